@@ -1,0 +1,12 @@
+package account.screen;
+
+import androidx.compose.runtime.internal.a_2;
+
+public abstract class AppearanceModelCompanion {
+
+    /**
+     * Created once when the class loads, so every caller shares this instance.
+     */
+    public static final a_2 composableLambda =
+        new a_2(ResourceTextLambda.contentInstance,147263034, false);
+}

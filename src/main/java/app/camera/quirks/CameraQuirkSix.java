@@ -1,0 +1,9 @@
+package app.camera.quirks;
+
+import androidx.camera.core.impl.U_2;
+
+/**
+ * Declares no members; only its type and U_2 marker distinguish it.
+ */
+public class CameraQuirkSix implements U_2 {
+}

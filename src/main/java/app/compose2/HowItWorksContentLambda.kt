@@ -1,0 +1,43 @@
+package app.compose2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+import text.SearchTimelineNode
+import theme.LocalDimensions
+
+/**
+ * The returned content takes the outer padding values and adds the theme content padding inside
+ * them. Scroll is applied after both paddings, so the padding stays fixed while the content
+ * scrolls.
+ */
+internal fun howItWorksContentLambda(
+    spacing: Float,
+    offset: Float,
+    firstModifier: SearchTimelineNode,
+    secondModifier: SearchTimelineNode,
+    thirdModifier: SearchTimelineNode
+): @Composable (PaddingValues) -> Unit = { values ->
+    val modifier = Modifier
+        .padding(values)
+        .padding(LocalDimensions.current.contentPadding)
+        .fillMaxSize()
+        .verticalScroll(rememberScrollState())
+    ConstraintLayout(
+        modifier = modifier
+    ) {
+        // All five parameters are passed on unchanged.
+        howItWorksConstraintContent(
+            spacing = spacing,
+            offset = offset,
+            firstModifier = firstModifier,
+            secondModifier = secondModifier,
+            thirdModifier = thirdModifier
+        )
+    }
+}

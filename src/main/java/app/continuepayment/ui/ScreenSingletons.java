@@ -1,0 +1,17 @@
+package app.continuepayment.ui;
+
+import androidx.compose.runtime.internal.a_2;
+
+public abstract class ScreenSingletons {
+    public static final a_2 backButtonLambda;
+    public static final a_2 optionLambda;
+
+    static {
+        // Both values are created once at class load, and backButtonLambda wraps the shared
+        // BackButtonComposable instance.
+        BackButtonComposable instance = BackButtonComposable.instance;
+        backButtonLambda = new a_2(instance, -1496211639, false);
+        ContinuePaymentSlot errorSnackbarSlot = ContinuePaymentSlot.ErrorSnackbarSlot;
+        optionLambda = new a_2(errorSnackbarSlot, -80793381, false);
+    }
+}

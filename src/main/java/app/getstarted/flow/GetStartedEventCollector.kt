@@ -1,0 +1,178 @@
+package app.getstarted.flow
+
+import android.widget.Toast
+import app.http.NavControllers
+import app.http.UrlLauncher
+import app.navigation.HomeDestination
+import app.navigation.LogInDestination
+import app.navigation.SignUpDestination
+import app.navigation.TermsDestination
+import app.navigation.navigateBack
+import app.navigation.navigateTo
+import app.textfield.KeyboardUtils
+import app.textfield.TextInputHelper
+import kotlinx.coroutines.flow.FlowCollector
+import work.temper.navigation.params.HomeParams
+import work.temper.navigation.params.LogInParams
+import work.temper.navigation.params.SignUpParams
+import work.temper.navigation.params.WebViewLegacyParams
+import works.temper.core.country.SupportedCountry
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.userscreens.R
+import works.temper.userscreens.ui.getStarted.GetStartedFragment
+
+/**
+ * Collects one of the get-started screen's flows; [kind] selects which:
+ * 0 = screen state, 1 = errors, anything else = navigation events.
+ */
+class GetStartedEventCollector(
+    private val fragment: GetStartedFragment,
+    private val kind: Int
+) : FlowCollector<Any?> {
+    /**
+     * Casts value without a check to the type that kind selects, so wiring this collector to the
+     * wrong flow throws ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val state = value as GetStartedState
+                // The `!!` throws NullPointerException if the fragment's binding is null when a
+                // state arrives.
+                val binding = fragment.binding!!
+
+                // The button's loading look follows isLoading on every state, so a state that is
+                // not loading always stops the spinner.
+                if (state.isLoading)
+                    binding.submitButton.startLoading()
+                else
+                    binding.submitButton.stopLoading()
+
+                // The keyboard is only hidden here, never shown again.
+                if (state.isLoading)
+                    KeyboardUtils.hideKeyboard(fragment)
+
+                // A null country leaves the flag and disclaimer exactly as the last state set
+                // them.
+                state.selectedCountry?.let {
+                    when (it) {
+                        SupportedCountry.NETHERLANDS -> {
+                            binding.countryFlag.setImageResource(R.drawable.netherlands_flag_rectangle)
+                            // Every country shares the same prefix string, and only its suffix
+                            // argument changes.
+                            binding.disclaimerText.text = fragment.getString(
+                                R.string.disclaimer_digibeter_terms_prefix,
+                                fragment.getString(R.string.disclaimer_netherlands_suffix)
+                            )
+                        }
+
+                        SupportedCountry.UK -> {
+                            binding.countryFlag.setImageResource(R.drawable.uk_flag_rectangle)
+                            binding.disclaimerText.text = fragment.getString(
+                                R.string.disclaimer_digibeter_terms_prefix,
+                                fragment.getString(R.string.disclaimer_uk_suffix)
+                            )
+                        }
+
+                        SupportedCountry.FRANCE -> {
+                            binding.countryFlag.setImageResource(R.drawable.france_flag_rectangle)
+                            binding.disclaimerText.text = fragment.getString(
+                                R.string.disclaimer_digibeter_terms_prefix,
+                                fragment.getString(R.string.disclaimer_france_suffix)
+                            )
+                        }
+                    }
+                }
+
+                // Submit stays disabled until the email is validated, whatever the loading state.
+                binding.apply {
+                    submitButton.isEnabled = state.emailValidated
+                    TextInputHelper.highlight(emailTextInput, state.highlightError)
+                }
+            }
+
+            1 -> {
+                val error = value as ErrorType
+                // NO_INTERNET and UNAUTHENTICATED get their own text, and every other error type
+                // falls back to the generic unknown-error body.
+                Toast.makeText(
+                    fragment.requireContext(),
+                    fragment.getString(
+                        when (error) {
+                            ErrorType.NO_INTERNET -> R.string.no_network_error
+                            ErrorType.UNAUTHENTICATED -> R.string.getStarted_errorMessage_body
+                            else -> R.string.alert_unknown_error_body
+                        }
+                    ),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            else -> {
+                when (val event = value as GetStartedEvent) {
+                    is FinishEvent -> {
+                        fragment.requireActivity().finish()
+                    }
+
+                    is HomeRequested -> {
+                        val navController = NavControllers.findNavController(fragment)
+
+                        // This screen's id is passed as popUpTo, so the back stack is popped to
+                        // this screen's entry on the way home.
+                        navController.navigateTo(
+                            HomeDestination(HomeParams(null)),
+                            popUpTo = R.id.fragment_get_started
+                        )
+                    }
+
+                    is GetStartedClickEvent -> {
+                        val navController = NavControllers.findNavController(fragment)
+                        val id = R.id.fragment_opening_tabs
+
+                        // Navigates by raw destination id with no arguments, options or extras.
+                        navController.navigate(id, null, null, null)
+                    }
+
+                    is TermsRequested -> {
+                        val navController = NavControllers.findNavController(fragment)
+
+                        navController.navigateTo(
+                            TermsDestination(
+                                fragment.webViewDataFactory.create(
+                                    WebViewLegacyParams.ScreenType.TERMS
+                                )
+                            )
+                        )
+                    }
+
+                    is DismissEvent -> {
+                        val navController = NavControllers.findNavController(fragment)
+                        // DismissEvent and BackEvent both just go back one step.
+                        navController.navigateBack()
+                    }
+
+                    is BackEvent -> {
+                        val navController = NavControllers.findNavController(fragment)
+                        navController.navigateBack()
+                    }
+
+                    is ValueEvent -> {
+                        val navController = NavControllers.findNavController(fragment)
+                        navController.navigateTo(SignUpDestination(SignUpParams(event.value)))
+                    }
+
+                    is MessageEvent -> {
+                        val navController = NavControllers.findNavController(fragment)
+                        navController.navigateTo(LogInDestination(LogInParams(event.message)))
+                    }
+
+                    is OpenUrlEvent -> {
+                        // requireActivity throws IllegalStateException if the fragment is not
+                        // attached when the event arrives.
+                        UrlLauncher.open(fragment.requireActivity(), event.url)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.graphql.core.OperationData
+
+data class DordeLiaData(
+  val dordeLia: DordeLia
+) : OperationData {
+  /**
+   * Logged as Data(...), like the other operation data classes here.
+   */
+  override fun toString(): String = "Data(dordeLia=$dordeLia)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.graphql.core.OperationData
+
+/**
+ * Wraps the getPaymentLink result, whose concrete branch follows __typename.
+ */
+data class GetPaymentLinkData(
+  val getPaymentLink: PaymentLink
+) : OperationData {
+  override fun toString(): String = "Data(getPaymentLink=$getPaymentLink)"
+}

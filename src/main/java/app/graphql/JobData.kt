@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.graphql.core.OperationData
+
+/**
+ * toString labels this Data rather than JobData, so logs show Data(job=...).
+ */
+data class JobData(
+  val job: JobFragment
+) : OperationData {
+  override fun toString(): String = "Data(job=$job)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.graphql.core.OperationData
+
+/**
+ * The list may be null, and so may each of its entries.
+ */
+data class NoShowMatchesData(
+  val noShowMatchesWithFine: List<NoShowMatch?>?
+) : OperationData {
+  override fun toString(): String = "Data(noShowMatchesWithFine=$noShowMatchesWithFine)"
+}

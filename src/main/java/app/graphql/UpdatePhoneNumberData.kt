@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.graphql.core.OperationData
+
+data class UpdatePhoneNumberData(
+  val updatePhoneNumber: UpdatePhoneNumber
+) : OperationData {
+  /**
+   * Prints as Data(...), not UpdatePhoneNumberData(...), so logs show the shorter label.
+   */
+  override fun toString(): String = "Data(updatePhoneNumber=$updatePhoneNumber)"
+}

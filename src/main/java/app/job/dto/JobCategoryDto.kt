@@ -1,0 +1,14 @@
+package app.job.dto
+
+/**
+ * Wire names come from JobCategoryDtoSerializer's addElement calls, not SerialName.
+ */
+@kotlinx.serialization.Serializable(with = JobCategoryDtoSerializer::class)
+data class JobCategoryDto(
+    @kotlinx.serialization.SerialName("key")
+    val key: String,
+    @kotlinx.serialization.SerialName("default_name")
+    val defaultName: String,
+    @kotlinx.serialization.SerialName("name")
+    val name: List<JobCategory>
+)

@@ -1,0 +1,82 @@
+package app.legacy.models2
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+/**
+ * The wire names stay "id" and "name" even though the model properties are key and value. Renaming
+ * only one side changes the format.
+ */
+object JobDetailsSkillsAppearancesDataSerializer :
+    GeneratedSerializer<JobDetailsResponseModel.SkillsAppearancesData> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.SkillsAppearancesData",
+        generatedSerializer = this,
+        elementsCount = 2
+    ).apply {
+        addElement("id", false)
+        addElement("name", false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(
+            StringSerializer,
+            StringSerializer
+        )
+    }
+
+    /**
+     * Both elements are strings. Bit 0x0001 marks id and 0x0002 marks name, so a full read gives
+     * 0x0003.
+     */
+    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.SkillsAppearancesData =
+        decoder.decodeStructure(descriptor) {
+            var flags = 0
+
+            var id: String? = null
+            var name: String? = null
+
+            while (true) {
+                when (val i = this.decodeElementIndex(descriptor)) {
+                    0 -> {
+                        id = this.decodeStringElement(descriptor, i); flags = flags or 0x0001
+                    }
+                    1 -> {
+                        name = this.decodeStringElement(descriptor, i); flags = flags or 0x0002
+                    }
+                    CompositeDecoder.DECODE_DONE -> break
+                    else -> throw UnknownFieldException(i)
+                }
+            }
+
+            // This constructor takes the flags as seen, not seen1 as in most models here.
+            JobDetailsResponseModel.SkillsAppearancesData(
+                seen = flags,
+                key = id,
+                value = name
+            )
+        }
+
+    /**
+     * key is written back as "id" and value as "name", mirroring the read.
+     */
+    override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.SkillsAppearancesData) =
+        encoder.encodeStructure(descriptor) {
+
+            this.encodeStringElement(descriptor, 0, value.key)
+
+            this.encodeStringElement(descriptor, 1, value.value)
+
+        }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+}

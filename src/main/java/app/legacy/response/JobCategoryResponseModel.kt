@@ -1,0 +1,14 @@
+package app.legacy.response
+
+import address.models.JobCategoryModel
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Unwraps a single-object "data" envelope; a missing or null "data" fails decoding.
+ */
+@Serializable
+data class JobCategoryResponseModel(
+    @SerialName("data")
+    val data: JobCategoryModel
+)

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * This declares no members, so implementing it adds no behaviour or obligations.
+ */
+public interface NavigationEvent {
+}

@@ -1,0 +1,69 @@
+package app.noshow.dispute
+
+import android.content.Intent
+import android.net.Uri
+import app.http.FragmentNavigation
+import app.noshow.DisputeReviewDone
+import works.temper.noshow.ui.NoShowDisputeRootViewModel
+import works.temper.noshow.ui.dispute.NoShowDisputeFragment
+import kotlinx.coroutines.flow.FlowCollector
+import elteren.ContactAction
+import elteren.MapAction
+import elteren.OpenEmail
+import elteren.OpenPhoneCall
+
+class DisputeEventCollector(
+    private val fragment: NoShowDisputeFragment,
+    private val kind: Int
+) : FlowCollector<Any> {
+    /**
+     * kind 0 expects DisputeAction values; any other kind expects ContactAction. A mismatched
+     * value throws ClassCastException.
+     */
+    override suspend fun emit(value: Any) {
+        // A ContactAction that is none of the three handled types does nothing.
+        if (kind != 0) {
+            val action = value as ContactAction
+            if (action is OpenEmail) {
+                // SENDTO with a mailto: URI offers only email handlers.
+                val intent = Intent("android.intent.action.SENDTO")
+                intent.setData(Uri.parse("mailto:" + action.email))
+                this.fragment.startActivity(intent)
+            } else if (action is MapAction) {
+                val lat = action.latitude
+                val lon = action.longitude
+                // Repeating the coordinates in q makes the map show a pin there.
+                fragment.startActivity(
+                    Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("geo:" + lat + ',' + lon + "?q=" + lat + ',' + lon)
+                    )
+                )
+            } else if (action is OpenPhoneCall) {
+                // DIAL only fills in the dialer; the user still places the call.
+                fragment.startActivity(
+                    Intent(
+                        "android.intent.action.DIAL",
+                        Uri.parse("tel:" + action.phone)
+                    )
+                )
+            }
+        } else if (value as DisputeAction == ClearErrorAction) {
+            // Clearing the error ends the review by notifying the root view model.
+            val rootViewModel =
+                fragment.rootViewModelDelegate.value as NoShowDisputeRootViewModel
+            rootViewModel.eventsFlow.send(DisputeReviewDone)
+        } else {
+            // Any DisputeAction other than ClearErrorAction must be OpenDisputeReview, or the cast
+            // throws.
+            val action = value as OpenDisputeReview
+            val navController = FragmentNavigation.findNavController(fragment)
+            navController.navigate(
+                ActionDisputeToReview(
+                    action.noShowDisputeReviewData,
+                    action.shiftBriefOverview
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile.ui;
+
+/**
+ * Declares no members, so subclasses inherit only Object's behaviour from here.
+ */
+public abstract class ProfileDestination {
+}

@@ -1,0 +1,7 @@
+package app.profile.ui;
+
+/**
+ * Shared type implemented by CertificatesState, FinanceState and ZenleniaState.
+ */
+public interface ProfileUiState {
+}

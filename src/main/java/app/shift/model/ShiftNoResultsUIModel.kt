@@ -1,0 +1,13 @@
+package app.shift.model
+
+import java.time.LocalDate
+
+/**
+ * Equality uses both stableId and date, while the stable id exposes stableId only.
+ */
+internal data class ShiftNoResultsUIModel(
+    private val stableId: String,
+    val date: LocalDate
+) : ShiftListItem() {
+    override fun getStableId(): Any = stableId
+}

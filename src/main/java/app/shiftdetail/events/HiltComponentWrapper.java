@@ -1,0 +1,7 @@
+package app.shiftdetail.events;
+
+/**
+ * Abstract with no members, so it adds nothing to ShiftDetailsEffect.
+ */
+public abstract class HiltComponentWrapper implements ShiftDetailsEffect {
+}

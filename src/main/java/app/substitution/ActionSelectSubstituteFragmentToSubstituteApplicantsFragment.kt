@@ -1,0 +1,44 @@
+package app.substitution
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import java.io.Serializable
+import work.temper.navigation.params.ShiftSubstitutionApplicantsParams
+
+data class ActionSelectSubstituteFragmentToSubstituteApplicantsFragment(
+    val data: ShiftSubstitutionApplicantsParams,
+): NavDirections {
+    /**
+     * Fixed navigation action id; it must match the action in the navigation graph.
+     */
+    override fun getActionId(): Int = 2131361888
+
+    override fun getArguments(): Bundle {
+        return Bundle().also {
+            // Parcelable is tested first, so a type implementing both is stored as Parcelable
+            // under "data".
+            when {
+                Parcelable::class.java.isAssignableFrom(ShiftSubstitutionApplicantsParams::class.java) -> {
+                    it.putParcelable(
+                        "data",
+                        data as Parcelable
+                    )
+                }
+
+                // Reached only when the type is not Parcelable; with neither interface, building
+                // the arguments throws.
+                Serializable::class.java.isAssignableFrom(ShiftSubstitutionApplicantsParams::class.java) -> {
+                    it.putSerializable(
+                        "data",
+                        data as Serializable
+                    )
+                }
+
+                else -> throw UnsupportedOperationException(
+                    ShiftSubstitutionApplicantsParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+        }
+    }
+}

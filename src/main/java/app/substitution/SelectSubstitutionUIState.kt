@@ -1,0 +1,12 @@
+package app.substitution
+
+/**
+ * Starts loading, with no applications, no link and a count of zero.
+ */
+internal data class SelectSubstitutionUIState(
+    val isLoading: Boolean = true,
+    val isError: Boolean = false,
+    val substitutionApplications: List<*> = emptyList<ShiftSubstitutionApplication>(),
+    val sharableShiftLink: String? = null,
+    val numberOfSubstituteApplications: Int = 0,
+)

@@ -1,0 +1,8 @@
+package app.tellaDor;
+
+/**
+ * Has no members, so the cast in onAttach only checks the component's type.
+ */
+public interface FragmentComponent
+{
+}

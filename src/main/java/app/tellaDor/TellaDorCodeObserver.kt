@@ -1,0 +1,73 @@
+package app.tellaDor
+
+import app.http.NavControllers
+import app.navigation.NavActions
+import app.resource.ResourceState
+import work.temper.navigation.Transition
+import works.temper.designsystem.xml.button.LoadingButton
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.designsystem.xml.textinput.TemperTextInputLayout
+import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment
+
+/**
+ * Callback for [AddTellaDorCodeFragment]; [mode] selects whether it handles the
+ * input validity (0), the submit state (1) or an error type (any other value).
+ */
+class TellaDorCodeObserver(
+    val fragment: AddTellaDorCodeFragment,
+    val mode: Int
+) : (Any?) -> Unit {
+
+    /**
+     * The value must have the type that mode expects: Boolean for 0, ResourceState for 1,
+     * ErrorType otherwise. Any other type throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val enabled = value as Boolean
+                // A false value changes nothing: the button keeps its current enabled state and
+                // any shown error stays.
+                if (enabled) {
+                    (fragment.binding!!.actionButton as LoadingButton).isEnabled = enabled
+                    (fragment.binding!!.inputLayout as TemperTextInputLayout).error = null
+                }
+            }
+            1 -> {
+                val state = value as ResourceState
+                // This branches on the status ordinal, so reordering that enum changes which
+                // branch runs.
+                when (state.status.ordinal) {
+                    // The error is cleared before navigating, and loading is hidden only after
+                    // navigate returns.
+                    0 -> {
+                        (fragment.binding!!.inputLayout as TemperTextInputLayout).error = null
+                        NavActions.navigate(
+                            NavControllers.find(fragment),
+                            2131361907,
+                            Transition.RIGHT_TO_LEFT
+                        )
+                        fragment.showLoading(false)
+                    }
+                    1 -> (fragment.binding!!.inputLayout as TemperTextInputLayout).error = state.message
+                    // Loading shows only when data is exactly true; null or false hides it.
+                    2 -> fragment.showLoading(state.data == true)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            else -> {
+                val type = value as ErrorType
+                // Error types other than these two leave the input layout unchanged.
+                if (type == ErrorType.GENERIC) {
+                    (fragment.binding!!.inputLayout as TemperTextInputLayout).isErrorEnabled = false
+                    val message = fragment.getString(2132019743)
+                    (fragment.binding!!.inputLayout as TemperTextInputLayout).error = message
+                } else if (type == ErrorType.NO_INTERNET) {
+                    (fragment.binding!!.inputLayout as TemperTextInputLayout).isErrorEnabled = false
+                    val message = fragment.getString(2132017664)
+                    (fragment.binding!!.inputLayout as TemperTextInputLayout).error = message
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.time2;
+
+import j$.time.OffsetDateTime;
+
+/**
+ * Receives a date-time together with its UTC offset.
+ */
+public interface DateTimeCallback {
+    void onDateTime(OffsetDateTime now);
+}

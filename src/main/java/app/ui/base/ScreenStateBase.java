@@ -1,0 +1,6 @@
+package app.ui.base;
+
+/**
+ * Base type with no members.
+ */
+public abstract class ScreenStateBase {}

@@ -1,0 +1,10 @@
+package app.ui.model
+
+import clientmodels.Client
+
+/**
+ * client is nullable, so consumers must handle a missing client.
+ */
+data class ClickableClientNameUIModel(
+    val client: Client?,
+) : UIModel()

@@ -1,0 +1,10 @@
+package app.ui.model
+
+/**
+ * Equality includes isSelected, so toggling produces an unequal value.
+ */
+data class LanguageFilterUIModel(
+    val id: String,
+    val title: String,
+    val isSelected: Boolean,
+) : UIModel()

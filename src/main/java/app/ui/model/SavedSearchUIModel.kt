@@ -1,0 +1,9 @@
+package app.ui.model
+
+/**
+ * Both fields are nullable, so callers must cope with either missing.
+ */
+data class SavedSearchUIModel(
+    val id: String?,
+    val title: String?,
+) : UIModel()

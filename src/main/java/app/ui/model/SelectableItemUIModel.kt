@@ -1,0 +1,10 @@
+package app.ui.model
+
+/**
+ * isSelected is mutable and part of hashCode, so don't change it inside hashed collections.
+ */
+data class SelectableItemUIModel(
+    val id: String,
+    val title: String,
+    var isSelected: Boolean,
+) : UIModel()

@@ -1,0 +1,10 @@
+package carousel
+
+import uimodels.ShiftListItem
+
+/**
+ * toString prints the name as "CarouselUIModel", not the class name.
+ */
+data class CarouselUiModel(val models: List<ShiftListItem>) : ShiftListItem() {
+    override fun toString(): String = "CarouselUIModel(models=$models)"
+}

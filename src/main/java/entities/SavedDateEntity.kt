@@ -1,0 +1,11 @@
+package entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The data key is required; its value may be null.
+ */
+@Serializable
+data class SavedDateEntity(
+    val data: NotifyAvailableShiftDateEntity?
+)

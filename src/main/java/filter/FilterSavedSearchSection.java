@@ -1,0 +1,47 @@
+package filter;
+
+import app.util.text.ToStringHelper;
+
+import java.util.List;
+
+/**
+ * Holds the UI models of one filter section. The list is stored as passed, so changing it later
+ * changes equality and the hash.
+ */
+public final class FilterSavedSearchSection extends FilterSection
+{
+    public final List sectionUiModels;
+
+    public FilterSavedSearchSection(List sectionUiModels)
+    {
+        this.sectionUiModels = sectionUiModels;
+    }
+
+    // The section title is a fixed string resource, so only the models are compared.
+    @Override
+    public final boolean equals(Object object)
+    {
+        if(this == object)
+            return true;
+        if(!(object instanceof FilterSavedSearchSection))
+            return false;
+        FilterSavedSearchSection filtersavedsearchsection = (FilterSavedSearchSection)object;
+        if(!sectionUiModels.equals(filtersavedsearchsection.sectionUiModels))
+            return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // The offset is the same for every instance, so equal lists always give equal hashes. A
+        // null list throws here and in equals.
+        return sectionUiModels.hashCode() + 1668042050;
+    }
+
+    @Override
+    public final String toString()
+    {
+        return ToStringHelper.appendClose2(new StringBuilder("FilterSavedSearchSection(sectionTitle=2132017790, sectionUiModels="), sectionUiModels, ")");
+    }
+}

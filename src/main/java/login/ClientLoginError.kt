@@ -1,0 +1,6 @@
+package login
+
+/**
+ * Carries the email forwarded into ClientLoginErrorParams when navigating.
+ */
+data class ClientLoginError(val email: String) : LoginEvent()

@@ -1,0 +1,12 @@
+package noshow;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ShiftApplicationSerializers {
+    /**
+     * Returns the single INSTANCE instead of building a serializer per call.
+     */
+    public final KSerializer serializer() {
+        return NoShowReasonSerializer.INSTANCE;
+    }
+}

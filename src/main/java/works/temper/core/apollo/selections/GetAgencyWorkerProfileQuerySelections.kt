@@ -1,0 +1,53 @@
+package works.temper.core.apollo.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import works.temper.core.apollo.type.EmployeeProfile
+import works.temper.core.apollo.type.GraphQLString
+
+object GetAgencyWorkerProfileQuerySelections {
+  private val __onEmployee: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "id", type = CompiledGraphQL._notNull(GraphQLString.type))
+    .build()
+  )
+
+  private val __onMissingStep: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "url", type = CompiledGraphQL._notNull(GraphQLString.type))
+    .build()
+  )
+
+  /**
+   * __typename is selected so each response can be matched to the Employee or MissingStep branch.
+   * Any other type carries only __typename.
+   */
+  private val __getEmployeeProfile: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "__typename", type =
+        CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Employee",
+      possibleTypes = listOf("Employee")
+    )
+    .selections(__onEmployee)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "MissingStep",
+      possibleTypes = listOf("MissingStep")
+    )
+    .selections(__onMissingStep)
+    .build()
+  )
+
+  /**
+   * The field is declared non-null, so a response with null here does not map to a valid model.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "getEmployeeProfile", type =
+        CompiledGraphQL._notNull(EmployeeProfile.type)
+    )
+    .selections(__getEmployeeProfile)
+    .build()
+  )
+}

@@ -1,0 +1,13 @@
+package works.temper.core.apollo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class VerificationFailed {
+    companion object {
+        /**
+         * Schema type descriptor only; holds the type name without fields or interfaces.
+         */
+        val type: ObjectType = ObjectType.Builder("VerificationFailed")
+                .build()
+    }
+}

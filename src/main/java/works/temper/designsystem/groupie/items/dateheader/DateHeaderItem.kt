@@ -1,0 +1,28 @@
+package works.temper.designsystem.groupie.items.dateheader
+
+import com.google.android.material.textview.MaterialTextView
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+import works.temper.designsystem.R
+
+class DateHeaderItem(
+    val model: DateHeaderUIModel
+) : Item() {
+
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+
+        viewHolder.containerView.findViewById<MaterialTextView>(R.id.tvHeaderDate).text =
+            model.title
+    }
+
+    override fun getLayout(): Int = R.layout.list_item_shift_date_header
+
+    override fun getId(): Long = model.stableId
+    /**
+     * Every DateHeaderItem equals every other, whatever its title; only stableId tells headers
+     * apart.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is DateHeaderItem
+    }
+}

@@ -1,0 +1,34 @@
+package works.temper.designsystem.xml.groupie.items.dateheader
+
+import android.view.View
+import com.xwray.groupie.viewbinding.BindableItem
+import works.temper.designsystem.R
+import works.temper.designsystem.databinding.ListItemShiftDateHeaderBinding
+
+class DateHeaderItem(
+    val model: DateHeaderUIModel,
+) : BindableItem<ListItemShiftDateHeaderBinding>() {
+
+    override fun bind(viewBinding: ListItemShiftDateHeaderBinding, position: Int) {
+        viewBinding.tvHeaderDate.text = model.title
+    }
+
+    override fun getLayout(): Int = R.layout.list_item_shift_date_header
+
+    /**
+     * stableId, not the date, identifies the header when diffing.
+     */
+    override fun getId(): Long = model.stableId
+
+    /**
+     * Any two date headers count as equal content, so a new title under the same stableId does not
+     * rebind the row.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is DateHeaderItem
+    }
+
+    override fun initializeViewBinding(view: View): ListItemShiftDateHeaderBinding {
+        return ListItemShiftDateHeaderBinding.bind(view)
+    }
+}

@@ -1,0 +1,35 @@
+package works.temper.explore.ui.item
+
+import android.view.View
+
+import com.xwray.groupie.viewbinding.BindableItem
+
+import works.temper.explore.R
+import works.temper.explore.databinding.ListItemShiftDateHeaderBinding
+import works.temper.explore.ui.uimodel.ShiftDateHeaderUIModel
+
+class ShiftDateHeaderItem(
+    val model: ShiftDateHeaderUIModel
+) : BindableItem<ListItemShiftDateHeaderBinding>() {
+
+    override fun bind(viewBinding: ListItemShiftDateHeaderBinding, position: Int) {
+        // Only the title is bound from the model. The date is read by DateHeaderScrollListener.
+        viewBinding.tvHeaderDateTitle.text = model.title
+    }
+
+    override fun getLayout(): Int = R.layout.list_item_shift_date_header
+
+    /**
+     * The list identity comes from model.stableId, while equality ignores the model.
+     */
+    override fun getId(): Long = model.stableId
+
+    // Any two date header items are treated as equal
+    override fun equals(other: Any?): Boolean {
+        return other is ShiftDateHeaderItem
+    }
+
+    override fun initializeViewBinding(view: View): ListItemShiftDateHeaderBinding {
+        return ListItemShiftDateHeaderBinding.bind(view)
+    }
+}

@@ -1,0 +1,8 @@
+package works.temper.filters.ui
+
+/**
+ * Title is an Int rather than text, unlike sibling models.
+ */
+data class HeaderTitleUIModel(
+    val title: Int
+) : FilterUIModel()

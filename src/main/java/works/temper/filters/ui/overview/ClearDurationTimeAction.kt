@@ -1,0 +1,21 @@
+package works.temper.filters.ui.overview
+
+import works.temper.filters.data.TimeSelectorType
+
+internal class ClearDurationTimeAction(
+    private val receiver: FilterOverviewViewModel
+) : (TimeSelectorType) -> Unit {
+
+    override fun invoke(p0: TimeSelectorType) {
+        val state = receiver.filterViewModel.state
+        val appliedFilters = state.value.appliedFilters
+        if (appliedFilters != null) {
+            // START_TIME clears jobDuration, the field DurationTimeSelectionAction sets. This when
+            // must cover every TimeSelectorType value, or the code will not compile.
+            val updatedFilters = when (p0) {
+                TimeSelectorType.START_TIME -> appliedFilters.copy(jobDuration = null)
+            }
+            state.value = state.value.copy(appliedFilters = updatedFilters)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package works.temper.filters.ui.overview
+
+internal class ToggleReferenceAction(
+    private val receiver: FilterOverviewViewModel
+) : (String, Boolean) -> Unit {
+
+    /**
+     * When checked, p0 becomes selectedReferenceId. When unchecked, the reference is cleared to
+     * null whatever p0 is.
+     */
+    override fun invoke(p0: String, p1: Boolean) {
+        val state = receiver.filterViewModel.state
+        val appliedFilters = state.value.appliedFilters
+        if (appliedFilters != null) {
+            state.value = state.value.copy(appliedFilters = appliedFilters.copy(selectedReferenceId = p0.takeIf { p1 }))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package works.temper.filters.ui.overview
+
+internal class ToggleSubstitutedOpeningsAction(
+    private val receiver: FilterOverviewViewModel
+) : (String, Boolean) -> Unit {
+
+    /**
+     * The flag is stored in payRange, so enabling it replaces whatever payRange held before.
+     * Disabling sets payRange to null.
+     */
+    override fun invoke(p0: String, p1: Boolean) {
+        val state = receiver.filterViewModel.state
+        val appliedFilters = state.value.appliedFilters
+        if (appliedFilters != null) {
+            // The selected key is ignored; enabling always stores the fixed substituted-openings value
+            state.value = state.value.copy(
+                appliedFilters = appliedFilters.copy(payRange = if (p1) "has_substituted_openings" else null)
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package works.temper.freeflex.core.data
+
+enum class ScreenType {
+    TEMPER_ID,
+    PAYMENT_DETAILS,
+    FLEX_POOL,
+    PRIVACY_POLICY,
+    TERMS,
+    FINANCE,
+    NOTIFICATION_SETTINGS,
+    INSURANCE_SETTINGS,
+    ASK_QUESTIONS,
+    JOB_DETAILS,
+    SHIFT_DETAILS,
+    SIGN_UP,
+    ON_BOARDING,
+    REFERRAL,
+    DASHBOARD_ACTION,
+    REFER_FRIEND,
+    FAQ,
+    TEMPER_COMMUNITY,
+    NO_SHOW;
+}

@@ -1,0 +1,17 @@
+package works.temper.inbox.ui.composables
+
+import kotlin.jvm.functions.Function1
+import model.InboxMessage
+
+class InboxWithMessagesStateItemsDefault5 : Function1<InboxMessage, Any?> {
+    /**
+     * Always returns null and never reads the message.
+     */
+    override fun invoke(message: InboxMessage): Any? {
+        return null
+    }
+
+    companion object {
+        val instance = InboxWithMessagesStateItemsDefault5()
+    }
+}

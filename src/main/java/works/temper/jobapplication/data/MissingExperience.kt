@@ -1,0 +1,9 @@
+package works.temper.jobapplication.data
+
+/**
+ * Not Parcelable, unlike Experience.
+ */
+data class MissingExperience(
+    val id: String,
+    val name: String
+)

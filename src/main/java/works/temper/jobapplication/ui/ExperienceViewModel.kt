@@ -1,0 +1,39 @@
+package works.temper.jobapplication.ui
+
+import androidx.lifecycle.MutableLiveData
+
+import javax.inject.Inject
+
+import works.temper.core.di.scope.ModuleScope
+import works.temper.core.viewmodel.ScopedViewModel
+import works.temper.jobapplication.data.Experience
+
+@ModuleScope
+class ExperienceViewModel @Inject constructor() : ScopedViewModel() {
+    internal val experiences = MutableLiveData<List<Experience>>(listOf())
+
+    fun addNewExperience(experience: Experience) {
+        // A null list leaves state untouched; otherwise the new item is appended and the whole
+        // list reversed.
+        val updatedExperienceList = (experiences.value ?: return).plus(experience)
+        // postValue applies later, so experiences.value still reads the old list right after.
+        experiences.postValue(updatedExperienceList.reversed())
+    }
+
+    /**
+     * Every entry sharing the given stableId is collected, then subtracted, so all duplicates go.
+     */
+    fun deleteExperience(experience: Experience) {
+        val currentExperienceList = experiences.value ?: return
+        val newExperienceList = currentExperienceList
+            .filter { it.stableId == experience.stableId }
+        experiences.postValue(currentExperienceList - newExperienceList)
+    }
+
+    fun updateExperience(experience: Experience) {
+        val tempList = (experiences.value ?: return).toMutableList()
+        val index = tempList.indexOfFirst { it.stableId == experience.stableId }
+        tempList[index] = experience
+        experiences.postValue(tempList)
+    }
+}

@@ -1,0 +1,18 @@
+package works.temper.noshow.ui.common
+
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewUiModel
+
+/**
+ * Fixed sample data for previews. Every field is a constant, so previews render the same each
+ * time.
+ */
+val previewStubShiftBriefOverviewUiModel = ShiftBriefOverviewUiModel(
+    longitude = 0.0,
+    latitude = 0.0,
+    jobPosterPhone = "+10000000000",
+    jobPosterEmail = "jane.doe@company.example",
+    jobPosterFullName = "Very Cool Company",
+    location = "Dream Job",
+    duration = "100",
+    timeLabel = "Fri 12 Mar  •  17:00 - 22:00 (planned)"
+)

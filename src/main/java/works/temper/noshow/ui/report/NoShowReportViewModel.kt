@@ -1,0 +1,32 @@
+package works.temper.noshow.ui.report
+
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewUiModel
+import works.temper.quatavan.core.data.ResourceProvider
+import works.temper.quatavan.core.domain.models.shift.ShiftBriefOverview
+import works.temper.quatavan.core.ext.asFormattedShiftDisputeDate
+import works.temper.quatavan.core.util.CurrencyFormatter
+import works.temper.localisation.R
+
+/**
+ * Maps the domain overview to its UI model. jobCategory becomes jobName, earningsPerHour is
+ * formatted with the shift's own currency code, and the date text combines planned start and end
+ * with a localised label. This is why resourceProvider is needed.
+ */
+fun ShiftBriefOverview.convertToUiModel(resourceProvider: ResourceProvider) =
+    ShiftBriefOverviewUiModel(
+        addressLat = this.addressLat,
+        addressLng = this.addressLong,
+        clientPhone = this.clientPhone,
+        clientEmail = this.clientEmail,
+        clientName = this.clientName,
+        jobName = this.jobCategory,
+        ratePerHour = CurrencyFormatter.format(
+            currencyCode = this.currency,
+            value = this.earningsPerHour
+        ),
+        dateTimeRepresentation = asFormattedShiftDisputeDate(
+            this.plannedStartTime,
+            this.plannedEndTime,
+            resourceProvider.getString(R.string.shift_checkout_planned_date_label)
+        )
+    )

@@ -1,0 +1,4 @@
+package works.temper.quatavan.core.di
+
+// Marker interface for module navigators, which are obtained through [NavigatorProvider].
+interface ModuleNavigator

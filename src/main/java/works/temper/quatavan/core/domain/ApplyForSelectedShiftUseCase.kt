@@ -1,0 +1,10 @@
+package works.temper.quatavan.core.domain
+
+/**
+ * Apply for selected shift.
+ */
+class ApplyForSelectedShiftUseCase {
+    suspend operator fun invoke() {
+        TODO()
+    }
+}

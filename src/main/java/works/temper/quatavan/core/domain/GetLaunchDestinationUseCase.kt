@@ -1,0 +1,7 @@
+package works.temper.quatavan.core.domain
+
+class GetLaunchDestinationUseCase {
+    suspend operator fun invoke() {
+        TODO()
+    }
+}

@@ -1,0 +1,7 @@
+package works.temper.quatavan.core.domain
+
+class GetMissingOnboardingStepUseCase {
+    suspend operator fun invoke() {
+        TODO()
+    }
+}

@@ -1,0 +1,23 @@
+package works.temper.quatavan.core.domain
+
+import java.util.concurrent.CancellationException
+
+import javax.inject.Inject
+
+import works.temper.quatavan.core.data.payfine.PayFineRepository
+import works.temper.quatavan.core.data.payfine.PaymentLink
+
+class GetNoShowFinePaymentLinkUseCase @Inject constructor(private val repository: PayFineRepository) {
+    /**
+     * Any other repository error becomes Result.failure instead of being thrown.
+     */
+    suspend operator fun invoke(matchId: String): Result<PaymentLink> = try {
+        repository.getPaymentLinkForMatch(matchId).let { Result.success(it) }
+    } catch (exception: CancellationException) {
+        // Rethrow cancellation so the calling coroutine still stops; it extends Exception, so this
+        // catch must stay before the general one.
+        throw exception
+    } catch (exception: Exception) {
+        Result.failure(exception)
+    }
+}

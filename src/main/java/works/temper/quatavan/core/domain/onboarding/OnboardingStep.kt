@@ -1,0 +1,19 @@
+package works.temper.quatavan.core.domain.onboarding
+
+/**
+ * calculateProgress counts the entries in actions, not this completed flag.
+ */
+data class OnboardingStep(
+    val id: String,
+    val step: Step,
+    val mandatory: Boolean,
+    val showInScreen: Boolean,
+    val completed: Boolean,
+    val actions: List<OnboardingAction>
+) {
+    enum class Step {
+        ADD_WORKING_EXPERIENCE,
+        ADD_BIO,
+        UPLOAD_PROFILE_PICTURE
+    }
+}

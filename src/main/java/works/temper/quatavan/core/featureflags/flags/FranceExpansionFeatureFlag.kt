@@ -1,0 +1,9 @@
+package works.temper.quatavan.core.featureflags.flags
+
+object FranceExpansionFeatureFlag : FeatureFlag {
+    /**
+     * Renaming this loses any local override saved under the old key.
+     */
+    override val key: String
+        get() = "android_feature_20230404_france_expansion"
+}

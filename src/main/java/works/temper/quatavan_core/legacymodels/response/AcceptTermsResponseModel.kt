@@ -1,0 +1,11 @@
+package works.temper.quatavan_core.legacymodels.response
+
+import com.google.gson.annotations.SerializedName
+
+data class AcceptTermsResponseModel(
+    var isAccepted: Boolean = true,
+    @SerializedName("msg")
+    var message: String?,
+    @SerializedName("redirectTo")
+    var redirectTo: String?
+)

@@ -1,0 +1,412 @@
+package works.temper.shiftdetail.domain
+
+import app.job.model.ShiftMatch
+import app.shifts.ui.ActionResources
+import app.shifts.ui.ShiftCancellation
+import environment.AppEnvironment
+import premium.pricing.PricingOptionsFactory
+import resources.ResourceHeader
+import result.ApiResult
+import shift.model.ActionLabelItem
+import shift.model.AddToCalendarUIModel
+import shift.model.AppliedInformationUIModel
+import shift.model.EmptyContactItem
+import shift.model.ResourceHeaderItem
+import shift.model.ShiftContactPersonUIModel
+import shift.model.ShiftDescriptionUIModel
+import shift.model.ShiftDetailActionUIModel
+import shift.model.ShiftDetailHeaderUIModel
+import shift.model.ShiftDetailSubstituteActionUIModel
+import shift.model.ShiftEarningsUIModel
+import shift.model.ShiftExtraDocumentsUIModel
+import shift.model.ShiftLocationUiModel
+import shift.model.ShiftNoteItem
+import shift.model.ShiftRulesAndRegulationsUiModel
+import shift.model.SkillsItem
+import ui.chip.ChipData
+import ui.deductions.IconTextRow
+import ui.deductions.LabelRow
+import ui.deductions.TaxDeductionItem
+import ui.labels.Price
+import works.temper.core.country.SupportedCountry
+import works.temper.designsystem.xml.groupie.items.contact.ContactType
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.shiftdetail.R
+import works.temper.shiftdetail.data.MatchDetail.Status
+import works.temper.shiftdetail.data.ShiftRepository
+import java.time.OffsetDateTime
+import kotlin.time.Duration.Companion.days
+
+/**
+ * This builds the ordered list of shift-detail screen items for one match. Sections are included
+ * or left out by match status, region and the data present.
+ */
+class GetShiftDetailsWithMatchUseCase(
+    private val shiftRepository: ShiftRepository,
+    private val regionSettingsProvider: RegionSettingsProvider,
+    private val appSettings: AppEnvironment
+) {
+
+    suspend operator fun invoke(
+        matchId: String,
+    ): ApiResult<List<Any>> {
+
+        // A repository failure is returned as is, and no items are built.
+        val match = when (val matchResult = shiftRepository.getShiftDetails(matchId)) {
+            is ApiResult.Success -> matchResult.value
+            is ApiResult.Failure -> return matchResult
+        }
+
+        return ApiResult.Success(
+            ArrayList<Any>().apply {
+
+                val shift = match.shift
+
+                val job = shift.job
+
+                add(
+                    ShiftDetailHeaderUIModel(
+                        jobId = job.jobId,
+                        startTime = shift.startTime,
+                        endTime = shift.endTime,
+                        jobTitle = job.category ?: job.title,
+                        clientName = job.client.name,
+                        clientPhoto = job.photo,
+                    )
+                )
+
+                val matchStatus = match.status
+                if (matchStatus == Status.APPLIED) {
+                    add(
+                        AppliedInformationUIModel(
+                            appliedOn = match.matchCreatedAt,
+                            averageResponseTimeHrs = job.client.averageResponseTime.toInt(),
+                        ),
+                    )
+                }
+
+                // Only the first substitute entry is used, and it is null when the list is empty.
+                // It feeds the status label, the earnings and the substitute action.
+                val substituteInfo = shift.substituteInfo.firstOrNull()
+                if (matchStatus == Status.REQUESTED_SUBSTITUTE) {
+                    // A missing substitute entry counts as zero substitutes, which selects the
+                    // "not found" label.
+                    val numberOfSubstitutes = substituteInfo?.possibleSubstituteCount ?: 0
+                    val hasSubstitutes = numberOfSubstitutes > 0
+                    add(
+                        if (hasSubstitutes) {
+                            ActionLabelItem(
+                                actionTitleResource = R.string.substitute_found,
+                                actionResource = R.string.shift_substitute_called,
+                            )
+                        } else {
+                            ActionLabelItem(
+                                actionTitleResource = R.string.substitute_not_found,
+                                actionResource = R.string.shift_substitute_not_called,
+                            )
+                        },
+                    )
+                }
+
+                val description = shift.job.description
+                add(ShiftDescriptionUIModel(description))
+
+                val netEarningsPerHour = match.netEarningsPerHour
+                // Figures from the first substitute entry win over the match's own. The currency
+                // always comes from the match, even when substitute amounts are shown.
+                val retrievedNetEarningsPerHour =
+                    substituteInfo?.netEarningsPerHour?.amount ?: netEarningsPerHour.amount
+                val retrievedNetEarningsPerShift =
+                    substituteInfo?.estimatedNetEarnings?.amount ?: match.estimatedNetEarnings
+                add(
+                    ShiftEarningsUIModel(
+                        retrievedNetEarningsPerHour,
+                        retrievedNetEarningsPerShift,
+                        netEarningsPerHour.currency
+                    )
+                )
+
+                val reportAt = job.reportAtAddress
+
+                // With no report-at address the string is empty. The calendar entry then gets an
+                // empty address, and the location section is skipped.
+                val address = if (reportAt == null) {
+                    ""
+                } else if (regionSettingsProvider.getSelectedCountry() == SupportedCountry.UK) {
+                    buildString {
+                        val line1 = reportAt.line1
+                        val line2 = reportAt.line2 ?: ""
+                        val line3 = reportAt.line3 ?: ""
+
+                        // trim only removes spaces at the ends, so missing trailing lines leave no
+                        // trailing blanks.
+                        val composedStreet = "$line1 $line2 $line3".trim()
+                        append("$composedStreet, ${reportAt.zipCode}, ${reportAt.city}")
+                    }
+                } else {
+                    "${reportAt.street} ${reportAt.numberWithExtra}, ${reportAt.zipCode} ${reportAt.city}"
+                }
+
+                if (matchStatus == Status.HIRED) {
+                    val startDate = shift.startTime
+
+                    // A calendar entry is offered only for hired shifts that have not started yet.
+                    if (startDate.isAfter(OffsetDateTime.now())) {
+                        add(
+                            AddToCalendarUIModel(
+                                startTimeEpochMillis = startDate.toInstant().toEpochMilli(),
+                                endTimeEpochMillis = shift.endTime.toInstant().toEpochMilli(),
+                                address = address,
+                                jobTitle = job.category ?: job.title,
+                                description = job.description,
+                                clothingRegulations = job.clothingRegulations.joinToString(","),
+                                contactName = job.contactPerson?.name,
+                                contactNumber = job.contactPerson?.number,
+                                shiftPageLink =
+                                "${appSettings.baseUrl}shift/${shift.shiftId}/m/${job.jobId}",
+                                deadline =
+                                startDate.minusHours(match.cancellationPolicy.toLong()),
+                            )
+                        )
+                    }
+                }
+
+                if (reportAt != null) {
+                    add(resourceHeaderItem(R.string.shift_location))
+                    add(
+                        ShiftLocationUiModel(
+                            latitude = reportAt.location.latitude,
+                            longitude = reportAt.location.longitude,
+                            address = address,
+                            clientName = job.client.name,
+                        )
+                    )
+                }
+
+                // Applicants get no contact section. Hired and substitute matches always get one,
+                // falling back to an empty contact item.
+                if (matchStatus != Status.APPLIED) {
+                    add(resourceHeaderItem(R.string.contact_heading))
+
+                    val contactItem =
+                        job.contactPerson?.let {
+                            // A contact person with no phone number is treated like having no
+                            // contact at all.
+                            if (it.number.isNullOrEmpty()) {
+                                null
+                            } else {
+                                ShiftContactPersonUIModel(
+                                    name = it.name,
+                                    contactDetails = it.number,
+                                    contactType = ContactType.PHONE,
+                                )
+                            }
+                        }
+                            ?: EmptyContactItem()
+
+                    add(contactItem)
+                }
+
+                // These two blocks follow the contact section, so their order sets where they
+                // appear on screen.
+                generateShiftInfoBlock(items = this)
+                generateRulesAndRegulations(match, this)
+
+                if (job.clothingRegulations.isNotEmpty()) {
+                    add(resourceHeaderItem(R.string.clothing_header))
+                    add(
+                        SkillsItem(job.clothingRegulations.map { ChipData(label = it) })
+                    )
+                }
+
+                // The flag passed is false only when the selected country is France.
+                add(
+                    PricingOptionsFactory.buildPriceOptions(regionSettingsProvider.getSelectedCountry() != SupportedCountry.FRANCE)
+                )
+
+                val headerItemInstance =
+                    resourceHeaderItem(R.string.shift_documents_title)
+
+                add(headerItemInstance)
+
+                if (match.contract.isNotBlank()) {
+                    add(ShiftNoteItem(match.contract))
+                }
+
+                job.client.documents.forEach {
+                    add(ShiftExtraDocumentsUIModel(it.name, it.downloadUrl))
+                }
+
+                // The documents header is dropped when no contract note and no client document
+                // followed it, so an empty section is never shown.
+                if (last() == headerItemInstance) {
+                    remove(headerItemInstance)
+                }
+
+                // The action item is added last, so it always closes the list.
+                val shouldAddBackAction = when (matchStatus) {
+                    Status.HIRED -> {
+                        // Cancelling is offered only while this deadline is still ahead. It is the
+                        // same value as the calendar deadline.
+                        val deadline =
+                            shift.startTime.minusHours(match.cancellationPolicy.toLong())
+                        if (deadline.isAfter(OffsetDateTime.now())) {
+                            add(ShiftDetailActionUIModel(ShiftCancellation(cancellationDeadline = deadline)))
+                            true
+                        } else {
+                            false
+                        }
+                    }
+
+                    Status.APPLIED -> {
+                        add(
+                            ShiftDetailActionUIModel(
+                                ActionResources(
+                                    title = R.string.ongoing_job,
+                                    primaryButton = R.string.accept,
+                                    secondaryButton = R.string.decline,
+                                )
+                            )
+                        )
+                        true
+                    }
+
+                    Status.REQUESTED_SUBSTITUTE -> {
+                        val numberOfSubstitutes = substituteInfo?.possibleSubstituteCount ?: 0
+                        val hasSubstitutes = numberOfSubstitutes > 0
+                        add(
+                            ShiftDetailSubstituteActionUIModel(
+                                numberOfSubstitutionRequests = numberOfSubstitutes,
+                                shareSubstituteLink = substituteInfo?.sharableSubstitutionLink,
+                                hasSubstitutes = hasSubstitutes,
+                            )
+                        )
+                        true
+                    }
+
+                    else -> {
+                        false
+                    }
+                }
+
+                if (!shouldAddBackAction) {
+                    // Any status other than hired, applied or requested substitute fails the whole
+                    // call, and so does a hired match whose cancellation deadline has passed. All
+                    // items built above are discarded in that case.
+                    return ApiResult.Failure(UnsupportedOperationException())
+                }
+            }
+        )
+    }
+
+    private fun resourceHeaderItem(titleRes: Int) = ResourceHeaderItem(ResourceHeader(titleRes))
+
+    private suspend fun generateShiftInfoBlock(
+        items: MutableList<Any>,
+    ) {
+        val extraInfoList = arrayListOf(
+            R.string.tax_rate_deduction_info_nl,
+        )
+
+        // This check reads the country from the region settings rather than from
+        // getSelectedCountry.
+        if (regionSettingsProvider.getRegionSettings().country == SupportedCountry.NETHERLANDS) {
+            items.add(ShiftRulesAndRegulationsUiModel(uiModel = TaxDeductionItem(extraInfoList[0])))
+        }
+    }
+
+    /**
+     * This adds the special-conditions header and then one row per rule, in a fixed order: payment
+     * term, optional factoring, optional tips, cancellation policy, the deductions link and
+     * optional blocked time.
+     */
+    private suspend fun generateRulesAndRegulations(matchDetail: ShiftMatch, items: MutableList<Any>) {
+        val resourceHeader = resourceHeaderItem(R.string.shift_special_conditions_title)
+        items += resourceHeader
+
+        val shift = matchDetail.shift
+        val job = shift.job
+        val client = job.client
+
+        items += ShiftRulesAndRegulationsUiModel(
+            uiModel =
+            ui.deductions.TextRowItem(
+                payAfterTimeRes = Price(
+                    R.string.pay_after_time_res,
+                    client.clientPaymentTermInDays
+                ),
+                payAfterTimeDescriptionRes = Price(R.string.pay_after_time_description_res),
+            )
+        )
+
+        // The faster-payment row appears only when the client allows factoring.
+        if (client.factoringAllowed) {
+            items += ShiftRulesAndRegulationsUiModel(
+                uiModel = ui.deductions.TextRowItem(
+                    payAfterTimeRes = Price(
+                        R.string.pay_would_be_faster_res,
+                        client.factoringPaymentTermInDays
+                    ),
+                    imageRes = R.drawable.ic_timer
+                )
+            )
+        }
+
+        // A null tips flag is treated as no tips.
+        if (job.tips==true){
+            items += ShiftRulesAndRegulationsUiModel(
+                uiModel = ui.deductions.TipsAllowedItem()
+            )
+        }
+
+        val cancellationPolicyHours = matchDetail.cancellationPolicy
+
+        items += ShiftRulesAndRegulationsUiModel(
+            uiModel = IconTextRow(
+                cancellationPolicyHours.toLong().let {
+                    // Policies longer than 48 hours are shown in whole days, rounded down: 72
+                    // hours gives 3 and 60 gives 2. Exactly 48 hours is still shown in hours.
+                    if (it > longShiftThreshold) {
+                        Price(
+                            R.string.cancellation_policy_day,
+                            it / 1.days.inWholeHours
+                        )
+                    } else {
+                        Price(R.string.cancellation_policy_hour, cancellationPolicyHours)
+                    }
+                },
+                icon = R.drawable.ic_close_info_icon,
+            )
+        )
+
+        val regionSettings = regionSettingsProvider.getRegionSettings()
+
+        items += ShiftRulesAndRegulationsUiModel(
+            uiModel =
+            LabelRow(
+                label = R.string.deductions_title,
+                externalUrl = regionSettings.coverageHelpUrl,
+            )
+        )
+
+        client.blockedMinutesBeforeShift?.let {
+            items += ShiftRulesAndRegulationsUiModel(
+                uiModel = ui.deductions.PlainTextRow(
+                    plainText = (it.toInt() / 60).toString()
+                )
+            )
+        }
+
+        // Drop the section header when no rule was added below it
+        if (items.last() == resourceHeader) {
+            items -= resourceHeader
+        }
+    }
+
+    companion object {
+        /**
+         * 2 days, which is 48 hours. Policies longer than this are shown in days.
+         */
+        private val longShiftThreshold = 2.days.inWholeHours
+    }
+}

@@ -1,0 +1,112 @@
+package works.temper.shiftdetail.ui.checkout
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.textfield.CalendarDateUtils
+import checkoutstate.CheckoutState
+import checkoutstate.Idle
+import checkoutstate.LoadedState
+import checkoutstate.LoadingState
+import checkoutstate.Processing
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import works.temper.shiftdetail.R
+
+/**
+ * Renders each checkout state into the fragment's views. Every access goes through binding!!, so a
+ * state emitted while the binding is null throws NullPointerException.
+ */
+class ShiftCheckoutStateCollector(private val fragment: ShiftCheckoutFragment) : FlowCollector<CheckoutState> {
+    override suspend fun emit(value: CheckoutState) {
+        // Only LoadingState hides the content. Every other state shows it and stops the shimmer.
+        val isLoading = value is LoadingState
+        // Toggle all view. -----------------------------------------------------------------------
+        fragment.binding!!.run {
+            contentContainer.visibility = if (isLoading) View.GONE else View.VISIBLE
+            bottomActions.visibility = if (isLoading) View.GONE else View.VISIBLE
+            shimmer.shimmerFrame.run {
+                visibility = if (isLoading) View.VISIBLE else View.GONE
+                // The animation starts and stops together with visibility, so it never runs while
+                // hidden.
+                if (isLoading) startShimmer() else stopShimmer()
+            }
+        }
+        // Update all views. ----------------------------------------------------------------------
+        when (value) {
+            is LoadedState -> {
+                val data = value.data
+                fragment.binding!!.run {
+                    titleText.text = fragment.getString(R.string.shift_detail_section_title_with_name, data.clientName)
+
+                    // Show full dates with correct format...
+                    val startDateTime = data.startDateTime
+                    val endDateTime = data.endDateTime
+                    val isSameDay = CalendarDateUtils.isSameDay(startDateTime, endDateTime)
+                    // On the same day the end shows only its time, because its date would repeat
+                    // the start's. Across days both ends show a date.
+                    val rangeDate = if (isSameDay) CalendarDateUtils.formatDate(startDateTime) + " - " + CalendarDateUtils.formatTime(endDateTime)
+                    else CalendarDateUtils.formatDate(startDateTime) + " - " + CalendarDateUtils.formatDate(endDateTime)
+
+                    dateRangeText.text = fragment.getString(R.string.shift_checkout_range_date, rangeDate)
+                    startTimeText.text = CalendarDateUtils.formatTime(startDateTime)
+                    startDayText.text = CalendarDateUtils.formatDayOfWeek(startDateTime)
+                    endTimeText.text = CalendarDateUtils.formatTime(endDateTime)
+                    endDayText.text = CalendarDateUtils.formatDayOfWeek(endDateTime)
+
+                    // Run the initial state handling in the view lifecycle scope.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.initialStateJob() }
+
+                    // Disable the confirm button.
+                    confirmButton.isEnabled = false
+
+                    // Get the compensations.
+                    val compensations = value.compensations
+
+                    // Update compensation container visibility.
+                    compensationsContainer.visibility = if (compensations.isEmpty()) View.GONE else View.VISIBLE
+
+                    // Submit compensations into the adapter.
+                    fragment.compensationsAdapter.submitList(compensations)
+                }
+            }
+
+            // Idle is the only state that enables the confirm button, and it also clears both date
+            // errors.
+            Idle -> {
+                fragment.showStartDateError(false)
+                fragment.showEndDateError(false)
+                fragment.binding!!.confirmButton.isEnabled = true
+            }
+
+            is ValidationErrorState -> {
+                // Every validation outcome disables confirm, NONE included. Only NONE clears both
+                // errors; the others set one error and leave the other as it was.
+                when (value.validationType) {
+                    ShiftCheckoutViewModel.ValidationType.START_DATE_NOT_VALID -> {
+                        fragment.showStartDateError(true)
+                        fragment.binding!!.confirmButton.isEnabled = false
+                    }
+
+                    ShiftCheckoutViewModel.ValidationType.END_DATE_NOT_VALID -> {
+                        fragment.showEndDateError(true)
+                        fragment.binding!!.confirmButton.isEnabled = false
+                    }
+
+                    ShiftCheckoutViewModel.ValidationType.NONE -> {
+                        fragment.showStartDateError(false)
+                        fragment.showEndDateError(false)
+                        fragment.binding!!.confirmButton.isEnabled = false
+                    }
+                }
+            }
+
+            // Shown errors and content stay as they were.
+            Processing -> {
+                // Only disable the button...
+                fragment.binding!!.confirmButton.isEnabled = false
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package works.temper.temperAndroid.components.separator
+
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.fragment.app.FragmentActivity
+
+import works.temper.temperAndroid.R
+
+class SeparatorView(context: FragmentActivity) : LinearLayout(context) {
+    private val mContext = context
+    private lateinit var mView: View
+
+    init {
+        initView()
+    }
+
+    private fun initView() {
+        // Inflating with this view as root attaches the layout to itself, so getView can return
+        // this.
+        mView = inflate(mContext, R.layout.view_separator, this)
+    }
+
+    fun getView(): View {
+        return this
+    }
+}

@@ -1,0 +1,333 @@
+package works.temper.temperAndroid.host
+
+import viewbindings.PhoneNumberInputBinding
+import splashscreen.SplashScreen
+import splashscreen.SplashScreenApi31
+import config.AppConfig
+import app.host.BaseHostActivity
+import app.host.HostAction
+import app.host.HostStartupSignal
+import app.host.ScreenViewTracker
+import app.host.StateCollector
+import app.profile.screens.WindowEdgeToEdge
+import app.profile.ui.BackPressedHandler
+import app.splash.SplashAnimationTask
+import app.task.util.AppUpdatesHandlerFactory
+import app.task.util.SplashKeepOnScreenCondition
+import app.ui.content.ScreenContent
+import appupdate.UpdateManager
+import appupdate.UpdateManagerRegistry
+import backpress.BackPressedCallbacks
+import callbacks.FailureCallback
+import components.UpdateComponent
+import links.DeepLink
+import links.DeepLinkParser
+import modules.ContextHolder
+import providers.UpdateManagerProvider
+import splashanimation.SplashAnimationEndListener
+import views.ViewLookup
+import com.google.android.material.snackbar.Snackbar
+import com.lokalise.sdk.LokaliseContextWrapper
+import destinations.DocumentsVerificationNavigation
+import destinations.HomeDestination
+import destinations.JobPageNavigation
+import destinations.SetNewPasswordNavigation
+import destinations.ShiftDetailsNavigation
+import destinations.ShiftsNavigation
+import destinations.WebViewNavigation
+import destinations.navigateTo
+import destinations.navigateToTarget
+import events.NavigationEvent
+import androidx.activity.viewModels
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.NavHostFragment
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.widget.FrameLayout
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import snackbars.SnackbarUtils
+import work.temper.navigation.params.DocumentsVerificationParams
+import work.temper.navigation.params.DocumentsVerificationScreenMode
+import work.temper.navigation.params.HomeParams
+import work.temper.navigation.params.JobPageParams
+import work.temper.navigation.params.SetNewPasswordParams
+import work.temper.navigation.params.ShiftDetailsParams
+import work.temper.navigation.params.WebViewParams
+import works.temper.designsystem.xml.error.ErrorStateWidget
+import works.temper.designsystem.xml.splash.SplashView
+import works.temper.temperAndroid.R
+
+class HostActivity: BaseHostActivity() {
+
+    @Inject lateinit var appConfig: AppConfig
+    @Inject lateinit var appUpdatesHandlerFactory: AppUpdatesHandlerFactory
+
+    lateinit var appUpdatesHandler: AppUpdatesHandler
+
+    lateinit var binding: PhoneNumberInputBinding
+
+    val viewModel: HostActivityViewModel by viewModels()
+
+    /**
+     * Every resource lookup in this activity, including the snackbar strings, resolves through the
+     * Lokalise-wrapped context rather than the plain one.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LokaliseContextWrapper.wrap(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen is installed and given its keep-on-screen condition before
+        // super.onCreate and setContentView, so it is in place before any content is drawn.
+        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            SplashScreenApi31(this)
+        } else {
+            SplashScreen(this)
+        }
+        splashScreen.install()
+        splashScreen.setKeepOnScreenCondition(SplashKeepOnScreenCondition(this, 8))
+        super.onCreate(savedInstanceState)
+
+        val factory = appUpdatesHandlerFactory
+        val registry = activityResultRegistry
+        val context = applicationContext
+        // The update manager component is created once and shared process-wide
+        val component = synchronized(UpdateManagerRegistry::class.java) {
+            if (UpdateManagerRegistry.component == null) {
+                UpdateManagerRegistry.component = UpdateComponent(
+                    ContextHolder(context.applicationContext ?: context, 23)
+                )
+            }
+            UpdateManagerRegistry.component
+        }
+        val appUpdateManager = (component.managerProvider as UpdateManagerProvider).get() as UpdateManager
+        // The snackbar callback reads binding, which is only assigned further down, so it must not
+        // fire before then or the lateinit read throws. LENGTH_INDEFINITE keeps the snackbar up
+        // until it is acted on or dismissed.
+        appUpdatesHandler = AppUpdatesHandler(
+            activityResultRegister = registry,
+            appUpdateManager = appUpdateManager,
+            onShowSnackBarCallback = {
+                val snackbar = SnackbarUtils.make(
+                    view = binding.root,
+                    message = resources.getString(2132017934),
+                    contentDescription = resources.getString(2132017933),
+                    iconImage = null,
+                    context = resources.getString(2132017932),
+                    action = HostAction(this, 1),
+                    duration = Snackbar.LENGTH_INDEFINITE
+                )
+                snackbar.show()
+            },
+            onUpdateCancelledCallback = {
+                finishAffinity()
+            },
+            preferences = factory.preferences,
+            tracker = factory.tracker,
+            logger = factory.logger
+        )
+        lifecycle.a(appUpdatesHandler)
+
+        val view = layoutInflater.inflate(2131558431, null, false)
+        // Each required child must exist in the inflated layout. A missing one fails at once with
+        // its resource name rather than with a later null dereference.
+        val navHostContainer = ViewLookup.findChildViewById(view, R.id.nav_host) as FragmentContainerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.nav_host))
+        val errorWidget = ViewLookup.findChildViewById(view, 2131362332) as ErrorStateWidget?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362332))
+        val composeView = ViewLookup.findChildViewById(view, 2131362769) as ComposeView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362769))
+        val splashView = ViewLookup.findChildViewById(view, 2131363290) as SplashView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363290))
+        // The layout root must be a FrameLayout, or this cast throws.
+        binding = PhoneNumberInputBinding(view as FrameLayout, navHostContainer, errorWidget, composeView, splashView, 5)
+        setContentView(binding.root)
+
+        // The splash animation and the initial deep-link start run only on a fresh launch. On
+        // recreation the view model is told to restore, and startup is marked directly instead.
+        if (savedInstanceState == null) {
+            binding.splashView.setOnAnimationEndListener(SplashAnimationEndListener(this))
+            binding.splashView.post(SplashAnimationTask(binding.splashView, 1))
+            viewModel.startWithDeepLink(parseDeepLink(intent))
+        } else {
+            val model = viewModel
+            val deepLink = parseDeepLink(intent)
+            model.restoreRequests.U(Unit)
+            model.startupState.value = HostStartupSignal
+            model.processDeepLink(deepLink)
+            // loadingCompleted is collected only on the recreation path.
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.loadingCompleted.collect(StateCollector(this@HostActivity, 1))
+                }
+            }
+        }
+
+        // With repeatOnLifecycle(STARTED), collection is cancelled when the activity drops below
+        // STARTED and restarts on return, so collectors never touch views while stopped.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect(StateCollector(this@HostActivity, 3))
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigation.collect(StateCollector(this@HostActivity, 2))
+            }
+        }
+
+        BackPressedCallbacks.addCallback(onBackPressedDispatcher, this, BackPressedHandler(this, 4))
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.deepLinks.collect(StateCollector(this@HostActivity, 0))
+            }
+        }
+
+        com.usercentrics.sdk.a_2.c(ConsentReadyCallback(this, 1), FailureCallback(9))
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.displayConsent.collect(DisplayConsentCollector(this@HostActivity, 0))
+            }
+        }
+
+        binding.errorWidget.setRetryAction(HostAction(this, 0))
+
+        binding.composeView.setContent {
+            ScreenContent()
+        }
+
+        // With false, content is laid out behind the system bars, and views must apply the insets
+        // themselves.
+        WindowEdgeToEdge.setDecorFitsSystemWindows(window, false)
+
+        // This lookup must come after setContentView, because the nav_host fragment only exists
+        // once that layout is attached. It throws if the fragment is not a NavHostFragment.
+        val hostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        hostFragment.navController.b(ScreenViewTracker(this))
+    }
+
+    /**
+     * A link delivered to the running activity goes straight to the view model and goes through
+     * the same filtering as at launch.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        viewModel.processDeepLink(parseDeepLink(intent))
+    }
+
+    /**
+     * A null event does nothing. The other events each map to one destination and its params.
+     */
+    fun handleNavigation(navigation: NavigationEvent?) {
+        when (navigation) {
+            NavigationEvent.OpenDashboard -> androidx.navigation.a_2.b(this).navigateTo(
+                HomeDestination(HomeParams(HomeParams.Mode.OpenDashboard))
+            )
+            NavigationEvent.OpenExplore -> androidx.navigation.a_2.b(this).navigateTo(
+                HomeDestination(HomeParams(HomeParams.Mode.OpenExplore))
+            )
+            NavigationEvent.OpenShifts -> androidx.navigation.a_2.b(this).navigateToTarget(
+                destination = ShiftsNavigation,
+                targetDestinationId = R.id.shifts,
+                shouldNavigate = true,
+            )
+
+            is NavigationEvent.OpenJobPage -> androidx.navigation.a_2.b(this).navigateToTarget(
+                destination = JobPageNavigation(
+                    params = JobPageParams(
+                        navigation.jobId,
+                        navigation.matchId,
+                    ),
+                ),
+                targetDestinationId = R.id.jobPage,
+                shouldNavigate = true,
+            )
+            is NavigationEvent.SetNewPassword -> androidx.navigation.a_2.b(this).navigateToTarget(
+                destination = SetNewPasswordNavigation(
+                    SetNewPasswordParams(
+                        email = navigation.email,
+                        resetPasswordToken = navigation.resetToken,
+                    )
+                ),
+                targetDestinationId = 2131363206,
+                shouldNavigate = true,
+            )
+            is NavigationEvent.BeginShiftApplication -> androidx.navigation.a_2.b(this).navigateTo(
+                HomeDestination(
+                    params = HomeParams(
+                        mode = HomeParams.Mode.BeginShiftApplication(
+                            jobId = navigation.jobId,
+                            shiftIds = navigation.shiftIds,
+                        )
+                    ),
+                )
+            )
+            is NavigationEvent.OpenShiftDetails -> androidx.navigation.a_2.b(this).navigateToTarget(
+                destination = ShiftDetailsNavigation(
+                    params = ShiftDetailsParams(
+                        matchId = navigation.matchId,
+                        shiftId = navigation.shiftId,
+                    ),
+                ),
+                targetDestinationId = R.id.shiftDetails,
+                shouldNavigate = true,
+            )
+            NavigationEvent.OpenEligibilityCheck -> androidx.navigation.a_2.b(this).navigateToTarget(
+                destination = DocumentsVerificationNavigation(
+                    params = DocumentsVerificationParams(
+                        mode = DocumentsVerificationScreenMode.IN_CHECK_ELIGIBILITY,
+                    ),
+                ),
+                targetDestinationId = R.id.doc_verification,
+                shouldNavigate = true,
+            )
+            is NavigationEvent.OpenWebView -> androidx.navigation.a_2.b(this).navigateToTarget(
+                destination = WebViewNavigation(
+                    params = WebViewParams(
+                        title = navigation.url,
+                        loadType = WebViewParams.LoadType.Url(navigation.url),
+                    ),
+                ),
+                targetDestinationId = R.id.web_view,
+                shouldNavigate = true,
+            )
+            null -> Unit
+        }
+    }
+
+    companion object {
+
+        /**
+         * The result is null for a null intent, a launch from history, missing data, or data the
+         * parser rejects with IllegalArgumentException. Any other exception from the parser
+         * propagates.
+         */
+        fun parseDeepLink(intent: Intent?): DeepLink? =
+            intent?.let {
+                // Masking, then comparing to the flag, tests that single bit whatever other flags
+                // are set. This way, reopening from recents does not replay the original link.
+                if (it.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
+                    return@let null // Ignore deep link if app started from history
+                }
+                it.data?.toString()?.let { data ->
+                    try {
+                        DeepLinkParser().apply {
+                            parse(null, data)
+                        }.build()
+                    } catch (_: IllegalArgumentException) {
+                        null // Deep link could not be parsed
+                    }
+                }
+            }
+    }
+}

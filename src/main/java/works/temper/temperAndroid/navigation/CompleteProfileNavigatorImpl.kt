@@ -1,0 +1,25 @@
+package works.temper.temperAndroid.navigation
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.profile.CompleteProfileFeature
+import works.temper.profile.CompleteProfileNavigator
+import works.temper.temperAndroid.R
+
+class CompleteProfileNavigatorImpl : CompleteProfileNavigator {
+    /**
+     * Replace removes the current fragment, but the transaction is on the back stack, so back
+     * restores the removed fragment.
+     */
+    override fun openCompleteProfile(context: AppCompatActivity) {
+        val completeProfileFragment: Fragment = CompleteProfileFeature.createFragment()
+        navigateAnimated(
+            supportFragmentManager = context.supportFragmentManager,
+            containerId = R.id.contentContainer,
+            fragment = completeProfileFragment,
+            addToBackStack = true,
+            replace = true
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package works.temper.temperAndroid.navigation
+
+import android.content.Context
+import works.temper.designsystem.xml.extensions.Transition
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
+import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
+import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
+
+class CreatePasswordNavigationImpl : CreatePasswordNavigator {
+
+    /**
+     * Added over the current screen rather than replacing it, so the previous fragment keeps its
+     * state and back removes only this one.
+     */
+    override fun openCreatePasswordScreen(context: Context, email: String) {
+        val supportFragmentManager = (context as HomeActivity).supportFragmentManager
+
+        navigateAnimated(
+            supportFragmentManager = supportFragmentManager,
+            containerId = R.id.contentContainer,
+            fragment = CreatePasswordFragment.newInstance(email),
+            transition = Transition.RIGHT_TO_LEFT,
+            addToBackStack = true,
+            replace = false
+        )
+    }
+}

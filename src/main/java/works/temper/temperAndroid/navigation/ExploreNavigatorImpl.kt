@@ -1,0 +1,104 @@
+package works.temper.temperAndroid.navigation
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.transition.MaterialContainerTransform
+import works.temper.designsystem.xml.extensions.Transition
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.explore.navigator.ExploreNavigator
+import works.temper.explore.ui.uimodel.ShiftUIModel
+import works.temper.filters.ui.overview.FilterOverviewFragment
+import works.temper.jobpage.ui.JobPageFragment
+import works.temper.profile.CompleteProfileFeature
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
+import works.temper.userscreens.ui.getStarted.GetStartedFragment
+import kotlin.reflect.jvm.jvmName
+
+class ExploreNavigatorImpl : ExploreNavigator {
+
+    /**
+     * Added, not replaced, so the explore screen stays underneath the filters. Back removes only
+     * the filters.
+     */
+    override fun openFilters(context: Context) {
+        val filterOverviewFragment = FilterOverviewFragment()
+        val transaction = (context as HomeActivity).supportFragmentManager.beginTransaction()
+        transaction
+            // enter, exit, popEnter and popExit animation resources
+            .setCustomAnimations(
+                2130772037,
+                2130772039,
+                2130772037,
+                2130772038,
+            )
+            .add(R.id.contentContainer, filterOverviewFragment, filterOverviewFragment::class.jvmName)
+            .addToBackStack(filterOverviewFragment::class.jvmName)
+            .commit()
+    }
+
+    /**
+     * The job page's target view must use the job ID as its transition name to match the shared
+     * element.
+     */
+    override fun openJobDetailFragment(
+        context: Context,
+        view: View,
+        shiftUIModel: ShiftUIModel
+    ) {
+        val jobPageFragment = JobPageFragment.create(
+            jobId = shiftUIModel.jobId,
+            preSelectedShiftId = shiftUIModel.id,
+            transitionData = JobPageFragment.TransitionData(
+                imageUrl = shiftUIModel.image,
+                jobTitle = shiftUIModel.name,
+                jobCategoryName = shiftUIModel.categoryName,
+                jobDistance = shiftUIModel.distance ?: "0",
+            )
+        )
+        val materialContainerTransform = MaterialContainerTransform().apply {
+            scrimColor = Color.WHITE
+        }
+        // The transition is set before the commit so it is in place when the transaction runs.
+        jobPageFragment.sharedElementEnterTransition = materialContainerTransform
+
+        (context as HomeActivity).supportFragmentManager.beginTransaction()
+            .addSharedElement(view, shiftUIModel.jobId)
+            .replace(R.id.contentContainer, jobPageFragment, jobPageFragment::class.jvmName)
+            .addToBackStack(jobPageFragment::class.jvmName)
+            .commit()
+
+        // Runs the commit now rather than on a later main-thread pass, so the replace and its
+        // shared-element transition start before this method returns.
+        context.supportFragmentManager.executePendingTransactions()
+    }
+
+    override fun openLogin(context: Context) {
+        navigateAnimated(
+            supportFragmentManager = (context as HomeActivity).supportFragmentManager,
+            containerId = R.id.contentContainer,
+            fragment = GetStartedFragment.create(GetStartedFragment.LoginTriggerSource.SHIFTPAGE),
+            transition = Transition.BOTTOM_TO_UP,
+            addToBackStack = true,
+            replace = false
+        )
+    }
+
+    /**
+     * Same flow as CompleteProfileNavigatorImpl, but any AppCompatActivity works here, not only
+     * HomeActivity.
+     */
+    override fun openCompleteProfile(context: Context) {
+        val completeProfileFragment: Fragment = CompleteProfileFeature.createFragment()
+        navigateAnimated(
+            supportFragmentManager = (context as AppCompatActivity).supportFragmentManager,
+            containerId = R.id.contentContainer,
+            fragment = completeProfileFragment,
+            addToBackStack = true,
+            replace = true
+        )
+    }
+}

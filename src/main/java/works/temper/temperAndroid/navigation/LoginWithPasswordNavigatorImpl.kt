@@ -1,0 +1,28 @@
+package works.temper.temperAndroid.navigation
+
+import android.content.Context
+import works.temper.designsystem.xml.extensions.Transition
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
+import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordFragment
+import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordNavigator
+
+class LoginWithPasswordNavigatorImpl : LoginWithPasswordNavigator {
+    /**
+     * shouldReplace decides whether the current fragment is removed. Either way the transaction is
+     * on the back stack, so back reverses it.
+     */
+    override fun openLoginWithPassword(context: Context, shouldReplace: Boolean, email: String) {
+        val supportFragmentManager = (context as HomeActivity).supportFragmentManager
+
+        navigateAnimated(
+            supportFragmentManager = supportFragmentManager,
+            containerId = R.id.contentContainer,
+            fragment = LoginWithPasswordFragment.newInstance(email),
+            transition = Transition.RIGHT_TO_LEFT,
+            addToBackStack = true,
+            replace = shouldReplace
+        )
+    }
+}

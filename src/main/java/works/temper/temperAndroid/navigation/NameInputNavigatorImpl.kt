@@ -1,0 +1,31 @@
+package works.temper.temperAndroid.navigation
+
+import android.content.Context
+import works.temper.designsystem.xml.extensions.Transition
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
+import works.temper.userscreens.ui.name.NameInputFragment
+import works.temper.userscreens.ui.name.NameInputNavigator
+
+class NameInputNavigatorImpl : NameInputNavigator {
+    /**
+     * Added over the current step without replacing it and stacked, so back returns to the
+     * previous step with its state intact.
+     */
+    override fun openNameInputScreen(context: Context, email: String, password: String) {
+        val supportFragmentManager = (context as HomeActivity).supportFragmentManager
+
+        navigateAnimated(
+            supportFragmentManager = supportFragmentManager,
+            containerId = R.id.contentContainer,
+            fragment = NameInputFragment.create(
+                email = email,
+                password = password
+            ),
+            transition = Transition.RIGHT_TO_LEFT,
+            addToBackStack = true,
+            replace = false
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package works.temper.temperAndroid.ui.shiftPage
+
+/**
+ * Calling it with a null action does nothing.
+ */
+internal class NestedViewClaimDetailsAction(private val action: (() -> Unit)?) : () -> Unit {
+    override fun invoke() {
+        action?.invoke()
+    }
+}
