@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package entities
 
 import kotlinx.serialization.InternalSerializationApi
@@ -101,7 +103,8 @@ object ClientEntitySerializer : GeneratedSerializer<ClientEntity> {
         input.endStructure(serialDesc)
         // The mask goes first; for example, reading only id and rating sets bits 1 and 4, giving
         // 5. Unread fields stay null.
-        return ClientEntity(bitMask0, local0, local1,
+        if (bitMask0 != 0x1f) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x1f, serialDesc)
+        return ClientEntity(local0, local1,
                 local2, local3, local4)
     }
 

@@ -1,6 +1,6 @@
 package entities
 
-import clientmodels.ClientModel
+import clientmodels.Client
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class ClientSearchResultsEntity(
-   val data: List<ClientModel>,
+   val data: List<Client>,
 )

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class IxsafenValidationListEntity(
-   val data: List<IxsafenValidationEntity>
+   val data: List<ValidationEntity>
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package entities
 
 import kotlinx.serialization.InternalSerializationApi
@@ -66,7 +68,8 @@ object MigrationStatusEntitySerializer : GeneratedSerializer<MigrationStatusEnti
         input.endStructure(serialDesc)
         // For example, reading only the external-service key gives mask 2, with local0 still
         // false.
-        return MigrationStatusEntity(bitMask0, local0, local1)
+        if (bitMask0 != 3) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, serialDesc)
+        return MigrationStatusEntity(local0, local1)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

@@ -74,7 +74,8 @@ object SavedFilterDistanceEntitySerializer : GeneratedSerializer<SavedFilterDist
         // Runs only after DECODE_DONE; skipping it leaves the decoder inside the object.
         compositeDecoder.endStructure(descriptor)
         // the mask tells the entity which fields were present
-        return SavedFilterDistanceEntity(mask0, distance, lon, lat)
+        if (mask0 != 7) kotlinx.serialization.internal.throwMissingFieldException(mask0, 7, descriptor)
+        return SavedFilterDistanceEntity(distance, lon, lat)
     }
 
     override fun serialize(encoder: Encoder, value: SavedFilterDistanceEntity) {

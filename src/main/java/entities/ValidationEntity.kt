@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * isValid, providerValidated and temperValidated are nullable, so "no verdict yet" stays distinct
  * from false.
  */
-@Serializable
+@Serializable(with = ValidationEntitySerializer::class)
 @SuppressWarnings("LongParameterList")
 data class ValidationEntity(
         val id: String,
@@ -20,5 +20,5 @@ data class ValidationEntity(
         val temperFeedback: List<ValidationFeedbackEntity>?,
         val providerValidated: Boolean?,
         val temperValidated: Boolean?,
-        val document: DocumentEntity?
+        val document: ValidationDocumentEntity?
 )

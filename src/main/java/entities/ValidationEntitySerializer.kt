@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package entities
 
 import kotlinx.serialization.InternalSerializationApi
@@ -11,6 +13,8 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.StringSerializer
 
 @OptIn(InternalSerializationApi::class)
@@ -38,10 +42,13 @@ object ValidationEntitySerializer : GeneratedSerializer<ValidationEntity> {
         descriptor = serialDesc
     }
 
+    // Elements 7 and 8, provider_feedback and temper_feedback, are lists of feedback entries.
+    private val feedbackListSerializer = ListSerializer(ValidationFeedbackEntity.serializer())
+
     override fun childSerializers(): Array<KSerializer<*>> {
         // Entries 7 and 8 of fieldSerializers handle the two feedback lists and are indexed by
         // element index. The same array serves encode and decode.
-        val serializers = ValidationEntity.fieldSerializers
+        val serializers = feedbackListSerializer
         // Elements 0 to 3 (id, user_id, hashed_user_id and state) are non-null, and the rest allow
         // null.
         return arrayOf(StringSerializer,
@@ -51,8 +58,8 @@ object ValidationEntitySerializer : GeneratedSerializer<ValidationEntity> {
                 BooleanSerializer.nullable,
                 StringSerializer.nullable,
                 StringSerializer.nullable,
-                serializers[7].nullable,
-                serializers[8].nullable,
+                serializers.nullable,
+                serializers.nullable,
                 BooleanSerializer.nullable,
                 BooleanSerializer.nullable,
                 ValidationDocumentEntity.serializer().nullable)
@@ -76,10 +83,10 @@ object ValidationEntitySerializer : GeneratedSerializer<ValidationEntity> {
         output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer,
             value.providerRef)
         output.encodeNullableSerializableElement(serialDesc, 7,
-            ValidationEntity.fieldSerializers[7],
+            feedbackListSerializer,
             value.providerFeedback)
         output.encodeNullableSerializableElement(serialDesc, 8,
-            ValidationEntity.fieldSerializers[8],
+            feedbackListSerializer,
             value.temperFeedback)
         output.encodeNullableSerializableElement(serialDesc, 9, BooleanSerializer,
             value.providerValidated)
@@ -102,15 +109,15 @@ object ValidationEntitySerializer : GeneratedSerializer<ValidationEntity> {
         var local4: Boolean? = null
         var local5: String? = null
         var local6: String? = null
-        var local7: List<String?>? = null
-        var local8: List<String?>? = null
+        var local7: List<ValidationFeedbackEntity>? = null
+        var local8: List<ValidationFeedbackEntity>? = null
         var local9: Boolean? = null
         var local10: Boolean? = null
         var local11: ValidationDocumentEntity? = null
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
         // Fetched once before the loop and reused for elements 7 and 8.
-        val serializers = ValidationEntity.fieldSerializers
+        val serializers = feedbackListSerializer
         // -1 ends the loop, and any index above 11 throws UnknownFieldException.
         loop@while (true) {
             when(val index = input.decodeElementIndex(serialDesc)) {
@@ -144,11 +151,11 @@ object ValidationEntitySerializer : GeneratedSerializer<ValidationEntity> {
                     bitMask0 = bitMask0.or(64)
                 }
                 7 -> {
-                    local7 = input.decodeNullableSerializableElement(serialDesc, 7, serializers[7], local7)
+                    local7 = input.decodeNullableSerializableElement(serialDesc, 7, serializers, local7)
                     bitMask0 = bitMask0.or(128)
                 }
                 8 -> {
-                    local8 = input.decodeNullableSerializableElement(serialDesc, 8, serializers[8], local8)
+                    local8 = input.decodeNullableSerializableElement(serialDesc, 8, serializers, local8)
                     bitMask0 = bitMask0.or(256)
                 }
                 9 -> {
@@ -169,10 +176,10 @@ object ValidationEntitySerializer : GeneratedSerializer<ValidationEntity> {
         input.endStructure(serialDesc)
         // The mask holds twelve bits, so it is at most 4095 when every key is read. For example,
         // reading only id, user_id, hashed_user_id and state gives 15.
+        if (bitMask0 != 0xfff) throwMissingFieldException(bitMask0, 0xfff, serialDesc)
         return ValidationEntity(
-            bitMask0,
-            local0, local1,
-                local2, local3,
+            local0!!, local1,
+                local2!!, local3!!,
                 local4, local5,
                 local6, local7,
                 local8, local9,

@@ -2,7 +2,7 @@ package api.serializers.regionsettings
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
 import java.util.Locale
 
 @Serializable
@@ -67,7 +67,7 @@ data class RegionSettings(
         return url.replace("{language}", language)
     }
 
-    fun getCountry(): SupportedCountry = getSupportedCountry(countryCodeIsoAlpha2)
+    fun getCountry(): SupportedCountry = SupportedCountry.from(countryCodeIsoAlpha2)
 
     /**
      * This has no else branch, so adding a SupportedCountry value breaks compilation until a URL

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.legacy.models2
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,5 +1,7 @@
 @file:OptIn(InternalSerializationApi::class)
 
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.legacy.models2
 
 import app.legacy.models2.Skills
