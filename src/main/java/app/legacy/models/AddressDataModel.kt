@@ -1,6 +1,7 @@
 package app.legacy.models
 
 import app.legacy.models2.JobDetailsResponse
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,3 +22,5 @@ data class AddressDataModel(
     val geo: JobDetailsResponse.Geo,
     @SerialName("distance_from_user_home") val distanceFromUserHome: Double,
 )
+
+val AddressDataModelSerializer: KSerializer<AddressDataModel> = AddressDataModel.serializer()

@@ -1,5 +1,6 @@
 package app.legacy.models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,3 +12,5 @@ data class ApiVersionModel(
     val latest: Int,
     val released: String,
 )
+
+val ApiVersionModelSerializer: KSerializer<ApiVersionModel> = ApiVersionModel.serializer()

@@ -33,7 +33,7 @@ object ContractorSerializer : GeneratedSerializer<SubstitutedShiftModel.Contract
     val serialDescriptor: SerialDescriptor = descriptor
     val compositeDecoder: CompositeDecoder = input.beginStructure(serialDescriptor)
     // This stays null if the input has no "data" key.
-    var data: SubstitutedShiftModel.ContractorModel? = null
+    var data: ContractorModel? = null
     var bitMask0: Int = 0
     do {
       val index: Int = compositeDecoder.decodeElementIndex(serialDescriptor)
@@ -55,7 +55,8 @@ object ContractorSerializer : GeneratedSerializer<SubstitutedShiftModel.Contract
     compositeDecoder.endStructure(serialDescriptor)
     // The structure is closed before building, so input that ends early fails here rather than
     // producing a partial object.
-    return SubstitutedShiftModel.Contractor(bitMask0, data)
+    if (bitMask0 != 1) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, serialDescriptor)
+    return SubstitutedShiftModel.Contractor(data!!)
   }
 
   override fun serialize(output: Encoder, `value`: SubstitutedShiftModel.Contractor) {

@@ -1,5 +1,6 @@
 package app.legacy.models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonPrimitive
@@ -22,3 +23,5 @@ data class DisputeModel(
     @SerialName("minutes_break")
     val minutesBreak: JsonPrimitive?
 )
+
+val DisputeModelSerializer: KSerializer<DisputeModel> = DisputeModel.serializer()

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Serializer for FormatJobPhoto. id is a plain non-null string, and formats may be null.
  */
-object FormatJobPhotoSerializer : GeneratedSerializer<JobDetailsResponseModel.FormatJobPhoto> {
+object FormatJobPhotoSerializer : GeneratedSerializer<JobDetailsResponse.FormatJobPhoto> {
     override val descriptor: SerialDescriptor
     /**
      * The order must follow the element indices: 0 is the String id, 1 is the nullable Formats.
@@ -28,13 +28,13 @@ object FormatJobPhotoSerializer : GeneratedSerializer<JobDetailsResponseModel.Fo
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer,
         FormatsSerializer.nullable)
 
-    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.FormatJobPhoto {
-        val `$output`: JobDetailsResponseModel.FormatJobPhoto
+    override fun deserialize(decoder: Decoder): JobDetailsResponse.FormatJobPhoto {
+        val `$output`: JobDetailsResponse.FormatJobPhoto
         var `$i`: Int
         val `$desc`: SerialDescriptor = descriptor
         val `$dec`: CompositeDecoder = decoder.beginStructure(`$desc`)
         var id: String? = null
-        var formats: JobDetailsResponseModel.Formats? = null
+        var formats: JobDetailsResponse.Formats? = null
         // Bit 1 marks id and bit 2 marks formats. For example, a payload with both keys gives a
         // mask of 3.
         `$i` = 0
@@ -52,7 +52,7 @@ object FormatJobPhotoSerializer : GeneratedSerializer<JobDetailsResponseModel.Fo
                 1 -> { formats = (`$dec`.decodeNullableSerializableElement(`$desc`,
                 1,
                 FormatsSerializer,
-                formats) as JobDetailsResponseModel.Formats?)
+                formats) as JobDetailsResponse.Formats?)
                     `$i` = `$i` or 2}
                 else -> throw UnknownFieldException(`$idx`)
             }
@@ -61,11 +61,11 @@ object FormatJobPhotoSerializer : GeneratedSerializer<JobDetailsResponseModel.Fo
         `$dec`.endStructure(`$desc`)
         // The mask goes to the model constructor. The trailing null fills the serialization
         // constructor marker.
-        `$output` = JobDetailsResponseModel.FormatJobPhoto(`$i`, id, formats, null)
+        `$output` = JobDetailsResponse.FormatJobPhoto(`$i`, id, formats, null)
         return `$output`
     }
 
-    override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.FormatJobPhoto) {
+    override fun serialize(encoder: Encoder, value: JobDetailsResponse.FormatJobPhoto) {
         val `$desc`: SerialDescriptor = descriptor
         val `$output`: CompositeEncoder = encoder.beginStructure(`$desc`)
         `$output`.encodeStringElement(`$desc`, 0, value.id)

@@ -5,7 +5,7 @@ package app.legacy.models2
 
 import app.legacy.models.ClientPhotosModel
 import app.legacy.models.ClientPhotosModelSerializer
-import app.legacy.models2.JobDetailsResponseModel.Formats
+import app.legacy.models2.JobDetailsResponse.Formats
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -3,7 +3,7 @@
 
 package app.legacy.models2
 
-import app.legacy.models2.JobDetailsResponseModel.Geo
+import app.legacy.models2.JobDetailsResponse.Geo
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

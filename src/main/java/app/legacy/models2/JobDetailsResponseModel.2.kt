@@ -6,13 +6,13 @@ import app.legacy.models.CheckoutModel
 import app.legacy.models.ClientPhotosModel
 import app.legacy.models.ContractorModel
 import app.legacy.models.JobCategory
-import app.legacy.models.ShiftSummary
+import app.legacy.models.ShiftModel
 import java.util.ArrayList
 import kotlinx.serialization.Serializable
 import works.temper.quatavan.core.legacymodels.common.ClientRatingModel
 
 @Serializable
-data class JobDetailsResponseModel(
+data class JobDetailsResponse(
     val shiftDetails: ShiftDetails,
     val versionMeta: VersionMeta
 ) {
@@ -161,7 +161,7 @@ data class JobDetailsResponseModel(
 
     @Serializable
     data class OpenShifts(
-        val openShiftsData: List<ShiftSummary>,
+        val openShiftsData: List<ShiftModel>,
         val meta: Meta
     )
 
@@ -172,13 +172,13 @@ data class JobDetailsResponseModel(
 
     @Serializable
     data class WorkShifts(
-        val workShiftsData: List<ShiftSummary>,
+        val workShiftsData: List<ShiftModel>,
         val meta: Meta
     )
 
     @Serializable
     data class FinishedShifts(
-        val finishShiftsData: List<ShiftSummary>,
+        val finishShiftsData: List<ShiftModel>,
         val meta: Meta
     )
 

@@ -20,21 +20,21 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * childSerializers, deserialize and serialize.
  */
 object JobDetailsResponseModelSerializer :
-    GeneratedSerializer<JobDetailsResponseModel.FinishedShifts> {
+    GeneratedSerializer<JobDetailsResponse.FinishedShifts> {
     override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf<KSerializer<*>>(JobDetailsResponseModel.FinishedShifts.`$childSerializers`[0],
+        arrayOf<KSerializer<*>>(JobDetailsResponse.FinishedShifts.`$childSerializers`[0],
             MetaSerializer)
 
-    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.FinishedShifts {
-        val `$output`: JobDetailsResponseModel.FinishedShifts
+    override fun deserialize(decoder: Decoder): JobDetailsResponse.FinishedShifts {
+        val `$output`: JobDetailsResponse.FinishedShifts
         var `$i`: Int
         val `$desc`: SerialDescriptor = descriptor
         val `$dec`: CompositeDecoder = decoder.beginStructure(`$desc`)
         val `$childSerializers`: Array<KSerializer<*>> =
-            JobDetailsResponseModel.FinishedShifts.`$childSerializers`
-        var finishedShiftsData: List<JobDetailsResponseModel.FinishedShiftData?>? = null
-        var meta: JobDetailsResponseModel.Meta? = null
+            JobDetailsResponse.FinishedShifts.`$childSerializers`
+        var finishedShiftsData: List<JobDetailsResponse.FinishedShiftData?>? = null
+        var meta: JobDetailsResponse.Meta? = null
         // $i is a bitmask of elements read: bit 1 is data and bit 2 is meta, so reading both gives
         // 3. It is handed to the model constructor.
         `$i` = 0
@@ -50,11 +50,11 @@ object JobDetailsResponseModelSerializer :
                 0 -> { finishedShiftsData = (`$dec`.decodeSerializableElement(`$desc`,
                 0,
                 `$childSerializers`[0],
-                finishedShiftsData) as List<JobDetailsResponseModel.FinishedShiftData?>?)
+                finishedShiftsData) as List<JobDetailsResponse.FinishedShiftData?>?)
                     `$i` = `$i` or 1}
                 1 -> {
                     meta = (`$dec`.decodeSerializableElement(`$desc`, 1, MetaSerializer, meta) as
-                            JobDetailsResponseModel.Meta?)
+                            JobDetailsResponse.Meta?)
                     `$i` = `$i` or 2
                 }
                 else -> throw UnknownFieldException(`$idx`)
@@ -63,13 +63,13 @@ object JobDetailsResponseModelSerializer :
         }
         `$dec`.endStructure(`$desc`)
         // The trailing null fills the serialization constructor marker parameter.
-        `$output` = JobDetailsResponseModel.FinishedShifts(`$i`, finishedShiftsData, meta, null)
+        `$output` = JobDetailsResponse.FinishedShifts(`$i`, finishedShiftsData, meta, null)
         return `$output`
     }
 
     override fun serialize(
         encoder: Encoder,
-        value: JobDetailsResponseModel.FinishedShifts,
+        value: JobDetailsResponse.FinishedShifts,
     ) {
         val `$desc`: SerialDescriptor = descriptor
         val `$output`: CompositeEncoder = encoder.beginStructure(`$desc`)
@@ -77,7 +77,7 @@ object JobDetailsResponseModelSerializer :
         // deserialize reads with.
         `$output`.encodeSerializableElement(`$desc`,
             0,
-            JobDetailsResponseModel.FinishedShifts.`$childSerializers`[0] as KSerializer<Any?>,
+            JobDetailsResponse.FinishedShifts.`$childSerializers`[0] as KSerializer<Any?>,
             value.data)
         `$output`.encodeSerializableElement(`$desc`, 1, MetaSerializer, value.meta)
         `$output`.endStructure(`$desc`)

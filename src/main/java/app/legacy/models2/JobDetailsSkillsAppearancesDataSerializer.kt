@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer
  * only one side changes the format.
  */
 object JobDetailsSkillsAppearancesDataSerializer :
-    GeneratedSerializer<JobDetailsResponseModel.SkillsAppearancesData> {
+    GeneratedSerializer<JobDetailsResponse.SkillsAppearancesData> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.SkillsAppearancesData",
         generatedSerializer = this,
@@ -41,7 +41,7 @@ object JobDetailsSkillsAppearancesDataSerializer :
      * Both elements are strings. Bit 0x0001 marks id and 0x0002 marks name, so a full read gives
      * 0x0003.
      */
-    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.SkillsAppearancesData =
+    override fun deserialize(decoder: Decoder): JobDetailsResponse.SkillsAppearancesData =
         decoder.decodeStructure(descriptor) {
             var flags = 0
 
@@ -62,7 +62,7 @@ object JobDetailsSkillsAppearancesDataSerializer :
             }
 
             // This constructor takes the flags as seen, not seen1 as in most models here.
-            JobDetailsResponseModel.SkillsAppearancesData(
+            JobDetailsResponse.SkillsAppearancesData(
                 seen = flags,
                 key = id,
                 value = name
@@ -72,7 +72,7 @@ object JobDetailsSkillsAppearancesDataSerializer :
     /**
      * key is written back as "id" and value as "name", mirroring the read.
      */
-    override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.SkillsAppearancesData) =
+    override fun serialize(encoder: Encoder, value: JobDetailsResponse.SkillsAppearancesData) =
         encoder.encodeStructure(descriptor) {
 
             this.encodeStringElement(descriptor, 0, value.key)

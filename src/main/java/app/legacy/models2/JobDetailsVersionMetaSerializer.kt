@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Holds only the API version, nested under the "api_version" key.
  */
-object JobDetailsVersionMetaSerializer: GeneratedSerializer<JobDetailsResponseModel.VersionMeta> {
+object JobDetailsVersionMetaSerializer: GeneratedSerializer<JobDetailsResponse.VersionMeta> {
 	override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
 		serialName = "works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.VersionMeta",
 		generatedSerializer = this,
@@ -34,7 +34,7 @@ object JobDetailsVersionMetaSerializer: GeneratedSerializer<JobDetailsResponseMo
 		)
 	}
 
-	override fun deserialize(decoder: Decoder): JobDetailsResponseModel.VersionMeta = decoder.decodeStructure(descriptor) {
+	override fun deserialize(decoder: Decoder): JobDetailsResponse.VersionMeta = decoder.decodeStructure(descriptor) {
 		var flags = 0
 
 		var api_versionData: ApiVersionModel? = null
@@ -48,13 +48,13 @@ object JobDetailsVersionMetaSerializer: GeneratedSerializer<JobDetailsResponseMo
 		}
 
 		// Like SkillsAppearancesData, this constructor takes the flags as seen rather than seen1.
-		JobDetailsResponseModel.VersionMeta(
+		JobDetailsResponse.VersionMeta(
 			seen = flags,
 			apiVersion = api_versionData
 					)
 	}
 
-	override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.VersionMeta) = encoder.encodeStructure(descriptor) {
+	override fun serialize(encoder: Encoder, value: JobDetailsResponse.VersionMeta) = encoder.encodeStructure(descriptor) {
 
 		// The version is written under "api_version" with the same serializer used to read it.
 		this.encodeSerializableElement(descriptor, 0, ApiVersionModelSerializer, value.apiVersion)

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * Pagination block of the job details response: three required integers, with no relation between
  * them enforced here.
  */
-object JobPaginationSerializer : GeneratedSerializer<JobDetailsResponseModel.Pagination> {
+object JobPaginationSerializer : GeneratedSerializer<JobDetailsResponse.Pagination> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.Pagination") {
             // Element order fixes the indices 0, 1 and 2 used in deserialize and serialize;
@@ -33,7 +33,7 @@ object JobPaginationSerializer : GeneratedSerializer<JobDetailsResponseModel.Pag
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(), Int.serializer(), Int.serializer())
 
-    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.Pagination {
+    override fun deserialize(decoder: Decoder): JobDetailsResponse.Pagination {
         // Nullable so that absence can be told apart from a real 0; a page of 0 is accepted.
         var `total`: Int? = null
         var `count`: Int? = null
@@ -60,10 +60,10 @@ object JobPaginationSerializer : GeneratedSerializer<JobDetailsResponseModel.Pag
         if (`page` == null) throw MissingFieldException("page", descriptor.serialName)
 
         // The null checks above guarantee these assertions never throw.
-        return JobDetailsResponseModel.Pagination(`total`!!, `count`!!, `page`!!)
+        return JobDetailsResponse.Pagination(`total`!!, `count`!!, `page`!!)
     }
 
-    override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.Pagination) {
+    override fun serialize(encoder: Encoder, value: JobDetailsResponse.Pagination) {
         val encoder = encoder.beginStructure(descriptor)
         encoder.encodeIntElement(descriptor, 0, value.total)
         encoder.encodeIntElement(descriptor, 1, value.count)

@@ -4,7 +4,7 @@
 package app.legacy.models2
 
 import app.legacy.models.ClientPhotosModel
-import app.legacy.models2.JobDetailsResponseModel.JobPhoto
+import app.legacy.models2.JobDetailsResponse.JobPhoto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * Wraps an address under a "data" key; the Kotlin property is named reportedAddressData, so key
  * and property names differ.
  */
-object JobReportAtAddressSerializer : GeneratedSerializer<JobDetailsResponseModel.ReportAtAddress> {
+object JobReportAtAddressSerializer : GeneratedSerializer<JobDetailsResponse.ReportAtAddress> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.ReportAtAddress") {
             // Same key and address serializer as ContractorReportAtAddressSerializer, but the
@@ -32,7 +32,7 @@ object JobReportAtAddressSerializer : GeneratedSerializer<JobDetailsResponseMode
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(AddressDataModelSerializer)
 
-    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.ReportAtAddress {
+    override fun deserialize(decoder: Decoder): JobDetailsResponse.ReportAtAddress {
         var `reportedAddressData`: AddressDataModel? = null
         val decoder = decoder.beginStructure(descriptor)
         loop@ while (true) {
@@ -50,10 +50,10 @@ object JobReportAtAddressSerializer : GeneratedSerializer<JobDetailsResponseMode
         // Validate non-optional fields:
         if (`reportedAddressData` == null) throw MissingFieldException("data", descriptor.serialName)
 
-        return JobDetailsResponseModel.ReportAtAddress(`reportedAddressData`!!)
+        return JobDetailsResponse.ReportAtAddress(`reportedAddressData`!!)
     }
 
-    override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.ReportAtAddress) {
+    override fun serialize(encoder: Encoder, value: JobDetailsResponse.ReportAtAddress) {
         val encoder = encoder.beginStructure(descriptor)
         encoder.encodeSerializableElement(descriptor, 0, AddressDataModelSerializer, value.reportedAddressData)
         encoder.endStructure(descriptor)

@@ -3,8 +3,8 @@
 
 package app.legacy.models2
 
-import app.legacy.models2.JobDetailsResponseModel.Meta
-import app.legacy.models2.JobDetailsResponseModel.Pagination
+import app.legacy.models2.JobDetailsResponse.Meta
+import app.legacy.models2.JobDetailsResponse.Pagination
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

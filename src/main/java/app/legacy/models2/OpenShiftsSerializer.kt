@@ -3,9 +3,9 @@
 
 package app.legacy.models2
 
-import app.legacy.models2.JobDetailsResponseModel.Meta
-import app.legacy.models2.JobDetailsResponseModel.OpenShifts
-import app.legacy.models2.JobDetailsResponseModel.OpenShiftsData
+import app.legacy.models2.JobDetailsResponse.Meta
+import app.legacy.models2.JobDetailsResponse.OpenShifts
+import app.legacy.models2.JobDetailsResponse.OpenShiftsData
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

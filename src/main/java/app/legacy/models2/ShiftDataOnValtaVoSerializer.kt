@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * Twelve required fields with no optional ones; a payload lacking any key, including any of the
  * four flags, fails with MissingFieldException rather than defaulting to false.
  */
-object ShiftDataOnValtaVoSerializer : GeneratedSerializer<JobDetailsResponseModel.ShiftDataOnValtaVo> {
+object ShiftDataOnValtaVoSerializer : GeneratedSerializer<JobDetailsResponse.ShiftDataOnValtaVo> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.ShiftDataOnValtaVo") {
             element("id", String.serializer().descriptor)
@@ -64,7 +64,7 @@ object ShiftDataOnValtaVoSerializer : GeneratedSerializer<JobDetailsResponseMode
         Boolean.serializer()
     )
 
-    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.ShiftDataOnValtaVo {
+    override fun deserialize(decoder: Decoder): JobDetailsResponse.ShiftDataOnValtaVo {
         var `id`: String? = null
         var `jobId`: String? = null
         var `status`: String? = null
@@ -129,7 +129,7 @@ object ShiftDataOnValtaVoSerializer : GeneratedSerializer<JobDetailsResponseMode
 
         // Arguments are positional; swapping two of the same type, such as tariff and
         // tariffInclCosts, would still compile but store each in the other.
-        return JobDetailsResponseModel.ShiftDataOnValtaVo(
+        return JobDetailsResponse.ShiftDataOnValtaVo(
             `id`!!,
             `jobId`!!,
             `status`!!,
@@ -145,7 +145,7 @@ object ShiftDataOnValtaVoSerializer : GeneratedSerializer<JobDetailsResponseMode
         )
     }
 
-    override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.ShiftDataOnValtaVo) {
+    override fun serialize(encoder: Encoder, value: JobDetailsResponse.ShiftDataOnValtaVo) {
         val encoder = encoder.beginStructure(descriptor)
         encoder.encodeStringElement(descriptor, 0, value.id)
         encoder.encodeStringElement(descriptor, 1, value.jobId)

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 /**
  * Wraps shift data under a "data" key; the Kotlin property is shiftData.
  */
-object ShiftSerializer : GeneratedSerializer<JobDetailsResponseModel.Shift> {
+object ShiftSerializer : GeneratedSerializer<JobDetailsResponse.Shift> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.Shift") {
             element("data", ShiftDataOnValtaVoSerializer.descriptor)
@@ -30,8 +30,8 @@ object ShiftSerializer : GeneratedSerializer<JobDetailsResponseModel.Shift> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ShiftDataOnValtaVoSerializer)
 
-    override fun deserialize(decoder: Decoder): JobDetailsResponseModel.Shift {
-        var `shiftData`: JobDetailsResponseModel.ShiftDataOnValtaVo? = null
+    override fun deserialize(decoder: Decoder): JobDetailsResponse.Shift {
+        var `shiftData`: JobDetailsResponse.ShiftDataOnValtaVo? = null
         val decoder = decoder.beginStructure(descriptor)
         loop@ while (true) {
             when (val index = decoder.decodeElementIndex(descriptor)) {
@@ -51,10 +51,10 @@ object ShiftSerializer : GeneratedSerializer<JobDetailsResponseModel.Shift> {
         // Validate non-optional fields:
         if (`shiftData` == null) throw MissingFieldException("data", descriptor.serialName)
 
-        return JobDetailsResponseModel.Shift(`shiftData`!!)
+        return JobDetailsResponse.Shift(`shiftData`!!)
     }
 
-    override fun serialize(encoder: Encoder, value: JobDetailsResponseModel.Shift) {
+    override fun serialize(encoder: Encoder, value: JobDetailsResponse.Shift) {
         val encoder = encoder.beginStructure(descriptor)
         encoder.encodeSerializableElement(descriptor, 0, ShiftDataOnValtaVoSerializer, value.shiftData)
         encoder.endStructure(descriptor)
