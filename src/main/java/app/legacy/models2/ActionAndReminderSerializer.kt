@@ -40,7 +40,7 @@ object ActionAndReminderSerializer :
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            ActionsAndRemindersLinksSerializer
+            ActionsAndRemindersLinks
         )
     }
 
@@ -52,7 +52,7 @@ object ActionAndReminderSerializer :
             var id: String? = null
             var title: String? = null
             var icon: String? = null
-            var links: ActionsAndRemindersResponseModel.ActionsAndRemindersLinks? = null
+            var links: ActionsAndRemindersResponseModel.Links? = null
 
             while (true) {
                 when (val i = this.decodeElementIndex(descriptor)) {
@@ -69,7 +69,7 @@ object ActionAndReminderSerializer :
                     // previousValue for a repeated key.
                     3 -> {
                         links =
-                            this.decodeSerializableElement(descriptor, i, ActionsAndRemindersLinksSerializer, links); flags =
+                            this.decodeSerializableElement(descriptor, i, ActionsAndRemindersLinks, links); flags =
                             flags or 0x0008
                     }
                     // Any index outside 0 to 3 throws UnknownFieldException.
@@ -79,12 +79,12 @@ object ActionAndReminderSerializer :
             }
 
             // Absent fields reach the constructor as null with their bit clear in seen1.
+            if (flags != 0x000f) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x000f, descriptor)
             ActionsAndRemindersResponseModel.ActionAndReminder(
-                seen1 = flags,
-                id = id,
-                title = title,
-                icon = icon,
-                links = links
+                id = id!!,
+                title = title!!,
+                icon = icon!!,
+                links = links!!
             )
         }
 
@@ -104,7 +104,7 @@ object ActionAndReminderSerializer :
             this.encodeSerializableElement(
                 descriptor,
                 3,
-                ActionsAndRemindersLinksSerializer,
+                ActionsAndRemindersLinks,
                 value.links
             )
 

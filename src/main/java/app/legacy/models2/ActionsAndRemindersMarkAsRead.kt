@@ -18,7 +18,7 @@ object ActionsAndRemindersMarkAsRead :
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             String.serializer(),
-            NoShowDisputeEvent
+            ActionsAndRemindersResponseModel.Meta.serializer()
         )
 
     override fun deserialize(decoder: Decoder): ActionsAndRemindersResponseModel.MarkAsRead {
@@ -39,7 +39,7 @@ object ActionsAndRemindersMarkAsRead :
                     }
                     1 -> {
                         meta =
-                            input.decodeSerializableElement(desc, 1, NoShowDisputeEvent, meta)
+                            input.decodeSerializableElement(desc, 1, ActionsAndRemindersResponseModel.Meta.serializer(), meta)
                         seen = seen or 2
                     }
                     else -> throw UnknownFieldException(index)
@@ -72,7 +72,7 @@ object ActionsAndRemindersMarkAsRead :
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         output.encodeStringElement(desc, 0, value.href)
-        output.encodeSerializableElement(desc, 1, NoShowDisputeEvent, value.meta)
+        output.encodeSerializableElement(desc, 1, ActionsAndRemindersResponseModel.Meta.serializer(), value.meta)
         output.endStructure(desc)
     }
 }

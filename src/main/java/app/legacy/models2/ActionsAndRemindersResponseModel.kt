@@ -4,11 +4,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
-@Serializable
+@Serializable(with = ActionsAndRemindersResponseModelSerializer::class)
 data class ActionsAndRemindersResponseModel(
     val actions: ArrayList<ActionAndReminder>
 ) {
-    @Serializable
+    @Serializable(with = ActionAndReminderSerializer::class)
     data class ActionAndReminder(
         val id: String,
         val title: String,
@@ -16,14 +16,14 @@ data class ActionsAndRemindersResponseModel(
         val links: Links
     )
 
-    @Serializable
+    @Serializable(with = ActionsAndRemindersLinks::class)
     data class Links(
         val target: String,
         @SerialName("mark_as_read")
         val markAsRead: MarkAsRead?
     )
 
-    @Serializable
+    @Serializable(with = ActionsAndRemindersMarkAsRead::class)
     data class MarkAsRead(
         val href: String,
         val meta: Meta

@@ -59,9 +59,9 @@ object ActionsAndRemindersResponseModelSerializer :
             }
 
             // seen1 is 0x0001 only when "data" was read; otherwise actions is passed as null.
+            if (flags != 0x0001) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0001, descriptor)
             ActionsAndRemindersResponseModel(
-                seen1 = flags,
-                actions = actionData
+                actions = actionData!!
             )
         }
 

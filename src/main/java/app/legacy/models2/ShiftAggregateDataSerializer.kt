@@ -94,7 +94,8 @@ object ShiftAggregateDataSerializer : GeneratedSerializer<ShiftAggregateResponse
         `$dec`.endStructure(`$desc`)
         // The arguments follow the mask and then indices 0..9 in order. Reordering them would swap
         // counts silently, since they are all Int.
-        `$output` = ShiftAggregateResponseModel.ShiftAggregateData(`$i`,
+        if (`$i` != 0x3ff) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 0x3ff, `$desc`)
+        `$output` = ShiftAggregateResponseModel.ShiftAggregateData(
             futureAppliedMatchesCount,
             futureHiredMatchesCount,
             checkoutNotCompletedMatchesCount,

@@ -2,11 +2,11 @@ package app.legacy.models2
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ShiftAggregateResponseModelSerializer::class)
 data class ShiftAggregateResponseModel(
     val data: ShiftAggregateData
 ) {
-    @Serializable
+    @Serializable(with = ShiftAggregateDataSerializer::class)
     data class ShiftAggregateData(
         val futureAppliedMatchesCount: Int,
         val futureHiredMatchesCount: Int,

@@ -46,7 +46,8 @@ object ShiftAggregateResponseModelSerializer : GeneratedSerializer<ShiftAggregat
         `$dec`.endStructure(`$desc`)
         // The mask goes to the model constructor. The final null is the serialization constructor
         // marker.
-        `$output` = ShiftAggregateResponseModel(`$i`, data, null)
+        if (`$i` != 1) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 1, `$desc`)
+        `$output` = ShiftAggregateResponseModel(data!!)
         return `$output`
     }
 
