@@ -53,7 +53,7 @@ object ProfilePreferencesSerializer : GeneratedSerializer<ProfileResponse.Prefer
             // Only one bit exists, so bitMask0 is either 0 or 1. For example, {} leaves it at 0,
             // and the exception then names "data" as missing.
             if (1 != bitMask0) throwMissingFieldException(bitMask0, 0b1, descriptor)
-            ProfileResponse.Preferences(data_)
+            ProfileResponse.Preferences(data_!!)
         }
     }
 

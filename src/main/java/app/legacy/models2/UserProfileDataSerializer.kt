@@ -66,7 +66,7 @@ object UserProfileDataSerializer: GeneratedSerializer<ProfileResponse.ProfileDat
         // shl 11 = 0x800. All 19 elements fit in one Int.
         var seenMask0 = 0
         var lastName: String? = null
-        var preferences: ProfileResponse.ProfilePreferences? = null
+        var preferences: ProfileResponse.Preferences? = null
         var id: String? = null
         var firstName: String? = null
         var fullName: String? = null
@@ -82,8 +82,8 @@ object UserProfileDataSerializer: GeneratedSerializer<ProfileResponse.ProfileDat
         var hasEverWorked = false
         var slogan: String? = null
         var profilePhoto: String? = null
-        var links: ProfileResponse.ProfileLinks? = null
-        var homeAddress: ProfileResponse.ProfileHomeAddress? = null
+        var links: ProfileResponse.Links? = null
+        var homeAddress: ProfileResponse.HomeAddress? = null
         var loop = true
         while (loop) {
             // Keys may arrive in any order and any subset. Elements never seen keep the initial
