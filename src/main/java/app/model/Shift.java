@@ -4,7 +4,7 @@ import text.ApplicationStateRenderer;
 
 import util.Helpers;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 

@@ -44,7 +44,8 @@ object CountrySerializer : GeneratedSerializer<JobDetailsResponse.Country> {
             }
         }
         dec.endStructure(descriptor)
-        return JobDetailsResponse.Country(bitMask0, local0 as String?)
+        if (bitMask0 != 1) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, descriptor)
+        return JobDetailsResponse.Country(local0!!)
     }
     override fun serialize(encoder: Encoder, value: JobDetailsResponse.Country) {
         val enc = encoder.beginStructure(descriptor)

@@ -61,7 +61,8 @@ object FormatJobPhotoSerializer : GeneratedSerializer<JobDetailsResponse.FormatJ
         `$dec`.endStructure(`$desc`)
         // The mask goes to the model constructor. The trailing null fills the serialization
         // constructor marker.
-        `$output` = JobDetailsResponse.FormatJobPhoto(`$i`, id, formats, null)
+        if (`$i` != 3) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 3, `$desc`)
+        `$output` = JobDetailsResponse.FormatJobPhoto(id!!, formats)
         return `$output`
     }
 

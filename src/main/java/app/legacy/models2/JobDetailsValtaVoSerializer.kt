@@ -36,7 +36,7 @@ object JobDetailsValtaVoSerializer : GeneratedSerializer<JobDetailsResponse.Valt
         return decoder.decodeStructure(descriptor) {
             var bitMask0 = 0
             // data_ stays null only when "data" never appears in the input.
-            var data_ = null as ValtaVoData?
+            var data_ = null as JobDetailsResponse.ValtaVoData?
             loop@ while (true) {
                         when (val index = decodeElementIndex(descriptor)) {
                 0 -> {
@@ -50,7 +50,8 @@ object JobDetailsValtaVoSerializer : GeneratedSerializer<JobDetailsResponse.Valt
             }
             }
 
-            JobDetailsResponse.ValtaVo(data_)
+            if (bitMask0 != 1) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, descriptor)
+            JobDetailsResponse.ValtaVo(data_!!)
         }
     }
 

@@ -48,9 +48,9 @@ object JobDetailsVersionMetaSerializer: GeneratedSerializer<JobDetailsResponse.V
 		}
 
 		// Like SkillsAppearancesData, this constructor takes the flags as seen rather than seen1.
+		if (flags != 0x0001) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0001, descriptor)
 		JobDetailsResponse.VersionMeta(
-			seen = flags,
-			apiVersion = api_versionData
+			apiVersion = api_versionData!!
 					)
 	}
 
