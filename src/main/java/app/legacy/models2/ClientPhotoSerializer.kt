@@ -22,16 +22,19 @@ object ClientPhotoSerializer : GeneratedSerializer<JobDetailsResponse.ClientPhot
         descriptor = serialDesc
     }
 
+    // Element 0, "data", is the list of the client's photos.
+    private val photoListSerializer = kotlinx.serialization.builtins.ListSerializer(app.legacy.models.ClientPhotosModelSerializer)
+
     override fun childSerializers(): Array<KSerializer<*>> {
         // The element serializer is taken from ClientPhoto.childSerializers[0], so the descriptor,
         // decode and encode all use the same one.
-        return arrayOf(JobDetailsResponse.ClientPhoto.childSerializers[0])
+        return arrayOf(photoListSerializer)
     }
 
     override fun deserialize(decoder: Decoder): JobDetailsResponse.ClientPhoto {
         val serialDesc = descriptor
         val bin = decoder.beginStructure(serialDesc)
-        var photos: List<JobDetailsResponse.ClientPhoto.PhotoItem?>? = null
+        var photos: List<app.legacy.models.ClientPhotosModel>? = null
         var readAll: Boolean
         var bitMask0 = 0
         readAll = false
@@ -42,7 +45,7 @@ object ClientPhotoSerializer : GeneratedSerializer<JobDetailsResponse.ClientPhot
                 0 -> {
                     // If "data" repeats, the later value replaces the earlier one, which is passed
                     // in as the previous value.
-                    photos = bin.decodeSerializableElement(serialDesc, idx, JobDetailsResponse.ClientPhoto.childSerializers[0], photos)
+                    photos = bin.decodeSerializableElement(serialDesc, idx, photoListSerializer, photos)
                     bitMask0 = bitMask0 or (1 shl idx)
                 }
                 else -> throw UnknownFieldException(idx)
@@ -55,13 +58,13 @@ object ClientPhotoSerializer : GeneratedSerializer<JobDetailsResponse.ClientPhot
             // that its value is non-null.
             throwMissingFieldException(bitMask0, 1, serialDesc)
         }
-        return JobDetailsResponse.ClientPhoto(photos)
+        return JobDetailsResponse.ClientPhoto(photos!!)
     }
 
     override fun serialize(encoder: Encoder, obj: JobDetailsResponse.ClientPhoto) {
         val serialDesc = descriptor
         val bout = encoder.beginStructure(serialDesc)
-        bout.encodeSerializableElement(serialDesc, 0, JobDetailsResponse.ClientPhoto.childSerializers[0], obj.photos)
+        bout.encodeSerializableElement(serialDesc, 0, photoListSerializer, obj.photos)
         bout.endStructure(serialDesc)
     }
 

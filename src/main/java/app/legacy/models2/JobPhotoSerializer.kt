@@ -23,11 +23,14 @@ object JobPhotoSerializer : GeneratedSerializer<JobPhoto> {
     }
 
     /**
-     * The list serializer comes from JobPhoto.childSerializers[0], the same entry used by
+     * The list serializer is photoListSerializer, the same entry used by
      * deserialize and serialize, so list handling matches in both directions.
      */
+    // Element 0, "data", is the list of the job's photos.
+    private val photoListSerializer = kotlinx.serialization.builtins.ListSerializer(FormatJobPhotoSerializer)
+
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        JobPhoto.childSerializers[0]
+        photoListSerializer
     )
 
     /**
@@ -38,14 +41,14 @@ object JobPhotoSerializer : GeneratedSerializer<JobPhoto> {
     override fun deserialize(decoder: Decoder): JobPhoto {
         val dec = decoder.beginStructure(descriptor)
         var bitMask0 = 0
-        var local0: List<ClientPhotosModel>? = null
+        var local0: List<JobDetailsResponse.FormatJobPhoto>? = null
         loop@ while (true) {
             when (val elem = dec.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
                     // A repeated "data" key passes the earlier list as the previous value. Whether
                     // it is merged or replaced is left to the decoder.
-                    local0 = dec.decodeSerializableElement(descriptor, 0, JobPhoto.childSerializers[0], local0) as List<ClientPhotosModel>
+                    local0 = dec.decodeSerializableElement(descriptor, 0, photoListSerializer, local0)
                     bitMask0 = bitMask0 or (1 shl 0)
                 }
                 else -> throw UnknownFieldException(elem)
@@ -64,7 +67,7 @@ object JobPhotoSerializer : GeneratedSerializer<JobPhoto> {
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: JobPhoto) {
         val enc = encoder.beginStructure(descriptor)
-        enc.encodeSerializableElement(descriptor, 0, JobPhoto.childSerializers[0] as KSerializer<List<ClientPhotosModel>>, value.photoList)
+        enc.encodeSerializableElement(descriptor, 0, photoListSerializer, value.photoList)
         enc.endStructure(descriptor)
     }
 }

@@ -144,26 +144,26 @@ object ValtaVoDataSerializer : GeneratedSerializer<JobDetailsResponse.ValtaVoDat
             }
         }
         dec.endStructure(descriptor)
+        if (bitMask0 != 0x7ffff) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x7ffff, descriptor)
         return JobDetailsResponse.ValtaVoData(
-            bitMask0,
-            local0 as String?,
-            local1 as String?,
-            local2 as String?,
-            local3 as String?,
-            local4 as String?,
-            local5 as String?,
+            local0!!,
+            local1!!,
+            local2!!,
+            local3!!,
+            local4!!,
+            local5!!,
             local6,
-            local7 as String?,
-            local8 as String?,
-            local9 as String?,
+            local7!!,
+            local8!!,
+            local9!!,
             local10,
-            local11 as JobDetailsResponse.Contractor?,
+            local11!!,
             local12 as JobDetailsResponse.Contractor?,
-            local13 as CheckoutModel?,
-            local14 as JobDetailsResponse.Shift?,
+            local13!!,
+            local14!!,
             local15,
-            local16 as JobDetailsResponse.Actions?,
-            local17 as String?,
+            local16!!,
+            local17!!,
             local18
         )
     }
