@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonPrimitive
 /**
  * Rating stays a raw JSON primitive, so a number, string or null all decode; callers convert it.
  */
-@Serializable
+@Serializable(with = SubstitutedShiftModelSerializer::class)
 data class SubstitutedShiftModel(
     val id: String,
     val shiftId: String,

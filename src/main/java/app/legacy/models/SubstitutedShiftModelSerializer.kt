@@ -20,6 +20,9 @@ import kotlinx.serialization.json.JsonPrimitive
 
 @OptIn(InternalSerializationApi::class)
 object SubstitutedShiftModelSerializer : GeneratedSerializer<SubstitutedShiftModel> {
+  // Element 14, "links", holds the contract link.
+  private val LinksSerializer = SubstitutedShiftModel.Links.serializer()
+
   /**
    * The order of the addElement calls fixes each element's index. childSerializers, the when
    * branches in deserialize and the encode calls in serialize all rely on these indices and must
@@ -198,9 +201,10 @@ object SubstitutedShiftModelSerializer : GeneratedSerializer<SubstitutedShiftMod
     // The structure is closed before the model is built, which lets the decoder check that the
     // object ended where it should.
     compositeDecoder.endStructure(serialDescriptor)
-    return SubstitutedShiftModel(bitMask0, id, shiftId, status, tariff, tariffRaw, netEarningsHour,
-        tariffInclCosts, appliedWithFactoringAllowed, fullName, photoUrl, bio, rating, contract,
-        substitutionBonusRaw, links, contractor, contractorSubstituteMatch)
+    if (bitMask0 != 0x1ffff) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x1ffff, serialDescriptor)
+    return SubstitutedShiftModel(id!!, shiftId!!, status!!, tariff!!, tariffRaw, netEarningsHour!!,
+        tariffInclCosts, appliedWithFactoringAllowed, fullName!!, photoUrl!!, bio!!, rating, contract!!,
+        substitutionBonusRaw, links!!, contractor!!, contractorSubstituteMatch)
   }
 
   /**
@@ -225,7 +229,7 @@ object SubstitutedShiftModelSerializer : GeneratedSerializer<SubstitutedShiftMod
     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11,
         JsonPrimitive.serializer(), value.rating)
     compositeEncoder.encodeStringElement(serialDescriptor, 12, value.contract)
-    compositeEncoder.encodeFloatElement(serialDescriptor, 13, value.substitutionBonusRaw)
+    compositeEncoder.encodeFloatElement(serialDescriptor, 13, value.substitutionBonus)
     compositeEncoder.encodeSerializableElement(serialDescriptor, 14, LinksSerializer, value.links)
     compositeEncoder.encodeSerializableElement(serialDescriptor, 15, ContractorSerializer,
         value.contractor)
