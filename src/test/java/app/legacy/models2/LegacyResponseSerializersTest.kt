@@ -31,6 +31,21 @@ class LegacyResponseSerializersTest {
     }
 
     @Test
+    fun profileSkipsKeysItDoesNotKnowUnderTheAppsJsonSettings() {
+        // GET user is asked to include joined_date, which the profile has no element for.
+        val json = """{"data":{"full_name":"Ada L","joined_date":"2020-01-01","rating_count":4}}"""
+        val profile = Json { ignoreUnknownKeys = true }.decodeFromString<ProfileResponse>(json).data!!
+        assertEquals("Ada L", profile.fullName)
+        assertEquals(4, profile.ratingCount)
+        try {
+            Json.decodeFromString<ProfileResponse>(json)
+            fail("strict settings should reject joined_date")
+        } catch (e: SerializationException) {
+            assertTrue(e.message, e.message!!.contains("joined_date"))
+        }
+    }
+
+    @Test
     fun profilePreferencesNeedTheirData() {
         try {
             Json.decodeFromString<ProfileResponse>("""{"data":{"preferences":{}}}""")
