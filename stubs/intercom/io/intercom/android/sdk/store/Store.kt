@@ -1,0 +1,4 @@
+// Stand-in for an internal Intercom SDK type (io.intercom.android.sdk.store) that the code's merged dispatchers name.
+package io.intercom.android.sdk.store
+
+class Store
