@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.AcceptTermsAndConditionsAdapter
-import app.graphql.adapters.HashIdAdapter
+import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +22,13 @@ data class AcceptTermsAndConditionsMutation(
   ) {
     writer.name("terms_conditions_id")
     // Converted by the registered HashID adapter before it is written.
-    customScalarAdapters.adapterFor<String>(HashIdAdapter).toJson(writer, customScalarAdapters, terms_conditions_id)
+    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).toJson(writer, customScalarAdapters, terms_conditions_id)
   }
 
   override fun id() =
       OPERATION_ID
+
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build()
 
   override fun document() =
       DOCUMENT

@@ -1,7 +1,8 @@
 package app.graphql
 
+import X5.e
 import app.graphql.adapters.JobWrapperAdapter
-import app.graphql.type.HashIdAdapter
+import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -35,7 +36,7 @@ class GetJobPageQuery(
         writer.Y0("id")
         // id is declared HashID! in the document, so it goes through HashIdAdapter rather than
         // being written as a plain String.
-        customScalarAdapters.e(HashIdAdapter.type).a(writer, customScalarAdapters, id)
+        customScalarAdapters.e<String>(HashIdAdapter.type).a(writer, customScalarAdapters, id)
 
         writer.Y0("latitude")
         X5.c_2.c.a(writer, customScalarAdapters, latitude)

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.HashIdAdapter
+import app.graphql.scalars.HashIdAdapter
 import app.graphql.adapters.MissingSkillsAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -22,11 +22,13 @@ data class GetMissingSkillsForJobQuery(
   ) {
     writer.name("id")
     // Converted by the registered HashID adapter before it is written.
-    customScalarAdapters.adapterFor<String>(HashIdAdapter).toJson(writer, customScalarAdapters, id)
+    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).toJson(writer, customScalarAdapters, id)
   }
 
   override fun id() =
       OPERATION_ID
+
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
   override fun document() =
       DOCUMENT

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.NoShowMatchesAdapter
 import app.graphql.core.Adapters
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.OperationAdapter
 import app.graphql.core.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,9 +1,9 @@
 package app.graphql
 
 import app.graphql.adapters.GetPaymentLinkAdapter
-import app.graphql.adapters.HashIdAdapter
+import app.graphql.scalars.HashIdAdapter
 import app.graphql.core.Adapters
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.OperationAdapter
 import app.graphql.core.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters

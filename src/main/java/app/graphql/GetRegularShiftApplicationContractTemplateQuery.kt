@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.GenerateContractTemplateAdapter
-import app.graphql.type.HashIdAdapter
+import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -19,6 +19,8 @@ data class GetRegularShiftApplicationContractTemplateQuery(
 	override fun id(): String {
 		return "7a22a3a93d0cdc6574cf9c0c63e9e67d58803f94e03935b99d39267f3edb235d"
 	}
+
+	override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
 	override fun document(): String {
 		// The shift id is passed nested inside an input object. The variable is a non-null HashID,

@@ -1,7 +1,8 @@
 package app.graphql
 
+import X5.e
 import app.graphql.adapters.GenerateContractTemplateAdapter2
-import app.graphql.type.HashIdAdapter
+import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -32,10 +33,10 @@ class GetSubstituteShiftApplicationContractTemplateQuery(
         writer.Y0("shiftId")
         // Both variables are HashID! in the document, so each goes through HashIdAdapter, and the
         // keys must match $shiftId and $substituteFor.
-        customScalarAdapters.e(HashIdAdapter.type).a(writer, customScalarAdapters, shiftId)
+        customScalarAdapters.e<String>(HashIdAdapter.type).a(writer, customScalarAdapters, shiftId)
 
         writer.Y0("substituteFor")
-        customScalarAdapters.e(HashIdAdapter.type).a(writer, customScalarAdapters, substituteFor)
+        customScalarAdapters.e<String>(HashIdAdapter.type).a(writer, customScalarAdapters, substituteFor)
     }
 
     override fun a(): X5.t_2 {

@@ -23,6 +23,8 @@ class LatestTermsAndConditionsQuery : Query<LatestTermsAndConditionsData> {
      */
     override fun id() = "3248a943e71eaea5e7d670529db0bc203b9b52898f63cdb76549f4782cdcf8d6"
 
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
     override fun document() = "query LatestTermsAndConditions { latestTermsAndConditions { id contents } }"
 
     /**

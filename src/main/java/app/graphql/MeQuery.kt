@@ -27,6 +27,8 @@ class MeQuery : Query<MeData> {
   override fun id() =
       OPERATION_ID
 
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
   override fun document() =
       DOCUMENT
 

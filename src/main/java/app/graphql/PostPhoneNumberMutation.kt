@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.UpdatePhoneNumberAdapter
 import app.graphql.core.Adapters
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.Mutation
 import app.graphql.core.OperationAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.adapters.FreelancerFlagAdapter
 import app.graphql.adapters.SetFreelancerFlagAdapter
 import app.graphql.core.Adapters
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.Mutation
 import app.graphql.core.OperationAdapter
 import app.graphql.core.OptionalValue

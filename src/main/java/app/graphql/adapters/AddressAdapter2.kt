@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.core.Adapters
 import app.graphql.GeoLocation
 import app.graphql.ReportAtAddress
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.util.helpers.ListFactory
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.http.ActionListFactory as ListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object AddressAdapter2 : Adapter<ReportAtAddress> {

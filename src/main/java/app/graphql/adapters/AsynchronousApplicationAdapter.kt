@@ -5,6 +5,8 @@ import app.graphql.OnAsynchronousApplication
 import app.graphql.fragments.ApplicationMeta
 import app.graphql.fragments.ApplicationMetaAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * An adapter for [ApplyToShiftsOfJobAsynchronously].
@@ -18,11 +20,11 @@ object AsynchronousApplicationAdapter : X5.a_2<ApplyToShiftsOfJobAsynchronously>
         value: ApplyToShiftsOfJobAsynchronously,
     ) {
         writer.Y0("__typename")
-        X5.c_2.a.a(writer, customScalarAdapters, value.typename)
+        X5.c_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // Each part is written only when present, after __typename. missingStepFragment goes
         // through ApplicationMetaAdapter, not a MissingStep-specific adapter.
-        value.onAsynchronousApplication?.let { RequestIdAdapter.writeTo(writer, customScalarAdapters, it) }
+        value.onAsynchronousApplication?.let { RequestIdAdapter.toJson(writer, customScalarAdapters, it) }
         value.missingStepFragment?.let { ApplicationMetaAdapter.writeTo(writer, customScalarAdapters, it) }
     }
 
@@ -46,11 +48,11 @@ object AsynchronousApplicationAdapter : X5.a_2<ApplyToShiftsOfJobAsynchronously>
         var missingStepFragment: ApplicationMeta? = null
         // The "AsynchronousApplication" and "MissingStep" checks are independent. A value matching
         // neither keeps both parts null, and one matching both fills both.
-        if (com.apollographql.apollo3.api.a_2.a(com.apollographql.apollo3.api.a_2.f("AsynchronousApplication"), customScalarAdapters.a.x(), typename_, customScalarAdapters.a)) {
+        if (possibleTypes("AsynchronousApplication").evaluate(customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext, null)) {
             reader.O0()
-            onAsynchronousApplication = RequestIdAdapter.readFrom(reader, customScalarAdapters)
+            onAsynchronousApplication = RequestIdAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (com.apollographql.apollo3.api.a_2.a(com.apollographql.apollo3.api.a_2.f("MissingStep"), customScalarAdapters.a.x(), typename_, customScalarAdapters.a)) {
+        if (possibleTypes("MissingStep").evaluate(customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext, null)) {
             // Each branch calls reader.O0() before its own read, as the fragment read in
             // TypedDataAdapter does.
             reader.O0()
@@ -58,7 +60,7 @@ object AsynchronousApplicationAdapter : X5.a_2<ApplyToShiftsOfJobAsynchronously>
         }
 
         return ApplyToShiftsOfJobAsynchronously(
-            typename = typename_,
+            __typename = typename_,
             onAsynchronousApplication = onAsynchronousApplication,
             missingStepFragment = missingStepFragment
         )

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.core.Adapters
 import app.graphql.GenerateSubstituteShiftApplicationContractTemplate
 import app.graphql.GenerateSubstituteShiftApplicationContractTemplateData
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.http.ActionListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 

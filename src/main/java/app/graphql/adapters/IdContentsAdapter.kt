@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import X5.e
 import app.graphql.LatestTermsAndConditions
 import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +22,7 @@ object IdContentsAdapter : X5.a_2<LatestTermsAndConditions> {
         writer.Y0("id")
         // id goes through the HashIdAdapter registered in customScalarAdapters, not the plain
         // string adapter. Read and write must use the same one so both sides treat id alike.
-        customScalarAdapters.e<String>(HashIdAdapter).a(writer, customScalarAdapters, value.id)
+        customScalarAdapters.e<String>(HashIdAdapter.type).a(writer, customScalarAdapters, value.id)
         writer.Y0("contents")
         X5.c_2.a.a(writer, customScalarAdapters, value.contents)
     }
@@ -32,7 +33,7 @@ object IdContentsAdapter : X5.a_2<LatestTermsAndConditions> {
 
         while (true) {
             when (reader.M0(RESPONSE_KEYS)) {
-                0 -> id = customScalarAdapters.e<String>(HashIdAdapter).b(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.e<String>(HashIdAdapter.type).b(reader, customScalarAdapters)
                 1 -> contents = X5.c_2.a.b(reader, customScalarAdapters)
                 else -> break
             }

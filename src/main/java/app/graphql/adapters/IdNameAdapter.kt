@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import X5.e
 import app.graphql.Contractor
 import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +22,7 @@ object IdNameAdapter : X5.a_2<Contractor> {
         writer.Y0("id")
         // id is written through the HashIdAdapter registered in customScalarAdapters, matching the
         // read in b.
-        customScalarAdapters.e<String>(HashIdAdapter).a(writer, customScalarAdapters, value.id)
+        customScalarAdapters.e<String>(HashIdAdapter.type).a(writer, customScalarAdapters, value.id)
         writer.Y0("name")
         X5.c_2.a.a(writer, customScalarAdapters, value.name)
     }
@@ -32,7 +33,7 @@ object IdNameAdapter : X5.a_2<Contractor> {
 
         while (true) {
             when (reader.M0(RESPONSE_KEYS)) {
-                0 -> id = customScalarAdapters.e<String>(HashIdAdapter).b(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.e<String>(HashIdAdapter.type).b(reader, customScalarAdapters)
                 1 -> name = X5.c_2.a.b(reader, customScalarAdapters)
                 else -> break
             }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.ContractorSummary
-import app.graphql.type.HashIdAdapter
+import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.scalars.HashIdAdapter
 import app.graphql.Shift
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.util.helpers.ListFactory
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.http.ActionListFactory as ListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import java.time.OffsetDateTime
 

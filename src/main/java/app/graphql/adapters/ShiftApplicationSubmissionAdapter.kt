@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.ShiftApplicationSubmissions
-import app.graphql.ShiftBlock
+import app.graphql.ShiftApplicationSubmission as ShiftBlock
 import app.http.ActionListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,20 +20,20 @@ object ShiftApplicationSubmissionAdapter : Adapter<ShiftApplicationSubmissions> 
         writer.name("shiftApplicationSubmission")
         ShiftBlockAdapter.obj(false).run {
             writer.beginArray()
-            for (item in value.submissions) toJson(writer, customScalarAdapters, item)
+            for (item in value.shiftApplicationSubmission) toJson(writer, customScalarAdapters, item as ShiftBlock)
             writer.endArray()
         }
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShiftApplicationSubmissions {
-        var shiftApplicationSubmission: MutableList<ShiftBlock>? = null
+        var shiftApplicationSubmission: ArrayList<ShiftBlock>? = null
         while (true) {
             when (reader.selectName(responseNames)) {
                 // Elements are read until hasNext is false. An empty array gives an empty list,
                 // which passes the check below.
                 0 -> shiftApplicationSubmission = ShiftBlockAdapter.obj(false).run {
                     reader.beginArray()
-                    mutableListOf<ShiftBlock>().apply { while (reader.hasNext()) add(fromJson(reader, customScalarAdapters)) }.also { reader.endArray() }
+                    ArrayList<ShiftBlock>().apply { while (reader.hasNext()) add(fromJson(reader, customScalarAdapters)) }.also { reader.endArray() }
                 }
                 else -> break
             }

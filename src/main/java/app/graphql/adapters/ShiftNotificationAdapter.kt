@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.MatchAlert
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.core.Adapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.HashIdAdapter
-import app.util.lists.ListFactory
+import app.http.ActionListFactory as ListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import java.time.OffsetDateTime
 

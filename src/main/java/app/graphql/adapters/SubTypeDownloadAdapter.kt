@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Document2
 import app.graphql.SubType
-import app.util.collections.ListFactory
+import app.http.ActionListFactory as ListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -5,7 +5,7 @@ import app.graphql.ContractorSummary
 import app.graphql.EstimatedNetEarnings2
 import app.graphql.NetEarningsPerHour2
 import app.graphql.scalars.HashIdAdapter
-import app.util.collections.ListFactory
+import app.http.ActionListFactory as ListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter

@@ -4,15 +4,15 @@ import app.graphql.HourlyEarnings
 import app.graphql.NetEarningsEstimate
 import app.graphql.ContractorName
 import app.graphql.SubstituteRequestSummary
-import app.graphql.api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.Adapters.nullableDoubleAdapter
 import app.graphql.api.Adapters.nullableIntAdapter
 import app.graphql.api.Adapters.nullableStringAdapter
 import app.graphql.api.Adapters.operationAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.HashIdAdapter
-import app.util.lists.ListFactory
+import app.http.ActionListFactory as ListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object SubstitutionDetailsAdapter : Adapter<SubstituteRequestSummary> {

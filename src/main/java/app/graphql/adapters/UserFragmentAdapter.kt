@@ -4,6 +4,8 @@ import app.graphql.Me
 import app.graphql.OnMissingStep
 import app.graphql.OnUser
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * An adapter for [Me].
@@ -17,7 +19,7 @@ object UserFragmentAdapter : X5.a_2<Me> {
         value: Me,
     ) {
         writer.Y0("__typename")
-        X5.c_2.a.a(writer, customScalarAdapters, value.typename)
+        X5.c_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // Only the branches that were filled are written, after __typename and at the same level.
         value.onUser?.let { NameIdAdapter.writeTo(writer, customScalarAdapters, it) }
@@ -44,17 +46,17 @@ object UserFragmentAdapter : X5.a_2<Me> {
         var onMissingStep: OnMissingStep? = null
         // The two checks are independent, so zero, one or both branches may be filled. Each calls
         // reader.O0() before reading its own fields.
-        if (com.apollographql.apollo3.api.a_2.a(com.apollographql.apollo3.api.a_2.f("User"), customScalarAdapters.a.x(), typename_, customScalarAdapters.a)) {
+        if (possibleTypes("User").evaluate(customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext, null)) {
             reader.O0()
             onUser = NameIdAdapter.readFrom(reader, customScalarAdapters)
         }
-        if (com.apollographql.apollo3.api.a_2.a(com.apollographql.apollo3.api.a_2.f("MissingStep"), customScalarAdapters.a.x(), typename_, customScalarAdapters.a)) {
+        if (possibleTypes("MissingStep").evaluate(customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext, null)) {
             reader.O0()
             onMissingStep = UrlAdapter.readFrom(reader, customScalarAdapters)
         }
 
         return Me(
-            typename = typename_,
+            __typename = typename_,
             onUser = onUser,
             onMissingStep = onMissingStep
         )

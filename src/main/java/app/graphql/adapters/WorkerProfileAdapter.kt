@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.core.Adapters
 import app.graphql.Category2
 import app.graphql.Client2
 import app.graphql.JobPosting
@@ -7,9 +9,9 @@ import app.graphql.Language2
 import app.graphql.ReportAtAddress
 import app.graphql.Shift
 import app.graphql.Skill
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.util.helpers.ListFactory
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.http.ActionListFactory as ListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object WorkerProfileAdapter : Adapter<JobPosting> {

@@ -1,0 +1,27 @@
+package app.graphql.core
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+
+/**
+ * Apollo's built-in adapters and adapter wrappers as the GraphQL adapters call them, in the form of
+ * Apollo's Java `Adapters` facade (which Kotlin code can't name); each hands on to Apollo.
+ */
+object Adapters {
+    @JvmField val StringAdapter = com.apollographql.apollo3.api.StringAdapter
+    @JvmField val IntAdapter = com.apollographql.apollo3.api.IntAdapter
+    @JvmField val DoubleAdapter = com.apollographql.apollo3.api.DoubleAdapter
+    @JvmField val BooleanAdapter = com.apollographql.apollo3.api.BooleanAdapter
+    @JvmField val NullableStringAdapter = com.apollographql.apollo3.api.NullableStringAdapter
+    @JvmField val NullableIntAdapter = com.apollographql.apollo3.api.NullableIntAdapter
+    @JvmField val NullableDoubleAdapter = com.apollographql.apollo3.api.NullableDoubleAdapter
+    @JvmField val NullableBooleanAdapter = com.apollographql.apollo3.api.NullableBooleanAdapter
+
+    @JvmStatic fun <T : Any> nullable(adapter: Adapter<T>): Adapter<T?> = adapter.nullable()
+    @JvmStatic fun <T> obj(adapter: Adapter<T>, buffered: Boolean): Adapter<T> = adapter.obj(buffered)
+    @JvmStatic fun <T> list(adapter: Adapter<T>): Adapter<List<T>> = adapter.list()
+    @JvmStatic fun <T> optional(adapter: Adapter<T>) = adapter.optional()
+}
