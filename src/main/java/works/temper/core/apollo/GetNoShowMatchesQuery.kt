@@ -1,7 +1,7 @@
 package works.temper.core.apollo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -22,7 +22,7 @@ public class GetNoShowMatchesQuery : Query<GetNoShowMatchesQuery.Data> {
 
   public override fun document(): String = OPERATION_DOCUMENT
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(GetNoShowMatchesQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = GetNoShowMatchesQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {
     val __data = CompiledField.Builder(

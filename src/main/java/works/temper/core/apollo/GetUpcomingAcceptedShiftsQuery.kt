@@ -1,7 +1,7 @@
 package works.temper.core.apollo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -21,7 +21,7 @@ public class GetUpcomingAcceptedShiftsQuery : Query<GetUpcomingAcceptedShiftsQue
 
   public override fun document(): String = OPERATION_DOCUMENT
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(GetUpcomingAcceptedShiftsQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = GetUpcomingAcceptedShiftsQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {
     val __data = CompiledField.Builder(

@@ -21,7 +21,7 @@ data class PostAddExperienceMutation(
   val companyName: String,
   val categories: List<String>,
   val from: String,
-  val to: Optional<String> = Optional.Absent
+  val to: Optional<String?> = Optional.Absent
 ) : Mutation<PostAddExperienceMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -43,7 +43,7 @@ data class PostAddExperienceMutation(
         type = works.temper.core.apollo.type.Mutation.type,
         name = "data"
     )
-    .selections(PostAddExperienceMutationSelections.get__root())
+    .selections(PostAddExperienceMutationSelections.__root)
     .build()
   }
 

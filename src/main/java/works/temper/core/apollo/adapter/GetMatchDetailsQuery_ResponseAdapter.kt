@@ -1,7 +1,17 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +38,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
         // selectName returns the position of the current key in RESPONSE_NAMES, so index 0 here
         // means "name". Any result outside the listed indices ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +51,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Category) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -72,18 +82,18 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var blocked_minutes_before_shift: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> photo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> photo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // documents must be present. An empty JSON array yields an empty list, but a missing key
           // fails at documents!!.
-          2 -> documents = Adapters._list_2(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Document)).fromJson(reader, customScalarAdapters)
-          3 -> factoring_allowed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> documents = GetMatchDetailsQuery_ResponseAdapter.Document.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> factoring_allowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Unlike payment_term below, this term is read with the non-null IntAdapter, so it must
           // be a number and not JSON null.
-          4 -> factoring_payment_term_in_days = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> payment_term = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> avg_response_time_in_hours = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> blocked_minutes_before_shift = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> factoring_payment_term_in_days = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> payment_term = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> avg_response_time_in_hours = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> blocked_minutes_before_shift = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,21 +117,21 @@ object GetMatchDetailsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Client) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("photo")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo)
       writer.name("documents")
-      Adapters._list_2(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Document)).toJson(writer, customScalarAdapters, value.documents)
+      GetMatchDetailsQuery_ResponseAdapter.Document.obj().list().toJson(writer, customScalarAdapters, value.documents)
       writer.name("factoring_allowed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.factoring_allowed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.factoring_allowed)
       writer.name("factoring_payment_term_in_days")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.factoring_payment_term_in_days)
+      IntAdapter.toJson(writer, customScalarAdapters, value.factoring_payment_term_in_days)
       writer.name("payment_term")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.payment_term)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.payment_term)
       writer.name("avg_response_time_in_hours")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.avg_response_time_in_hours)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.avg_response_time_in_hours)
       writer.name("blocked_minutes_before_shift")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.blocked_minutes_before_shift)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.blocked_minutes_before_shift)
     }
   }
 
@@ -132,7 +142,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -143,7 +153,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Clothing_regulation) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -155,8 +165,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var phone: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> phone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -171,9 +181,9 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Contact_person) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("phone")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      StringAdapter.toJson(writer, customScalarAdapters, value.phone)
     }
   }
 
@@ -192,7 +202,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
           // id is a HashID custom scalar. Its conversion comes from the adapter registered in
           // customScalarAdapters for HashID.type, and that adapter must produce a String.
           0 -> id = customScalarAdapters.responseAdapterFor<String>(HashID.type).fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -206,7 +216,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
       writer.name("id")
       customScalarAdapters.responseAdapterFor<String>(HashID.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -223,7 +233,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Match.fromJson reads only the fields of the object. The _obj wrapper is what handles
           // the enclosing JSON object around those reads.
-          0 -> match = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Match).fromJson(reader, customScalarAdapters)
+          0 -> match = GetMatchDetailsQuery_ResponseAdapter.Match.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -238,7 +248,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Data) {
       writer.name("match")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Match).toJson(writer, customScalarAdapters, value.match)
+      GetMatchDetailsQuery_ResponseAdapter.Match.obj().toJson(writer, customScalarAdapters, value.match)
     }
   }
 
@@ -253,10 +263,10 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var sub_type: GetMatchDetailsQuery.Sub_type? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> download_url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> download_url = StringAdapter.fromJson(reader, customScalarAdapters)
           // sub_type is a nested object and not a plain string, so it needs its own Sub_type
           // adapter wrapped in _obj.
-          1 -> sub_type = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Sub_type).fromJson(reader, customScalarAdapters)
+          1 -> sub_type = GetMatchDetailsQuery_ResponseAdapter.Sub_type.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -268,9 +278,9 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Document) {
       writer.name("download_url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.download_url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.download_url)
       writer.name("sub_type")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Sub_type).toJson(writer, customScalarAdapters, value.sub_type)
+      GetMatchDetailsQuery_ResponseAdapter.Sub_type.obj().toJson(writer, customScalarAdapters, value.sub_type)
     }
   }
 
@@ -285,7 +295,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var amount: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -296,7 +306,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Estimated_net_earnings) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
@@ -311,8 +321,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var amount: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -324,9 +334,9 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Estimated_net_earnings1) {
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
@@ -342,8 +352,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var lon: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lat = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> lon = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> lat = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lon = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -357,9 +367,9 @@ object GetMatchDetailsQuery_ResponseAdapter {
       // lat and lon are written even when null, so a Geo with no coordinates still produces both
       // keys.
       writer.name("lat")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
       writer.name("lon")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
     }
   }
 
@@ -388,22 +398,22 @@ object GetMatchDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = customScalarAdapters.responseAdapterFor<String>(HashID.type).fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> briefing = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> photo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> briefing = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> photo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // clothing_regulations is required, but an empty array is accepted.
-          4 -> clothing_regulations = Adapters._list_2(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Clothing_regulation)).fromJson(reader, customScalarAdapters)
+          4 -> clothing_regulations = GetMatchDetailsQuery_ResponseAdapter.Clothing_regulation.obj().list().fromJson(reader, customScalarAdapters)
           // Wrapping _obj in _nullable lets a JSON null become a null address instead of an error.
           // The inner object adapter only ever sees non-null values.
-          5 -> report_at_address = Adapters._nullable(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Report_at_address)).fromJson(reader, customScalarAdapters)
-          6 -> category = Adapters._nullable(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Category)).fromJson(reader, customScalarAdapters)
-          7 -> tips = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> cancellation_policy = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> contact_person = Adapters._nullable(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Contact_person)).fromJson(reader, customScalarAdapters)
+          5 -> report_at_address = GetMatchDetailsQuery_ResponseAdapter.Report_at_address.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> category = GetMatchDetailsQuery_ResponseAdapter.Category.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> tips = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> cancellation_policy = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> contact_person = GetMatchDetailsQuery_ResponseAdapter.Contact_person.obj().nullable().fromJson(reader, customScalarAdapters)
           // client is not wrapped in _nullable, so a Job always carries a Client; a null or
           // missing client fails the parse.
-          10 -> client = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Client).fromJson(reader, customScalarAdapters)
-          11 -> is_agency = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> client = GetMatchDetailsQuery_ResponseAdapter.Client.obj().fromJson(reader, customScalarAdapters)
+          11 -> is_agency = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -427,28 +437,28 @@ object GetMatchDetailsQuery_ResponseAdapter {
       writer.name("id")
       customScalarAdapters.responseAdapterFor<String>(HashID.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("briefing")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.briefing)
+      StringAdapter.toJson(writer, customScalarAdapters, value.briefing)
       writer.name("photo")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photo)
       writer.name("clothing_regulations")
-      Adapters._list_2(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Clothing_regulation)).toJson(writer, customScalarAdapters, value.clothing_regulations)
+      GetMatchDetailsQuery_ResponseAdapter.Clothing_regulation.obj().list().toJson(writer, customScalarAdapters, value.clothing_regulations)
       writer.name("report_at_address")
       // A null address is written as JSON null under "report_at_address", not left out.
-      Adapters._nullable(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Report_at_address)).toJson(writer, customScalarAdapters, value.report_at_address)
+      GetMatchDetailsQuery_ResponseAdapter.Report_at_address.obj().nullable().toJson(writer, customScalarAdapters, value.report_at_address)
       writer.name("category")
-      Adapters._nullable(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Category)).toJson(writer, customScalarAdapters, value.category)
+      GetMatchDetailsQuery_ResponseAdapter.Category.obj().nullable().toJson(writer, customScalarAdapters, value.category)
       writer.name("tips")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.tips)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.tips)
       writer.name("cancellation_policy")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.cancellation_policy)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.cancellation_policy)
       writer.name("contact_person")
-      Adapters._nullable(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Contact_person)).toJson(writer, customScalarAdapters, value.contact_person)
+      GetMatchDetailsQuery_ResponseAdapter.Contact_person.obj().nullable().toJson(writer, customScalarAdapters, value.contact_person)
       writer.name("client")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Client).toJson(writer, customScalarAdapters, value.client)
+      GetMatchDetailsQuery_ResponseAdapter.Client.obj().toJson(writer, customScalarAdapters, value.client)
       writer.name("is_agency")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.is_agency)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.is_agency)
     }
   }
 
@@ -469,19 +479,19 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var shift: GetMatchDetailsQuery.Shift? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> net_earnings_per_hour = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour).fromJson(reader, customScalarAdapters)
-          1 -> estimated_net_earnings = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings).fromJson(reader, customScalarAdapters)
+          0 -> net_earnings_per_hour = GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour.obj().fromJson(reader, customScalarAdapters)
+          1 -> estimated_net_earnings = GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings.obj().fromJson(reader, customScalarAdapters)
           // cancellation_policy is a required Int here and in Substitute_request, but it is
           // nullable in Job.
-          2 -> cancellation_policy = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> cancellation_policy = IntAdapter.fromJson(reader, customScalarAdapters)
           // created_at is an Iso8601Date custom scalar. The adapter registered for
           // Iso8601Date.type must produce OffsetDateTime values to fit the declared local.
           3 -> created_at = customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).fromJson(reader, customScalarAdapters)
           // The status enum goes through MatchStatus_ResponseAdapter directly rather than through
           // _obj, because it is a scalar JSON value, not an object.
           4 -> status = MatchStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> contract = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> shift = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Shift).fromJson(reader, customScalarAdapters)
+          5 -> contract = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> shift = GetMatchDetailsQuery_ResponseAdapter.Shift.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -498,21 +508,21 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Match) {
       writer.name("net_earnings_per_hour")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour).toJson(writer, customScalarAdapters, value.net_earnings_per_hour)
+      GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour.obj().toJson(writer, customScalarAdapters, value.net_earnings_per_hour)
       writer.name("estimated_net_earnings")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings).toJson(writer, customScalarAdapters, value.estimated_net_earnings)
+      GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings.obj().toJson(writer, customScalarAdapters, value.estimated_net_earnings)
       writer.name("cancellation_policy")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.cancellation_policy)
+      IntAdapter.toJson(writer, customScalarAdapters, value.cancellation_policy)
       writer.name("created_at")
       customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).toJson(writer, customScalarAdapters, value.created_at)
       writer.name("status")
       MatchStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("contract")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contract)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contract)
       writer.name("shift")
       // The whole Shift subtree, including Job and every Substitute_request, is written in this
       // single call.
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Shift).toJson(writer, customScalarAdapters, value.shift)
+      GetMatchDetailsQuery_ResponseAdapter.Shift.obj().toJson(writer, customScalarAdapters, value.shift)
     }
   }
 
@@ -529,8 +539,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var amount: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -542,9 +552,9 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Net_earnings_per_hour) {
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
@@ -556,8 +566,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var amount: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -569,9 +579,9 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Net_earnings_per_hour1) {
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
@@ -595,16 +605,16 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var geo: GetMatchDetailsQuery.Geo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> line1 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> line2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> line3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> street = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> number = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> zip_code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> number_with_extra = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> city = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> line1 = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> line2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> line3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> street = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> zip_code = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> number_with_extra = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
           // geo itself is required, even though both coordinates inside it may be null.
-          8 -> geo = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Geo).fromJson(reader, customScalarAdapters)
+          8 -> geo = GetMatchDetailsQuery_ResponseAdapter.Geo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -623,23 +633,23 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Report_at_address) {
       writer.name("line1")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.line1)
+      StringAdapter.toJson(writer, customScalarAdapters, value.line1)
       writer.name("line2")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.line2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.line2)
       writer.name("line3")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.line3)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.line3)
       writer.name("street")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.street)
+      StringAdapter.toJson(writer, customScalarAdapters, value.street)
       writer.name("number")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("zip_code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zip_code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.zip_code)
       writer.name("number_with_extra")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.number_with_extra)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number_with_extra)
       writer.name("city")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("geo")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Geo).toJson(writer, customScalarAdapters, value.geo)
+      GetMatchDetailsQuery_ResponseAdapter.Geo.obj().toJson(writer, customScalarAdapters, value.geo)
     }
   }
 
@@ -667,11 +677,11 @@ object GetMatchDetailsQuery_ResponseAdapter {
           0 -> id = customScalarAdapters.responseAdapterFor<String>(HashID.type).fromJson(reader, customScalarAdapters)
           1 -> starts_at = customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).fromJson(reader, customScalarAdapters)
           2 -> ends_at = customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).fromJson(reader, customScalarAdapters)
-          3 -> duration_in_minutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> duration_in_minutes = IntAdapter.fromJson(reader, customScalarAdapters)
           // substitute_requests is required, but it may be an empty array, giving a shift with no
           // requests.
-          4 -> substitute_requests = Adapters._list_2(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Substitute_request)).fromJson(reader, customScalarAdapters)
-          5 -> job = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Job).fromJson(reader, customScalarAdapters)
+          4 -> substitute_requests = GetMatchDetailsQuery_ResponseAdapter.Substitute_request.obj().list().fromJson(reader, customScalarAdapters)
+          5 -> job = GetMatchDetailsQuery_ResponseAdapter.Job.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -693,11 +703,11 @@ object GetMatchDetailsQuery_ResponseAdapter {
       writer.name("ends_at")
       customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).toJson(writer, customScalarAdapters, value.ends_at)
       writer.name("duration_in_minutes")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration_in_minutes)
+      IntAdapter.toJson(writer, customScalarAdapters, value.duration_in_minutes)
       writer.name("substitute_requests")
-      Adapters._list_2(Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Substitute_request)).toJson(writer, customScalarAdapters, value.substitute_requests)
+      GetMatchDetailsQuery_ResponseAdapter.Substitute_request.obj().list().toJson(writer, customScalarAdapters, value.substitute_requests)
       writer.name("job")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Job).toJson(writer, customScalarAdapters, value.job)
+      GetMatchDetailsQuery_ResponseAdapter.Job.obj().toJson(writer, customScalarAdapters, value.job)
     }
   }
 
@@ -712,7 +722,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -723,7 +733,7 @@ object GetMatchDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchDetailsQuery.Sub_type) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -754,19 +764,19 @@ object GetMatchDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = customScalarAdapters.responseAdapterFor<String>(HashID.type).fromJson(reader, customScalarAdapters)
-          1 -> net_earnings_per_hour = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour1).fromJson(reader, customScalarAdapters)
-          2 -> estimated_net_earnings = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings1).fromJson(reader, customScalarAdapters)
+          1 -> net_earnings_per_hour = GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour1.obj().fromJson(reader, customScalarAdapters)
+          2 -> estimated_net_earnings = GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings1.obj().fromJson(reader, customScalarAdapters)
           // _nullable wraps the Iso8601Date adapter, so a JSON null becomes a null timestamp and
           // the registered scalar adapter is never called with null.
-          3 -> requested_substitute_at = Adapters._nullable(customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type)).fromJson(reader, customScalarAdapters)
-          4 -> substitution_bonus = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> factoring_requested = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> applied_with_factoring_allowed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> cancellation_policy = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> claimed_cancellation_fee_at = Adapters._nullable(customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type)).fromJson(reader, customScalarAdapters)
-          9 -> is_last_minute_cancellation = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          10 -> fine_removed_at = Adapters._nullable(customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type)).fromJson(reader, customScalarAdapters)
-          11 -> contractor = Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Contractor).fromJson(reader, customScalarAdapters)
+          3 -> requested_substitute_at = customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> substitution_bonus = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> factoring_requested = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> applied_with_factoring_allowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> cancellation_policy = IntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> claimed_cancellation_fee_at = customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().fromJson(reader, customScalarAdapters)
+          9 -> is_last_minute_cancellation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> fine_removed_at = customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().fromJson(reader, customScalarAdapters)
+          11 -> contractor = GetMatchDetailsQuery_ResponseAdapter.Contractor.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -797,29 +807,29 @@ object GetMatchDetailsQuery_ResponseAdapter {
       writer.name("id")
       customScalarAdapters.responseAdapterFor<String>(HashID.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("net_earnings_per_hour")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour1).toJson(writer, customScalarAdapters, value.net_earnings_per_hour)
+      GetMatchDetailsQuery_ResponseAdapter.Net_earnings_per_hour1.obj().toJson(writer, customScalarAdapters, value.net_earnings_per_hour)
       writer.name("estimated_net_earnings")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings1).toJson(writer, customScalarAdapters, value.estimated_net_earnings)
+      GetMatchDetailsQuery_ResponseAdapter.Estimated_net_earnings1.obj().toJson(writer, customScalarAdapters, value.estimated_net_earnings)
       writer.name("requested_substitute_at")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type)).toJson(writer, customScalarAdapters, value.requested_substitute_at)
+      customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().toJson(writer, customScalarAdapters, value.requested_substitute_at)
       writer.name("substitution_bonus")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.substitution_bonus)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.substitution_bonus)
       writer.name("factoring_requested")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.factoring_requested)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.factoring_requested)
       writer.name("applied_with_factoring_allowed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.applied_with_factoring_allowed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.applied_with_factoring_allowed)
       writer.name("cancellation_policy")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.cancellation_policy)
+      IntAdapter.toJson(writer, customScalarAdapters, value.cancellation_policy)
       writer.name("claimed_cancellation_fee_at")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type)).toJson(writer, customScalarAdapters, value.claimed_cancellation_fee_at)
+      customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().toJson(writer, customScalarAdapters, value.claimed_cancellation_fee_at)
       writer.name("is_last_minute_cancellation")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_last_minute_cancellation)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_last_minute_cancellation)
       writer.name("fine_removed_at")
       // The same _nullable wrapping as on read keeps a null fine_removed_at away from the
       // registered scalar adapter when writing.
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type)).toJson(writer, customScalarAdapters, value.fine_removed_at)
+      customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().toJson(writer, customScalarAdapters, value.fine_removed_at)
       writer.name("contractor")
-      Adapters._obj(GetMatchDetailsQuery_ResponseAdapter.Contractor).toJson(writer, customScalarAdapters, value.contractor)
+      GetMatchDetailsQuery_ResponseAdapter.Contractor.obj().toJson(writer, customScalarAdapters, value.contractor)
     }
   }
 }

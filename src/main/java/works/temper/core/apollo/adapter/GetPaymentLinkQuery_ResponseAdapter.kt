@@ -1,7 +1,8 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -71,10 +72,10 @@ object GetPaymentLinkQuery_ResponseAdapter {
       // The __typename picks the fragment. "Payment" fills onPayment and "PaymentError" fills
       // onPaymentError; any other type leaves both null. rewind() restarts the object so the
       // fragment adapter reads its fields from the start.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Payment"), customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {      reader.rewind()
+      if (possibleTypes("Payment").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {      reader.rewind()
         _onPayment = OnPayment.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentError"), customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {      reader.rewind()
+      if (possibleTypes("PaymentError").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {      reader.rewind()
         _onPaymentError = OnPaymentError.fromJson(reader, customScalarAdapters)
       }
 

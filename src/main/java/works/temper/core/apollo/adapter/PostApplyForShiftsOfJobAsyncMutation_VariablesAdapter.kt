@@ -42,12 +42,12 @@ public object PostApplyForShiftsOfJobAsyncMutation_VariablesAdapter : Adapter<Po
       writer.name("skills_acknowledged")
       // Present(null) writes an explicit null, which the server sees differently from an omitted
       // key.
-      customScalarAdapters.responseAdapterFor<Any>(HashID.type).list().nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(HashID.type).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.skills_acknowledged)
     }
     if (value.appearances_acknowledged is Optional.Present) {
       writer.name("appearances_acknowledged")
-      customScalarAdapters.responseAdapterFor<Any>(HashID.type).list().nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(HashID.type).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.appearances_acknowledged)
     }
     if (value.auto_cancellation is Optional.Present) {

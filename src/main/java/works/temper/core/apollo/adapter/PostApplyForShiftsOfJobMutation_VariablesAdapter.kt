@@ -39,12 +39,12 @@ public object PostApplyForShiftsOfJobMutation_VariablesAdapter : Adapter<PostApp
     if (value.skills_acknowledged is Optional.Present) {
       writer.name("skills_acknowledged")
       // Present(null) writes an explicit null, while Absent leaves the key out entirely.
-      customScalarAdapters.responseAdapterFor<Any>(HashID.type).list().nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(HashID.type).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.skills_acknowledged)
     }
     if (value.appearances_acknowledged is Optional.Present) {
       writer.name("appearances_acknowledged")
-      customScalarAdapters.responseAdapterFor<Any>(HashID.type).list().nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(HashID.type).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.appearances_acknowledged)
     }
     if (value.auto_cancellation is Optional.Present) {

@@ -1,7 +1,11 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,31 +29,30 @@ object PostApplyToShiftsOfJobWithNegotiationMutation_VariablesAdapter : Adapter<
     `value`: PostApplyToShiftsOfJobWithNegotiationMutation,
   ) {
     writer.name("job")
-    customScalarAdapters.responseAdapterFor(HashID.type).toJson(writer, customScalarAdapters, value.job)
+    customScalarAdapters.responseAdapterFor<String>(HashID.type).toJson(writer, customScalarAdapters, value.job)
 
     // The shifts list and its entries are non-null, so the outer adapter is not wrapped in a
     // nullable adapter.
     writer.name("shifts")
-    Adapters._list_2(Adapters._obj(ApplicationWithNegotiationInput_InputAdapter,
-        false)).toJson(writer, customScalarAdapters, value.shifts)
+    ApplicationWithNegotiationInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.shifts)
 
     // An absent optional leaves out the key entirely, which differs from sending null.
     // Present(null) writes an explicit null.
     if (value.negotiation_elaboration is Optional.Present) {
       writer.name("negotiation_elaboration")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.negotiation_elaboration as Optional.Present)
     }
 
     if (value.skills_acknowledged is Optional.Present) {
       writer.name("skills_acknowledged")
       // The list itself may be null here, so Present(null) writes null rather than failing.
-      Adapters._present(Adapters._nullable(Adapters._list_2(customScalarAdapters.responseAdapterFor(HashID.type)))).toJson(writer, customScalarAdapters, value.skills_acknowledged as Optional.Present)
+      customScalarAdapters.responseAdapterFor<String>(HashID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.skills_acknowledged as Optional.Present)
     }
 
     if (value.appearances_acknowledged is Optional.Present) {
       writer.name("appearances_acknowledged")
-      Adapters._present(Adapters._nullable(Adapters._list_2(customScalarAdapters.responseAdapterFor(HashID.type)))).toJson(writer, customScalarAdapters, value.appearances_acknowledged as Optional.Present)
+      customScalarAdapters.responseAdapterFor<String>(HashID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.appearances_acknowledged as Optional.Present)
     }
   }
 }

@@ -1,7 +1,7 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object PostCancelApplicationMutation_ResponseAdapter {
       // expected name.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cancelShiftApplication = Adapters.BooleanAdapter.fromJson(reader,
+          0 -> _cancelShiftApplication = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,7 +36,7 @@ object PostCancelApplicationMutation_ResponseAdapter {
     ) {
       // Writes the field under the same name that fromJson expects.
       writer.name("cancelShiftApplication")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelShiftApplication)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelShiftApplication)
     }
   }
 }

@@ -1,8 +1,10 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nested object is buffered (true) so that CreateIdCheck can rewind and read it
           // again for each inline fragment.
-          0 -> _createIdCheck = Adapters._obj(CreateIdCheck, true).fromJson(reader,
+          0 -> _createIdCheck = CreateIdCheck.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -35,7 +37,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       `value`: PostCreateIDCheckMutation.Data,
     ) {
       writer.name("createIdCheck")
-      Adapters._obj(CreateIdCheck, true).toJson(writer, customScalarAdapters,
+      CreateIdCheck.obj(true).toJson(writer, customScalarAdapters,
           value.createIdCheck)
     }
   }
@@ -49,7 +51,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The first pass reads only __typename and ignores every other field.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,9 +62,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       var _onVerificationCheck: PostCreateIDCheckMutation.OnVerificationCheck? = null
       // The VerificationCheck fields are parsed only when __typename matches that possible type.
       // Otherwise the fragment stays null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VerificationCheck"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("VerificationCheck").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The first pass has already consumed the object, so the reader is rewound to let the
         // fragment adapter start from its first field.
         reader.rewind()
@@ -71,9 +71,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       var _onIdVerificationError: PostCreateIDCheckMutation.OnIdVerificationError? = null
       // This check is independent of the one above. Each fragment is resolved on its own against
       // the same __typename.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("IdVerificationError"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("IdVerificationError").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onIdVerificationError = OnIdVerificationError.fromJson(reader, customScalarAdapters)
       }
@@ -90,7 +88,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       `value`: PostCreateIDCheckMutation.CreateIdCheck,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written into the same object after __typename. A null fragment
       // adds no keys.
       if (value.onVerificationCheck != null) {
@@ -110,7 +108,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       var _checkId: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _checkId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _checkId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,7 +124,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       `value`: PostCreateIDCheckMutation.OnVerificationCheck,
     ) {
       writer.name("checkId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.checkId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.checkId)
     }
   }
 
@@ -138,7 +136,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       var _reason: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _reason = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -154,7 +152,7 @@ object PostCreateIDCheckMutation_ResponseAdapter {
       `value`: PostCreateIDCheckMutation.OnIdVerificationError,
     ) {
       writer.name("reason")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      StringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

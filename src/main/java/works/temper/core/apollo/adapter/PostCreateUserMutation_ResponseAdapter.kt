@@ -1,7 +1,8 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ object PostCreateUserMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The object is not buffered (false) because CreateUser reads it in a single pass
           // without rewinding.
-          0 -> _createUser = Adapters._obj(CreateUser, false).fromJson(reader,
+          0 -> _createUser = CreateUser.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -34,7 +35,7 @@ object PostCreateUserMutation_ResponseAdapter {
       `value`: PostCreateUserMutation.Data,
     ) {
       writer.name("createUser")
-      Adapters._obj(CreateUser, false).toJson(writer, customScalarAdapters, value.createUser)
+      CreateUser.obj(false).toJson(writer, customScalarAdapters, value.createUser)
     }
   }
 
@@ -47,7 +48,7 @@ object PostCreateUserMutation_ResponseAdapter {
       var _access_token: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _access_token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _access_token = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +67,7 @@ object PostCreateUserMutation_ResponseAdapter {
       // Writes the same single field that fromJson reads, so the output round-trips through this
       // adapter.
       writer.name("access_token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.access_token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.access_token)
     }
   }
 }

@@ -1,7 +1,7 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object PostDeleteExperienceMutation_ResponseAdapter {
       // Stops at the first name other than deleteExperience.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteExperience = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _deleteExperience = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +34,7 @@ object PostDeleteExperienceMutation_ResponseAdapter {
       `value`: PostDeleteExperienceMutation.Data,
     ) {
       writer.name("deleteExperience")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteExperience)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteExperience)
     }
   }
 }

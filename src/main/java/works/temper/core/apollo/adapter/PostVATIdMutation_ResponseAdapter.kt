@@ -1,7 +1,7 @@
 package works.temper.core.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -50,7 +50,7 @@ object PostVATIdMutation_ResponseAdapter {
         // Only "__typename" is selected here; any other result ends the scan, and fragment fields
         // are read later after rewind().
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -89,7 +89,7 @@ object PostVATIdMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostVATIdMutation.SubmitVatID) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment adapters write their fields into the same object as __typename, giving one
             // flat object rather than nested ones.
             if (value.onFreelancer != null) {
@@ -135,7 +135,7 @@ object PostVATIdMutation_ResponseAdapter {
       var _reason: String? = null
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _reason = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -147,7 +147,7 @@ object PostVATIdMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostVATIdMutation.OnVatVerificationFailed) {
       writer.name("reason")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      StringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("reason")
@@ -158,7 +158,7 @@ object PostVATIdMutation_ResponseAdapter {
       var _reason: String? = null
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _reason = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -170,7 +170,7 @@ object PostVATIdMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostVATIdMutation.OnVatVerificationServiceNotAvailable) {
       writer.name("reason")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      StringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("reason")

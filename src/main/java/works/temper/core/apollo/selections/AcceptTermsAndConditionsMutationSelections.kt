@@ -2,7 +2,7 @@ package works.temper.core.apollo.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import works.temper.core.apollo.type.HashID
@@ -14,7 +14,7 @@ object AcceptTermsAndConditionsMutationSelections {
    * capture null.
    */
   private val __acceptTermsAndConditions: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = CompiledGraphQL._notNull(HashID.type))
+    CompiledField.Builder(name = "id", type = HashID.type.notNull())
     .build()
   )
 
@@ -24,7 +24,7 @@ object AcceptTermsAndConditionsMutationSelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "acceptTermsAndConditions", type =
-        CompiledGraphQL._notNull(TermsConditionsVersionUser.type)
+        TermsConditionsVersionUser.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(name = "terms_conditions_id", value =

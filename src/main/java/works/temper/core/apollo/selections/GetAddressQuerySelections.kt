@@ -2,7 +2,7 @@ package works.temper.core.apollo.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import works.temper.core.apollo.type.AddressLookup
@@ -27,12 +27,12 @@ object GetAddressQuerySelections {
   )
 
   private val __addressLookup: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "city", type = CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder(name = "city", type = GraphQLString.type.notNull())
     .build(),
     CompiledField.Builder(name = "street", type =
-        CompiledGraphQL._notNull(GraphQLString.type)
+        GraphQLString.type.notNull()
     ).build(),
-    CompiledField.Builder(name = "geo", type = CompiledGraphQL._notNull(GeoCoordinate.type))
+    CompiledField.Builder(name = "geo", type = GeoCoordinate.type.notNull())
     .selections(__geo)
     .build()
   )
@@ -43,7 +43,7 @@ object GetAddressQuerySelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "addressLookup", type =
-        CompiledGraphQL._notNull(AddressLookup.type)
+        AddressLookup.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(name = "input", value = mapOf<String, Any?>("zip_code" to

@@ -2,19 +2,19 @@ package works.temper.core.apollo.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import works.temper.core.apollo.type.EmployeeProfile
 import works.temper.core.apollo.type.GraphQLString
 
 object GetAgencyWorkerProfileQuerySelections {
   private val __onEmployee: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder(name = "id", type = GraphQLString.type.notNull())
     .build()
   )
 
   private val __onMissingStep: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "url", type = CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder(name = "url", type = GraphQLString.type.notNull())
     .build()
   )
 
@@ -24,7 +24,7 @@ object GetAgencyWorkerProfileQuerySelections {
    */
   private val __getEmployeeProfile: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL._notNull(GraphQLString.type)
+        GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Employee",
@@ -45,7 +45,7 @@ object GetAgencyWorkerProfileQuerySelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "getEmployeeProfile", type =
-        CompiledGraphQL._notNull(EmployeeProfile.type)
+        EmployeeProfile.type.notNull()
     )
     .selections(__getEmployeeProfile)
     .build()

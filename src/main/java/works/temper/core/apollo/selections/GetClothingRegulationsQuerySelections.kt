@@ -2,7 +2,8 @@ package works.temper.core.apollo.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import works.temper.core.apollo.type.Appearance
@@ -12,9 +13,9 @@ import works.temper.core.apollo.type.Job
 
 object GetClothingRegulationsQuerySelections {
   private val __clothing_regulations: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = CompiledGraphQL._notNull(HashID.type))
+    CompiledField.Builder(name = "id", type = HashID.type.notNull())
     .build(),
-    CompiledField.Builder(name = "name", type = CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull())
     .build()
   )
 
@@ -24,7 +25,7 @@ object GetClothingRegulationsQuerySelections {
    */
   private val __job: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "clothing_regulations", type =
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(Appearance.type)))
+        Appearance.type.notNull().list().notNull()
     )
     .selections(__clothing_regulations)
     .build()
@@ -34,7 +35,7 @@ object GetClothingRegulationsQuerySelections {
    * The job is looked up by the variable "jobId", passed under the argument name "id".
    */
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "job", type = CompiledGraphQL._notNull(Job.type))
+    CompiledField.Builder(name = "job", type = Job.type.notNull())
     .arguments(listOf(
       CompiledArgument.Builder(name = "id", value = CompiledVariable("jobId")).build()
     ))

@@ -3,7 +3,8 @@ package works.temper.core.apollo.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import works.temper.core.apollo.fragment.selections.PlanningMatchFragmentSelections
@@ -21,7 +22,7 @@ object GetDordeLiaQuerySelections {
    */
   private val __data: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL._notNull(GraphQLString.type)
+        GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Match",
@@ -36,21 +37,21 @@ object GetDordeLiaQuerySelections {
    */
   private val __paginatorInfo: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "currentPage", type =
-        CompiledGraphQL._notNull(GraphQLInt.type)
+        GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(name = "hasMorePages", type =
-        CompiledGraphQL._notNull(GraphQLBoolean.type)
+        GraphQLBoolean.type.notNull()
     ).build()
   )
 
   private val __dordeLia: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "data", type =
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(Match.type)))
+        Match.type.notNull().list().notNull()
     )
     .selections(__data)
     .build(),
     CompiledField.Builder(name = "paginatorInfo", type =
-        CompiledGraphQL._notNull(SimplePaginatorInfo.type)
+        SimplePaginatorInfo.type.notNull()
     )
     .selections(__paginatorInfo)
     .build()
@@ -62,7 +63,7 @@ object GetDordeLiaQuerySelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "dordeLia", type =
-        CompiledGraphQL._notNull(MatchSimplePaginator.type)
+        MatchSimplePaginator.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(name = "limit", value = CompiledVariable("limit")).build(),

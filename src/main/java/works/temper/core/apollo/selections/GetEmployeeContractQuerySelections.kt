@@ -2,7 +2,7 @@ package works.temper.core.apollo.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import works.temper.core.apollo.type.CurrentEmployeeContract
 import works.temper.core.apollo.type.GraphQLString
@@ -12,12 +12,12 @@ object GetEmployeeContractQuerySelections {
    * link is non-null, so a result of this branch always carries a contract link.
    */
   private val __onEmployeeContract: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "link", type = CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder(name = "link", type = GraphQLString.type.notNull())
     .build()
   )
 
   private val __onEmployeeContractError: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "reason", type = CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder(name = "reason", type = GraphQLString.type.notNull())
     .build()
   )
 
@@ -27,7 +27,7 @@ object GetEmployeeContractQuerySelections {
    */
   private val __getEmployeeContract: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL._notNull(GraphQLString.type)
+        GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "EmployeeContract",
@@ -45,7 +45,7 @@ object GetEmployeeContractQuerySelections {
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "getEmployeeContract", type =
-        CompiledGraphQL._notNull(CurrentEmployeeContract.type)
+        CurrentEmployeeContract.type.notNull()
     )
     .selections(__getEmployeeContract)
     .build()

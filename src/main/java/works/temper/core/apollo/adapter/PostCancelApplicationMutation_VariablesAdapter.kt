@@ -1,0 +1,21 @@
+package works.temper.core.apollo.adapter
+
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import works.temper.core.apollo.PostCancelApplicationMutation
+import works.temper.core.apollo.type.HashID
+import works.temper.core.apollo.type.adapter.*
+
+/**
+ * Writes the variables of PostCancelApplicationMutation; absent optional variables are left out.
+ */
+object PostCancelApplicationMutation_VariablesAdapter : Adapter<PostCancelApplicationMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostCancelApplicationMutation =
+    throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PostCancelApplicationMutation) {
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(HashID.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,12 @@
+package works.temper.core.apollo.type
+
+import com.apollographql.apollo3.api.UnionType
+
+/**
+ * A union; only the members that have a type class here are listed.
+ */
+class EmployeeProfileUpdate {
+  companion object {
+    val type: UnionType = UnionType("EmployeeProfileUpdate", OperationStatus.type)
+  }
+}
