@@ -2,6 +2,7 @@ package works.temper.quatavan.core.domain.models.shift
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class NoShowDisputeContent(
     val screenMode: NoShowReportScreenMode,
@@ -29,7 +30,7 @@ data class NoShowDisputeContent(
         override fun createFromParcel(parcel: Parcel): NoShowDisputeContent {
             return NoShowDisputeContent(
                 parcel.readParcelable<Parcelable>(NoShowDisputeContent::class.java.classLoader) as NoShowReportScreenMode,
-                ShiftBriefOverview.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ShiftBriefOverview>().createFromParcel(parcel)
             )
 
         }

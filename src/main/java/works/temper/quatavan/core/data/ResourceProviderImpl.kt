@@ -1,0 +1,7 @@
+package works.temper.quatavan.core.data
+
+import android.content.Context
+
+class ResourceProviderImpl(private val context: Context) : ResourceProvider {
+    override fun getString(resId: Int, vararg params: Any?): String = context.getString(resId, *params)
+}

@@ -1,0 +1,7 @@
+package works.temper.quatavan.core.data
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING,
+}
