@@ -6,10 +6,10 @@ data class OnboardingSection(
     val completed: Boolean,
     val steps: List<OnboardingStep>
 ) {
-    /**
-     * Only OPTIMIZE_PROFILE exists because the repository keeps just that section.
-     */
     enum class Section {
-        OPTIMIZE_PROFILE
+        OPTIMIZE_PROFILE,
+        START_EARNING,
+        AFTER_FIRST_SHIFT,
+        AFTER_THIRD_SHIFT,
     }
 }

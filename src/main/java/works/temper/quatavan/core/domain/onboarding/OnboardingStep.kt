@@ -14,6 +14,15 @@ data class OnboardingStep(
     enum class Step {
         ADD_WORKING_EXPERIENCE,
         ADD_BIO,
-        UPLOAD_PROFILE_PICTURE
+        UPLOAD_PROFILE_PICTURE,
+        ADD_LANGUAGE_EXPERIENCE,
+        CREATE_ACCOUNT,
+        ID_VERIFICATION,
+        BSN,
+        SIRET_NUMBER,
+        RESPONSIBILITIES_TAKEN,
+        ADD_CERTIFICATES,
+        ADD_OR_REQUEST_VAT_ID,
+        ADD_VALID_VAT_ID,
     }
 }
