@@ -82,7 +82,7 @@ inline fun <T : Operation.Data> ApolloResponse<T>.getOrThrow(): T =
                         }",
                     )
             reportMajor(
-                throwable = exception,
+                exception = exception,
                 area = ErrorArea.INTEGRATION_WITH_BACKEND,
             )
             throw exception
@@ -96,7 +96,7 @@ inline fun <T : Operation.Data> ApolloResponse<T>.getOrThrow(): T =
                         "Failed operation ${operation.document()}  | NoSuchElementException response.data == null",
                     )
                 reportMajor(
-                    throwable = exception,
+                    exception = exception,
                     area = ErrorArea.INTEGRATION_WITH_BACKEND,
                 )
                 throw exception

@@ -13,7 +13,7 @@ class HostSelectionInterceptor constructor(
         val request = chain.request()
         // Read on every request, so a changed base URL reaches the next call; toHttpUrl throws on
         // a malformed URL.
-        val host = serverEnvironment.getBaseUrl().toHttpUrl().toUrl().toURI().host
+        val host = serverEnvironment.baseUrl.toHttpUrl().toUrl().toURI().host
         // Only the host is swapped; scheme, port and path stay.
         val newUrl = request.url.newBuilder()
                 .host(host)

@@ -9,19 +9,19 @@ interface TemperLogger {
     fun reportCritical(
         exception: Throwable,
         userScenario: UserScenario? = null,
-        errorArea: ErrorArea? = null,
+        area: ErrorArea? = null,
     )
 
     fun reportMajor(
         exception: Throwable,
         userScenario: UserScenario? = null,
-        errorArea: ErrorArea? = null,
+        area: ErrorArea? = null,
     )
 
     fun reportMinor(
         message: String,
         userScenario: UserScenario? = null,
-        errorArea: ErrorArea? = null,
+        area: ErrorArea? = null,
     )
 
     fun reportInvalidResponse(entity: Any, corruptedField: String? = null)

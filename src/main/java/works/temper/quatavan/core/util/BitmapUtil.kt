@@ -40,7 +40,7 @@ class BitmapUtil @Inject constructor() {
             Bitmap.createBitmap(
                 workBitmap.width,
                 workBitmap.height,
-                srcBitmap.config,
+                srcBitmap.config ?: Bitmap.Config.ARGB_8888,
             )
 
         val canvas = Canvas(dstBitmap)

@@ -61,7 +61,7 @@ object NetworkModule {
             .addNetworkInterceptor(cacheInterceptor)
 
         val okHttpLoggingInterceptor = HttpLoggingInterceptor()
-        okHttpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        okHttpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // addInterceptor returns the same builder, so the logger comes last among application
         // interceptors. BODY logs full headers and bodies as left by the earlier interceptors.
         val okHttpClientBuilder = builder.addInterceptor(okHttpLoggingInterceptor)

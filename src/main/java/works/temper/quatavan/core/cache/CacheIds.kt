@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.cache
+package works.temper.quatavan.core.cache
 
 object CacheIds {
 

@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.viewmodel;
+package works.temper.quatavan.core.viewmodel;
 
 import dagger.internal.Factory;
 
@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import works.temper.freeflex.core.di.ModuleNavigator;
+import works.temper.quatavan.core.di.ModuleNavigator;
 
 public final class NavigatorFactoryProvider_Factory implements Factory<NavigatorFactoryProvider> {
   /**

@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.network.interceptors
+package works.temper.quatavan.core.network.interceptors
 
 import android.app.Application
 
@@ -11,7 +11,7 @@ import okhttp3.Response
 
 import timber.log.Timber
 
-import works.temper.freeflex.core.network.ResponseExceptionHandler
+import works.temper.quatavan.core.network.ResponseExceptionHandler
 
 class ErrorResponseHandleInterceptor @Inject constructor(
     private val application: Application,

@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.cache
+package works.temper.quatavan.core.cache
 
 import com.github.michaelbull.result.Err
 
@@ -25,7 +25,7 @@ class MemoryCache @Inject constructor(
         val cachedResult = cache.retrieve<Any?>(id)
         when {
             // An Err is stored but refetched on every call, so failures never stick.
-            cache.isExpired(id) || cachedResult is Err -> {
+            cache.isExpired(id) || cachedResult is Err<*> -> {
                 // cached value invalid -> use network func
                 val result = networkRetrievalFunc()
 

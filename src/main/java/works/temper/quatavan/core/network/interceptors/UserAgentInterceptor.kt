@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.network.interceptors
+package works.temper.quatavan.core.network.interceptors
 
 import javax.inject.Inject
 import javax.inject.Named

@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.network.interceptors
+package works.temper.quatavan.core.network.interceptors
 
 import javax.inject.Inject
 
@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import works.temper.freeflex.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 
 class AuthHeaderInterceptor @Inject constructor(
     private val authenticationPreferencesRepository: AuthenticationPreferencesRepository,

@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.util;
+package works.temper.quatavan.core.util;
 
 import dagger.internal.Factory;
 

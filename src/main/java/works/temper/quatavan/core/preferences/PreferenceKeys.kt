@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.preferences
+package works.temper.quatavan.core.preferences
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey

@@ -1,8 +1,9 @@
-package works.temper.quatavan_core.flownavigation
+package works.temper.quatavan.core.flownavigation
 
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every screen is parcelled by hand, so each writeToParcel must stay in step with its own CREATOR,
@@ -190,18 +191,21 @@ sealed class NavigationFlowScreen : Parcelable {
         }
     }
 
-    data class Deeplink(val url: String, val params: Map<String, String> = mapOf()) : NavigationFlowScreen() {
+    data class Deeplink(val url: Uri, val params: Map<String, String> = mapOf()) : NavigationFlowScreen() {
+        // Missing-step urls come as strings from the server.
+        constructor(url: String, params: Map<String, String> = mapOf()) : this(Uri.parse(url), params)
+
         /**
-         * This is parsed again on each access and is not parcelled; only url is written.
+         * The same Uri as url; not parcelled, only url is written.
          */
-        val url_2: Uri get() = Uri.parse(url)
+        val url_2: Uri get() = url
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The layout is url, then the entry count, then a key and a value for each entry. For
             // url "u" with {"a" to "1"} this writes "u", 1, "a", "1".
-            dest.writeString(url)
+            dest.writeString(url.toString())
             dest.writeInt(params.size)
             params.forEach {
                 dest.writeString(it.key)
@@ -227,4 +231,16 @@ sealed class NavigationFlowScreen : Parcelable {
             }
         }
     }
+
+    @Parcelize
+    data class ClientLogInError(val email: String?) : NavigationFlowScreen()
+
+    @Parcelize
+    object CountrySelection : NavigationFlowScreen()
+
+    @Parcelize
+    object TellaDor : NavigationFlowScreen()
+
+    @Parcelize
+    object WelcomeUser : NavigationFlowScreen()
 }

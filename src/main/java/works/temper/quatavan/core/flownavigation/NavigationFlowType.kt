@@ -1,4 +1,4 @@
-package works.temper.quatavan_core.flownavigation
+package works.temper.quatavan.core.flownavigation
 
 /**
  * This pairs a screen with a FlowState, and data class equality compares both.

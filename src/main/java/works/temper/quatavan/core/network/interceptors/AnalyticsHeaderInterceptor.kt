@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.network.interceptors
+package works.temper.quatavan.core.network.interceptors
 
 import android.app.Application
 
@@ -7,7 +7,7 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import works.temper.freeflex.core.util.AnalyticsHelper
+import works.temper.quatavan.core.util.AnalyticsHelper
 
 class AnalyticsHeaderInterceptor @Inject constructor(
     private val application: Application,

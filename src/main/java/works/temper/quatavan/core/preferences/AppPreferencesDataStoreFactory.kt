@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.preferences
+package works.temper.quatavan.core.preferences
 
 import android.content.Context
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-import works.temper.freeflex.core.util.SingletonHolder
+import works.temper.quatavan.core.util.SingletonHolder
 
 class AppPreferencesDataStoreFactory(private val context: Context) {
 
