@@ -1,0 +1,3 @@
+package app.util.collections
+
+typealias ListFactory = app.util.ListFactory

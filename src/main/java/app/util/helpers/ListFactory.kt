@@ -1,0 +1,3 @@
+package app.util.helpers
+
+typealias ListFactory = app.util.ListFactory

@@ -1,0 +1,3 @@
+package app.util.lists
+
+typealias ListFactory = app.util.ListFactory
