@@ -19,3 +19,9 @@ fun KClass<*>.getClassName(): String {
 
     return className
 }
+
+/** The form that callers use: the cached JVM name of a class. */
+object ClassNameCache {
+    @JvmStatic
+    fun getClassName(type: KClass<*>): String = type.getClassName()
+}
