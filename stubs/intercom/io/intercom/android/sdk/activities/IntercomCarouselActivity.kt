@@ -1,5 +1,5 @@
 // Stand-in for an internal Intercom SDK screen (io.intercom.android.sdk.activities) that the code's
-// merged click dispatcher names; nothing here starts it.
+// merged click dispatcher names; nothing here starts it, and its clicks do nothing.
 package io.intercom.android.sdk.activities
 
 import android.app.Activity
@@ -8,6 +8,6 @@ import android.view.View
 class IntercomCarouselActivity : Activity() {
     companion object {
         @JvmStatic
-        fun m(activity: IntercomCarouselActivity, view: View) = activity.finish()
+        fun m(activity: IntercomCarouselActivity, view: View) {}
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an internal Intercom SDK screen (io.intercom.android.sdk.helpcenter.search) that the
-// code's merged click dispatcher names; nothing here starts it.
+// code's merged click dispatcher names; nothing here starts it, and its clicks do nothing.
 package io.intercom.android.sdk.helpcenter.search
 
 import android.app.Activity
@@ -9,7 +9,7 @@ import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
 class IntercomArticleSearchActivity : Activity() {
     companion object {
         @JvmStatic
-        fun n(activity: IntercomArticleSearchActivity, view: View) = activity.finish()
+        fun n(activity: IntercomArticleSearchActivity, view: View) {}
 
         @JvmStatic
         fun o(binding: IntercomActivityArticleSearchBinding, view: View) {}
