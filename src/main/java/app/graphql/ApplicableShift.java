@@ -1,6 +1,6 @@
 package app.graphql;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,7 @@
 package app.graphql
 
 /**
+ * Maps a { name } selection, such as job.category in PlanningMatchFragment.
  * Equality and hash depend only on name, so two categories with one name are interchangeable.
  */
 data class Category(val name: String) {

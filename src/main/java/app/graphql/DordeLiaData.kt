@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.core.OperationData
+import graphql.OperationData
 
 data class DordeLiaData(
   val dordeLia: DordeLia

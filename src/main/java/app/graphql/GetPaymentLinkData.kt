@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.core.OperationData
+import graphql.OperationData
 
 /**
  * Wraps the getPaymentLink result, whose concrete branch follows __typename.

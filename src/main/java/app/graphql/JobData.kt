@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.core.OperationData
+import graphql.OperationData
 
 /**
  * toString labels this Data rather than JobData, so logs show Data(job=...).

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.OperationData
+import graphql.OperationData
 
 data class JobData2(val job: JobPosting) :
     OperationData {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.core.OperationData
+import graphql.OperationData
 
 /**
  * The list may be null, and so may each of its entries.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.OperationData
+import graphql.OperationData
 
 data class PendingShiftsData(
     val pendingShiftsApplications: PendingShiftsApplications

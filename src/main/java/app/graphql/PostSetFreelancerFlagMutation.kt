@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.FreelancerFlagAdapter
+import works.temper.core.apollo.type.adapter.FreelancerFlag_ResponseAdapter as FreelancerFlagAdapter
 import app.graphql.adapters.SetFreelancerFlagAdapter
 import app.graphql.core.Adapters
 import com.apollographql.apollo3.api.json.JsonWriter

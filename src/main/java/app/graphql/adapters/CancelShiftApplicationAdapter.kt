@@ -31,6 +31,6 @@ object CancelShiftApplicationAdapter : Adapter<CancelShiftApplication> {
             value: CancelShiftApplication,
     ) {
         writer.name("cancelShiftApplication")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.cancel)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelShiftApplication)
     }
 }

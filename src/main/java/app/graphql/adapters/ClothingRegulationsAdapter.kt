@@ -42,7 +42,7 @@ object ClothingRegulationsAdapter : Adapter<Job2> {
     val itemAdapter = NamedIdAdapter.obj(false)
     writer.beginArray()
     for (item in value.clothingRegulations) {
-      itemAdapter.toJson(writer, customScalarAdapters, item)
+      itemAdapter.toJson(writer, customScalarAdapters, item as ClothingRegulation2)
     }
     writer.endArray()
   }

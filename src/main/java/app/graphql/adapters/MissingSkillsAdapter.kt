@@ -20,7 +20,7 @@ object MissingSkillsAdapter : Adapter<MissingSkillsForJob> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MissingSkillsForJob {
-        var missingSkills: List<MissingSkillsForJob2>? = null
+        var missingSkills: ArrayList<MissingSkillsForJob2>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This is a required array. An empty array gives an empty list, a JSON null fails
@@ -39,7 +39,7 @@ object MissingSkillsAdapter : Adapter<MissingSkillsForJob> {
                 else -> break@loop
             }
         }
-        return MissingSkillsForJob(missingSkills = missingSkills!!)
+        return MissingSkillsForJob(missingSkills!!)
     }
 
     /**
@@ -49,8 +49,8 @@ object MissingSkillsAdapter : Adapter<MissingSkillsForJob> {
         writer.name("missingSkillsForJob")
         SkillAdapter.obj(false).let { adapter ->
             writer.beginArray()
-            value.missingSkills.forEach {
-                adapter.toJson(writer, customScalarAdapters, it)
+            value.missingSkillsForJob.forEach {
+                adapter.toJson(writer, customScalarAdapters, it as MissingSkillsForJob2)
             }
             writer.endArray()
         }

@@ -33,20 +33,20 @@ object PaymentResultAdapter : Adapter<PaymentLink> {
     // Without __typename no member can be chosen, so the read fails here.
     __typename ?: throw IllegalStateException("__typename was not found")
     val adapterContext = customScalarAdapters.adapterContext
-    if (possibleTypes("Payment").evaluate(adapterContext.variables(), __typename, adapterContext)) {
+    if (possibleTypes("Payment").evaluate(adapterContext.variables(), __typename, adapterContext, null)) {
       // Rewinding goes back to the start of the object, so the member adapter sees every field,
       // not just those after __typename. This only works on the buffered reader that obj(true)
       // supplies.
       reader.rewind()
       onPayment = PaymentLinkAdapter.readLink(reader, customScalarAdapters)
     }
-    if (possibleTypes("PaymentError").evaluate(adapterContext.variables(), __typename, adapterContext)) {
+    if (possibleTypes("PaymentError").evaluate(adapterContext.variables(), __typename, adapterContext, null)) {
       reader.rewind()
       onPaymentError = PaymentErrorAdapter.readMessage(reader, customScalarAdapters)
     }
     // For a typename that matches neither member, both member fields stay null.
     return PaymentLink(
-        typename = __typename,
+        __typename = __typename,
         onPayment = onPayment,
         onPaymentError = onPaymentError,
     )
@@ -54,7 +54,7 @@ object PaymentResultAdapter : Adapter<PaymentLink> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentLink) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Member fields go into the same object as __typename, matching how they are read.
     value.onPayment?.let { PaymentLinkAdapter.writeLink(writer, customScalarAdapters, it) }

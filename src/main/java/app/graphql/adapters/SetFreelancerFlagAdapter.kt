@@ -38,6 +38,6 @@ object SetFreelancerFlagAdapter : Adapter<SetFreelancerFlag> {
             value: SetFreelancerFlag,
     ) {
         writer.name("setFreelancerFlag")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.flag)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.setFreelancerFlag)
     }
 }

@@ -5,10 +5,10 @@ import app.graphql.NetEarningsEstimate
 import app.graphql.ContractorName
 import app.graphql.SubstituteRequestSummary
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.api.Adapters.nullableDoubleAdapter
-import app.graphql.api.Adapters.nullableIntAdapter
-import app.graphql.api.Adapters.nullableStringAdapter
-import app.graphql.api.Adapters.operationAdapter
+import app.graphql.core.Adapters.nullableDoubleAdapter
+import app.graphql.core.Adapters.nullableIntAdapter
+import app.graphql.core.Adapters.nullableStringAdapter
+import app.graphql.core.Adapters.operationAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.HashIdAdapter

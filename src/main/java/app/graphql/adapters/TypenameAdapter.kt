@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.UpcomingAcceptedShiftsApplication
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.api.Adapters.stringAdapter
+import app.graphql.core.Adapters.stringAdapter
 import app.graphql.fragments.PlanningMatchAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,14 +1,16 @@
 package app.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ApolloOptionalAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.optional
 
 /**
- * Apollo's built-in adapters and adapter wrappers as the GraphQL adapters call them, in the form of
- * Apollo's Java `Adapters` facade (which Kotlin code can't name); each hands on to Apollo.
+ * Apollo's built-in adapters and adapter wrappers as the GraphQL adapters and operations call them,
+ * in the form of Apollo's Java `Adapters` facade (which Kotlin code can't name); each hands on to
+ * Apollo.
  */
 object Adapters {
     @JvmField val StringAdapter = com.apollographql.apollo3.api.StringAdapter
@@ -20,8 +22,22 @@ object Adapters {
     @JvmField val NullableDoubleAdapter = com.apollographql.apollo3.api.NullableDoubleAdapter
     @JvmField val NullableBooleanAdapter = com.apollographql.apollo3.api.NullableBooleanAdapter
 
+    // The same under the names that the operation classes use.
+    @JvmField val stringAdapter = StringAdapter
+    @JvmField val intAdapter = IntAdapter
+    @JvmField val booleanAdapter = BooleanAdapter
+    @JvmField val nullableStringAdapter = NullableStringAdapter
+    @JvmField val nullableIntAdapter = NullableIntAdapter
+    @JvmField val nullableDoubleAdapter = NullableDoubleAdapter
+
     @JvmStatic fun <T : Any> nullable(adapter: Adapter<T>): Adapter<T?> = adapter.nullable()
     @JvmStatic fun <T> obj(adapter: Adapter<T>, buffered: Boolean): Adapter<T> = adapter.obj(buffered)
     @JvmStatic fun <T> list(adapter: Adapter<T>): Adapter<List<T>> = adapter.list()
-    @JvmStatic fun <T> optional(adapter: Adapter<T>) = adapter.optional()
+    @JvmStatic fun <T> adapterOf(adapter: Adapter<T>, buffered: Boolean): OperationAdapter<T> = ObjectAdapter(adapter, buffered)
+    @JvmStatic fun <T> operationAdapter(adapter: Adapter<T>, buffered: Boolean): OperationAdapter<T> = ObjectAdapter(adapter, buffered)
+
+    /** An optional variable: its value when present, else null. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> optional(adapter: Adapter<T>): Adapter<OptionalValue<*>> =
+        ApolloOptionalAdapter(adapter) as Adapter<OptionalValue<*>>
 }
