@@ -28,7 +28,7 @@ class GetFreeflexerProfileUseCase @Inject constructor(
             fullName = fullName ?: "",
             lastName = lastName ?: "",
             firstName = firstName ?: "",
-            isZeroRating = rating == 0.0,
+            isRatingZero = rating == 0.0,
             rating = rating.toString().let { ratingValue ->
                 // English locales keep the dot as decimal separator, others use a comma
                 if (Locale.getDefault().language.startsWith("en")) {

@@ -8,7 +8,7 @@ import java.util.Locale
 
 import works.temper.quatavan.core.ext.calculateDiffMinutes
 
-fun MatchModel.calculateEstimatedNetEarnings(): EarningsModel {
+fun MatchModel.calculateEstimatedNetEarnings(): EarningsModel? {
     // A non-null invoice-group amount payable wins; checkout times are only parsed when that chain
     // yields null.
     return this.invoiceGroup?.data?.amountPayable ?: run {
