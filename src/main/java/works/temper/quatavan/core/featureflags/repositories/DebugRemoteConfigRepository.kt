@@ -21,14 +21,14 @@ class DebugRemoteConfigRepository(
     private val dispatcher: CoroutineDispatcher,
 ) : SuspendingSource {
 
-    override suspend fun init() {
+    override suspend fun fetch() {
         // Local values load before the Firebase fetch starts, so override lookups don't wait on
         // the network.
         localDataSource.init()
         firebaseDataSource.fetchRemote()
     }
 
-    override suspend fun isEnabled(flag: FeatureFlag): Boolean {
+    override suspend fun process(flag: FeatureFlag): Boolean {
         return withContext(dispatcher) {
                 // Read on every call, so switching the override setting applies from the next
                 // lookup.

@@ -16,11 +16,11 @@ class ProductionRemoteConfigRepository(
     private val dispatcher: CoroutineDispatcher,
 ) : SuspendingSource {
 
-    override suspend fun init() {
+    override suspend fun fetch() {
         firebaseDataSource.fetchRemote()
     }
 
-    override suspend fun isEnabled(flag: FeatureFlag): Boolean {
+    override suspend fun process(flag: FeatureFlag): Boolean {
         return withContext(dispatcher) {
                 val updates = firebaseDataSource.updates
                 // Suspends until fetchRemote() completes the deferred. Afterwards the value is

@@ -1,11 +1,14 @@
 package works.temper.quatavan.core.featureflags.datasources.local
 
+import app.flags2.FeatureFlag
 import converters.convert
-import keys.FeatureFlagKey
+import featureflags.FeatureFlagKey
+import flags.FeatureFlagUpdate
 import kotlinx.coroutines.CompletableDeferred
-import model.FeatureFlagUpdate
 import registry.ItemRegistry
-import works.temper.quatavan.core.domain.preferences.PreferencesStore
+import works.temper.quatavan.core.domain.preferences.TestLabPreferencesRepository
+import works.temper.quatavan.core.featureflags.datasources.AppConfig
+import works.temper.quatavan.core.featureflags.datasources.AppConfigDataSource
 
 /**
  * Stores local overrides of feature flags
@@ -13,8 +16,8 @@ import works.temper.quatavan.core.domain.preferences.PreferencesStore
  * -first go values stored in the preferences, else go the flag's own value
  * */
 class LocalAppConfigDataSource(
-    private val preferences: PreferencesStore
-) {
+    private val preferences: TestLabPreferencesRepository
+) : AppConfigDataSource {
     /**
      * Completed once, by init(). Readers suspend until then, and a second init() does not replace
      * the first value.
@@ -22,11 +25,11 @@ class LocalAppConfigDataSource(
     val updates = CompletableDeferred<FeatureFlagUpdate>()
     private val flags = mutableMapOf<String, Boolean>()
 
-    suspend fun init() {
-        for (flag in ItemRegistry.all) {
+    override suspend fun init() {
+        for (flag in ItemRegistry.FLAGS.filterIsInstance<FeatureFlag>()) {
             val value = preferences.getFeatureFlagValueForKey(flag.key.convert())
-            // A null preference means no local override was stored, so the registry default is
-            // used.
+            // A null preference would mean no local override, so the registry default is used;
+            // TestLabPreferencesRepository reads an unset key as false.
             val finalValue = when (value) {
                 null -> flag.isEnabled
                 else -> value
@@ -36,6 +39,8 @@ class LocalAppConfigDataSource(
 
         updates.complete(FeatureFlagUpdate(flags))
     }
+
+    override suspend fun getAppConfig(): AppConfig = AppConfig(updates.await().values)
 
     suspend fun updateLocalFeatureFlagValue(key: FeatureFlagKey, value: Boolean) {
         // The preference is saved first, so the override is kept even if the map is lost.
