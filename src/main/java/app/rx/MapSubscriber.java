@@ -5,7 +5,7 @@ import app.observers.FlowableSubscriber;
 import app.reactive.Subscriber;
 import app.subscribers.BasicFuseableSubscriber;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class MapSubscriber extends BasicFuseableSubscriber {
     public final Mapper mapper;

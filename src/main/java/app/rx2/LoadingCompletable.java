@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.operators.mixed.c_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import observers.CompletionObserver;
 

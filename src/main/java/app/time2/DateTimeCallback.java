@@ -1,6 +1,6 @@
 package app.time2;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 /**
  * Receives a date-time together with its UTC offset.

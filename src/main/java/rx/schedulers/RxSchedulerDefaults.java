@@ -1,6 +1,6 @@
 package rx.schedulers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import scheduling.NewThreadTaskScheduler;
 import scheduling.SchedulerState;

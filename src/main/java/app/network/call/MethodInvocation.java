@@ -1,6 +1,6 @@
 package app.network.call;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class MethodInvocation {
         this.method = method;
         // Callers get a read-only view of the arguments, so add or remove through this list throws
         // UnsupportedOperationException.
-        this.arguments = DesugarCollections.unmodifiableList(arguments);
+        this.arguments = Collections.unmodifiableList(arguments);
     }
 
     @Override public String toString() {

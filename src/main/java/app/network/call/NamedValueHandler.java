@@ -1,6 +1,6 @@
 package app.network.call;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class NamedValueHandler extends ParameterHandler {
 

@@ -1,0 +1,3 @@
+package util
+
+typealias DisplayUtils = app.http.DpUtils
