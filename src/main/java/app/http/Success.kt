@@ -1,0 +1,3 @@
+package app.http
+
+typealias Success<T> = results.Success<T>
