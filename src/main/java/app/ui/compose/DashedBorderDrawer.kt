@@ -4,7 +4,7 @@ import android.graphics.DashPathEffect
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 
@@ -28,7 +28,7 @@ class DashedBorderDrawer(
                     val drawScope = p1 as DrawScope
                     // The dash pattern is fixed at 12px on, 12px off, with phase 12. It does not
                     // scale with strokeWidth or density.
-                    val pathEffect = DashPathEffect(floatArrayOf(12f, 12f), 12f).asComposePathEffect()
+                    val pathEffect = DashPathEffect(floatArrayOf(12f, 12f), 12f).toComposePathEffect()
                     val stroke = Stroke(width = strokeWidth, pathEffect = pathEffect)
                     // gap is used as both corner radii.
                     val cornerRadius = CornerRadius(gap, gap)

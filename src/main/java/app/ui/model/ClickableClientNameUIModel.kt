@@ -1,5 +1,6 @@
 package app.ui.model
 
+import works.temper.designsystem.xml.UIModel
 import clientmodels.Client
 
 /**

@@ -1,5 +1,7 @@
 package app.ui.model
 
+import works.temper.designsystem.xml.UIModel
+
 /**
  * Counts are stored as given, and nothing here relates them.
  */

@@ -1,5 +1,7 @@
 package app.ui.model
 
+import works.temper.designsystem.xml.UIModel
+
 /**
  * lat and lon stay Strings, with no parsing or range check.
  */

@@ -1,5 +1,7 @@
 package app.ui.model
 
+import works.temper.designsystem.xml.UIModel
+
 /**
  * Equality includes isSelected, so toggling produces an unequal value.
  */

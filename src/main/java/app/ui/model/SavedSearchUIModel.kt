@@ -1,5 +1,7 @@
 package app.ui.model
 
+import works.temper.designsystem.xml.UIModel
+
 /**
  * Both fields are nullable, so callers must cope with either missing.
  */

@@ -1,5 +1,7 @@
 package app.ui.model
 
+import works.temper.designsystem.xml.UIModel
+
 /**
  * isSelected is mutable and part of hashCode, so don't change it inside hashed collections.
  */
