@@ -1,9 +1,9 @@
 package app.graphql
 
-import app.graphql.adapters.FreelancerFlagAdapter
+import works.temper.core.apollo.type.adapter.FreelancerFlag_ResponseAdapter as FreelancerFlagAdapter
 import app.graphql.adapters.SetFreelancerFlagAdapter
 import app.graphql.core.Adapters
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.Mutation
 import app.graphql.core.OperationAdapter
 import app.graphql.core.OptionalValue
