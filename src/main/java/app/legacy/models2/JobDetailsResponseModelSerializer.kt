@@ -21,9 +21,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 object JobDetailsResponseModelSerializer :
     GeneratedSerializer<JobDetailsResponse.FinishedShifts> {
+    // Element 0, "data", is the list of finished shifts.
+    private val shiftListSerializer = kotlinx.serialization.builtins.ListSerializer(app.legacy.models.ShiftModel.serializer())
+
     override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf<KSerializer<*>>(JobDetailsResponse.FinishedShifts.`$childSerializers`[0],
+        arrayOf<KSerializer<*>>(shiftListSerializer,
             MetaSerializer)
 
     override fun deserialize(decoder: Decoder): JobDetailsResponse.FinishedShifts {
@@ -31,9 +34,7 @@ object JobDetailsResponseModelSerializer :
         var `$i`: Int
         val `$desc`: SerialDescriptor = descriptor
         val `$dec`: CompositeDecoder = decoder.beginStructure(`$desc`)
-        val `$childSerializers`: Array<KSerializer<*>> =
-            JobDetailsResponse.FinishedShifts.`$childSerializers`
-        var finishedShiftsData: List<JobDetailsResponse.FinishedShiftData?>? = null
+        var finishedShiftsData: List<app.legacy.models.ShiftModel>? = null
         var meta: JobDetailsResponse.Meta? = null
         // $i is a bitmask of elements read: bit 1 is data and bit 2 is meta, so reading both gives
         // 3. It is handed to the model constructor.
@@ -49,8 +50,8 @@ object JobDetailsResponseModelSerializer :
                 // with the earlier result available.
                 0 -> { finishedShiftsData = (`$dec`.decodeSerializableElement(`$desc`,
                 0,
-                `$childSerializers`[0],
-                finishedShiftsData) as List<JobDetailsResponse.FinishedShiftData?>?)
+                shiftListSerializer,
+                finishedShiftsData) as List<app.legacy.models.ShiftModel>?)
                     `$i` = `$i` or 1}
                 1 -> {
                     meta = (`$dec`.decodeSerializableElement(`$desc`, 1, MetaSerializer, meta) as
@@ -63,7 +64,8 @@ object JobDetailsResponseModelSerializer :
         }
         `$dec`.endStructure(`$desc`)
         // The trailing null fills the serialization constructor marker parameter.
-        `$output` = JobDetailsResponse.FinishedShifts(`$i`, finishedShiftsData, meta, null)
+        if (`$i` != 3) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 3, `$desc`)
+        `$output` = JobDetailsResponse.FinishedShifts(finishedShiftsData!!, meta!!)
         return `$output`
     }
 
@@ -77,8 +79,8 @@ object JobDetailsResponseModelSerializer :
         // deserialize reads with.
         `$output`.encodeSerializableElement(`$desc`,
             0,
-            JobDetailsResponse.FinishedShifts.`$childSerializers`[0] as KSerializer<Any?>,
-            value.data)
+            shiftListSerializer,
+            value.finishShiftsData)
         `$output`.encodeSerializableElement(`$desc`, 1, MetaSerializer, value.meta)
         `$output`.endStructure(`$desc`)
     }

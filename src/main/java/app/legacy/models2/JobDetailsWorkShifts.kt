@@ -15,6 +15,10 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 object JobDetailsWorkShifts :
     GeneratedSerializer<JobDetailsResponse.WorkShifts> {
+    // Element 0, "data", lists the shifts; element 1, "meta", is their pagination.
+    private val WorkShiftsDataSerializer = app.legacy.models.ShiftModel.serializer()
+    private val JobDetailsMetaSerializer = MetaSerializer
+
     /**
      * Child serializers are listed in element order: 0 is the shift list and 1 is the meta object.
      */
@@ -63,7 +67,7 @@ object JobDetailsWorkShifts :
         // the object had neither key.
         if (seen != 3) throwMissingFieldException(seen, 3, desc)
         return JobDetailsResponse.WorkShifts(
-            workShiftsData = workShiftsData as List<JobDetailsResponse.WorkShifts.WorkShiftsData>,
+            workShiftsData = workShiftsData as List<app.legacy.models.ShiftModel>,
             meta = meta as JobDetailsResponse.Meta
         )
     }

@@ -5,7 +5,7 @@ package app.legacy.models2
 
 import app.legacy.models2.JobDetailsResponse.Meta
 import app.legacy.models2.JobDetailsResponse.OpenShifts
-import app.legacy.models2.JobDetailsResponse.OpenShiftsData
+import app.legacy.models.ShiftModel as OpenShiftsData
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -21,6 +21,9 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * property openShiftsData maps to "data".
  */
 object OpenShiftsSerializer : GeneratedSerializer<OpenShifts> {
+    // Element 0, "data", is the list of open shifts.
+    private val shiftListSerializer = kotlinx.serialization.builtins.ListSerializer(OpenShiftsData.serializer())
+
     override val descriptor: SerialDescriptor = object : PluginGeneratedSerialDescriptor("works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.OpenShifts", this, 2) {
         init {
             addElement("data", false)
@@ -29,7 +32,7 @@ object OpenShiftsSerializer : GeneratedSerializer<OpenShifts> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        OpenShifts.childSerializers[0],
+        shiftListSerializer,
         MetaSerializer
     )
 
@@ -48,7 +51,7 @@ object OpenShiftsSerializer : GeneratedSerializer<OpenShifts> {
                 0 -> {
                     // A repeated "data" key passes the earlier list as the previous value. Merging
                     // or replacing is left to the decoder.
-                    local0 = dec.decodeSerializableElement(descriptor, 0, OpenShifts.childSerializers[0], local0) as List<OpenShiftsData>
+                    local0 = dec.decodeSerializableElement(descriptor, 0, shiftListSerializer, local0) as List<OpenShiftsData>
                     bitMask0 = bitMask0 or (1 shl 0)
                 }
                 1 -> {
@@ -75,7 +78,7 @@ object OpenShiftsSerializer : GeneratedSerializer<OpenShifts> {
     override fun serialize(encoder: Encoder, value: OpenShifts) {
         val enc = encoder.beginStructure(descriptor)
         // "data" is written before "meta", in index order.
-        enc.encodeSerializableElement(descriptor, 0, OpenShifts.childSerializers[0] as KSerializer<List<OpenShiftsData>>, value.openShiftsData)
+        enc.encodeSerializableElement(descriptor, 0, shiftListSerializer, value.openShiftsData)
         enc.encodeSerializableElement(descriptor, 1, MetaSerializer, value.meta)
         enc.endStructure(descriptor)
     }
