@@ -8,30 +8,31 @@ import app.legacy.models.ContractorModel
 import app.legacy.models.JobCategory
 import app.legacy.models.ShiftModel
 import java.util.ArrayList
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import works.temper.quatavan.core.legacymodels.common.ClientRatingModel
 
-@Serializable
+@Serializable(with = JobDetailsResponseSerializer::class)
 data class JobDetailsResponse(
     val shiftDetails: ShiftDetails,
     val versionMeta: VersionMeta
 ) {
-    @Serializable
+    @Serializable(with = SkillsSerializer::class)
     data class Skills(
-        val skillData: ArrayList<Label>
+        val skillData: ArrayList<SkillsAppearancesData>
     )
 
-    @Serializable
+    @Serializable(with = JobDetailsVersionMetaSerializer::class)
     data class VersionMeta(
         val apiVersion: ApiVersionModel
     )
 
-    @Serializable
+    @Serializable(with = JobDetailsActions::class)
     data class Actions(
         val actionsData: ArrayList<ActionsData>
     )
 
-    @Serializable
+    @Serializable(with = JobDetailsActionsData::class)
     data class ActionsData(
         val key: String,
         val url: String,
@@ -40,12 +41,14 @@ data class JobDetailsResponse(
 
     @Serializable
     data class Appearances(
-        val appearancesData: ArrayList<Label>
+        @SerialName("data")
+        val appearancesData: ArrayList<SkillsAppearancesData>
     )
 
 
     @Serializable
     data class Client(
+        @SerialName("data")
         val clientData: ClientData
     )
 
@@ -53,7 +56,7 @@ data class JobDetailsResponse(
      * When the name key is absent, name decodes to an empty string. Properties without defaults,
      * including the nullable ones, are required by default.
      */
-    @Serializable
+    @Serializable(with = ClientDataSerializer2::class)
     data class ClientData(
         val id: String,
         val name: String = "",
@@ -65,7 +68,7 @@ data class JobDetailsResponse(
         val photos: ClientPhoto
     )
 
-    @Serializable
+    @Serializable(with = ClientPhotoSerializer::class)
     data class ClientPhoto(
         val photos: List<ClientPhotosModel>
     )
@@ -74,12 +77,12 @@ data class JobDetailsResponse(
     /**
      * contractorData may be null, so a present Contractor wrapper does not guarantee a contractor.
      */
-    @Serializable
+    @Serializable(with = JobDetailsContractorSerializer::class)
     data class Contractor(
         val contractorData: ContractorModel?
     )
 
-    @Serializable
+    @Serializable(with = JobDetailsValtaVoSerializer::class)
     data class ValtaVo(
         val valtaVoData: ValtaVoData
     )
@@ -88,7 +91,7 @@ data class JobDetailsResponse(
      * Tariff fields here are Strings, while ShiftDataOnValtaVo holds them as Floats.
      * Comparing the two needs a conversion.
      */
-    @Serializable
+    @Serializable(with = ValtaVoDataSerializer::class)
     data class ValtaVoData(
         val id: String,
         val shiftId: String,
@@ -112,12 +115,12 @@ data class JobDetailsResponse(
     )
 
 
-    @Serializable
+    @Serializable(with = ShiftSerializer::class)
     data class Shift(
         val shiftData: ShiftDataOnValtaVo
     )
 
-    @Serializable
+    @Serializable(with = ShiftDataOnValtaVoSerializer::class)
     data class ShiftDataOnValtaVo(
         val id: String,
         val jobId: String,
@@ -137,7 +140,7 @@ data class JobDetailsResponse(
      * If negotiationAllowed is absent, it becomes false. An explicit JSON null still yields null,
      * so readers must handle both.
      */
-    @Serializable
+    @Serializable(with = ShiftDetailsSerializer::class)
     data class ShiftDetails(
         val key: String,
         val url: String,
@@ -159,48 +162,48 @@ data class JobDetailsResponse(
         val negotiationAllowed: Boolean? = false
     )
 
-    @Serializable
+    @Serializable(with = OpenShiftsSerializer::class)
     data class OpenShifts(
         val openShiftsData: List<ShiftModel>,
         val meta: Meta
     )
 
-    @Serializable
+    @Serializable(with = JobReportAtAddressSerializer::class)
     data class ReportAtAddress(
         val reportedAddressData: AddressDataModel
     )
 
-    @Serializable
+    @Serializable(with = JobDetailsWorkShifts::class)
     data class WorkShifts(
         val workShiftsData: List<ShiftModel>,
         val meta: Meta
     )
 
-    @Serializable
+    @Serializable(with = JobDetailsResponseModelSerializer::class)
     data class FinishedShifts(
         val finishShiftsData: List<ShiftModel>,
         val meta: Meta
     )
 
-    @Serializable
+    @Serializable(with = MetaSerializer::class)
     data class Meta(
         val pagination: Pagination
     )
 
-    @Serializable
+    @Serializable(with = JobPaginationSerializer::class)
     data class Pagination(
         val total: Int,
         val count: Int,
         val page: Int
     )
 
-    @Serializable
+    @Serializable(with = GeoSerializer::class)
     data class Geo(
         val lat: Double,
         val lon: Double
     )
 
-    @Serializable
+    @Serializable(with = JobPhotoSerializer::class)
     data class JobPhoto(
         val photoList: List<FormatJobPhoto>
     )
@@ -208,23 +211,23 @@ data class JobDetailsResponse(
     /**
      * formats may be null, so a photo entry can come without any format data.
      */
-    @Serializable
+    @Serializable(with = FormatJobPhotoSerializer::class)
     data class FormatJobPhoto(
         val id: String,
         val formats: Formats?
     )
 
-    @Serializable
+    @Serializable(with = FormatsSerializer::class)
     data class Formats(
         val formatData: ClientPhotosModel
     )
-    @Serializable
+    @Serializable(with = CountrySerializer::class)
     data class Country(
         val human: String
     )
 
-    @Serializable
-    data class Label(
+    @Serializable(with = JobDetailsSkillsAppearancesDataSerializer::class)
+    data class SkillsAppearancesData(
         val key: String,
         val value: String
     ) {

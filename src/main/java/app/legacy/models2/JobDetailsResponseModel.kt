@@ -15,12 +15,12 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object JobDetailsResponseSerializer : GeneratedSerializer<JobDetailsResponse> {
     /**
      * The order must match the element indices in the descriptor: index 0 is "data" with
-     * ShiftDetailsSerializer, and index 1 is "meta" with VersionMetaSerializer.
+     * ShiftDetailsSerializer, and index 1 is "meta" with JobDetailsVersionMetaSerializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             ShiftDetailsSerializer,
-            VersionMetaSerializer
+            JobDetailsVersionMetaSerializer
         )
 
     override fun deserialize(decoder: Decoder): JobDetailsResponse {
@@ -42,7 +42,7 @@ object JobDetailsResponseSerializer : GeneratedSerializer<JobDetailsResponse> {
                     }
                     1 -> {
                         versionMeta =
-                            input.decodeSerializableElement(desc, 1, VersionMetaSerializer, versionMeta)
+                            input.decodeSerializableElement(desc, 1, JobDetailsVersionMetaSerializer, versionMeta)
                         seen = seen or 2
                     }
                     else -> throw UnknownFieldException(index)
@@ -77,7 +77,7 @@ object JobDetailsResponseSerializer : GeneratedSerializer<JobDetailsResponse> {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         output.encodeSerializableElement(desc, 0, ShiftDetailsSerializer, value.shiftDetails)
-        output.encodeSerializableElement(desc, 1, VersionMetaSerializer, value.versionMeta)
+        output.encodeSerializableElement(desc, 1, JobDetailsVersionMetaSerializer, value.versionMeta)
         output.endStructure(desc)
     }
 }

@@ -62,10 +62,10 @@ object JobDetailsSkillsAppearancesDataSerializer :
             }
 
             // This constructor takes the flags as seen, not seen1 as in most models here.
+            if (flags != 0x0003) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0003, descriptor)
             JobDetailsResponse.SkillsAppearancesData(
-                seen = flags,
-                key = id,
-                value = name
+                key = id!!,
+                value = name!!
             )
         }
 

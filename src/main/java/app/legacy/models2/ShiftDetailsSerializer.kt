@@ -4,15 +4,15 @@
 
 package app.legacy.models2
 
-import app.legacy.models2.Appearances
-import app.legacy.models2.ClientWrapper
-import app.legacy.models2.FinishedShifts
-import app.legacy.models2.JobPhoto
-import app.legacy.jobdetails.JobReportAtAddress
-import app.legacy.models2.OpenShifts
-import app.legacy.models2.ShiftDetails
-import app.legacy.models2.Skills
-import app.legacy.models2.WorkShifts
+import app.legacy.models2.JobDetailsResponse.Appearances
+import app.legacy.models2.JobDetailsResponse.Client as ClientWrapper
+import app.legacy.models2.JobDetailsResponse.FinishedShifts
+import app.legacy.models2.JobDetailsResponse.JobPhoto
+import app.legacy.models2.JobDetailsResponse.ReportAtAddress as JobReportAtAddress
+import app.legacy.models2.JobDetailsResponse.OpenShifts
+import app.legacy.models2.JobDetailsResponse.ShiftDetails
+import app.legacy.models2.JobDetailsResponse.Skills
+import app.legacy.models2.JobDetailsResponse.WorkShifts
 import app.legacy.models.JobCategory
 import app.legacy.models.JobCategorySerializer
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -37,6 +37,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 object ShiftDetailsSerializer : GeneratedSerializer<ShiftDetails> {
     override val descriptor: SerialDescriptor
 
+    // Elements 8, "client", and 13, "appearances", are read by their plugin serializers.
+    private val ClientWrapperSerializer = ClientWrapper.serializer()
+    private val AppearancesSerializer = Appearances.serializer()
+
     override fun childSerializers(): Array<KSerializer<*>> {
         // The descriptor takes each element's child descriptor from this array by position, so
         // entry n must be the serializer used for element n. Entries 4 and 17 are the nullable
@@ -55,7 +59,7 @@ object ShiftDetailsSerializer : GeneratedSerializer<ShiftDetails> {
             OpenShiftsSerializer,
             JobDetailsWorkShifts,
             JobDetailsResponseModelSerializer,
-            LinksSerializer2,
+            AppearancesSerializer,
             SkillsSerializer,
             JobPhotoSerializer,
             JobReportAtAddressSerializer,
@@ -191,7 +195,7 @@ object ShiftDetailsSerializer : GeneratedSerializer<ShiftDetails> {
                         beginStructure.decodeSerializableElement(
                             descriptor,
                             13,
-                            LinksSerializer2,
+                            AppearancesSerializer,
                             appearances
                         )
                     i = i or 8192
@@ -237,26 +241,26 @@ object ShiftDetailsSerializer : GeneratedSerializer<ShiftDetails> {
         // Closes the object after the last element. The format may reject leftover input here.
         beginStructure.endStructure(descriptor)
         // The mask goes first, followed by the values in element index order.
+        if ((i and 0x1ffff) != 0x1ffff) kotlinx.serialization.internal.throwMissingFieldException(i, 0x1ffff, descriptor)
         return ShiftDetails(
-            i,
-            key,
-            url,
-            title,
-            extraBriefing,
+            key!!,
+            url!!,
+            title!!,
+            extraBriefing!!,
             tips,
-            reportToName,
-            reportToPhone,
-            dressCode,
-            clientWrapper,
-            jobCategory,
-            openShifts,
-            workShifts,
-            finishedShifts,
-            appearances,
-            skills,
-            jobPhoto,
-            reportAtAddress,
-            negotiationAllowed
+            reportToName!!,
+            reportToPhone!!,
+            dressCode!!,
+            clientWrapper!!,
+            jobCategory!!,
+            openShifts!!,
+            workShifts!!,
+            finishedShifts!!,
+            appearances!!,
+            skills!!,
+            jobPhoto!!,
+            reportAtAddress!!,
+            if ((i and 0x20000) != 0) negotiationAllowed else false
         )
     }
 
@@ -308,7 +312,7 @@ object ShiftDetailsSerializer : GeneratedSerializer<ShiftDetails> {
         beginStructure.encodeSerializableElement(
             descriptor,
             13,
-            LinksSerializer2,
+            AppearancesSerializer,
             value.appearances
         )
         beginStructure.encodeSerializableElement(descriptor, 14, SkillsSerializer, value.skills)

@@ -4,7 +4,7 @@
 
 package app.legacy.models2
 
-import app.legacy.models2.Skills
+import app.legacy.models2.JobDetailsResponse.Skills
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -21,16 +21,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Skills.childSerializers rather than by one named here.
  */
 object SkillsSerializer : GeneratedSerializer<Skills> {
+    // Element 0, "data", is the list of skills.
+    private val skillListSerializer = kotlinx.serialization.builtins.ListSerializer(JobDetailsSkillsAppearancesDataSerializer)
     override val descriptor: SerialDescriptor
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf<KSerializer<*>>(Skills.childSerializers[0])
+        return arrayOf<KSerializer<*>>(skillListSerializer)
     }
 
     override fun deserialize(decoder: Decoder): Skills {
         val descriptor: SerialDescriptor = descriptor
         val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
-        val serializers: Array<KSerializer<*>> = Skills.childSerializers
+        val serializers: Array<KSerializer<*>> = arrayOf(skillListSerializer)
         var list: ArrayList<*>? = null
         var loop = true
         // bit mask of the fields that were present
@@ -47,7 +49,7 @@ object SkillsSerializer : GeneratedSerializer<Skills> {
                 list = beginStructure.decodeSerializableElement(
                     descriptor,
                     0,
-                    serializers[0],
+                    skillListSerializer,
                     list
                 ) as ArrayList<*>?
                 i = 1
@@ -55,21 +57,23 @@ object SkillsSerializer : GeneratedSerializer<Skills> {
         }
         beginStructure.endStructure(descriptor)
         // Unlike the other models here, the mask is the last constructor argument.
-        return Skills(list, i)
+        if (i != 1) kotlinx.serialization.internal.throwMissingFieldException(i, 1, descriptor)
+        @Suppress("UNCHECKED_CAST")
+        return Skills(list as ArrayList<JobDetailsResponse.SkillsAppearancesData>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: Skills) {
         val descriptor: SerialDescriptor = descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        val serializers: Array<KSerializer<*>> = Skills.childSerializers
+        val serializers: Array<KSerializer<*>> = arrayOf(skillListSerializer)
         // The array holds KSerializer<*>, so the element serializer is cast to KSerializer<Any?>
         // before value.data can be passed to it.
         beginStructure.encodeSerializableElement(
             descriptor,
             0,
             serializers[0] as KSerializer<Any?>,
-            value.data
+            value.skillData
         )
         beginStructure.endStructure(descriptor)
     }
