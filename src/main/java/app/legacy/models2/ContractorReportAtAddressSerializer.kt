@@ -4,6 +4,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import app.legacy.models.AddressDataModel
 import app.legacy.models.AddressDataModelSerializer
 import kotlinx.serialization.ExperimentalSerializationApi

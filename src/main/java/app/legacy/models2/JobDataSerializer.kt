@@ -5,9 +5,9 @@ package app.legacy.models2
 
 import app.legacy.models.JobCategory
 import app.legacy.models.JobCategorySerializer
-import app.legacy.models2.ValtaVoResponseModel.Client
-import app.legacy.models2.ValtaVoResponseModel.JobData
-import app.legacy.models2.ValtaVoResponseModel.ReportAtAddress
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.Client
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.JobData
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.ReportAtAddress
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

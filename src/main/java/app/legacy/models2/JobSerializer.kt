@@ -3,8 +3,8 @@
 
 package app.legacy.models2
 
-import app.legacy.models2.ValtaVoResponseModel.Job
-import app.legacy.models2.ValtaVoResponseModel.JobData
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.Job
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.JobData
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -3,7 +3,7 @@
 
 package app.legacy.models2
 
-import app.legacy.models2.ValtaVoResponseModel.Link
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.Link
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

@@ -4,6 +4,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -4,6 +4,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import app.legacy.models2.Job
 import app.legacy.models2.Link
 import app.legacy.models2.ShiftData

@@ -4,6 +4,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import app.legacy.models2.Shift
 import app.legacy.models2.ShiftData
 import kotlinx.serialization.InternalSerializationApi

@@ -4,6 +4,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import app.legacy.models.ApiVersionModel
 import app.legacy.models.ApiVersionModelSerializer
 import kotlinx.serialization.ExperimentalSerializationApi

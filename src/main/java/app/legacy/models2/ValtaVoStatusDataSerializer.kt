@@ -3,6 +3,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import address.models.AvailableInsurances
 import address.models.AvailableInsurancesSerializer
 import app.legacy.models.CheckoutModel

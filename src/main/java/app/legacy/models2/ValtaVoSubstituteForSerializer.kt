@@ -3,6 +3,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import app.legacy.models.ContractorModel
 import app.legacy.models.ContractorModelSerializer
 import kotlinx.serialization.KSerializer
