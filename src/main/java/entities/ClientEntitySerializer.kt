@@ -101,8 +101,8 @@ object ClientEntitySerializer : GeneratedSerializer<ClientEntity> {
         }
         // The structure must be closed only after the loop has consumed every element.
         input.endStructure(serialDesc)
-        // The mask goes first; for example, reading only id and rating sets bits 1 and 4, giving
-        // 5. Unread fields stay null.
+        // For example, reading only id and rating sets bits 1 and 4, giving 5, which fails as a
+        // missing field: every key is required, though its value may be null.
         if (bitMask0 != 0x1f) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x1f, serialDesc)
         return ClientEntity(local0, local1,
                 local2, local3, local4)

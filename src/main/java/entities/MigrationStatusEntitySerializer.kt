@@ -66,8 +66,8 @@ object MigrationStatusEntitySerializer : GeneratedSerializer<MigrationStatusEnti
             }
         }
         input.endStructure(serialDesc)
-        // For example, reading only the external-service key gives mask 2, with local0 still
-        // false.
+        // For example, reading only the external-service key gives mask 2, which fails as a
+        // missing field.
         if (bitMask0 != 3) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, serialDesc)
         return MigrationStatusEntity(local0, local1)
     }

@@ -73,7 +73,7 @@ object SavedFilterDistanceEntitySerializer : GeneratedSerializer<SavedFilterDist
         }
         // Runs only after DECODE_DONE; skipping it leaves the decoder inside the object.
         compositeDecoder.endStructure(descriptor)
-        // the mask tells the entity which fields were present
+        // every key is required, though its value may be null
         if (mask0 != 7) kotlinx.serialization.internal.throwMissingFieldException(mask0, 7, descriptor)
         return SavedFilterDistanceEntity(distance, lon, lat)
     }

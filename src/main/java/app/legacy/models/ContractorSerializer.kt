@@ -39,8 +39,7 @@ object ContractorSerializer : GeneratedSerializer<SubstitutedShiftModel.Contract
       val index: Int = compositeDecoder.decodeElementIndex(serialDescriptor)
       when (index) {
         -1 -> break
-        // Bit 1 records that "data" was read. If the key is absent, the mask reaches the
-        // constructor as 0, alongside a null data.
+        // Bit 1 records that "data" was read; without it decoding fails as a missing field.
         0 -> {
           bitMask0 = bitMask0 or 1
           // The current data is passed as the previous value, so a repeated "data" key is decoded

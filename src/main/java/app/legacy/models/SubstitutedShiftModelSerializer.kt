@@ -109,7 +109,7 @@ object SubstitutedShiftModelSerializer : GeneratedSerializer<SubstitutedShiftMod
     var contractor: SubstitutedShiftModel.Contractor? = null
     var contractorSubstituteMatch: JobDetailsResponse.ValtaVo? = null
     // Bit i is set when element i is read. For example, reading id and status gives 1 | 4 = 5, and
-    // reading all 17 elements gives 131071. The mask goes to the constructor with the values.
+    // reading all 17 elements gives 131071. Any mask short of that fails as a missing field.
     var bitMask0: Int = 0
     do {
       // Keys may arrive in any order, because dispatch follows the index the decoder reports.

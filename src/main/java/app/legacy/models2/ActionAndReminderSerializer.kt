@@ -78,7 +78,7 @@ object ActionAndReminderSerializer :
                 }
             }
 
-            // Absent fields reach the constructor as null with their bit clear in seen1.
+            // All four keys are required; an absent one fails as a missing field.
             if (flags != 0x000f) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x000f, descriptor)
             ActionsAndRemindersResponseModel.ActionAndReminder(
                 id = id!!,

@@ -58,7 +58,7 @@ object ActionsAndRemindersResponseModelSerializer :
                 }
             }
 
-            // seen1 is 0x0001 only when "data" was read; otherwise actions is passed as null.
+            // flags is 0x0001 only when "data" was read; otherwise decoding fails as a missing field.
             if (flags != 0x0001) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0001, descriptor)
             ActionsAndRemindersResponseModel(
                 actions = actionData!!

@@ -20,6 +20,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @OptIn(InternalSerializationApi::class)
 object CesQuestionSerializer : GeneratedSerializer<CESQuestionResponseModel.Question> {
+    // Element 4, "emojis", is the list of answer faces.
+    private val emojiListSerializer = kotlinx.serialization.builtins.ListSerializer(CESQuestionResponseModel.Emoji.serializer())
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("works.temper.quatavan.core.legacymodels.response.CESQuestionResponseModel.Question",
             CesQuestionSerializer, 5).also {
@@ -30,23 +32,22 @@ object CesQuestionSerializer : GeneratedSerializer<CESQuestionResponseModel.Ques
             it.addElement("emojis", false)
         }
     /**
-     * Index 4 reuses the companion's serializers array, so the emojis list is read and written by
-     * the same serializer that is listed here.
+     * Index 4 uses emojiListSerializer, so the emojis list is read and written by the same
+     * serializer that is listed here.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer(), CESQuestionResponseModel.Question.serializers[4])
+        arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer(), emojiListSerializer)
     override fun deserialize(decoder: Decoder): CESQuestionResponseModel.Question {
         val dec = decoder.beginStructure(descriptor)
-        val serials: Array<KSerializer<Any>> = CESQuestionResponseModel.Question.serializers
         // Bit i is set when element i is read. If only id and title are present the mask is
-        // 0b01001 = 9, and with all five present it is 31. The mask is passed to the constructor
-        // with the values.
+        // 0b01001 = 9, and with all five present it is 31. Any other mask fails as a
+        // missing field.
         var bitMask0 = 0
         var local0: String? = null
         var local1: String? = null
         var local2: String? = null
         var local3: String? = null
-        var local4: ArrayList<String?>? = null
+        var local4: ArrayList<CESQuestionResponseModel.Emoji>? = null
         var input = true
         // Keys may arrive in any order. The loop runs until DECODE_DONE, and an index outside 0..4
         // throws UnknownFieldException.
@@ -68,14 +69,14 @@ object CesQuestionSerializer : GeneratedSerializer<CESQuestionResponseModel.Ques
                 4 -> {
                     // The list read so far is passed as the previous value, so a repeated emojis
                     // key reaches the format together with it.
-                    local4 = dec.decodeSerializableElement(descriptor, 4, serials[4], local4) as ArrayList<String?>?; bitMask0 = bitMask0 or (1 shl 4)
+                    local4 = dec.decodeSerializableElement(descriptor, 4, emojiListSerializer, local4) as ArrayList<CESQuestionResponseModel.Emoji>?; bitMask0 = bitMask0 or (1 shl 4)
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
         dec.endStructure(descriptor)
-        // This unchecked cast drops the nullability of the list items.
-        return CESQuestionResponseModel.Question(bitMask0, local0 as String?, local1 as String?, local2 as String?, local3 as String?, local4 as ArrayList<String>?)
+        if (bitMask0 != 31) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 31, descriptor)
+        return CESQuestionResponseModel.Question(local0!!, local1!!, local2!!, local3!!, local4!!)
     }
     override fun serialize(encoder: Encoder, value: CESQuestionResponseModel.Question) {
         val enc = encoder.beginStructure(descriptor)
@@ -83,7 +84,7 @@ object CesQuestionSerializer : GeneratedSerializer<CESQuestionResponseModel.Ques
         enc.encodeStringElement(descriptor, 1, value.key)
         enc.encodeStringElement(descriptor, 2, value.type)
         enc.encodeStringElement(descriptor, 3, value.title)
-        enc.encodeSerializableElement(descriptor, 4, CESQuestionResponseModel.Question.serializers[4], value.emojis)
+        enc.encodeSerializableElement(descriptor, 4, emojiListSerializer, value.emojis)
         enc.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

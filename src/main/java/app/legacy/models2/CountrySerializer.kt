@@ -29,7 +29,7 @@ object CountrySerializer : GeneratedSerializer<JobDetailsResponse.Country> {
     override fun deserialize(decoder: Decoder): JobDetailsResponse.Country {
         val dec = decoder.beginStructure(descriptor)
         // Bit 0 is set only when human is read, so the mask is 1 when the key is present and 0
-        // when it is missing. The mask is passed to the constructor along with the value.
+        // when it is missing, which fails as a missing field.
         var bitMask0 = 0
         var local0: String? = null
         var input = true

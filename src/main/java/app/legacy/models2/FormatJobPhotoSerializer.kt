@@ -59,8 +59,7 @@ object FormatJobPhotoSerializer : GeneratedSerializer<JobDetailsResponse.FormatJ
             if (`$done`) break
         }
         `$dec`.endStructure(`$desc`)
-        // The mask goes to the model constructor. The trailing null fills the serialization
-        // constructor marker.
+        // Both keys are required; formats may be null but not absent.
         if (`$i` != 3) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 3, `$desc`)
         `$output` = JobDetailsResponse.FormatJobPhoto(id!!, formats)
         return `$output`

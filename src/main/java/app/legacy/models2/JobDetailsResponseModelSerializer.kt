@@ -37,7 +37,7 @@ object JobDetailsResponseModelSerializer :
         var finishedShiftsData: List<app.legacy.models.ShiftModel>? = null
         var meta: JobDetailsResponse.Meta? = null
         // $i is a bitmask of elements read: bit 1 is data and bit 2 is meta, so reading both gives
-        // 3. It is handed to the model constructor.
+        // 3. Anything less fails as a missing field.
         `$i` = 0
         var `$done`: Boolean = false
         while (true) {
@@ -63,7 +63,6 @@ object JobDetailsResponseModelSerializer :
             if (`$done`) break
         }
         `$dec`.endStructure(`$desc`)
-        // The trailing null fills the serialization constructor marker parameter.
         if (`$i` != 3) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 3, `$desc`)
         `$output` = JobDetailsResponse.FinishedShifts(finishedShiftsData!!, meta!!)
         return `$output`

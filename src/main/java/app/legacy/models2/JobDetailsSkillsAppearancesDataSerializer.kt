@@ -61,7 +61,7 @@ object JobDetailsSkillsAppearancesDataSerializer :
                 }
             }
 
-            // This constructor takes the flags as seen, not seen1 as in most models here.
+            // Both id and name are required.
             if (flags != 0x0003) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0003, descriptor)
             JobDetailsResponse.SkillsAppearancesData(
                 key = id!!,

@@ -18,8 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 object JobDetailsValtaVoSerializer : GeneratedSerializer<JobDetailsResponse.ValtaVo> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("works.temper.quatavan.core.legacymodels.response.JobDetailsResponseModel.ValtaVo", this, 1).apply {
-            // "data" is declared non-optional, but no missing-field check follows, so an absent
-            // key passes null to the constructor.
+            // "data" is declared non-optional; an absent key fails as a missing field.
             addElement("data", false)
         }
 

@@ -47,7 +47,7 @@ object JobDetailsVersionMetaSerializer: GeneratedSerializer<JobDetailsResponse.V
 			else -> throw UnknownFieldException(i)
 		}
 
-		// Like SkillsAppearancesData, this constructor takes the flags as seen rather than seen1.
+		// api_version is required.
 		if (flags != 0x0001) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0001, descriptor)
 		JobDetailsResponse.VersionMeta(
 			apiVersion = api_versionData!!

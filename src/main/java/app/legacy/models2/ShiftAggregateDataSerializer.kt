@@ -40,8 +40,7 @@ object ShiftAggregateDataSerializer : GeneratedSerializer<ShiftAggregateResponse
         var `$i`: Int
         val `$desc`: SerialDescriptor = descriptor
         val `$dec`: CompositeDecoder = decoder.beginStructure(`$desc`)
-        // These are local starting values only. Whether a missing key is accepted depends on the
-        // mask given to the constructor.
+        // These are local starting values only; every count is required, so a missing key fails.
         var futureAppliedMatchesCount = 0
         var futureHiredMatchesCount = 0
         var checkoutNotCompletedMatchesCount = 0
@@ -92,7 +91,7 @@ object ShiftAggregateDataSerializer : GeneratedSerializer<ShiftAggregateResponse
             if (`$done`) break
         }
         `$dec`.endStructure(`$desc`)
-        // The arguments follow the mask and then indices 0..9 in order. Reordering them would swap
+        // The arguments follow indices 0..9 in order. Reordering them would swap
         // counts silently, since they are all Int.
         if (`$i` != 0x3ff) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 0x3ff, `$desc`)
         `$output` = ShiftAggregateResponseModel.ShiftAggregateData(

@@ -44,8 +44,7 @@ object ShiftAggregateResponseModelSerializer : GeneratedSerializer<ShiftAggregat
             if (`$done`) break
         }
         `$dec`.endStructure(`$desc`)
-        // The mask goes to the model constructor. The final null is the serialization constructor
-        // marker.
+        // "data" is required.
         if (`$i` != 1) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 1, `$desc`)
         `$output` = ShiftAggregateResponseModel(data!!)
         return `$output`

@@ -240,7 +240,7 @@ object ShiftDetailsSerializer : GeneratedSerializer<ShiftDetails> {
         }
         // Closes the object after the last element. The format may reject leftover input here.
         beginStructure.endStructure(descriptor)
-        // The mask goes first, followed by the values in element index order.
+        // Elements 0 to 16 are required; an absent negotiation_allowed becomes false.
         if ((i and 0x1ffff) != 0x1ffff) kotlinx.serialization.internal.throwMissingFieldException(i, 0x1ffff, descriptor)
         return ShiftDetails(
             key!!,

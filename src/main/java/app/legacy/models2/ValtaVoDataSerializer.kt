@@ -81,8 +81,8 @@ object ValtaVoDataSerializer : GeneratedSerializer<JobDetailsResponse.ValtaVoDat
     override fun deserialize(decoder: Decoder): JobDetailsResponse.ValtaVoData {
         val dec = decoder.beginStructure(descriptor)
         // There is one bit per element, bit i for index i. With 19 elements the highest bit is 18,
-        // so an Int is enough, and a fully present object gives (1 shl 19) - 1 = 524287. The mask
-        // goes to the constructor along with the values.
+        // so an Int is enough, and a fully present object gives (1 shl 19) - 1 = 524287. Every key is
+        // required, so any other mask fails as a missing field.
         var bitMask0 = 0
         var local0: String? = null
         var local1: String? = null
