@@ -23,7 +23,7 @@ object DepositListAdapter : Adapter<NoShowMatchesWithFine> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoShowMatchesWithFine {
         var id: String? = null
-        var deposits: List<Deposit>? = null
+        var deposits: ArrayList<Deposit>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.responseAdapterFor<String>(hashIdAdapter).fromJson(reader, customScalarAdapters)
@@ -56,7 +56,7 @@ object DepositListAdapter : Adapter<NoShowMatchesWithFine> {
         DepositAdapter.obj(false).let { adapter ->
             writer.beginArray()
             value.deposits.forEach {
-                adapter.toJson(writer, customScalarAdapters, it)
+                adapter.toJson(writer, customScalarAdapters, it as Deposit)
             }
             writer.endArray()
         }

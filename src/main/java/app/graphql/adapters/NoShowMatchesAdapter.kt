@@ -40,7 +40,7 @@ object NoShowMatchesAdapter : Adapter<NoShowMatchesData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoShowMatchesData) {
         writer.name("noShowMatchesWithFine")
         DepositListAdapter.obj(false).let { adapter ->
-            ListAdapter(adapter).nullable().toJson(writer, customScalarAdapters, value.noShowMatchesWithFine)
+            ListAdapter(adapter).nullable().toJson(writer, customScalarAdapters, value.noShowMatchesWithFine?.map { it!! })
         }
     }
 }

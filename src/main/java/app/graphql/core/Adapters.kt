@@ -3,7 +3,7 @@ package app.graphql.core
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ApolloOptionalAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -32,7 +32,8 @@ object Adapters {
 
     @JvmStatic fun <T : Any> nullable(adapter: Adapter<T>): Adapter<T?> = adapter.nullable()
     @JvmStatic fun <T> obj(adapter: Adapter<T>, buffered: Boolean): Adapter<T> = adapter.obj(buffered)
-    @JvmStatic fun <T> list(adapter: Adapter<T>): Adapter<List<T>> = adapter.list()
+    /** Wraps a ListAdapter so that the list itself may be null (the callers' list(ListAdapter(...))). */
+    @JvmStatic fun <T : Any> list(adapter: ListAdapter<T>): Adapter<List<T>?> = adapter.nullable()
     @JvmStatic fun <T> adapterOf(adapter: Adapter<T>, buffered: Boolean): OperationAdapter<T> = ObjectAdapter(adapter, buffered)
     @JvmStatic fun <T> operationAdapter(adapter: Adapter<T>, buffered: Boolean): OperationAdapter<T> = ObjectAdapter(adapter, buffered)
 
