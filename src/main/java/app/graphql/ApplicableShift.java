@@ -1,6 +1,6 @@
 package app.graphql;
 
-import java.time.OffsetDateTime;
+import j$.time.OffsetDateTime;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.DordeLiaAdapter
 import app.graphql.core.Adapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.core.JsonWriter
 import app.graphql.core.OperationAdapter
 import app.graphql.core.OptionalValue
 import app.graphql.core.Query

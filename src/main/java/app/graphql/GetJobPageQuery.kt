@@ -1,8 +1,7 @@
 package app.graphql
 
-import X5.e
 import app.graphql.adapters.JobWrapperAdapter
-import app.graphql.scalars.HashIdAdapter
+import app.graphql.type.HashIdAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -36,7 +35,7 @@ class GetJobPageQuery(
         writer.Y0("id")
         // id is declared HashID! in the document, so it goes through HashIdAdapter rather than
         // being written as a plain String.
-        customScalarAdapters.e<String>(HashIdAdapter.type).a(writer, customScalarAdapters, id)
+        customScalarAdapters.e(HashIdAdapter.type).a(writer, customScalarAdapters, id)
 
         writer.Y0("latitude")
         X5.c_2.c.a(writer, customScalarAdapters, latitude)

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.scalars.HashIdAdapter
+import app.graphql.adapters.HashIdAdapter
 import app.graphql.adapters.MatchAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -23,13 +23,11 @@ data class GetMatchDetailsQuery(
     writer.name("id")
     // Goes through the HashID adapter registered in customScalarAdapters, so that adapter decides
     // how the string is written.
-    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).toJson(writer, customScalarAdapters, id)
+    customScalarAdapters.adapterFor<String>(HashIdAdapter).toJson(writer, customScalarAdapters, id)
   }
 
   override fun id() =
       OPERATION_ID
-
-  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
   override fun document() =
       DOCUMENT

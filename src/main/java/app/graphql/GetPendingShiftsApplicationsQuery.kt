@@ -25,8 +25,6 @@ data class GetPendingShiftsApplicationsQuery(
 		return "b05c51777f6f2fd753f6615dab41ec9435fbe3692ea3b6b1310511b7a9825090"
 	}
 
-	override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
-
 	override fun document(): String {
 		return "query getPendingShiftsApplications(\$limit: Int, \$page: Int) { pendingShiftsApplications(limit: \$limit, page: \$page) { data { id status shift { id starts_at ends_at earnings_per_hour { currency amount } job { client { id name photo } category { name } is_agency } substitute_requests { id substitution_bonus possible_substitute_count shareable_substitution_link net_earnings_per_hour { currency amount } estimated_net_earnings { currency amount } contractor { id name } } } } paginatorInfo { currentPage hasMorePages } } }"
 	}

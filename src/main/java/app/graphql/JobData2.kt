@@ -1,6 +1,6 @@
 package app.graphql
 
-import graphql.OperationData
+import api.OperationData
 
 data class JobData2(val job: JobPosting) :
     OperationData {

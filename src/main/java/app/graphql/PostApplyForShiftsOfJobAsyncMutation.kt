@@ -2,7 +2,7 @@ package app.graphql
 
 import app.common.AbsentValue
 import app.graphql.adapters.FreelancerFlagAdapter
-import app.graphql.scalars.HashIdAdapter
+import app.graphql.adapters.HashIdAdapter
 import app.graphql.adapters.ShiftApplyOptionAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -37,7 +37,7 @@ data class PostApplyForShiftsOfJobAsyncMutation(
   ) {
     writer.name("job")
     // job goes through the registered HashID adapter, like the acknowledged id lists.
-    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).toJson(writer, customScalarAdapters, job)
+    customScalarAdapters.adapterFor<String>(HashIdAdapter).toJson(writer, customScalarAdapters, job)
     writer.name("shifts")
     // Each shift becomes one array element. An empty list still sends [], which
     // [ApplicationInput!]! accepts.
@@ -49,10 +49,10 @@ data class PostApplyForShiftsOfJobAsyncMutation(
     writer.name("skills_acknowledged")
     // A null list is written as JSON null; otherwise each id in it is converted by the HashID
     // adapter.
-    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).list().nullable().present().toJson(writer, customScalarAdapters, skillsAcknowledged)
+    customScalarAdapters.adapterFor<String>(HashIdAdapter).list().nullable().present().toJson(writer, customScalarAdapters, skillsAcknowledged)
 
     writer.name("appearances_acknowledged")
-    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).list().nullable().present().toJson(writer, customScalarAdapters, appearancesAcknowledged)
+    customScalarAdapters.adapterFor<String>(HashIdAdapter).list().nullable().present().toJson(writer, customScalarAdapters, appearancesAcknowledged)
 
     writer.name("auto_cancellation")
     // A null value is sent as an explicit null, not left out.
@@ -70,8 +70,6 @@ data class PostApplyForShiftsOfJobAsyncMutation(
 
   override fun id() =
       OPERATION_ID
-
-  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build()
 
   override fun document() =
       DOCUMENT

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.GeneralRating
-import app.http.ActionListFactory as ListFactory
+import app.util.collections.ListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

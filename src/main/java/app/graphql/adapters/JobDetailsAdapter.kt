@@ -7,7 +7,7 @@ import app.graphql.ContactPerson
 import app.graphql.Job
 import app.graphql.ReportAtAddress2
 import app.graphql.scalars.HashIdAdapter
-import app.http.ActionListFactory as ListFactory
+import app.util.ListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

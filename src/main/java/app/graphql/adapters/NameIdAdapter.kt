@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 abstract class NameIdAdapter : X5.a_2<OnUser> {
     companion object {
         /**
-         * The JSON key "id" is stored in id. Its index 1 here is matched by the second branch
+         * The JSON key "id" is stored in id2. Its index 1 here is matched by the second branch
          * below.
          */
         val RESPONSE_KEYS = listOf("name", "id")
@@ -19,12 +19,12 @@ abstract class NameIdAdapter : X5.a_2<OnUser> {
         @JvmStatic
         fun readFrom(reader: b6.e_2, customScalarAdapters: CustomScalarAdapters): OnUser {
             var name: String? = null
-            var id: String? = null
+            var id2: String? = null
 
             while (true) {
                 when (reader.M0(RESPONSE_KEYS)) {
                     0 -> name = X5.c_2.a.b(reader, customScalarAdapters)
-                    1 -> id = customScalarAdapters.e<String>(HashIdAdapter.type).b(reader, customScalarAdapters)
+                    1 -> id2 = customScalarAdapters.e<String>(HashIdAdapter.type).b(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -32,7 +32,7 @@ abstract class NameIdAdapter : X5.a_2<OnUser> {
             // Both fields are required, and either one missing throws a NullPointerException.
             return OnUser(
                 name = name!!,
-                id = id!!
+                id = id2!!
             )
         }
 
@@ -49,7 +49,7 @@ abstract class NameIdAdapter : X5.a_2<OnUser> {
             X5.c_2.a.a(writer, customScalarAdapters, value.name)
 
             writer.Y0("id")
-            // This is written under "id", the same key that readFrom stores in id, and it goes
+            // This is written under "id", the same key that readFrom stores in id2, and it goes
             // through HashIdAdapter.
             customScalarAdapters.e<String>(HashIdAdapter.type).a(writer, customScalarAdapters, value.id)
 

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.PaginatorPosition
 import app.graphql.PendingShiftsApplications
 import app.graphql.ShiftMatch
-import app.http.ActionListFactory as ListFactory
+import app.util.collections.ListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

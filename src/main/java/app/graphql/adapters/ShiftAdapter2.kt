@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.scalars.HashIdAdapter as ScalarTypes
+import scalar.ScalarTypes
 import java.time.OffsetDateTime
 
 /**

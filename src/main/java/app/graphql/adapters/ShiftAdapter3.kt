@@ -5,7 +5,7 @@ import app.graphql.JobBrief
 import app.graphql.ShiftDetails
 import app.graphql.SubstituteRequest
 import app.graphql.scalars.HashIdAdapter
-import app.http.ActionListFactory as ListFactory
+import app.util.collections.ListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

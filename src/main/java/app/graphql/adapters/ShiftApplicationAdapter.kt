@@ -5,7 +5,7 @@ import app.graphql.Match2
 import app.graphql.NetEarningsPerHour
 import app.graphql.Shift2
 import app.graphql.scalars.HashIdAdapter
-import app.http.ActionListFactory as ListFactory
+import app.util.ListFactory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

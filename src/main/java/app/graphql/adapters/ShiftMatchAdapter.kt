@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.ShiftApplication
 import app.graphql.ShiftDetails
-import app.graphql.scalars.HashIdAdapter
+import app.graphql.type.HashIdAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -4,15 +4,15 @@ import app.graphql.HourlyEarnings
 import app.graphql.NetEarningsEstimate
 import app.graphql.ContractorName
 import app.graphql.SubstituteRequestSummary
-import com.apollographql.apollo3.api.Adapter
-import app.graphql.core.Adapters.nullableDoubleAdapter
-import app.graphql.core.Adapters.nullableIntAdapter
-import app.graphql.core.Adapters.nullableStringAdapter
-import app.graphql.core.Adapters.operationAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters.nullableDoubleAdapter
+import app.graphql.api.Adapters.nullableIntAdapter
+import app.graphql.api.Adapters.nullableStringAdapter
+import app.graphql.api.Adapters.operationAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
 import app.graphql.scalars.HashIdAdapter
-import app.http.ActionListFactory as ListFactory
+import app.util.lists.ListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object SubstitutionDetailsAdapter : Adapter<SubstituteRequestSummary> {

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UpcomingAcceptedShiftsApplication
-import com.apollographql.apollo3.api.Adapter
-import app.graphql.core.Adapters.stringAdapter
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters.stringAdapter
 import app.graphql.fragments.PlanningMatchAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
 import app.http.ActionListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 

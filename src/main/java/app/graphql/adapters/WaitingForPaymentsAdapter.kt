@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.ShiftsApplicationWaitingForPayment
 import app.graphql.ShiftsWaitingForPaymentData
-import com.apollographql.apollo3.api.Adapter
-import app.graphql.core.Adapters.list
-import app.graphql.core.Adapters.operationAdapter
-import com.apollographql.apollo3.api.ListAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters.list
+import app.graphql.api.Adapters.operationAdapter
+import app.graphql.api.ListAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
 import app.http.ActionListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 

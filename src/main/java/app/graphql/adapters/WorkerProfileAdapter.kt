@@ -1,7 +1,5 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
-import app.graphql.core.Adapters
 import app.graphql.Category2
 import app.graphql.Client2
 import app.graphql.JobPosting
@@ -9,9 +7,9 @@ import app.graphql.Language2
 import app.graphql.ReportAtAddress
 import app.graphql.Shift
 import app.graphql.Skill
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.http.ActionListFactory as ListFactory
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.util.helpers.ListFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object WorkerProfileAdapter : Adapter<JobPosting> {

@@ -1,6 +1,5 @@
 package app.graphql.fragments
 
-import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -20,7 +19,7 @@ object ClientAdapter: Adapter<CheckoutModelCompanion> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id goes through the custom scalar adapter looked up for HashIdAdapter. toJson
                 // uses the same lookup, so its output reads back.
-                0 -> id = customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(HashIdAdapter).fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> photo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -33,7 +32,7 @@ object ClientAdapter: Adapter<CheckoutModelCompanion> {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckoutModelCompanion) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(HashIdAdapter).toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("photo")

@@ -1,6 +1,5 @@
 package app.graphql.fragments
 
-import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -15,7 +14,7 @@ object ContractorAdapter: Adapter<ClientLinksSerializer> {
             // Index 0 is id and 1 is name, following RESPONSE_NAMES. Reordering that list without
             // the branches swaps the fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(HashIdAdapter).fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -28,7 +27,7 @@ object ContractorAdapter: Adapter<ClientLinksSerializer> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientLinksSerializer) {
         writer.name("id")
         // Uses the same HashIdAdapter lookup as fromJson, so the id format stays symmetric.
-        customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(HashIdAdapter).toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

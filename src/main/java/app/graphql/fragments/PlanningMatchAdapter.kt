@@ -1,6 +1,5 @@
 package app.graphql.fragments
 
-import app.graphql.scalars.HashIdAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,7 +31,7 @@ object PlanningMatchAdapter : Adapter<PlanningMatchFragment> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> matchId =
-                    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).fromJson(reader, customScalarAdapters)
+                    customScalarAdapters.responseAdapterFor<String>(HashIdAdapter).fromJson(reader, customScalarAdapters)
                 // obj(true) buffers this object so that NetEarningsAdapter can rewind it and read
                 // it twice.
                 1 -> netEarningsPerHour =
@@ -118,7 +117,7 @@ object PlanningMatchAdapter : Adapter<PlanningMatchFragment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanningMatchFragment) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor<String>(HashIdAdapter.type).toJson(writer, customScalarAdapters, value.matchId)
+        customScalarAdapters.responseAdapterFor<String>(HashIdAdapter).toJson(writer, customScalarAdapters, value.matchId)
         writer.name("net_earnings_per_hour")
         NetEarningsAdapter.obj(true).toJson(
             writer,
