@@ -17,8 +17,9 @@ open class t_2(private val adapter: Adapter<*>) : Adapter<Any?> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? =
         adapter.fromJson(reader, customScalarAdapters)
 
-    class Obj<T>(private val inner: Adapter<T>, buffered: Boolean) : t_2(inner.obj(buffered)) {
-        private val objAdapter = inner.obj(buffered)
+    class Obj<T> private constructor(private val objAdapter: Adapter<T>) : t_2(objAdapter) {
+        constructor(adapter: Adapter<T>, buffered: Boolean) : this(adapter.obj(buffered))
+
         fun a(writer: f_2, customScalarAdapters: CustomScalarAdapters, value: T) =
             objAdapter.toJson(writer, customScalarAdapters, value)
 
