@@ -35,12 +35,12 @@ class ShiftDataMapper @Inject constructor(logger: TemperLogger) : DataMapper(log
             Shift(
                 id = id,
                 job = job,
-                startsAt = startsAt,
-                endsAt = endsAt,
+                startTime = startsAt,
+                endTime = endsAt,
                 applicationsCount = e.applicationsCount ?: 0,
                 openPositions = e.openPositions ?: 0,
                 distance = e.distance,
-                averageEstimatedEarningsPerHour = Shift.HourlyRate(
+                hourlyRate = Shift.HourlyRate(
                     currency,
                     doubleValue
                 ),
@@ -50,7 +50,7 @@ class ShiftDataMapper @Inject constructor(logger: TemperLogger) : DataMapper(log
                 startTimeLaterVariation = e.startTimeLaterVariation ?: 0,
                 endTimeEarlierVariation = e.endTimeEarlierVariation ?: 0,
                 endTimeLaterVariation = e.endTimeLaterVariation ?: 0,
-                cancellationPolicy = e.cancellationPolicy ?: 0,
+                cancellationPolicyHours = e.cancellationPolicy ?: 0,
             )
         } catch (e: Exception) {
             // Ignore this error and skip this shift
@@ -120,7 +120,7 @@ class ShiftDataMapper @Inject constructor(logger: TemperLogger) : DataMapper(log
             id = id,
             name = name,
             rating = rating,
-            imageUrl = imageUrl,
+            hero_image = imageUrl,
             clientDescription
         )
     }
