@@ -44,17 +44,17 @@ class JobDataMapper @Inject constructor(
         line1 = report_at_address.line1,
         line2 = report_at_address.line2,
         line3 = report_at_address.line3,
-        zip_code = report_at_address.zip_code,
+        zipCode = report_at_address.zip_code,
         street = report_at_address.street,
         number = report_at_address.number,
-        number_with_extra = report_at_address.number_with_extra,
+        numberWithExtra = report_at_address.number_with_extra,
         city = report_at_address.city,
         geo = ReportAtAddress.Geo(
-            latitude = report_at_address.geo.lat ?: 0.0,
-            longitude = report_at_address.geo.lon ?: 0.0,
+            lat = report_at_address.geo.lat ?: 0.0,
+            lon = report_at_address.geo.lon ?: 0.0,
         ),
-        directions_url = report_at_address.directions_url,
-        distance_from = report_at_address.distance_from
+        directionsUrl = report_at_address.directions_url,
+        distanceFrom = report_at_address.distance_from
     )
 
     /**
@@ -89,22 +89,22 @@ class JobDataMapper @Inject constructor(
             id = applicable_shift.id,
             startsAt = applicable_shift.starts_at,
             endsAt = applicable_shift.ends_at,
-            estimatedEarningsPerHour = transform(applicable_shift.estimated_earnings_per_hour),
+            earningsPerHour = transform(applicable_shift.estimated_earnings_per_hour),
             openPositions = applicable_shift.open_positions,
             applicationsCount = applicable_shift.applications_count,
             isFlexible = applicable_shift.is_flexible,
-            start_time_earlier_variation = applicable_shift.start_time_earlier_variation,
-            start_time_later_variation = applicable_shift.start_time_later_variation,
-            end_time_earlier_variation = applicable_shift.end_time_earlier_variation,
-            end_time_later_variation = applicable_shift.end_time_later_variation,
-            cancellation_policy = applicable_shift.cancellation_policy,
+            startTimeEarlierVariation = applicable_shift.start_time_earlier_variation,
+            startTimeLaterVariation = applicable_shift.start_time_later_variation,
+            endTimeEarlierVariation = applicable_shift.end_time_earlier_variation,
+            endTimeLaterVariation = applicable_shift.end_time_later_variation,
+            cancellationPolicy = applicable_shift.cancellation_policy,
             factoring = ApplicableShift.Factoring(
-                allowed = applicable_shift.factoring_allowed,
+                factoringAllowed = applicable_shift.factoring_allowed,
                 paymentTermIfFactoringAllowed = paymentTermIfFactoringAllowed,
                 paymentTermIfFactoringNotAllowed = paymentTermIfFactoringNotAllowed,
             ),
-            is_zenlenia_member = applicable_shift.is_zenlenia_member,
-            substitute_requests = applicable_shift.substitute_requests.map { transform(it) }
+            isZenleniaMember = applicable_shift.is_zenlenia_member,
+            substituteRequests = applicable_shift.substitute_requests.map { transform(it) }
         )
     } catch (e: Exception) {
         // shifts that fail to map are skipped
@@ -128,14 +128,14 @@ class JobDataMapper @Inject constructor(
         ApplicableShift.SubstituteRequest(
             id = substitute.id,
             substitution_bonus = substitute.substitution_bonus,
-            net_earnings_per_hour = ApplicableShift.EarningsPerHour(
+            netEarningsPerHour = ApplicableShift.EarningsPerHour(
                 currency = substitute.net_earnings_per_hour.currency,
                 amount = substitute.net_earnings_per_hour.amount
             ),
-            estimated_net_earnings = ApplicableShift.EstimatedNetEarnings(
+            estimatedNetEarnings = ApplicableShift.EstimatedNetEarnings(
                 currency = substitute.estimated_net_earnings.currency,
                 amount = substitute.estimated_net_earnings.amount
             ),
-            requestingContractorName = substitute.contractor.name
+            contractor = substitute.contractor.name
         )
 }
