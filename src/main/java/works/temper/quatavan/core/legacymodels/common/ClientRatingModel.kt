@@ -1,4 +1,13 @@
 package works.temper.quatavan.core.legacymodels.common
 
-/** The client rating model of the legacy API, shared with the older core copy. */
-typealias ClientRatingModel = works.temper.quatavan_core.legacymodels.common.ClientRatingModel
+import java.io.Serializable
+
+/**
+ * A client's average rating and how many ratings it rests on. Gson reads it by property name;
+ * kotlinx reads it through app.legacy.models.ClientRatingModelSerializer.
+ */
+@kotlinx.serialization.Serializable(with = app.legacy.models.ClientRatingModelSerializer::class)
+data class ClientRatingModel(
+    val average: Float,
+    val count: Int
+) : Serializable
