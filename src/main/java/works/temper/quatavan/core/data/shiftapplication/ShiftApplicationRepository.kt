@@ -2,7 +2,7 @@ package works.temper.quatavan.core.data.shiftapplication
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.toInput
-import com.apollographql.apollo3.api.toInputOrAbsent
+import com.apollographql.apollo3.api.Optional
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
@@ -32,16 +32,16 @@ class ShiftApplicationRepository @Inject constructor(
         val appearances_acknowledged = shiftsApplication.appearances_acknowledged.toInput()
         val auto_cancellation        = shiftsApplication.auto_cancellation.toInput()
         val is_negotiation           = shiftsApplication.is_negotiation.toInput()
-        val negotiation_elaboration  = shiftsApplication.negotiation_elaboration.toInputOrAbsent()
+        val negotiation_elaboration  = Optional.presentIfNotNull(shiftsApplication.negotiation_elaboration)
 
         val call = apolloClient.mutation(
             PostApplyForShiftsOfJobAsyncMutation(
-                jobId                    = jobId,
+                job                      = jobId,
                 shifts                   = shifts,
                 skills_acknowledged      = skills_acknowledged,
                 appearances_acknowledged = appearances_acknowledged,
                 auto_cancellation        = auto_cancellation,
-                is_negotiation           = is_negotiation,
+                is_negotiating           = is_negotiation,
                 negotiation_elaboration  = negotiation_elaboration
             )
         )
@@ -82,8 +82,8 @@ fun ShiftsApplication.Application.toApplicationInput(): ApplicationInput {
     val agreed_for_contract  = this.agreed_for_contract.toInput()
     // This is absent when there is no substitute, so the field is left out rather than sent as
     // null.
-    val substituteId         = this.substituteInfo?.id.toInputOrAbsent()
-    val earnings_per_hour    = this.earnings_per_hour.toInputOrAbsent()
+    val substituteId         = Optional.presentIfNotNull(this.substituteInfo?.id)
+    val earnings_per_hour    = Optional.presentIfNotNull(this.earnings_per_hour)
 
-    return ApplicationInput(shift_id = this.shiftId, earnings_per_hour = earnings_per_hour, agreed_for_contract = agreed_for_contract, substitute_acquaintance_id = substituteId)
+    return ApplicationInput(shift = this.shiftId, earnings_per_hour = earnings_per_hour, agreed_for_contract = agreed_for_contract, substituting_for = substituteId)
 }
