@@ -1,7 +1,11 @@
 package works.temper.quatavan.core.legacymodels.common
 
-/** Whether a shift is the worker's own or one they substitute on. */
+import kotlinx.serialization.Serializable
+
+/**
+ * How a shift stands for the worker; a shift model that is read without one is ORIGINAL.
+ */
+@Serializable
 enum class ShiftStatus {
-    ORIGINAL,
-    SUBSTITUTED,
+    ORIGINAL
 }
