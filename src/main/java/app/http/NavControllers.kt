@@ -12,3 +12,6 @@ object NavControllers {
     @JvmStatic
     fun find(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }
+
+/** The NavController of the navigation host that holds this fragment. */
+fun Fragment.navController(): NavController = NavHostFragment.findNavController(this)
