@@ -3,8 +3,8 @@ package app.host
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
-import app.di3.ViewModelMapComponent
-import app.updates.AppUpdatesHandlerFactory
+import app.task.util.AppUpdatesHandlerFactory
+import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 
 /**
@@ -21,24 +21,20 @@ internal class ActivityContextInitializer(private val activity: AppCompatActivit
                 // listener fires again.
                 if (!activity.injected) {
                     activity.injected = true
-                    val comp = (activity.generatedComponent() as ViewModelMapComponent).singletonComponent
+                    val comp = activity.generatedComponent() as TemperApplication
                     activity.appUpdatesHandlerFactory = AppUpdatesHandlerFactory(
-                        comp.dataStoreProvider.get(),
-                        comp.loggerProvider.get(),
-                        comp.remoteConfigRepositoryProvider.get(),
-                        21,
+                        comp.dataStore,
+                        comp.logger,
+                        comp.analyticsService,
                     )
-                    // The logger is resolved once more; the instance is not kept.
-                    comp.loggerProvider.get()
-                    activity.screenViewLogger = comp.screenViewLoggerProvider.get()
+                    activity.screenViewLogger = comp.screenViewLogger
                 }
             }
 
             else -> {
                 val d = activity.delegate
-                d.j()
-                activity.savedStateRegistry.a("androidx:appcompat")
-                d.n()
+                d.installViewFactory()
+                d.onCreate(activity.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat"))
             }
         }
     }

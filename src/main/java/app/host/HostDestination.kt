@@ -1,6 +1,6 @@
 package app.host
 
-import app.deeplink.DeepLink
+import links.DeepLink
 import application.InitialDestination
 
 /**

@@ -3,8 +3,8 @@ package app.host
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
-import androidx.navigation.a_2
-import app.deeplink.DeepLink
+import androidx.navigation.findNavController
+import links.DeepLink
 import app.navigation.DestinationMapper
 import app.navigation.GetStartedDestination
 import app.navigation.HomeDestination
@@ -23,6 +23,7 @@ import work.temper.navigation.params.HomeParams
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.splash.SplashView
+import works.temper.temperAndroid.R
 import works.temper.temperAndroid.host.HostActivity
 
 /**
@@ -37,7 +38,7 @@ class StateCollector(
     override suspend fun emit(value: Any?) {
         val who = activity
         when (kind) {
-            0 -> HostActivity.handleNavigation(who, value as DeepLink?)
+            0 -> who.handleNavigation(value as DeepLink?)
             1 -> {
                 val binding = who.binding
                 val destinations = binding.splashScreenView as SplashView
@@ -48,7 +49,7 @@ class StateCollector(
 
            2-> {
                val destinations1 = value as HostDestination
-               val navController = a_2.b(who)
+               val navController = who.findNavController(R.id.nav_host)
                // The initial destination is navigated to without a transition before the deep link
                // is handled, so the deep link opens over it.
                navController.navigateTo(
@@ -59,7 +60,7 @@ class StateCollector(
                        is RouteInitialDestination -> DestinationMapper.map(destinations1.initialDestination.route)
                    }, Transition.NONE
                )
-               HostActivity.handleNavigation(who, destinations1.deeplink)
+               who.handleNavigation(destinations1.deeplink)
             }
 
             else -> when (value as ScreenState) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 
-import shapes.ShapeBackground;
+import android.graphics.drawable.Drawable;
 
 import works.temper.designsystem.xml.splash.SplashView;
 
@@ -29,18 +29,18 @@ public final class SplashAnimationTask implements Runnable {
                 SplashView scope = this.view;
                 // The duration scales with the view's alpha, so alpha 0.5 gives 275 ms and alpha 0
                 // gives no animation time.
-                long duration = (long) (550 * scope.alpha);
+                long duration = (long) (550 * scope.getAlpha());
                 // The view's own background is cleared because the rounded shape goes onto the
                 // bottom sheet instead.
                 scope.setBackground(null);
-                float f = scope.cornerRadius;
-                ShapeBackground gradientShape = SplashView.createShapeDrawable(scope, null, null, null, f,
-                        f, scope.accentColor, 7);
+                float f = scope.getCornerRadius();
+                Drawable gradientShape = SplashView.Companion.createShapeDrawable(scope, null, null, null, f,
+                        f, scope.getAccentColor());
                 /* set background for bottom sheet */
-                scope.bottomSheetView.setBackground(gradientShape);
+                scope.getBottomSheetView().setBackground(gradientShape);
                 /* animate position */
-                ValueAnimator animator = ValueAnimator.ofFloat(scope.bottomSheetView.getY(),
-                        scope.bottomSheetView.getY() - (float) scope.bottomSheetView.getHeight());
+                ValueAnimator animator = ValueAnimator.ofFloat(scope.getBottomSheetView().getY(),
+                        scope.getBottomSheetView().getY() - (float) scope.getBottomSheetView().getHeight());
                 animator.setDuration(duration);
                 animator.start();
                 animator.addUpdateListener(new SplashUpdateListener(scope, 0));
@@ -53,10 +53,10 @@ public final class SplashAnimationTask implements Runnable {
                 break;
             case 1:
                 SplashView scope_ = this.view;
-                long duration_ = (long) (450 * scope_.alpha);
+                long duration_ = (long) (450 * scope_.getAlpha());
                 /* animate position */
-                ValueAnimator animator_ = ValueAnimator.ofFloat(scope_.backgroundView.getY(),
-                        -(float) scope_.backgroundView.getHeight());
+                ValueAnimator animator_ = ValueAnimator.ofFloat(scope_.getBackgroundView().getY(),
+                        -(float) scope_.getBackgroundView().getHeight());
                 animator_.setDuration(duration_);
                 animator_.setInterpolator(new PathInterpolator(0.65f, 0.5f, 0.32f, 1f));
                 animator_.addUpdateListener(new SplashUpdateListener(scope_, 1));
@@ -70,9 +70,9 @@ public final class SplashAnimationTask implements Runnable {
             // Step 2 is posted from case 1, and any other kind value also lands here.
             default:
                 scope = this.view;
-                ShapeBackground defaultGradientShape = SplashView.createShapeDrawable(scope, null, null, null,
-                        scope.cornerRadius, scope.cornerRadius, scope.backgroundColor, 7);
-                scope.backgroundView.setBackground(defaultGradientShape);
+                Drawable defaultGradientShape = SplashView.Companion.createShapeDrawable(scope, null, null, null,
+                        scope.getCornerRadius(), scope.getCornerRadius(), scope.getBackgroundColor());
+                scope.getBackgroundView().setBackground(defaultGradientShape);
                 break;
         }
     }

@@ -1,15 +1,66 @@
 package works.temper.temperAndroid
 
 import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.analytics.ScreenViewLogger
+import app.component.ComponentSource
+import events.NavigationEvent
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.quatavan.core.deeplink.DeeplinkRouter
+import works.temper.quatavan.core.di.module.DeeplinkModule
+import works.temper.quatavan.core.di.module.LoggerModule
+import works.temper.quatavan.core.di.module.PreferencesModule
+import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.logging.TemperLogger
+import works.temper.temperAndroid.deeplink.JobPageDeeplink
+import works.temper.temperAndroid.deeplink.ResetPasswordDeeplink
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.host.HostActivityViewModel
 
 /**
- * The app's Application, named in the manifest. It keeps the process-wide instance that the
- * legacy screens and utils read.
+ * The app's Application, named in the manifest. It is also the app-wide graph: the host's
+ * classes are created here, once each, and handed to the host when it starts.
  */
-class TemperApplication : Application() {
+class TemperApplication : Application(), ComponentSource {
 
     @JvmField
     var appboyInitialized: Boolean = false
+
+    val dataStore: DataStore<Preferences> by lazy { PreferencesModule.providePreferencesDataStore(this) }
+
+    val logger: TemperLogger by lazy { LoggerModule().provideLogger() }
+
+    val analyticsService: AnalyticsService by lazy { AnalyticsService(this, UserPreferencesRepository(dataStore)) }
+
+    val screenViewLogger: ScreenViewLogger by lazy { ScreenViewLogger(analyticsService) }
+
+    val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer {
+            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)))
+        }
+    }
+
+    /** The deep links the host follows: a job page and a password reset. */
+    val deeplinkRouter: DeeplinkRouter by lazy {
+        DeeplinkModule.provideDeeplinkRouter().apply {
+            addHandler(
+                JobPageDeeplink { activity, jobId ->
+                    (activity as HostActivity).handleNavigation(NavigationEvent.OpenJobPage(jobId, null))
+                },
+                ResetPasswordDeeplink { activity, resetToken, email ->
+                    (activity as HostActivity).handleNavigation(NavigationEvent.SetNewPassword(email, resetToken))
+                },
+            )
+        }
+    }
+
+    override fun component(): Any = this
 
     override fun onCreate() {
         instance = this

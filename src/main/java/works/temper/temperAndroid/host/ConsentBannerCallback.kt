@@ -1,15 +1,15 @@
 package works.temper.temperAndroid.host
 
-import app.consent.settings.ConsentUserResponse
+import com.usercentrics.sdk.UsercentricsConsentUserResponse
 
 class ConsentBannerCallback(
     private val receiver: HostActivity,
-) : (ConsentUserResponse?) -> Unit {
+) : (UsercentricsConsentUserResponse?) -> Unit {
 
     /**
      * A null response leaves stored consents untouched, and only a non-null one is forwarded.
      */
-    override fun invoke(response: ConsentUserResponse?) {
+    override fun invoke(response: UsercentricsConsentUserResponse?) {
         if (response != null) {
             receiver.viewModel.updateConsents(response.consents)
         }

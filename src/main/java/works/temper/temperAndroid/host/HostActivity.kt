@@ -1,42 +1,39 @@
 package works.temper.temperAndroid.host
 
 import viewbindings.PhoneNumberInputBinding
-import splashscreen.SplashScreen
-import splashscreen.SplashScreenApi31
-import config.AppConfig
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import works.temper.quatavan.core.featureflags.datasources.AppConfig
 import app.host.BaseHostActivity
 import app.host.HostAction
 import app.host.HostStartupSignal
 import app.host.ScreenViewTracker
 import app.host.StateCollector
-import app.profile.screens.WindowEdgeToEdge
+import androidx.core.view.WindowCompat
 import app.profile.ui.BackPressedHandler
 import app.splash.SplashAnimationTask
 import app.task.util.AppUpdatesHandlerFactory
 import app.task.util.SplashKeepOnScreenCondition
 import app.ui.content.ScreenContent
-import appupdate.UpdateManager
-import appupdate.UpdateManagerRegistry
-import backpress.BackPressedCallbacks
+import androidx.activity.addCallback
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import callbacks.FailureCallback
-import components.UpdateComponent
 import links.DeepLink
 import links.DeepLinkParser
-import modules.ContextHolder
-import providers.UpdateManagerProvider
 import splashanimation.SplashAnimationEndListener
-import views.ViewLookup
+import app.http.ViewLookup
 import com.google.android.material.snackbar.Snackbar
 import com.lokalise.sdk.LokaliseContextWrapper
-import destinations.DocumentsVerificationNavigation
-import destinations.HomeDestination
-import destinations.JobPageNavigation
-import destinations.SetNewPasswordNavigation
-import destinations.ShiftDetailsNavigation
-import destinations.ShiftsNavigation
-import destinations.WebViewNavigation
-import destinations.navigateTo
-import destinations.navigateToTarget
+import com.usercentrics.sdk.Usercentrics
+import app.navigation.DocumentsVerificationNavigation
+import app.navigation.HomeDestination
+import app.navigation.JobPageNavigation
+import app.navigation.SetNewPasswordNavigation
+import app.navigation.ShiftDetailsNavigation
+import app.navigation.ShiftsNavigation
+import app.navigation.WebViewNavigation
+import app.navigation.navigateTo
+import app.navigation.navigateToTarget
+import androidx.navigation.findNavController
 import events.NavigationEvent
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
@@ -47,6 +44,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -63,6 +61,8 @@ import work.temper.navigation.params.WebViewParams
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.splash.SplashView
 import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.ui.home.homeContainer.AppUpdatesHandler
 
 class HostActivity: BaseHostActivity() {
 
@@ -86,35 +86,23 @@ class HostActivity: BaseHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is installed and given its keep-on-screen condition before
         // super.onCreate and setContentView, so it is in place before any content is drawn.
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreenApi31(this)
-        } else {
-            SplashScreen(this)
-        }
-        splashScreen.install()
+        // Installs the platform splash from API 31 and the compat one below it.
+        val splashScreen = installSplashScreen()
         splashScreen.setKeepOnScreenCondition(SplashKeepOnScreenCondition(this, 8))
         super.onCreate(savedInstanceState)
 
         val factory = appUpdatesHandlerFactory
         val registry = activityResultRegistry
         val context = applicationContext
-        // The update manager component is created once and shared process-wide
-        val component = synchronized(UpdateManagerRegistry::class.java) {
-            if (UpdateManagerRegistry.component == null) {
-                UpdateManagerRegistry.component = UpdateComponent(
-                    ContextHolder(context.applicationContext ?: context, 23)
-                )
-            }
-            UpdateManagerRegistry.component
-        }
-        val appUpdateManager = (component.managerProvider as UpdateManagerProvider).get() as UpdateManager
+        // The update manager is created once and shared process-wide
+        val appUpdateManager = AppUpdateManagerFactory.create(context)
         // The snackbar callback reads binding, which is only assigned further down, so it must not
         // fire before then or the lateinit read throws. LENGTH_INDEFINITE keeps the snackbar up
         // until it is acted on or dismissed.
         appUpdatesHandler = AppUpdatesHandler(
-            activityResultRegister = registry,
+            registry = registry,
             appUpdateManager = appUpdateManager,
-            onShowSnackBarCallback = {
+            onUpdateDownloaded = {
                 val snackbar = SnackbarUtils.make(
                     view = binding.root,
                     message = resources.getString(2132017934),
@@ -126,14 +114,14 @@ class HostActivity: BaseHostActivity() {
                 )
                 snackbar.show()
             },
-            onUpdateCancelledCallback = {
+            onImmediateUpdateCancelled = {
                 finishAffinity()
             },
-            preferences = factory.preferences,
-            tracker = factory.tracker,
+            dataStore = factory.preferences,
+            analyticsService = factory.tracker,
             logger = factory.logger
         )
-        lifecycle.a(appUpdatesHandler)
+        lifecycle.addObserver(appUpdatesHandler)
 
         val view = layoutInflater.inflate(2131558431, null, false)
         // Each required child must exist in the inflated layout. A missing one fails at once with
@@ -153,13 +141,13 @@ class HostActivity: BaseHostActivity() {
         // The splash animation and the initial deep-link start run only on a fresh launch. On
         // recreation the view model is told to restore, and startup is marked directly instead.
         if (savedInstanceState == null) {
-            binding.splashView.setOnAnimationEndListener(SplashAnimationEndListener(this))
-            binding.splashView.post(SplashAnimationTask(binding.splashView, 1))
+            binding.splashScreenView.onAnimationEndListener = SplashAnimationEndListener(this)
+            binding.splashScreenView.post(SplashAnimationTask(binding.splashScreenView, 1))
             viewModel.startWithDeepLink(parseDeepLink(intent))
         } else {
             val model = viewModel
             val deepLink = parseDeepLink(intent)
-            model.restoreRequests.U(Unit)
+            model.restoreRequests.tryEmit(Unit)
             model.startupState.value = HostStartupSignal
             model.processDeepLink(deepLink)
             // loadingCompleted is collected only on the recreation path.
@@ -184,7 +172,7 @@ class HostActivity: BaseHostActivity() {
             }
         }
 
-        BackPressedCallbacks.addCallback(onBackPressedDispatcher, this, BackPressedHandler(this, 4))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedHandler(this, 4))
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -192,7 +180,7 @@ class HostActivity: BaseHostActivity() {
             }
         }
 
-        com.usercentrics.sdk.a_2.c(ConsentReadyCallback(this, 1), FailureCallback(9))
+        Usercentrics.isReady(ConsentReadyCallback(this, 1), FailureCallback(9))
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -200,20 +188,20 @@ class HostActivity: BaseHostActivity() {
             }
         }
 
-        binding.errorWidget.setRetryAction(HostAction(this, 0))
+        binding.errorStateWidget.setRetryAction(HostAction(this, 0))
 
-        binding.composeView.setContent {
+        binding.maintenanceScreenView.setContent {
             ScreenContent()
         }
 
         // With false, content is laid out behind the system bars, and views must apply the insets
         // themselves.
-        WindowEdgeToEdge.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // This lookup must come after setContentView, because the nav_host fragment only exists
         // once that layout is attached. It throws if the fragment is not a NavHostFragment.
         val hostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        hostFragment.navController.b(ScreenViewTracker(this))
+        hostFragment.navController.addOnDestinationChangedListener(ScreenViewTracker(this))
     }
 
     /**
@@ -226,23 +214,32 @@ class HostActivity: BaseHostActivity() {
     }
 
     /**
+     * Hands a deep link to the app's deep-link router, whose handlers turn it into a navigation.
+     * A null link or one no handler takes does nothing.
+     */
+    fun handleNavigation(deepLink: DeepLink?) {
+        if (deepLink == null) return
+        (application as TemperApplication).deeplinkRouter.execute(this, Uri.parse(deepLink.toString()))
+    }
+
+    /**
      * A null event does nothing. The other events each map to one destination and its params.
      */
     fun handleNavigation(navigation: NavigationEvent?) {
         when (navigation) {
-            NavigationEvent.OpenDashboard -> androidx.navigation.a_2.b(this).navigateTo(
+            NavigationEvent.OpenDashboard -> findNavController(R.id.nav_host).navigateTo(
                 HomeDestination(HomeParams(HomeParams.Mode.OpenDashboard))
             )
-            NavigationEvent.OpenExplore -> androidx.navigation.a_2.b(this).navigateTo(
+            NavigationEvent.OpenExplore -> findNavController(R.id.nav_host).navigateTo(
                 HomeDestination(HomeParams(HomeParams.Mode.OpenExplore))
             )
-            NavigationEvent.OpenShifts -> androidx.navigation.a_2.b(this).navigateToTarget(
+            NavigationEvent.OpenShifts -> findNavController(R.id.nav_host).navigateToTarget(
                 destination = ShiftsNavigation,
                 targetDestinationId = R.id.shifts,
                 shouldNavigate = true,
             )
 
-            is NavigationEvent.OpenJobPage -> androidx.navigation.a_2.b(this).navigateToTarget(
+            is NavigationEvent.OpenJobPage -> findNavController(R.id.nav_host).navigateToTarget(
                 destination = JobPageNavigation(
                     params = JobPageParams(
                         navigation.jobId,
@@ -252,17 +249,17 @@ class HostActivity: BaseHostActivity() {
                 targetDestinationId = R.id.jobPage,
                 shouldNavigate = true,
             )
-            is NavigationEvent.SetNewPassword -> androidx.navigation.a_2.b(this).navigateToTarget(
+            is NavigationEvent.SetNewPassword -> findNavController(R.id.nav_host).navigateToTarget(
                 destination = SetNewPasswordNavigation(
                     SetNewPasswordParams(
                         email = navigation.email,
-                        resetPasswordToken = navigation.resetToken,
+                        resetToken = navigation.resetToken,
                     )
                 ),
                 targetDestinationId = 2131363206,
                 shouldNavigate = true,
             )
-            is NavigationEvent.BeginShiftApplication -> androidx.navigation.a_2.b(this).navigateTo(
+            is NavigationEvent.BeginShiftApplication -> findNavController(R.id.nav_host).navigateTo(
                 HomeDestination(
                     params = HomeParams(
                         mode = HomeParams.Mode.BeginShiftApplication(
@@ -272,7 +269,7 @@ class HostActivity: BaseHostActivity() {
                     ),
                 )
             )
-            is NavigationEvent.OpenShiftDetails -> androidx.navigation.a_2.b(this).navigateToTarget(
+            is NavigationEvent.OpenShiftDetails -> findNavController(R.id.nav_host).navigateToTarget(
                 destination = ShiftDetailsNavigation(
                     params = ShiftDetailsParams(
                         matchId = navigation.matchId,
@@ -282,7 +279,7 @@ class HostActivity: BaseHostActivity() {
                 targetDestinationId = R.id.shiftDetails,
                 shouldNavigate = true,
             )
-            NavigationEvent.OpenEligibilityCheck -> androidx.navigation.a_2.b(this).navigateToTarget(
+            NavigationEvent.OpenEligibilityCheck -> findNavController(R.id.nav_host).navigateToTarget(
                 destination = DocumentsVerificationNavigation(
                     params = DocumentsVerificationParams(
                         mode = DocumentsVerificationScreenMode.IN_CHECK_ELIGIBILITY,
@@ -291,7 +288,7 @@ class HostActivity: BaseHostActivity() {
                 targetDestinationId = R.id.doc_verification,
                 shouldNavigate = true,
             )
-            is NavigationEvent.OpenWebView -> androidx.navigation.a_2.b(this).navigateToTarget(
+            is NavigationEvent.OpenWebView -> findNavController(R.id.nav_host).navigateToTarget(
                 destination = WebViewNavigation(
                     params = WebViewParams(
                         title = navigation.url,

@@ -48,11 +48,11 @@ class SplashView @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.default_splash_view, this, true)
 
-        backgroundView = findViewById(R.id.background_view)
-        sheetView = findViewById(R.id.sheet_view)
-        secondSheetView = findViewById(R.id.second_sheet_view)
-        bottomSheetView = findViewById(R.id.bottom_sheet_view)
-        overlayView = findViewById(R.id.white_overlay_view)
+        backgroundView = findViewById<View>(R.id.background_view)!!
+        sheetView = findViewById<View>(R.id.sheet_view)!!
+        secondSheetView = findViewById<View>(R.id.second_sheet_view)!!
+        bottomSheetView = findViewById<View>(R.id.bottom_sheet_view)!!
+        overlayView = findViewById<View>(R.id.white_overlay_view)!!
 
         // Being clickable and focusable makes the splash take touches and focus itself, so they do
         // not reach the views underneath while it is shown.

@@ -1,0 +1,6 @@
+package app.splash
+
+/** Told when the splash animation has ended. */
+fun interface OnAnimationEndListener {
+    fun onAnimationEnd()
+}

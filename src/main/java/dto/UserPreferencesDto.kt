@@ -1,0 +1,10 @@
+package dto
+
+/** The logged-in user's stored details; each is null until set. */
+data class UserPreferencesDto(
+    val uuid: String?,
+    val id: String?,
+    val email: String?,
+    val country: String?,
+    val name: String?,
+)

@@ -1,0 +1,119 @@
+package works.temper.temperAndroid.host
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.host.CheckoutModelCompanion
+import app.host.ClientModel
+import app.host.HostDestination
+import app.host.ScreenErrorState
+import app.host.ScreenState
+import com.usercentrics.sdk.UsercentricsServiceConsent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import links.DeepLink
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
+
+/**
+ * Starts the host: reads the launch destination, holds deep links until the first screen is open,
+ * and tells the activity what to show.
+ */
+class HostActivityViewModel(
+    private val getLaunchDestination: GetLaunchDestinationUseCase,
+) : ViewModel() {
+
+    /** Emitted when the activity is recreated: its restored navigation already shows a screen. */
+    val restoreRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Set (to HostStartupSignal) once the splash is done. */
+    val startupState = MutableStateFlow<Any?>(null)
+
+    private val destinationOpened = MutableStateFlow(false)
+
+    private val _state = MutableStateFlow<ScreenState>(ClientModel)
+    val state: StateFlow<ScreenState> = _state
+
+    private val navigationChannel = Channel<HostDestination>(Channel.BUFFERED)
+    val navigation: Flow<HostDestination> = navigationChannel.receiveAsFlow()
+
+    private val deepLinkChannel = Channel<DeepLink?>(Channel.BUFFERED)
+    val deepLinks: Flow<DeepLink?> = deepLinkChannel.receiveAsFlow()
+
+    private val displayConsentChannel = Channel<Unit>(Channel.CONFLATED)
+    val displayConsent: Flow<Unit> = displayConsentChannel.receiveAsFlow()
+
+    /** The latest consents the user gave in the consent banner. */
+    val consents = MutableStateFlow<List<UsercentricsServiceConsent>>(emptyList())
+
+    /** Emits once both the splash is done and the first screen is open. */
+    val loadingCompleted: Flow<Unit> =
+        combine(startupState, destinationOpened) { startup, opened -> startup != null && opened }
+            .filter { it }
+            .map { }
+            .take(1)
+
+    private var launchDeepLink: DeepLink? = null
+
+    val isLaunching: Boolean
+        get() = !destinationOpened.value && _state.value !is ScreenErrorState
+
+    init {
+        viewModelScope.launch {
+            loadingCompleted.collect { _state.value = CheckoutModelCompanion }
+        }
+        viewModelScope.launch {
+            restoreRequests.collect { destinationOpened.value = true }
+        }
+    }
+
+    /** Opens the launch destination, then [deepLink] over it. */
+    fun startWithDeepLink(deepLink: DeepLink?) {
+        launchDeepLink = deepLink
+        viewModelScope.launch {
+            try {
+                val destination = getLaunchDestination()
+                navigationChannel.send(HostDestination(destination, launchDeepLink))
+                launchDeepLink = null
+                destinationOpened.value = true
+            } catch (e: Exception) {
+                _state.value = ScreenErrorState(ErrorType.GENERIC)
+            }
+        }
+    }
+
+    /** Starts again after an error. */
+    fun retry() {
+        _state.value = ClientModel
+        startWithDeepLink(launchDeepLink)
+    }
+
+    /** A deep link that arrives once the app runs; before the first screen is open it waits for it. */
+    fun processDeepLink(deepLink: DeepLink?) {
+        if (deepLink == null) return
+        if (!destinationOpened.value) {
+            launchDeepLink = deepLink
+            return
+        }
+        deepLinkChannel.trySend(deepLink)
+    }
+
+    fun onDeepLink(deepLink: DeepLink?) = processDeepLink(deepLink)
+
+    /** Called once the consent SDK is ready; the banner shows when consent is still to be asked. */
+    fun onConsentReady(shouldCollectConsent: Boolean) {
+        if (shouldCollectConsent) displayConsentChannel.trySend(Unit)
+    }
+
+    fun updateConsents(consents: List<UsercentricsServiceConsent>) {
+        this.consents.value = consents
+    }
+}
