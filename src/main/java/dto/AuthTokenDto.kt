@@ -1,4 +1,4 @@
 package dto
 
-/** The stored session: the API token, or null when logged out. */
+/** The stored access token, null when signed out. */
 data class AuthTokenDto(val token: String?)

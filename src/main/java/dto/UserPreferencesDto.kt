@@ -1,6 +1,6 @@
 package dto
 
-/** The logged-in user's stored details; each is null until set. */
+/** The signed-in user's stored details; each is null until saved. */
 data class UserPreferencesDto(
     val uuid: String?,
     val id: String?,

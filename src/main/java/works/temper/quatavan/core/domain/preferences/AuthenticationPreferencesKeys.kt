@@ -1,9 +1,8 @@
 package works.temper.quatavan.core.domain.preferences
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringPreferencesKey
+import works.temper.quatavan.core.preferences.PreferenceKeys
 
-/** The DataStore keys of the user's session. */
 enum class AuthenticationPreferencesKeys(val key: Preferences.Key<String>) {
-    TOKEN(stringPreferencesKey("auth_token")),
+    TOKEN(PreferenceKeys.Authentication.token),
 }

@@ -2,12 +2,12 @@ package works.temper.quatavan.core.domain.preferences
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import works.temper.quatavan.core.preferences.PreferenceKeys
 
-/** The DataStore keys of the logged-in user's details. */
 enum class UserPreferencesKeys(val key: Preferences.Key<String>) {
-    UUID(stringPreferencesKey("user_uuid")),
-    ID(stringPreferencesKey("user_id")),
-    USER_EMAIL(stringPreferencesKey("user_email")),
-    COUNTRY(stringPreferencesKey("user_country")),
-    NAME(stringPreferencesKey("user_name")),
+    UUID(stringPreferencesKey("works.temper.temper_android.userUuid")),
+    ID(PreferenceKeys.User.id),
+    USER_EMAIL(PreferenceKeys.User.email),
+    COUNTRY(PreferenceKeys.User.country),
+    NAME(PreferenceKeys.User.name),
 }
