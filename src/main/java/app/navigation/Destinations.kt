@@ -30,7 +30,7 @@ abstract class Destination(@IdRes val destinationId: Int, val params: Params?) {
 
 class HomeDestination(params: HomeParams) : Destination(R.id.home, params)
 
-class GetStartedDestination(params: GetStartedParams) : Destination(R.id.getStarted, params)
+class GetStartedDestination(params: GetStartedParams) : Destination(R.id.fragment_get_started, params)
 
 class NavigateToClientLoginErrorAction(params: ClientLoginErrorParams) : Destination(R.id.clientLoginError, params)
 

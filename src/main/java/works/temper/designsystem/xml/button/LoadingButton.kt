@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import color.ContextColors
 import com.google.android.material.button.MaterialButton
-import theme.attrs.ThemeAttrIds
 import util.DisplayUtils
 import works.temper.designsystem.R
 
@@ -46,7 +45,7 @@ class LoadingButton @JvmOverloads constructor(
 
         useEnabledTextColor = true
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, ThemeAttrIds.loadingButtonAttrs)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.LoadingButton)
             useEnabledTextColor = typedArray.getBoolean(0, true)
             typedArray.recycle()
         }

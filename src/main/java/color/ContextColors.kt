@@ -1,0 +1,10 @@
+package color
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+object ContextColors {
+    @JvmStatic
+    fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+}
