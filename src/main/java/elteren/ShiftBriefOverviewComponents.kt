@@ -29,7 +29,7 @@ import placeholder.SkeletonBlock
 import placeholder.SkeletonCircle
 import placeholder.SkeletonCircleSize
 import placeholder.SkeletonLineHeight
-import theme.AppTheme
+import works.temper.designsystem.compose.theme.AppTheme
 import theme.LocalAppColors
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.components.ClientReasonText
 import app.components.linkSpanStyle
 import app.text.hyperlinkAnnotatedString
-import app.theme.AppTheme
+import works.temper.designsystem.compose.theme.AppTheme
 import app.ui.shared.hyperlinkList
 import app.ui.shared.localizedString
 import app.noshow.ui.ClientNoShowReportUiState

@@ -40,7 +40,7 @@ import app.shifts.model.ShiftItem
 import app.shifts.model.ShiftUiModel
 import app.shifts.time.ShiftTimeUiModel
 import singlebutton.SingleButtonUiModel
-import app.theme.AppTheme
+import works.temper.designsystem.compose.theme.AppTheme
 import app.ui.base.FailedShiftList
 import app.ui.base.LoadedShiftList
 import app.ui.base.ShiftListState

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import app.ui.model.ClickableTimeUIModel
 import app.textfield.ShowConfirmDialog
-import app.theme.AppTheme
+import works.temper.designsystem.compose.theme.AppTheme
 import app.ui.ComposeSingletonsExtra
 import app.ui.TitledSection
 

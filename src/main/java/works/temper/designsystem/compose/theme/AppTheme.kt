@@ -23,8 +23,14 @@ object AppTheme {
     val typography: AppThemeTypography
         @Composable @ReadOnlyComposable get() = LocalAppThemeTypography.current
 
-    val dimens: Dimens
+    val dimens: AppThemeDimens
         @Composable @ReadOnlyComposable get() = LocalAppThemeDimens.current
+
+    val dimensions: AppThemeDimens
+        @Composable @ReadOnlyComposable get() = LocalAppThemeDimens.current
+
+    val spacing: AppThemeSpacing
+        @Composable @ReadOnlyComposable get() = LocalAppThemeSpacing.current
 
     val shapes: AppThemeShapes
         @Composable @ReadOnlyComposable get() = LocalAppThemeShapes.current
@@ -47,7 +53,8 @@ fun AppTheme(design: ApplicationDesign? = ApplicationDesign.RAINMAKER, content: 
         CompositionLocalProvider(
             LocalAppThemeColors provides colors,
             LocalAppThemeTypography provides AppThemeTypography(AppTypography()),
-            LocalAppThemeDimens provides PhoneDimens(),
+            LocalAppThemeDimens provides AppThemeDimens(),
+            LocalAppThemeSpacing provides AppThemeSpacing(),
             LocalAppThemeShapes provides AppThemeShapes(),
             content = content
         )
@@ -56,7 +63,8 @@ fun AppTheme(design: ApplicationDesign? = ApplicationDesign.RAINMAKER, content: 
 
 val LocalAppThemeColors = staticCompositionLocalOf { AppThemeColors(AppColors()) }
 val LocalAppThemeTypography = staticCompositionLocalOf { AppThemeTypography(AppTypography()) }
-val LocalAppThemeDimens = staticCompositionLocalOf<Dimens> { PhoneDimens() }
+val LocalAppThemeDimens = staticCompositionLocalOf { AppThemeDimens() }
+val LocalAppThemeSpacing = staticCompositionLocalOf { AppThemeSpacing() }
 val LocalAppThemeShapes = staticCompositionLocalOf { AppThemeShapes() }
 
 /** The palette of [AppColors] under the names the screens read; the _0d7 ones at 70% alpha. */
@@ -91,6 +99,18 @@ class AppThemeColors(palette: AppColors) {
     val orange500 = palette.Orange500
     val bubbleGum50 = palette.BubbleGum50
     val bubbleGum500 = palette.BubbleGum500
+
+    // The roles some screens read, on the same palette.
+    val accent = purple500
+    val background = white
+    val surface = white
+    val cardBackground = white
+    val surfaceContainer = tmprGrey100
+    val divider = tmprGrey200
+    val onSurface = temperBlack
+    val onSurfaceVariant = tmprGrey700
+    val textPrimary = temperBlack
+    val textSecondary = tmprGrey700
 }
 
 /** The styles of [AppTypography] under the names the screens read. */
@@ -114,6 +134,37 @@ class AppThemeTypography(styles: AppTypography) {
     val caption1_Regular = styles.Caption1_Regular
     val caption1Regular = styles.Caption1_Regular
     val small = styles.Caption1_Regular
+    val body = styles.Body1_Regular
+    val body2Regular = styles.Body2_Regular
+    val title = styles.Title3_Bold
+    val caption = styles.Caption1_Regular
+    val label = styles.Caption1_Medium
+}
+
+/** The phone's [Dimens], with the paddings and spacings some screens read by role. */
+@Immutable
+class AppThemeDimens(gaps: Dimens = PhoneDimens()) : Dimens by gaps {
+    val horizontalPadding = gaps.fromEdgeOfWindow
+    val verticalPadding = gaps.gap1
+    val topPadding = gaps.gap2
+    val headerPadding = gaps.gap2
+    val itemSpacing = gaps.gap1
+    val sectionSpacing = gaps.gap3
+    val bottomSpacing = gaps.gap3
+    val snackbarBottomPadding = gaps.gap2
+    val cornerRadius = gaps.gap1
+    val skeletonCornerRadius = gaps.roundedCornersRadiusSmall
+    val spacing8 = gaps.gap1
+    val spacing12 = gaps.gap_1_5
+    val spacing16 = gaps.gap2
+}
+
+@Immutable
+class AppThemeSpacing {
+    val extraSmall = 4.dp
+    val small = 8.dp
+    val medium = 16.dp
+    val large = 24.dp
 }
 
 @Immutable

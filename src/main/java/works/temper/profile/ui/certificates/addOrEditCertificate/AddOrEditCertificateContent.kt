@@ -52,7 +52,7 @@ import components.LabeledCheckbox
 import components.PrimaryButton
 import components.SecondaryButton
 import textfield.AppTextField
-import theme.AppTheme
+import works.temper.designsystem.compose.theme.AppTheme
 import theme.LocalAppColors
 import theme.LocalAppSpacing
 import theme.LocalAppTypography

@@ -38,7 +38,7 @@ import app.http.DrawableResources
 import app.http.SecondaryActionButton
 import app.http.StringResources
 import app.http.shimmer
-import app.theme.AppTheme
+import works.temper.designsystem.compose.theme.AppTheme
 import app.theme.AppThemeProvider
 import app.ui.compose.localizedString
 import works.temper.freeflex.core.data.certificates.CertificatesOverviewType
