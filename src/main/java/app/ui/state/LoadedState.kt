@@ -1,6 +1,6 @@
 package app.ui.state
 
-import app.inbox.model.InboxMessage
+import app.inbox.model.InboxMessage2 as InboxMessage
 
 class LoadedState(
     messages: List<InboxMessage>,
