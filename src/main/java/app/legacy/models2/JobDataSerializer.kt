@@ -20,6 +20,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 object JobDataSerializer : GeneratedSerializer<JobData> {
+    // The serializers of the job's "report_at_address" and "client" wrappers.
+    private val ReportAtAddressSerializer = ContractorReportAtAddressSerializer
+    private val ClientSerializer = ValtaVoClientSerializer
     /**
      * Five required elements whose order fixes indices 0–4 (id, title, job_category,
      * report_at_address, client). childSerializers, deserialize and serialize all rely on these

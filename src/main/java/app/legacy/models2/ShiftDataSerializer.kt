@@ -5,9 +5,9 @@
 package app.legacy.models2
 
 import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
-import app.legacy.models2.Job
-import app.legacy.models2.Link
-import app.legacy.models2.ShiftData
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.Job
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.Link
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.ShiftData
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -88,9 +88,10 @@ object ShiftDataSerializer : GeneratedSerializer<ShiftData> {
             }
         }
         beginStructure.endStructure(descriptor)
-        // The mask comes first. tariff precedes links and job here, matching element 3 before
+        // Every key is required. tariff precedes links and job here, matching element 3 before
         // elements 4 and 5.
-        return ShiftData(i, id, startAt, endAt, tariff, links, job)
+        if (i != 0x3f) kotlinx.serialization.internal.throwMissingFieldException(i, 0x3f, descriptor)
+        return ShiftData(id!!, startAt!!, endAt!!, tariff, links!!, job!!)
     }
 
     override fun serialize(encoder: Encoder, value: ShiftData) {

@@ -5,8 +5,8 @@
 package app.legacy.models2
 
 import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
-import app.legacy.models2.Shift
-import app.legacy.models2.ShiftData
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.Shift
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.ShiftData
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -51,7 +51,8 @@ object ShiftSerializer2 : GeneratedSerializer<Shift> {
             }
         }
         beginStructure.endStructure(descriptor)
-        return Shift(i, data)
+        if (i != 1) kotlinx.serialization.internal.throwMissingFieldException(i, 1, descriptor)
+        return Shift(data!!)
     }
 
     override fun serialize(encoder: Encoder, value: Shift) {

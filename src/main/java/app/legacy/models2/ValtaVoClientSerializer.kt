@@ -21,6 +21,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * handled by ClientDataSerializer.
  */
 object ValtaVoClientSerializer : GeneratedSerializer<ValtaVoResponseModel.Client> {
+    // Element 0, "data", is read by the client data's plugin serializer.
+    private val ClientDataSerializer = ValtaVoResponseModel.ClientData.serializer()
     override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ClientDataSerializer)
 
@@ -46,9 +48,9 @@ object ValtaVoClientSerializer : GeneratedSerializer<ValtaVoResponseModel.Client
             if (`$done`) break
         }
         `$dec`.endStructure(`$desc`)
-        // The mask goes to the model constructor. The trailing null fills the serialization
-        // constructor marker.
-        `$output` = ValtaVoResponseModel.Client(`$i`, data, null)
+        // "data" is required.
+        if (`$i` != 1) kotlinx.serialization.internal.throwMissingFieldException(`$i`, 1, `$desc`)
+        `$output` = ValtaVoResponseModel.Client(data!!)
         return `$output`
     }
 

@@ -5,7 +5,6 @@ package app.legacy.models2
 
 import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import address.models.AvailableInsurances
-import address.models.AvailableInsurancesSerializer
 import app.legacy.models.CheckoutModel
 import app.legacy.models.CheckoutModelSerializer
 import kotlinx.serialization.KSerializer
@@ -31,6 +30,9 @@ import kotlinx.serialization.internal.StringSerializer
  */
 object ValtaVoStatusDataSerializer :
     GeneratedSerializer<ValtaVoResponseModel.StatusData> {
+    // Element 17, "has_insurances", is read by the insurances' plugin serializer.
+    private val AvailableInsurancesSerializer = AvailableInsurances.serializer()
+
     /**
      * The serial name is the identity of this structure, not a class path, so it can stay put
      * while the Kotlin class moves.
@@ -101,8 +103,7 @@ object ValtaVoStatusDataSerializer :
             var clientStatus: String? = null
             var tariff: String? = null
             var netEarnings: String? = null
-            // Primitive fields start at false, 0 or 0f. When their key is absent, these defaults
-            // reach the constructor with the matching bit left clear.
+            // Primitive fields start at false, 0 or 0f; an absent key still fails as missing.
             var pastStart = false
             var requestedSubAt: String? = null
             var checkoutData: CheckoutModel? = null
@@ -204,28 +205,27 @@ object ValtaVoStatusDataSerializer :
                 }
             }
 
-            // The flags go in as seen1 together with every field, including those still null or at
-            // their defaults.
+            // Every key is required, though the nullable ones may hold null.
+            if (flags != 0x3ffff) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x3ffff, descriptor)
             ValtaVoResponseModel.StatusData(
-                seen1 = flags,
-                id = id,
-                status = status,
-                client_status = clientStatus,
-                tariff = tariff,
-                net_earnings_per_hour = netEarnings,
-                past_latest_possible_start_time = pastStart,
-                requested_substitute_at = requestedSubAt,
-                checkout = checkoutData,
-                contractor_status = contractorStatus,
-                can_claim_cancellation_fee = canClaimCanFee,
-                shift = shiftData,
-                possible_substitutes_count = possibleSubCount,
-                substituting_for = substitutingForData,
-                substitution_bonus = substitutionBonus,
-                substitution_bonus_raw = substitutionBonusRaw,
-                substitution_bonus_applied_to = substitutionBonusAppliedTo,
-                substitution_bonus_applied_to_raw = substitutionBonusAppliedToRaw,
-                has_insurances = hasInsurances
+                id = id!!,
+                status = status!!,
+                clientStatus = clientStatus!!,
+                tariff = tariff!!,
+                netEarningsPerHour = netEarnings!!,
+                pastLatestPossibleStartTime = pastStart,
+                requestedSubstituteAt = requestedSubAt!!,
+                checkout = checkoutData!!,
+                contractorStatus = contractorStatus!!,
+                canClaimCancellationFee = canClaimCanFee,
+                shift = shiftData!!,
+                possibleSubstitutesCount = possibleSubCount,
+                substitutingFor = substitutingForData,
+                substitutionBonus = substitutionBonus,
+                substitutionBonusRaw = substitutionBonusRaw,
+                substitutionBonusAppliedTo = substitutionBonusAppliedTo,
+                substitutionBonusAppliedToRaw = substitutionBonusAppliedToRaw,
+                availableInsurances = hasInsurances
             )
         }
 
@@ -240,42 +240,42 @@ object ValtaVoStatusDataSerializer :
 
             this.encodeStringElement(descriptor, 1, value.status)
 
-            this.encodeStringElement(descriptor, 2, value.client_status)
+            this.encodeStringElement(descriptor, 2, value.clientStatus)
 
             this.encodeStringElement(descriptor, 3, value.tariff)
 
-            this.encodeStringElement(descriptor, 4, value.net_earnings_per_hour)
+            this.encodeStringElement(descriptor, 4, value.netEarningsPerHour)
 
-            this.encodeBooleanElement(descriptor, 5, value.past_latest_possible_start_time)
+            this.encodeBooleanElement(descriptor, 5, value.pastLatestPossibleStartTime)
 
-            this.encodeStringElement(descriptor, 6, value.requested_substitute_at)
+            this.encodeStringElement(descriptor, 6, value.requestedSubstituteAt)
 
             this.encodeSerializableElement(descriptor, 7, CheckoutModelSerializer, value.checkout)
 
-            this.encodeStringElement(descriptor, 8, value.contractor_status)
+            this.encodeStringElement(descriptor, 8, value.contractorStatus)
 
-            this.encodeBooleanElement(descriptor, 9, value.can_claim_cancellation_fee)
+            this.encodeBooleanElement(descriptor, 9, value.canClaimCancellationFee)
 
             this.encodeSerializableElement(descriptor, 10, ShiftSerializer2, value.shift)
 
-            this.encodeIntElement(descriptor, 11, value.possible_substitutes_count)
+            this.encodeIntElement(descriptor, 11, value.possibleSubstitutesCount)
 
             this.encodeNullableSerializableElement(
                 descriptor,
                 12,
                 ValtaVoSubstituteForSerializer,
-                value.substituting_for
+                value.substitutingFor
             )
 
-            this.encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.substitution_bonus)
+            this.encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.substitutionBonus)
 
-            this.encodeFloatElement(descriptor, 14, value.substitution_bonus_raw)
+            this.encodeFloatElement(descriptor, 14, value.substitutionBonusRaw)
 
-            this.encodeNullableSerializableElement(descriptor, 15, StringSerializer, value.substitution_bonus_applied_to)
+            this.encodeNullableSerializableElement(descriptor, 15, StringSerializer, value.substitutionBonusAppliedTo)
 
-            this.encodeFloatElement(descriptor, 16, value.substitution_bonus_applied_to_raw)
+            this.encodeFloatElement(descriptor, 16, value.substitutionBonusAppliedToRaw)
 
-            this.encodeNullableSerializableElement(descriptor, 17, AvailableInsurancesSerializer, value.has_insurances)
+            this.encodeNullableSerializableElement(descriptor, 17, AvailableInsurancesSerializer, value.availableInsurances)
 
         }
 

@@ -59,10 +59,10 @@ object ValtaVoSubstituteForSerializer :
                 }
             }
 
-            // seen1 is 0x0001 when "data" was read and 0 otherwise.
+            // flags is 0x0001 when "data" was read; without it decoding fails as a missing field.
+            if (flags != 0x0001) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0001, descriptor)
             ValtaVoResponseModel.SubstituteFor(
-                seen1 = flags,
-                data = dataData
+                data = dataData!!
             )
         }
 
