@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.legacy.models2
 
 import kotlinx.serialization.KSerializer
@@ -15,7 +18,7 @@ object ActionsAndRemindersMarkAsRead :
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             String.serializer(),
-            NoShowDisputeEvent
+            ActionsAndRemindersResponseModel.Meta.serializer()
         )
 
     override fun deserialize(decoder: Decoder): ActionsAndRemindersResponseModel.MarkAsRead {
@@ -36,7 +39,7 @@ object ActionsAndRemindersMarkAsRead :
                     }
                     1 -> {
                         meta =
-                            input.decodeSerializableElement(desc, 1, NoShowDisputeEvent, meta)
+                            input.decodeSerializableElement(desc, 1, ActionsAndRemindersResponseModel.Meta.serializer(), meta)
                         seen = seen or 2
                     }
                     else -> throw UnknownFieldException(index)
@@ -69,7 +72,7 @@ object ActionsAndRemindersMarkAsRead :
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         output.encodeStringElement(desc, 0, value.href)
-        output.encodeSerializableElement(desc, 1, NoShowDisputeEvent, value.meta)
+        output.encodeSerializableElement(desc, 1, ActionsAndRemindersResponseModel.Meta.serializer(), value.meta)
         output.endStructure(desc)
     }
 }

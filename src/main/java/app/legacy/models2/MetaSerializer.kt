@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.legacy.models2
 
-import app.legacy.models2.JobDetailsResponseModel.Meta
-import app.legacy.models2.JobDetailsResponseModel.Pagination
+import app.legacy.models2.JobDetailsResponse.Meta
+import app.legacy.models2.JobDetailsResponse.Pagination
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.legacy.models2
 
-import app.legacy.models2.JobDetailsResponseModel.Meta
-import app.legacy.models2.JobDetailsResponseModel.OpenShifts
-import app.legacy.models2.JobDetailsResponseModel.OpenShiftsData
+import app.legacy.models2.JobDetailsResponse.Meta
+import app.legacy.models2.JobDetailsResponse.OpenShifts
+import app.legacy.models2.JobDetailsResponse.OpenShiftsData
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
