@@ -1,7 +1,7 @@
 package works.temper.core.cache;
 
 import dagger.internal.Factory;
-import works.temper.freeflex.core.cache.CacheImpl;
+import works.temper.quatavan.core.cache.CacheImpl;
 
 public final class CacheImpl_Factory implements Factory<CacheImpl> {
   @Override
