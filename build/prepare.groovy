@@ -1,5 +1,5 @@
 // Run by gmavenplus at generate-sources (pom.xml):
-// 1. copies src/main/java to target/src, less the files on build/left-out.txt;
+// 1. copies src/main/java to target/src, less the files on build/left-out.txt (and empties target/classes);
 // 2. unpacks each AAR dependency to target/aar/ and puts its classes.jar and libs/*.jar
 //    on the class path in place of the .aar, which Maven can't put there.
 import java.nio.file.*
@@ -14,6 +14,8 @@ def leftOut = base.resolve('build/left-out.txt').toFile().readLines()*.trim().fi
 def srcRoot = base.resolve('src/main/java')
 def out = target.resolve('src')
 if (Files.exists(out)) out.toFile().deleteDir()
+// No class of an earlier build may stand in for a source that is gone.
+if (Files.exists(target.resolve('classes'))) target.resolve('classes').toFile().deleteDir()
 Files.walk(srcRoot).filter { Files.isRegularFile(it) }.forEach { p ->
     if (!leftOut.contains(base.relativize(p).toString())) {
         def dest = out.resolve(srcRoot.relativize(p).toString())
