@@ -70,7 +70,7 @@ srcPackages.remove('android')
 def referenced = new TreeSet()
 [srcRoot, base.resolve('stubs'), base.resolve('src/test/java')].findAll { Files.isDirectory(it) }.each { root ->
     Files.walk(root).filter { it.toString() ==~ /.*\.(kt|java)/ }.forEach { f ->
-        f.toFile().text.eachMatch(/\bR\.(\w+)\.(\w+)/) { all, type, name -> referenced << "$type/$name" }
+        f.toFile().text.eachMatch(/R\.(\w+)\.(\w+)/) { all, type, name -> referenced << "$type/$name" }
     }
 }
 def styleables = referenced.findAll { it.startsWith('styleable/') }.collect { it.substring(10) + '_' }

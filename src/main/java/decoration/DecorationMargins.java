@@ -1,7 +1,5 @@
 package decoration;
 
-import app.util.helpers.SharedHelpers;
-
 /**
  * Immutable set of four int margins. No range check, so negative values are accepted as given.
  */
@@ -58,6 +56,6 @@ public final class DecorationMargins {
     public final String toString() {
         StringBuilder builder = new StringBuilder("DecorationMargins(left=").append(left).append(", top=").append(top)
                 .append(", right=").append(right).append(", bottom=");
-        return SharedHelpers.appendAndClose(bottom, ")", builder);
+        return builder.append(bottom).append(")").toString();
     }
 }

@@ -17,6 +17,8 @@ sealed class TextResource {
         @param:StringRes val res: Int,
         val params: Array<Any> = arrayOf(),
     ) : TextResource() {
+        constructor(@StringRes res: Int, param: Any, vararg params: Any) : this(res, arrayOf(param, *params))
+
         // Nested text resources are resolved before formatting.
         override fun getValue(context: Context): String = context.resources.getString(
             res,

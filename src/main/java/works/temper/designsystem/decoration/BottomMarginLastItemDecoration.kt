@@ -5,7 +5,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.GroupAdapter
-import works.temper.designsystem.utils.ScreenHelper
+import works.temper.designsystem.xml.decoration.MarginsItemDecorator
+import works.temper.designsystem.xml.utils.ScreenHelper
 
 class BottomMarginLastItemDecoration(private val context: Context, private val margin: Float = 8f) :
     MarginsItemDecorator(context) {

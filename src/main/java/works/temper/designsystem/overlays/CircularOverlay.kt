@@ -13,7 +13,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import works.temper.designsystem.R
-import works.temper.designsystem.utils.ScreenHelper
+import works.temper.designsystem.xml.utils.ScreenHelper
 
 class CircularOverlay : RelativeLayout {
 

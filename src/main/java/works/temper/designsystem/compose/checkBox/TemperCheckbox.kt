@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
@@ -23,6 +24,7 @@ import works.temper.designsystem.compose.theme.AppTheme
 /**
  * Checkbox that keeps its own checked state, with a tappable disclaimer beside it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TemperCheckbox(
     modifier: Modifier = Modifier,

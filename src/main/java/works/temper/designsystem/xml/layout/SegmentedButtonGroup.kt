@@ -75,7 +75,7 @@ constructor(
         }
 
         if (selectorViewId != -1) {
-            selectorView = findViewById(selectorViewId)
+            selectorView = findViewById<MaterialTextView>(selectorViewId)!!
         } else {
             selectorView = MaterialTextView(context)
             selectorView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))

@@ -10,5 +10,5 @@ interface RowItem {
 	 * Resolved with getDimension and truncated to whole pixels. It becomes this row's bottom
 	 * margin only when the next item is also a RowItem.
 	 */
-	@DimenRes fun getRowSpacingRes(): Int
+	@get:DimenRes val rowSpacingRes: Int
 }

@@ -42,7 +42,7 @@ class RowItemMarginDecorator : RecyclerView.ItemDecoration() {
 					view.layoutParams
 						.let { if (it == null) 0 else (it as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0 },
 					view.context.resources.getDimension(
-						(thisItem as RowItem).getRowSpacingRes()
+						(thisItem as RowItem).rowSpacingRes
 					).toInt()
 				)
 				// Reassigning the params makes the view request a new layout with the changed

@@ -25,11 +25,11 @@ class ChipUIItem(
                     textEndPadding = 8f
                     textStartPadding = 8f
                     rippleColor = null
-                    chipBackgroundColorResource = R.color.colorLightAsh
+                    setChipBackgroundColorResource(R.color.colorLightAsh)
                     setTextAppearanceResource(R.style.TextAppearance_Body1_Regular)
                     // Turning this off keeps chips at their compact height instead of padding them
                     // to the Material minimum touch size.
-                    isEnsureMinTouchTargetSize = false
+                    setEnsureMinTouchTargetSize(false)
                 }
                 viewBinding.chipContainer.addView(chip)
             }

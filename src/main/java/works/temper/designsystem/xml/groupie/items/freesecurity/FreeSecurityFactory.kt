@@ -20,8 +20,8 @@ object FreeSecurityFactory {
             add(
                 FreeSecurityOption(
                     text = TextResource.StringResource(
-                        id = R.string.free_security_insurance_conditions,
-                        arrayOf(CurrencyFormatter.format(currencyCode = "EUR", amount = ACCIDENT_INSURANCE_AMOUNT, 0))
+                        res = R.string.free_security_insurance_conditions,
+                        arrayOf(CurrencyFormatter.format(currency = "EUR", amount = ACCIDENT_INSURANCE_AMOUNT, 0))
                     ),
                     icon = works.temper.designsystem.R.drawable.ic_insurance
                 )
@@ -29,7 +29,7 @@ object FreeSecurityFactory {
             add(
                 FreeSecurityOption(
                     text = TextResource.StringResource(
-                        id = R.string.free_security_liability_insurance
+                        res = R.string.free_security_liability_insurance
                     ),
                     icon = works.temper.designsystem.R.drawable.ic_company_location
                 )
@@ -37,7 +37,7 @@ object FreeSecurityFactory {
             add(
                 FreeSecurityOption(
                     text = TextResource.StringResource(
-                        id = R.string.free_security_sick_pay
+                        res = R.string.free_security_sick_pay
                     ),
                     icon = works.temper.designsystem.R.drawable.ic_payment_received
                 )
@@ -47,7 +47,7 @@ object FreeSecurityFactory {
                 add(
                     FreeSecurityOption(
                         text = TextResource.StringResource(
-                            id = R.string.free_security_private_support
+                            res = R.string.free_security_private_support
                         ),
                         icon = works.temper.designsystem.R.drawable.ic_support
                     )
@@ -56,7 +56,7 @@ object FreeSecurityFactory {
             add(
                 FreeSecurityOption(
                     text = TextResource.StringResource(
-                        id = R.string.free_security_last_minute_cancellation_protection
+                        res = R.string.free_security_last_minute_cancellation_protection
                     ),
                     icon = works.temper.designsystem.R.drawable.ic_shift_cancellation
                 )
@@ -64,7 +64,7 @@ object FreeSecurityFactory {
             add(
                 FreeSecurityOption(
                     text = TextResource.StringResource(
-                        id = R.string.free_security_substitution_guarantee
+                        res = R.string.free_security_substitution_guarantee
                     ),
                     icon = works.temper.designsystem.R.drawable.ic_substitution
                 )

@@ -7,7 +7,7 @@ import works.temper.designsystem.databinding.ItemPlanningCardEmptyBinding
 
 class PlanningCardEmptyItem(
     val model: PlanningCardEmptyUIModel
-) : BindableItem<ItemPlanningCardEmptyBinding>(model.id.hashCode()) {
+) : BindableItem<ItemPlanningCardEmptyBinding>(model.id.hashCode().toLong()) {
 
     override fun bind(viewBinding: ItemPlanningCardEmptyBinding, position: Int) {
         viewBinding.textViewDescription.setText(model.textRes)

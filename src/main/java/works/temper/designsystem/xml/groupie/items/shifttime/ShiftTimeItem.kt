@@ -23,10 +23,7 @@ class ShiftTimeItem(
         FROM_TIME, UNTIL_TIME
     }
 
-    private val rowSpacingRes = spacingDimen
-    override fun getRowSpacingRes(): Int {
-        return rowSpacingRes
-    }
+    override val rowSpacingRes = spacingDimen
 
     override fun getId(): Long = uiModel.stableId
 

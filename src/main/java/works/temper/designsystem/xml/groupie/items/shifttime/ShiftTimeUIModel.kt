@@ -10,7 +10,7 @@ interface ShiftTimeUIModel {
     val stableId: Long
     val fromTime: OffsetDateTime?
     val untilTime: OffsetDateTime?
-    @StringRes
+    @get:StringRes
     val startTimeError: Int
     val isInvalid: Boolean
 }

@@ -21,10 +21,7 @@ class FreeflexerCountItem(
     enum class FreelexerCountAction {
         PLUS, MINUS
     }
-    private val rowSpacingRes = spacingDimen
-    override fun getRowSpacingRes(): Int {
-        return rowSpacingRes
-    }
+    override val rowSpacingRes = spacingDimen
 
     override fun getId(): Long = uiModel.stableId
 

@@ -1,4 +1,4 @@
-package works.temper.designsystem.datepicker.weekwidget
+package works.temper.designsystem.xml.datepicker.weekwidget
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -16,17 +16,17 @@ import androidx.core.content.res.ResourcesCompat
 
 import java.util.Locale
 
-import org.threeten.bp.format.DateTimeFormatterBuilder
+import java.time.format.DateTimeFormatterBuilder
 
 import timber.log.Timber
 
 import works.temper.designsystem.R
-import works.temper.designsystem.datepicker.callback.DaySelectionCallback
-import works.temper.designsystem.datepicker.models.Day
-import works.temper.designsystem.datepicker.models.Week
-import works.temper.designsystem.datepicker.weekwidget.models.RenderDay
-import works.temper.designsystem.datepicker.weekwidget.models.RenderStyle
-import works.temper.designsystem.utils.ScreenHelper
+import works.temper.designsystem.xml.datepicker.callback.DaySelectionCallback
+import works.temper.designsystem.xml.datepicker.models.Day
+import works.temper.designsystem.xml.datepicker.models.Week
+import works.temper.designsystem.xml.datepicker.weekwidget.models.RenderDay
+import works.temper.designsystem.xml.datepicker.weekwidget.models.RenderStyle
+import works.temper.designsystem.xml.utils.ScreenHelper
 
 class WeekWidget: View {
     /**
@@ -116,7 +116,7 @@ class WeekWidget: View {
         return week.days.mapIndexed { index, day ->
             RenderDay(
                 date = day.date,
-                headerName = dateFormat.format(day.date).toUpperCase(Locale.getDefault()),
+                headerName = dateFormat.format(day.date).uppercase(Locale.getDefault()),
                 rect = getRectBasedOnIndex(index),
                 isEmptyDay = day.isEmptyDay,
                 style = getDayRenderStyle(day),
