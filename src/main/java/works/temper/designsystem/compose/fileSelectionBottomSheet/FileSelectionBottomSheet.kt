@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package works.temper.designsystem.compose.fileSelectionBottomSheet
 
 import androidx.compose.foundation.background
