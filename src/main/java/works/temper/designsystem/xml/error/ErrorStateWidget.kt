@@ -3,39 +3,36 @@ package works.temper.designsystem.xml.error
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
-import android.widget.Button
+import android.view.LayoutInflater
 import android.widget.LinearLayout
-import android.widget.TextView
 import works.temper.designsystem.R
+import works.temper.designsystem.databinding.ViewErrorStateBinding
 
-/** A full-screen error: a message for the [ErrorType] and a retry button. */
+/** A full-screen error: a title and description for the [ErrorType] and a retry button. */
 class ErrorStateWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private val message = TextView(context)
-    private val retry = Button(context)
+    private val binding: ViewErrorStateBinding
 
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        retry.setText(R.string.error_state_retry)
-        addView(message)
-        addView(retry)
+        binding = ViewErrorStateBinding.inflate(LayoutInflater.from(context), this)
+        binding.btnCallToAction.setText(R.string.error_state_retry)
         setErrorType(ErrorType.GENERIC)
     }
 
     fun setErrorType(errorType: ErrorType) {
-        message.setText(
-            when (errorType) {
-                ErrorType.NO_INTERNET, ErrorType.NETWORK_ERROR -> R.string.error_state_no_internet
-                else -> R.string.error_state_generic
-            }
+        val noInternet = errorType == ErrorType.NO_INTERNET || errorType == ErrorType.NETWORK_ERROR
+        binding.txtErrorTitle.setText(if (noInternet) R.string.error_state_no_internet else R.string.error_state_generic)
+        binding.txtErrorDescription.setText(
+            if (noInternet) R.string.error_state_no_internet_description else R.string.error_state_generic_description
         )
     }
 
     fun setRetryAction(action: () -> Unit) {
-        retry.setOnClickListener { action() }
+        binding.btnCallToAction.setOnClickListener { action() }
     }
 }

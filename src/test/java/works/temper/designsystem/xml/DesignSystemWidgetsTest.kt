@@ -1,0 +1,93 @@
+package works.temper.designsystem.xml
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import works.temper.designsystem.R
+import works.temper.designsystem.xml.button.LoadingButton
+import works.temper.designsystem.xml.error.ErrorStateWidget
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.designsystem.xml.snackbar.SimpleCustomSnackbarView
+import works.temper.designsystem.xml.snackbar.TemperSnackbar
+
+@RunWith(RobolectricTestRunner::class)
+class DesignSystemWidgetsTest {
+
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        .apply { setTheme(R.style.Theme_Temper) }
+
+    @Test
+    fun loadingButtonBlocksClicksOnlyWhileLoadingAndIgnoresRepeats() {
+        val button = LoadingButton(activity, null)
+        button.startLoading()
+        button.startLoading()
+        assertTrue(button.isLoading)
+        assertFalse(button.isClickable)
+
+        button.stopLoading()
+        assertFalse(button.isLoading)
+        assertTrue(button.isClickable)
+        // A stop without a running load leaves the button as it is.
+        button.isClickable = false
+        button.stopLoading()
+        assertFalse(button.isClickable)
+    }
+
+    @Test
+    fun errorStateShowsTheNoInternetTextForConnectionErrorsAndRetries() {
+        val widget = ErrorStateWidget(activity)
+        val title = widget.findViewById<android.widget.TextView>(R.id.txtErrorTitle)!!
+        var retries = 0
+        widget.setRetryAction { retries++ }
+
+        widget.setErrorType(ErrorType.NO_INTERNET)
+        assertEquals(activity.getString(R.string.error_state_no_internet), title.text.toString())
+        widget.setErrorType(ErrorType.NETWORK_ERROR)
+        assertEquals(activity.getString(R.string.error_state_no_internet), title.text.toString())
+        widget.setErrorType(ErrorType.GRAPHQL_ERROR)
+        assertEquals(activity.getString(R.string.error_state_generic), title.text.toString())
+
+        widget.findViewById<View>(R.id.btnCallToAction)!!.performClick()
+        assertEquals(1, retries)
+    }
+
+    @Test
+    fun snackbarHidesImageAndButtonItIsNotGivenAndDismissesAfterTheButton() {
+        val root = FrameLayout(activity)
+        activity.setContentView(root)
+        val plain = TemperSnackbar.make(root, "Saved", "", duration = BaseTransientBottomBar.LENGTH_LONG)
+        val plainViews = ((plain.view as ViewGroup).getChildAt(0) as SimpleCustomSnackbarView).viewTemperSnackbarBinding
+        assertFalse(plainViews.ivSnackbarImage.isVisible())
+        assertFalse(plainViews.btnSnackbarButton.isVisible())
+        assertFalse(plainViews.tvSnackbarMessage.isVisible())
+        assertEquals(16 * activity.resources.displayMetrics.density,
+            (plainViews.tvSnackbarTitle.layoutParams as ConstraintLayout.LayoutParams).marginStart.toFloat(), 1f)
+
+        var undone = false
+        val withButton = TemperSnackbar.make(root, "Removed", "The shift is gone", R.drawable.ic_close, "Undo",
+            { undone = true }, BaseTransientBottomBar.LENGTH_INDEFINITE, TemperSnackbar.Type.ERROR)
+        withButton.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val views = ((withButton.view as ViewGroup).getChildAt(0) as SimpleCustomSnackbarView).viewTemperSnackbarBinding
+        assertTrue(views.btnSnackbarButton.isVisible())
+        assertEquals(activity.getColor(R.color.F100), views.tvSnackbarMessage.currentTextColor)
+        views.btnSnackbarButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(undone)
+        assertFalse(withButton.isShownOrQueued)
+    }
+
+    private fun View.isVisible() = visibility == View.VISIBLE
+}
