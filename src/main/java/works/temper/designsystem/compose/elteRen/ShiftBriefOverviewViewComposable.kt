@@ -187,15 +187,15 @@ fun ElteRenPlaceholder(
         ) {
             CirclePlaceholder(
                 size = circlePlaceholderSize,
-                enableShimmering = animate
+                animate = animate
             )
             CirclePlaceholder(
                 size = circlePlaceholderSize,
-                enableShimmering = animate
+                animate = animate
             )
             CirclePlaceholder(
                 size = circlePlaceholderSize,
-                enableShimmering = animate
+                animate = animate
             )
         }
         // Uses the same order as the name bar, but the smaller inset makes this bar wider,
@@ -222,7 +222,7 @@ private fun PreviewElteRenView() {
     // Fills every field, so all three contact icons appear in the preview.
     ShiftBriefOverviewComposable(
         ShiftBriefOverviewComponentViewModelImpl(
-            uiModel = ShiftBriefOverviewUiModel(
+            shiftBriefOverviewUiModel = ShiftBriefOverviewUiModel(
                 latitude = 52.52,
                 longitude = 13.405,
                 phoneNumber = "+123456789",
