@@ -1,0 +1,54 @@
+// Stand-in backend (see Backend.kt): the server's data, held in memory and changed by the requests
+// that change it. Parts add the data their calls need.
+package works.temper.backend
+
+import java.security.MessageDigest
+
+class BackendState {
+
+    /** A region's settings, as api/v4/settings answers them. */
+    class Region(
+        val alpha2: String,
+        val alpha3: String,
+        val timezone: String,
+        val currencySymbol: String,
+        val currencyCode: String,
+        val distanceSystem: String,
+        val locales: List<String>,
+        val webHost: String,
+        val noShowFee: Int,
+        val averageHourlyRate: Int,
+    )
+
+    val regions = mutableMapOf(
+        "NL" to Region("NL", "NLD", "Europe/Amsterdam", "€", "EUR", "metric", listOf("nl_NL", "en_GB"), "staffing.example", 50, 1600),
+        "UK" to Region("GB", "GBR", "Europe/London", "£", "GBP", "imperial", listOf("en_GB"), "uk.staffing.example", 40, 1300),
+        "FR" to Region("FR", "FRA", "Europe/Paris", "€", "EUR", "metric", listOf("fr_FR", "en_GB"), "fr.staffing.example", 50, 1400),
+    )
+
+    /** The region this server serves (one server per region, as the real hosts are). */
+    var region = "NL"
+
+    /** The regions' feature switches, by name. */
+    val features = mutableMapOf("guest_mode" to true, "magic_link_login" to true)
+
+    var minimumAppVersion = "3.0.0"
+    val withdrawnAppVersions = mutableSetOf<String>()
+
+    /** The web app's files the app caches for its web views, by name. */
+    val webResources = mutableMapOf(
+        "/js/app.js" to "document.documentElement.classList.add('in-app');\n",
+        "/css/app.css" to "body { font-family: sans-serif; margin: 16px; }\n",
+    )
+
+    /** Each file's path with a query naming its content, so a changed file gets a new address. */
+    fun webResourceVersion(path: String): String {
+        val digest = MessageDigest.getInstance("MD5").digest(webResources.getValue(path).toByteArray())
+        return path + "?id=" + digest.joinToString("") { "%02x".format(it) }.take(20)
+    }
+
+    /** Worker accounts by email. */
+    val accounts = mutableMapOf<String, Account>()
+
+    class Account(val email: String, var name: String? = null, var password: String? = null)
+}

@@ -1,0 +1,8 @@
+// Stand-in backend (see Backend.kt): every part's handlers, registered on one server.
+package works.temper.backend
+
+object Handlers {
+    fun register(backend: Backend) {
+        StartHandlers.register(backend)
+    }
+}
