@@ -1,8 +1,14 @@
 package works.temper.temperAndroid
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import app.navigation.Destination
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,21 +16,51 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import work.temper.navigation.params.SetNewPasswordParams
 import works.temper.temperAndroid.host.HostActivity
 
+/** The app's start from its launcher activity, and deep links into it. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
     fun freshInstallStartsAtGetStarted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val navController = activity.findNavController(R.id.nav_host)
+        val navController = launch(Intent(Intent.ACTION_MAIN), emptyMissingScreens = false)
+
+        awaitDestination(navController, R.id.fragment_get_started)
+    }
+
+    @Test
+    fun passwordResetLinkOpensSetNewPasswordOverTheFirstScreen() {
+        val link = Uri.parse("https://staffing.example/password/reset/tok123?email=ann%40example.com")
+        val navController = launch(Intent(Intent.ACTION_VIEW, link), emptyMissingScreens = true)
+
+        awaitDestination(navController, R.id.set_new_password)
+        val params = navController.currentBackStackEntry!!.arguments!!.getParcelable<SetNewPasswordParams>(Destination.PARAMS)
+        assertEquals(SetNewPasswordParams("ann@example.com", "tok123"), params)
+        assertEquals(R.id.fragment_get_started, navController.previousBackStackEntry!!.destination.id)
+    }
+
+    private fun launch(intent: Intent, emptyMissingScreens: Boolean): NavController {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
+        // Screens of parts not yet in the build open as empty fragments.
+        if (emptyMissingScreens) {
+            controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+            }
+        }
+        return controller.setup().get().findNavController(R.id.nav_host)
+    }
+
+    private fun awaitDestination(navController: NavController, destinationId: Int) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (navController.currentDestination?.id != R.id.fragment_get_started && System.currentTimeMillis() < deadline) {
+        while (navController.currentDestination?.id != destinationId && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(R.id.fragment_get_started, navController.currentDestination?.id)
+        assertEquals(destinationId, navController.currentDestination?.id)
     }
 }
