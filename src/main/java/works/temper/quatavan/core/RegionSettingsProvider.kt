@@ -2,13 +2,12 @@ package works.temper.quatavan.core
 
 import android.content.Context
 import dagger.hilt.android.EntryPointAccessors
-import formatting.formatCurrency
 import java.text.NumberFormat
 import java.util.Locale
 import api.serializers.regionsettings.RegionSettings
 import regionsettings.netherlandsRegionSettings
 import util.SingletonHolder
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.util.CurrencyFormatter
 import works.temper.quatavan.core.domain.preferences.RegionSettingsPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 
@@ -70,7 +69,7 @@ class RegionSettingsProvider(private val appContext: Context) {
      * value is returned even when none was selected.
      */
     suspend fun getSelectedCountry(): SupportedCountry {
-        return getRegionSettings().country
+        return getRegionSettings().getCountry()
     }
 
     suspend fun hasSelectedCountry(): Boolean {
@@ -82,7 +81,7 @@ class RegionSettingsProvider(private val appContext: Context) {
         val country = countryProvider.getCountry() ?: return netherlandsRegionSettings()
         // The exhaustive when means a new SupportedCountry needs a branch here, in
         // getDistanceMetric and in getPreferencesCacheId.
-        return when (SupportedCountry.fromCode(country)) {
+        return when (SupportedCountry.from(country)) {
             SupportedCountry.UK -> RegionSettings(
                 "GB",
                 "GBR",
@@ -182,19 +181,17 @@ class RegionSettingsProvider(private val appContext: Context) {
     suspend fun getNoShowFineAmount(): String {
         val settings = getRegionSettings()
 
-        val currencySymbol = settings.country.currency
         val amount = settings.noShowFeeAmount.toDouble()
         // The region's currency is combined with the device locale's currency format, so
         // separators follow the device rather than the region.
-        return formatCurrency(currencySymbol, NumberFormat.getCurrencyInstance(Locale.getDefault()), amount)
+        return CurrencyFormatter.format(settings.currencyCode, amount)
     }
 
     suspend fun getNoShowTransactionFeeAmount(): String {
         val settings = getRegionSettings()
 
-        val currencySymbol = settings.country.currency
         val amount = settings.noShowTransactionFeeAmount.toDouble()
-        return formatCurrency(currencySymbol, NumberFormat.getCurrencyInstance(Locale.getDefault()), amount)
+        return CurrencyFormatter.format(settings.currencyCode, amount)
     }
 
     /**
