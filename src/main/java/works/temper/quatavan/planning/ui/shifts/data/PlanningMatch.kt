@@ -1,5 +1,6 @@
 package works.temper.quatavan.planning.ui.shifts.data
 
+import app.shift.model2.Job
 import java.time.OffsetDateTime
 
 /**

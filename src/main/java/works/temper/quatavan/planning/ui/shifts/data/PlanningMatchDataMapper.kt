@@ -1,5 +1,7 @@
 package works.temper.quatavan.planning.ui.shifts.data
 
+import app.shift.model2.Client
+import app.shift.model2.Job
 import javax.inject.Inject
 import works.temper.core.apollo.fragment.CurrencyFragment
 import works.temper.core.apollo.fragment.PlanningMatchFragment
@@ -47,5 +49,5 @@ class PlanningMatchDataMapper @Inject constructor(logger: TemperLogger) : DataMa
      */
     private fun PlanningMatchFragment.Job.transform() = Job(category?.name ?: "", client.transform())
 
-    private fun PlanningMatchFragment.Client.transform() = Job.Client(id, name, photo)
+    private fun PlanningMatchFragment.Client.transform() = Client(id, name, photo)
 }

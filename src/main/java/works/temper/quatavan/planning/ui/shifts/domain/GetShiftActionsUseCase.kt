@@ -23,12 +23,12 @@ class GetShiftActionsUseCase @Inject constructor(
                 ShiftActionUIModel(
                     category = alert.category,
                     clientName = alert.clientName,
-                    shiftTime = DateTimeUtils.getShiftDateAsString(
-                        start = alert.startDate,
-                        end = alert.endDate,
+                    dateAsString = DateTimeUtils.getShiftDateAsString(
+                        startDateTime = alert.startDate,
+                        endDateTime = alert.endDate,
                     ),
-                    actionTitle = alert.actionTitle,
-                    image = alert.image,
+                    buttonText = alert.actionTitle,
+                    imageUrl = alert.image,
                     action = when {
                         // Branches are tried top to bottom, so an outstanding-fee URL wins even if
                         // it also matches a later pattern. A null actionUrl fails every check and
@@ -45,9 +45,9 @@ class GetShiftActionsUseCase @Inject constructor(
                                 ShiftActionUIModel.Action.OpenPayTheFine(
                                     url = alert.actionUrl,
                                     clientName = alert.clientName,
-                                    date = DateTimeUtils.getShiftDateAsString(
-                                        start = alert.startDate,
-                                        end = alert.endDate,
+                                    dateAsString = DateTimeUtils.getShiftDateAsString(
+                                        startDateTime = alert.startDate,
+                                        endDateTime = alert.endDate,
                                     ),
                                     matchId = alert.matchId,
                                 )

@@ -25,10 +25,10 @@ class PlanningCardUIModelMapper @Inject constructor() {
         val planningCardStatus = getPlanningCardStatus(match)
         val action = getActionByStatus(planningCardStatus, match)
         return PlanningCardUIModel(
-            clientPhoto = match.shift.job.client.photo ?: "",
+            clientImage = match.shift.job.client.photo ?: "",
             clientName = match.shift.job.client.name,
-            status = planningCardStatus,
-            shiftDate = DateTimeUtils.getShiftDateAsString(
+            planningCardStatus = planningCardStatus,
+            duration = DateTimeUtils.getShiftDateAsString(
                 match.shift.startsAt,
                 match.shift.endsAt
             ),
@@ -43,19 +43,19 @@ class PlanningCardUIModelMapper @Inject constructor() {
     private fun getPlanningCardStatus(model: PlanningMatch): PlanningCardStatus =
         when (model.status) {
             MatchStatus.APPLIED -> PlanningCardStatus.Applied(
-                category = model.shift.job.category,
-                grossHourlyRate = model.netEarningsPerHour.let {
+                jobCategory = model.shift.job.category,
+                amount = model.netEarningsPerHour.let {
                     CurrencyFormatter.format(
-                        currencyCode = it.currency,
+                        currency = it.currency,
                         amount = it.amount
                     )
                 }
             )
             MatchStatus.HIRED -> PlanningCardStatus.Hired(
-                category = model.shift.job.category,
-                grossHourlyRate = model.netEarningsPerHour.let {
+                jobCategory = model.shift.job.category,
+                amount = model.netEarningsPerHour.let {
                     CurrencyFormatter.format(
-                        currencyCode = it.currency,
+                        currency = it.currency,
                         amount = it.amount
                     )
                 }
@@ -90,9 +90,9 @@ class PlanningCardUIModelMapper @Inject constructor() {
             // Compensation shows the match total from calculateTotalEarnings, formatted in the
             // currency of the hourly rate.
             PAYMENT_STATE.LAST_MINUTE_CLIENT_CANCELLATION_COMPENSATION_PAID -> PlanningCardStatus.Compensation(
-                compensationAmount = model.netEarningsPerHour.let {
+                amount = model.netEarningsPerHour.let {
                     CurrencyFormatter.format(
-                        currencyCode = it.currency,
+                        currency = it.currency,
                         amount = model.calculateTotalEarnings()
                     )
                 }
@@ -110,17 +110,17 @@ class PlanningCardUIModelMapper @Inject constructor() {
             // Upcoming and paid cards both show the match total in the currency of the hourly
             // rate.
             PAYMENT_STATE.READY_TO_BE_PAID -> PlanningCardStatus.UpcomingPayment(
-                payoutAmount = model.netEarningsPerHour.let {
+                amount = model.netEarningsPerHour.let {
                     CurrencyFormatter.format(
-                        currencyCode = it.currency,
+                        currency = it.currency,
                         amount = model.calculateTotalEarnings()
                     )
                 }
             )
             PAYMENT_STATE.PAID -> PlanningCardStatus.Paid(
-                payoutAmount = model.netEarningsPerHour.let {
+                amount = model.netEarningsPerHour.let {
                     CurrencyFormatter.format(
-                        currencyCode = it.currency,
+                        currency = it.currency,
                         amount = model.calculateTotalEarnings()
                     )
                 }
