@@ -47,6 +47,9 @@ class BackendState {
         return path + "?id=" + digest.joinToString("") { "%02x".format(it) }.take(20)
     }
 
+    /** The worker's matches and alerts, for the planning tab (PlanningHandlers). */
+    val planning = PlanningState()
+
     /** Worker accounts by email. */
     val accounts = mutableMapOf<String, Account>()
 
