@@ -30,7 +30,6 @@ import works.temper.quatavan.planning.ui.shifts.data.MatchRepository
 import works.temper.quatavan.planning.ui.shifts.data.PlanningMatchDataMapper
 import works.temper.quatavan.planning.ui.shifts.domain.GetDordeLiaUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetShiftActionsUseCase
-import works.temper.quatavan.planning.ui.shifts.domain.GetUpcomingShiftsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetWaitingForPaymentsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.PlanningCardUIModelMapper
 import works.temper.designsystem.xml.groupie.items.planningcard.Action as CardAction
@@ -70,19 +69,21 @@ class PlanningShiftsTest {
     }
 
     @Test
-    fun shiftsTabShowsUpcomingAndWaitingForPaymentCards() = runBlocking {
-        match("later", 48, "HIRED")
-        match("soon", 2, "HIRED")
-        match("applied", 24, "APPLIED")
-        match("worked", -30, "COMPLETED", paymentState = "READY_TO_BE_PAID", paid = 61.5)
-
-        val upcoming = GetUpcomingShiftsUseCase(repository, cardMapper).invoke().get()!!
-        assertEquals(listOf("Client soon", "Client later"), upcoming.map { it.clientName })
-        assertEquals(PlanningCardStatus.Hired("Bartender", "€15.00"), upcoming[0].planningCardStatus)
-        assertEquals(CardAction.OpenShiftDetailLegacy(matchId = "soon", shiftId = "shift-soon"), upcoming[0].action)
+    fun waitingForPaymentCardsShowThePaidAmountOrTheCheckedOutHours() = runBlocking {
+        match("invoiced", -30, "COMPLETED", paymentState = "READY_TO_BE_PAID", paid = 61.5)
+        match("checkedout", -60, "COMPLETED", paymentState = "READY_TO_BE_PAID").apply {
+            checkoutStart = startsAt
+            checkoutEnd = startsAt.plusMinutes(150)
+        }
+        match("making", -90, "COMPLETED", paymentState = "CREATING_INVOICE")
+        match("paid", -120, "COMPLETED", paymentState = "PAID", paid = 40.0)
 
         val waiting = GetWaitingForPaymentsUseCase(repository, cardMapper).invoke().get()!!
-        assertEquals(PlanningCardStatus.UpcomingPayment("€61.50"), waiting.single().planningCardStatus)
+        assertEquals(
+            listOf(PlanningCardStatus.UpcomingPayment("€61.50"), PlanningCardStatus.UpcomingPayment("€37.50"), PlanningCardStatus.CreatingInvoice),
+            waiting.map { it.planningCardStatus },
+        )
+        assertEquals(CardAction.OpenShiftDetailLegacy(matchId = "invoiced", shiftId = "shift-invoiced"), waiting[0].action)
     }
 
     @Test
