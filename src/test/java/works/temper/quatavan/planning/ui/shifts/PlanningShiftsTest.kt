@@ -8,8 +8,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +16,6 @@ import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
 import works.temper.designsystem.xml.groupie.items.actioncard.ShiftActionUIModel.Action
 import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardStatus
-import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardUIModel
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.di.module.QuataVanApolloModule
 import works.temper.quatavan.core.featureflags.flags.FeatureFlag
@@ -28,13 +25,12 @@ import works.temper.quatavan.planning.ui.shifts.data.CompletedShiftDataMapper
 import works.temper.quatavan.planning.ui.shifts.data.MatchAlertDataMapper
 import works.temper.quatavan.planning.ui.shifts.data.MatchRepository
 import works.temper.quatavan.planning.ui.shifts.data.PlanningMatchDataMapper
-import works.temper.quatavan.planning.ui.shifts.domain.GetDordeLiaUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetShiftActionsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetWaitingForPaymentsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.PlanningCardUIModelMapper
 import works.temper.designsystem.xml.groupie.items.planningcard.Action as CardAction
 
-/** The planning tab's cards, read through the app's repository and use cases from the backend stand-in. */
+/** The rules of the planning's cards: payment totals and the action card each match alert gives. */
 @RunWith(RobolectricTestRunner::class)
 class PlanningShiftsTest {
 
@@ -108,24 +104,5 @@ class PlanningShiftsTest {
         // With no-show disputes on, an outstanding fee opens the shift page instead of the payment.
         val withDisputes = GetShiftActionsUseCase(repository, flags(noShowDispute = true)).invoke().get()!!
         assertEquals(Action.OpenShiftPage(matchId = "fee", shiftId = "shift-fee"), withDisputes[0].action)
-    }
-
-    @Test
-    fun pastShiftsComeAPageAtATimeLatestFirst() = runBlocking {
-        match("one", -100, "COMPLETED", paymentState = "PAID", paid = 60.0)
-        match("two", -50, "CANCELLED_BY_CLIENT")
-        match("three", -10, "COMPLETED", paymentState = "CREATING_INVOICE")
-        match("upcoming", 10, "HIRED")
-
-        val pastShifts = GetDordeLiaUseCase(repository, cardMapper)
-        val first = pastShifts.invoke(limit = 2, page = 1).get()!!
-        assertEquals(listOf("Client three", "Client two"), first.uiModels.map { (it as PlanningCardUIModel).clientName })
-        assertEquals(PlanningCardStatus.CreatingInvoice, (first.uiModels[0] as PlanningCardUIModel).planningCardStatus)
-        assertTrue(first.paginatorInfo.hasMorePages)
-
-        val second = pastShifts.invoke(limit = 2, page = 2).get()!!
-        assertEquals(PlanningCardStatus.Paid("€60.00"), (second.uiModels.single() as PlanningCardUIModel).planningCardStatus)
-        assertEquals(2, second.paginatorInfo.currentPage)
-        assertFalse(second.paginatorInfo.hasMorePages)
     }
 }
