@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import works.temper.backend.Backend
 import works.temper.backend.Handlers
 import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 
 /**
@@ -70,6 +71,7 @@ class StartApp {
 
             val text = buildString {
                 appendLine("Backend stand-in: ${backend.baseUrl}")
+                appendLine("App's server: ${(app as TemperApplication).serverEnvironment.baseUrl}")
                 appendLine("Screen: ${navController.currentDestination?.label}")
                 visibleText(root).forEach { appendLine(it) }
             }

@@ -27,6 +27,8 @@ internal class ActivityContextInitializer(private val activity: AppCompatActivit
                         comp.logger,
                         comp.analyticsService,
                     )
+                    // The logger is resolved once more; the instance is not kept.
+                    comp.logger
                     activity.screenViewLogger = comp.screenViewLogger
                 }
             }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.runBlocking
 
 import environment.AppEnvironment
 
-import singleton.SingletonHolder
+import util.SingletonHolder
 
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.quatavan.core.RegionSettingsProvider
 
 class ServerEnvironment(private val context: Context) : AppEnvironment {
@@ -20,11 +20,11 @@ class ServerEnvironment(private val context: Context) : AppEnvironment {
     }
 
     private suspend fun getServerEnvironmentBaseUrl(): String {
-        val settingsProvider = RegionSettingsProvider.DEFAULT_SETTINGS.getInstance(context) as RegionSettingsProvider
-        val regionSettings = settingsProvider.regionSettings()
+        val settingsProvider = RegionSettingsProvider.getInstance(context)
+        val regionSettings = settingsProvider.getRegionSettings()
         // The when has no else branch, so a new SupportedCountry fails to compile until it gets a
         // URL.
-        return when (regionSettings.country) {
+        return when (regionSettings.getCountry()) {
             SupportedCountry.NETHERLANDS -> "https://staffing.example/"
             SupportedCountry.UK -> "https://uk.staffing.example/"
             SupportedCountry.FRANCE -> "https://fr.staffing.example/"

@@ -8,7 +8,14 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics.ScreenViewLogger
 import app.component.ComponentSource
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import events.NavigationEvent
+import kotlinx.coroutines.runBlocking
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.quatavan.core.QuataVanEntryPointAccessors
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.quatavan.core.deeplink.DeeplinkRouter
 import works.temper.quatavan.core.di.module.DeeplinkModule
@@ -16,6 +23,7 @@ import works.temper.quatavan.core.di.module.LoggerModule
 import works.temper.quatavan.core.di.module.PreferencesModule
 import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.RegionSettingsPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.quatavan.core.logging.TemperLogger
 import works.temper.temperAndroid.deeplink.JobPageDeeplink
@@ -27,7 +35,7 @@ import works.temper.temperAndroid.host.HostActivityViewModel
  * The app's Application, named in the manifest. It is also the app-wide graph: the host's
  * classes are created here, once each, and handed to the host when it starts.
  */
-class TemperApplication : Application(), ComponentSource {
+class TemperApplication : Application(), ComponentSource, GeneratedComponentManager<Any> {
 
     @JvmField
     var appboyInitialized: Boolean = false
@@ -60,7 +68,29 @@ class TemperApplication : Application(), ComponentSource {
         }
     }
 
+    /**
+     * Where the app's REST and GraphQL calls go: the Test Lab's server override while the Test Lab
+     * is on, else the server of the selected region.
+     */
+    val serverEnvironment: ServerEnvironmentProvider = object : ServerEnvironmentProvider {
+        override val baseUrl: String
+            get() {
+                val testLab = TestLabPreferences(this@TemperApplication, RegionSettingsProvider.getInstance(this@TemperApplication))
+                val overridden = if (testLab.testLabEnabled) runBlocking { testLab.getOverriddenBaseUrl() } else null
+                return overridden?.takeIf { it.isNotEmpty() } ?: ServerEnvironment.holder.getInstance(this@TemperApplication).getBaseUrl()
+            }
+    }
+
     override fun component(): Any = this
+
+    /** The entry points of the app's singleton component, which Hilt's EntryPointAccessors read. */
+    private val singletonEntryPoints = object : GeneratedComponent, QuataVanEntryPointAccessors {
+        override fun getSettingsPreferenceStore() = RegionSettingsPreferencesRepository(dataStore)
+
+        override fun countryProvider() = UserPreferencesRepository(dataStore)
+    }
+
+    override fun generatedComponent(): Any = singletonEntryPoints
 
     override fun onCreate() {
         instance = this

@@ -1,6 +1,7 @@
 package works.temper.temperAndroid
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -39,6 +40,22 @@ class AppStartTest {
         val params = navController.currentBackStackEntry!!.arguments!!.getParcelable<SetNewPasswordParams>(Destination.PARAMS)
         assertEquals(SetNewPasswordParams("ann@example.com", "tok123"), params)
         assertEquals(R.id.fragment_get_started, navController.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun serverIsTheRegionsUnlessTheTestLabOverridesIt() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        assertEquals("https://staffing.example/", app.serverEnvironment.baseUrl)
+
+        val testLab = app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE)
+        testLab.edit()
+            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
+            .putString("works.temper.temper_android.test.preferences.custom.baseurl", "http://127.0.0.1:8123/")
+            .commit()
+        assertEquals("https://staffing.example/", app.serverEnvironment.baseUrl)
+
+        testLab.edit().putBoolean("works.temper.temper_android.test.preferences.enabled", true).commit()
+        assertEquals("http://127.0.0.1:8123/", app.serverEnvironment.baseUrl)
     }
 
     private fun launch(intent: Intent, emptyMissingScreens: Boolean): NavController {
