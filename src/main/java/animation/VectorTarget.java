@@ -2,7 +2,7 @@ package animation;
 
 import java.util.ArrayList;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ValueState;
 
 public abstract class VectorTarget

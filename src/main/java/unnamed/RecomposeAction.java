@@ -2,7 +2,7 @@ package unnamed;
 
 import common.DecimalSerializer;
 import composition.ComposeUtils;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import countryselection.di.DisputeUiState;
 import profile.ui.languages.LanguagesOverviewState;
 import app.certificate.PreviewState;

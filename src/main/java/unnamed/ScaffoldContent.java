@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.T_2;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import graphics.ColorValues;
 import lambdas.ComposableLambdas;
 import app.certificate.PreviewState;

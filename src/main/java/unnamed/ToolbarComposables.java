@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.material3.E_2;
 import androidx.compose.material3.f0_2;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import palette.ColorScheme;
 import app.http.DrawableResources;
 import app.http.StringResources;

@@ -9,7 +9,7 @@ import app.palette.ColorScheme;
 
 import app.theme.AppThemeProvider;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerLocalKey;
 
 import androidx.compose.material3.E_2;

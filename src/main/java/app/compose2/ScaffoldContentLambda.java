@@ -17,7 +17,7 @@ import composables.ComposableLambdas;
 
 import colors.ColorConstants;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the inputs for one scaffold. The three remembered slots are rebuilt from these fields on

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import palette.ColorScheme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three composable slots share this class, picked by index: 0 shows title text, 1 shows a themed

@@ -11,7 +11,7 @@ import graphics.Painter;
 
 import palette.ColorScheme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

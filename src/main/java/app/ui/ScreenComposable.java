@@ -12,7 +12,7 @@ import app.dispute.ui.IconSlotRenderer;
 
 import overview.OverviewStateLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import unnamed.CallbackPairLambda;
 

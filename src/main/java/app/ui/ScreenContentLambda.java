@@ -15,7 +15,7 @@ import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertif
 import works.temper.filters.ui.overview.composables.FilterOverviewContentKt;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes one of two screen composables with captured arguments, and the constructor used sets

@@ -10,7 +10,7 @@ import text.SearchTimelineNode;
 import dispute.review.ActionButtonType;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import works.temper.noshow.ui.review.composables.ReviewContentKt;
 

@@ -11,7 +11,7 @@ import app.ui.material.ButtonElevation;
 import app.ui.shape.CornerShape;
 import app.ui.shape.CornerShapes;
 
-import app.ui.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.runtime.ComposerCompanion;
 import app.ui.runtime.ComposerLocalKey;
 

@@ -6,7 +6,7 @@ import app.http.PaymentsFaqComposables;
 
 import app.theme.AppThemeProvider;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerCompanion;
 
 import androidx.compose.runtime.d_2;

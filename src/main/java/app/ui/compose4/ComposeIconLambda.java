@@ -4,7 +4,7 @@ import app.http.DrawableResources;
 
 import app.theme.AppThemeProvider;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import palette.AppColors;
 

@@ -10,7 +10,7 @@ import app.common.FilterCategoriesKt;
 import app.common.ShiftListScreenKt;
 import app.common.LoadedContentKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import loaded.LoadedUiState;

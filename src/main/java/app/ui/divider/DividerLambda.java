@@ -3,7 +3,7 @@ package app.ui.divider;
 import app.textfield.DividerComposables;
 
 import app.compose.ComposeUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import util.Modifier;
 

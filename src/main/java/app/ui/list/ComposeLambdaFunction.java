@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.composer.Composer;
+import androidx.compose.runtime.Composer;
 import app.composer.ComposerLocalKey;
 import app.graphics.ResolvedColor;
 import app.http.DrawableResources;

@@ -4,7 +4,7 @@ import app.textfield.ContentComposables;
 
 import text.AppTypography;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.focus.f_2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import util.Modifier;
 import util.ModifierCompanion;

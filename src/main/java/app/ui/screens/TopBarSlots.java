@@ -8,7 +8,7 @@ import theme.BorderKt;
 
 import text.CoreContent;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerLocalKey;
 
 import colors.ColorScheme;
