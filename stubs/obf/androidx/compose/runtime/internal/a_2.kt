@@ -14,6 +14,15 @@ class a_2 private constructor(real: ComposableLambda) : ComposableLambda by real
         fun remember(key: Int, composer: Any, block: Any): a_2 =
             a_2(composableLambda(d_2.unwrap(composer), key, true, wrap(block)))
 
+        /** A content lambda for the library: [block] itself when it is a composable lambda, else wrapped. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun content(block: Any?): Function2<Composer, Int, Unit>? = when (block) {
+            null -> null
+            is ComposableLambda -> block as Function2<Composer, Int, Unit>
+            else -> wrap(block) as Function2<Composer, Int, Unit>
+        }
+
         @Suppress("UNCHECKED_CAST")
         private fun wrap(block: Any): Any = when (block) {
             is Function3<*, *, *, *> -> Wrapped3(block as Function3<Any?, Any?, Any?, Any?>)
@@ -21,8 +30,10 @@ class a_2 private constructor(real: ComposableLambda) : ComposableLambda by real
         }
     }
 
-    private class Wrapped2(val block: Function2<Any?, Any?, Any?>) : Function2<Composer, Int, Any?> {
-        override fun invoke(composer: Composer, changed: Int): Any? = block.invoke(d_2.of(composer), changed)
+    private class Wrapped2(val block: Function2<Any?, Any?, Any?>) : Function2<Composer, Int, Unit> {
+        override fun invoke(composer: Composer, changed: Int) {
+            block.invoke(d_2.of(composer), changed)
+        }
     }
 
     private class Wrapped3(val block: Function3<Any?, Any?, Any?, Any?>) : Function3<Any?, Composer, Int, Any?> {
