@@ -11,6 +11,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.theme.LocalAppTypography
 
 /**
  * The app's Compose theme: colours, typography, dimensions and shapes, read through AppTheme.x
@@ -56,6 +57,9 @@ fun AppTheme(design: ApplicationDesign? = ApplicationDesign.RAINMAKER, content: 
             LocalAppThemeDimens provides AppThemeDimens(),
             LocalAppThemeSpacing provides AppThemeSpacing(),
             LocalAppThemeShapes provides AppThemeShapes(),
+            LocalAppTypography provides app.theme.AppTypography(
+                app.theme.AppTypography.primaryFontFamily, app.theme.AppTypography.primaryFontFamily, FontWeight.Medium
+            ),
             content = content
         )
     }
@@ -111,6 +115,16 @@ class AppThemeColors(palette: AppColors) {
     val onSurfaceVariant = tmprGrey700
     val textPrimary = temperBlack
     val textSecondary = tmprGrey700
+    val textColor = temperBlack
+    val primary = purple500
+    val secondary = green500
+    val border = palette.TmprGrey300
+    val outline = palette.TmprGrey300
+    val black_20 = black.copy(alpha = 0.2f)
+    val helpBadgeBackground = purple50
+    val helpBadgeText = purple500
+    val newSubsBadgeBackground = green100
+    val newSubsBadgeText = green800
 }
 
 /** The styles of [AppTypography] under the names the screens read. */
@@ -154,9 +168,14 @@ class AppThemeDimens(gaps: Dimens = PhoneDimens()) : Dimens by gaps {
     val snackbarBottomPadding = gaps.gap2
     val cornerRadius = gaps.gap1
     val skeletonCornerRadius = gaps.roundedCornersRadiusSmall
+    val spacing4 = gaps.gap_0_5
     val spacing8 = gaps.gap1
+    val spacingSmall = gaps.gap1
     val spacing12 = gaps.gap_1_5
     val spacing16 = gaps.gap2
+    val stroke16 = gaps.gap2
+    val iconSize16 = gaps.gap2
+    val iconSize = gaps.gap3
 }
 
 @Immutable
