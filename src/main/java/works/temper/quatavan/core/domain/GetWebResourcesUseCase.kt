@@ -17,7 +17,7 @@ class GetWebResourcesUseCase @Inject constructor(
   private fun updateWebViewResources(files: Map<String, String>): List<String> {
     // Trailing slashes are trimmed and map keys ignored, e.g. base "host/" and value "/a.js" give
     // "host/a.js".
-    val serverBaseUrl = serverEnvironmentProvider.getBaseUrl().trimEnd('/')
+    val serverBaseUrl = serverEnvironmentProvider.baseUrl.trimEnd('/')
 
     return files.map { (_, file) -> serverBaseUrl + file }
   }
