@@ -3,16 +3,16 @@ package works.temper.quatavan.core.data.shiftapplication
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /** Serializer for [ShiftsApplication.SubstituteInfo]. */
 @OptIn(InternalSerializationApi::class)
@@ -22,16 +22,14 @@ public object SubstituteInfoSerializer :
      * The element order fixes the indices 0–2 used in deserialize and serialize. Reordering these
      * calls changes which encoded field feeds which constructor argument.
      */
-    override public val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override public val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "works.temper.quatavan.core.data.shiftapplication.ShiftsApplication.SubstituteInfo",
-        this,
-        3,
-    ).apply {
-        // Passing false marks each element as required (not optional). Deserialize enforces this
-        // by rejecting any element that is missing.
-        addElement("shiftId", false)
-        addElement("id", false)
-        addElement("name", false)
+    ) {
+        // Each element is required (not optional). Deserialize enforces this by rejecting any
+        // element that is missing.
+        element<String>("shiftId")
+        element<String>("id")
+        element<String>("name")
     }
 
     override public fun childSerializers(): Array<KSerializer<*>> =
@@ -52,7 +50,7 @@ public object SubstituteInfoSerializer :
                     0 -> field1 = decodeStringElement(descriptor, 0)
                     1 -> field2 = decodeStringElement(descriptor, 1)
                     2 -> field3 = decodeStringElement(descriptor, 2)
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
 
