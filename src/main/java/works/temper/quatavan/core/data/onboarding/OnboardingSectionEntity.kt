@@ -1,12 +1,15 @@
 package works.temper.quatavan.core.data.onboarding
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import works.temper.quatavan.core.domain.onboarding.OnboardingSection
 
 /**
  * Gson model of one onboarding section. key is the API's dotted key, such as
  * "freeflexer.onboarding.section.optimize-profile"; its last part names the domain section.
  */
+@Serializable
 data class OnboardingSectionEntity(
     @SerializedName("id") val id: String,
     @SerializedName("key") val key: String,
