@@ -69,6 +69,7 @@ object QuataVanApiModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideTemperApi\$quatavan_core_release")
     internal fun provideTemperApi(retrofit: Retrofit): TemperApi {
         return retrofit.create(TemperApi::class.java)
     }
