@@ -18,7 +18,7 @@ import works.temper.quatavan.core.flownavigation.FlowState.JobApplication
 import works.temper.quatavan.core.flownavigation.FlowState.Onboarding
 
 @Singleton
-class FlowManager @Inject constructor(
+class FlowManager @Inject internal constructor(
     private val navigators: List<@JvmSuppressWildcards FlowNavigator>,
     private val navigateNextFlowUseCase: NavigateNextFlowUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
