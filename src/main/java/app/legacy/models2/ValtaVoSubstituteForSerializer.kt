@@ -3,6 +3,7 @@
 
 package app.legacy.models2
 
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel
 import app.legacy.models.ContractorModel
 import app.legacy.models.ContractorModelSerializer
 import kotlinx.serialization.KSerializer
@@ -58,10 +59,10 @@ object ValtaVoSubstituteForSerializer :
                 }
             }
 
-            // seen1 is 0x0001 when "data" was read and 0 otherwise.
+            // flags is 0x0001 when "data" was read; without it decoding fails as a missing field.
+            if (flags != 0x0001) kotlinx.serialization.internal.throwMissingFieldException(flags, 0x0001, descriptor)
             ValtaVoResponseModel.SubstituteFor(
-                seen1 = flags,
-                data = dataData
+                data = dataData!!
             )
         }
 
