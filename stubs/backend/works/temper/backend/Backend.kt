@@ -46,6 +46,9 @@ class Response(val status: Int, val body: String, val contentType: String = "app
 /** A GraphQL error answer: the operation's `errors` entry with [code] in its extensions. */
 class GraphqlError(message: String, val code: String) : Exception(message)
 
+/** An HTTP error answer to a GraphQL operation (as for a refused login). */
+class HttpError(val status: Int, message: String) : Exception(message)
+
 class Backend(private val port: Int = 0, val state: BackendState = BackendState()) {
 
     private class Route(val method: String, val pattern: Regex, val names: List<String>, val handler: (Request) -> Response)
@@ -103,6 +106,8 @@ class Backend(private val port: Int = 0, val state: BackendState = BackendState(
             Response.json(buildJsonObject { put("data", handler(variables, request)) })
         } catch (e: GraphqlError) {
             graphqlError(e.message.orEmpty(), e.code)
+        } catch (e: HttpError) {
+            Response.error(e.status, e.message.orEmpty())
         }
     }
 

@@ -50,5 +50,16 @@ class BackendState {
     /** Worker accounts by email. */
     val accounts = mutableMapOf<String, Account>()
 
-    class Account(val email: String, var name: String? = null, var password: String? = null)
+    class Account(val email: String, var name: String? = null, var password: String? = null, val client: Boolean = false)
+
+    /** Magic links sent by mail (link id to email), each good for one login. */
+    val magicLinks = mutableMapOf<String, String>()
+
+    /** Password reset links sent by mail (token to email). */
+    val resetTokens = mutableMapOf<String, String>()
+
+    /** Access tokens handed out, to the email they authenticate. */
+    val tokens = mutableMapOf<String, String>()
+
+    fun issueToken(email: String): String = java.util.UUID.randomUUID().toString().also { tokens[it] = email }
 }

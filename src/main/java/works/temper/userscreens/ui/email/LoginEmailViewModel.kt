@@ -1,15 +1,15 @@
 package works.temper.userscreens.ui.email
 
-import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.getError
 import com.hadilq.liveevent.LiveEvent
 import java.util.NoSuchElementException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import works.temper.core.util.RegexHelper
-import works.temper.core.viewmodel.ScopedViewModel
-import works.temper.designsystem.error.ErrorType
+import works.temper.quatavan.core.util.RegexHelper
+import works.temper.quatavan.core.viewmodel.ScopedViewModel
+import works.temper.designsystem.xml.error.ErrorType
 import works.temper.userscreens.domain.PostLoginEmailUseCase
 import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase

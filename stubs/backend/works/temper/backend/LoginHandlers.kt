@@ -1,0 +1,79 @@
+// Stand-in backend (see Backend.kt): log in and sign up. An email is submitted for a magic link,
+// the link is opened for a token, or email and password are sent for one; a new worker account is
+// created from email and name; a reset link sets a new password. Accounts, links and tokens live
+// in BackendState.
+package works.temper.backend
+
+import java.util.UUID
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+object LoginHandlers {
+
+    fun register(backend: Backend) {
+        val state = backend.state
+
+        fun JsonObject.text(name: String) = this[name]?.jsonPrimitive?.content?.trim()
+
+        // An existing worker gets a magic link by mail; any other email has still to sign up.
+        backend.graphql("postLoginEmail") { variables, _ ->
+            val email = variables.text("email")!!.lowercase()
+            val account = state.accounts[email]
+            buildJsonObject {
+                put("submitEmail", buildJsonObject {
+                    if (account != null && !account.client) {
+                        state.magicLinks[UUID.randomUUID().toString()] = email
+                        put("__typename", "MagicLinkSent")
+                    } else {
+                        put("__typename", "MissingStep")
+                        put("url", "/register")
+                    }
+                })
+            }
+        }
+
+        backend.rest("GET", "api/v1/magic-link/{link_id}") { request ->
+            val email = state.magicLinks.remove(request.pathParams.getValue("link_id"))
+                ?: return@rest Response.error(404, "This link has expired.")
+            Response.json(buildJsonObject { put("access_token", state.issueToken(email)) })
+        }
+
+        backend.graphql("postLoginEmailWithPassword") { variables, request ->
+            val email = variables.text("email")!!.lowercase()
+            val account = state.accounts[email]
+            if (account == null || account.password == null || account.password != variables["password"]?.jsonPrimitive?.content) {
+                throw GraphqlError("The user credentials were incorrect. (invalid_grant)", "UNAUTHENTICATED")
+            }
+            if (account.client) throw HttpError(403, "Client User Login")
+            buildJsonObject {
+                put("login", buildJsonObject {
+                    put("__typename", "AuthPayload")
+                    put("access_token", state.issueToken(email))
+                })
+            }
+        }
+
+        backend.rest("POST", "api/v4/worker/profile:request-reset-password-link") { request ->
+            val email = request.json.jsonObject.text("email")?.lowercase()
+            if (email == null || state.accounts[email]?.client != false) return@rest Response.error(400, "No worker account for this email.")
+            state.resetTokens[UUID.randomUUID().toString()] = email
+            Response(200, "")
+        }
+
+        backend.rest("POST", "api/v4/worker/profile:reset-password") { request ->
+            val body = request.json.jsonObject
+            val email = body.text("email")?.lowercase()
+            val password = body["password"]?.jsonPrimitive?.content.orEmpty()
+            // A link serves once, for the email it was sent to.
+            val token = body.text("token").orEmpty()
+            if (email == null || state.resetTokens[token] != email) return@rest Response.error(422, "This password reset link is invalid or has expired.")
+            if (password.length < 6) return@rest Response.error(422, "The password must be at least 6 characters.")
+            state.resetTokens.remove(token)
+            state.accounts.getValue(email).password = password
+            Response(200, "")
+        }
+    }
+}
