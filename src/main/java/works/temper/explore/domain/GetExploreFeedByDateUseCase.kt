@@ -1,19 +1,17 @@
 package works.temper.explore.domain
 
-import app.country.switchmap.PriceFormatter
-import app.shift.data.ShiftModel
-import app.shift.model.ShiftUIModel
 import java.text.NumberFormat
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Currency
 import java.util.Locale
-import works.temper.freeflex.core.RegionSettingsProvider
-import works.temper.freeflex.core.data.shifts.ShiftRepository
+import javax.inject.Inject
+import works.temper.explore.ui.uimodel.ShiftUIModel
+import works.temper.quatavan.core.data.shifts.ExploreRepository
+import works.temper.quatavan.core.data.shifts.Shift
 
-class GetExploreFeedByDateUseCase(
-    private val shiftRepository: ShiftRepository,
-    private val regionSettingsProvider: RegionSettingsProvider
+class GetExploreFeedByDateUseCase @Inject constructor(
+    private val exploreRepository: ExploreRepository,
 ) {
     /**
      * 24-hour clock, e.g. a 14:05 start shows as "14:05".
@@ -24,16 +22,16 @@ class GetExploreFeedByDateUseCase(
         searchFilterMap: Map<String, String>
     ): List<ShiftUIModel> {
 
-        val uiModels = shiftRepository.fetchShifts(
+        val uiModels = exploreRepository.shifts(
             date = date,
-            searchFilterMap = searchFilterMap,
-            usePremiumRate = true
+            queryParams = searchFilterMap,
         ).map { shift ->
             ShiftUIModel(
-                shiftId = shift.id,
-                title = shift.job.title,
-                clientName = shift.job.project.client.name,
-                image = shift.job.heroImage ?: shift.job.project.client.heroImage ?: "",
+                stableId = shift.id.hashCode().toLong(),
+                id = shift.id,
+                jobId = shift.job.id,
+                name = shift.job.project.client.name,
+                image = shift.job.imageUrl ?: shift.job.project.client.hero_image ?: "",
                 startTime = timeFormatter.format(shift.startTime),
                 endTime = timeFormatter.format(shift.endTime),
                 hourlyRate = shift.hourlyRate.run {
@@ -43,20 +41,13 @@ class GetExploreFeedByDateUseCase(
                     numberFormat.currency = Currency.getInstance(currency)
                     numberFormat.format(amount)
                 },
-                category = shift.job.category.name,
-                distanceToShift = shift.distance?.let { distance ->
-                    PriceFormatter.toPrice(
-                        regionSettingsProvider.getSelectedCountry(),
-                        distance.toFloat()
-                    )
-                },
-                isAutoAccept = shift.isAutoAcceptedWhenApplied,
-                highReward = showHighReward(
+                distance = shift.distance?.let { distance -> "%.1f".format(distance) },
+                categoryName = shift.job.category.name,
+                isAutoAcceptedWhenApplied = shift.isAutoAcceptedWhenApplied,
+                showHighChanceLabel = showHighReward(
                     shift
                 ),
-                fullShiftDetail = shift,
-                shiftLabels = shift.shiftLabelList,
-                totalEarnings = shift.totalEarnings
+                extra = shift,
             )
         }
 
@@ -64,7 +55,7 @@ class GetExploreFeedByDateUseCase(
     }
 
     private fun showHighReward(
-        shiftModel: ShiftModel
+        shiftModel: Shift
     ): Boolean {
         // True only if the shift has not started yet, starts within the next 24 hours, and has
         // more open positions than applications.

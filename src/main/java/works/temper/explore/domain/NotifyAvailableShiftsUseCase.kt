@@ -8,7 +8,7 @@ import works.temper.quatavan.core.data.notifyshifts.SavedDate
 /**
  * Each method delegates to the repository unchanged; id is the user uid.
  */
-class NotifyAvailableShiftsUseCase @Inject constructor(
+class NotifyAvailableShiftsUseCase @Inject internal constructor(
     private val notifyAvailableShiftsRepository: NotifyAvailableShiftsRepository
 ) {
     suspend fun setNotifyAvailableShiftDate(

@@ -9,11 +9,11 @@ import works.temper.designsystem.R
  */
 open class ShiftItemTheme {
     @ColorRes
-    val jobTypeTextColor: Int = R.color.colorPrimary
+    open val jobTypeTextColor: Int = R.color.colorPrimary
     @ColorRes
-    val jobTitleTextColor: Int = R.color.colorBlack
+    open val jobTitleTextColor: Int = R.color.colorBlack
     @ColorRes
-    val shiftHoursTextColor: Int = R.color.greyDescriptionBody
+    open val shiftHoursTextColor: Int = R.color.greyDescriptionBody
     @ColorRes
-    val shiftHourlyRateTextColor: Int = R.color.colorBlack
+    open val shiftHourlyRateTextColor: Int = R.color.colorBlack
 }

@@ -21,7 +21,7 @@ class ExploreRepository @Inject constructor(
         // Null when nothing is cached under the region's preferences id. Then the rate filter is
         // "0.0" and no client filter is added. Entries in queryParams replace the defaults below
         // on key clashes.
-        val shiftPreferences = memoryCache.getCache().retrieve(
+        val shiftPreferences = memoryCache.cache.retrieve<Any?>(
             regionSettingsProvider.getPreferencesCacheId()
         ) as ShiftPreferences?
 
