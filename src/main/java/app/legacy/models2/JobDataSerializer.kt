@@ -5,9 +5,9 @@ package app.legacy.models2
 
 import app.legacy.models.JobCategory
 import app.legacy.models.JobCategorySerializer
-import app.legacy.models2.ValtaVoResponseModel.Client
-import app.legacy.models2.ValtaVoResponseModel.JobData
-import app.legacy.models2.ValtaVoResponseModel.ReportAtAddress
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.Client
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.JobData
+import works.temper.freeflex.core.legacymodels.response.ValtaVoResponseModel.ReportAtAddress
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -20,6 +20,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 object JobDataSerializer : GeneratedSerializer<JobData> {
+    // The serializers of the job's "report_at_address" and "client" wrappers.
+    private val ReportAtAddressSerializer = ContractorReportAtAddressSerializer
+    private val ClientSerializer = ValtaVoClientSerializer
     /**
      * Five required elements whose order fixes indices 0–4 (id, title, job_category,
      * report_at_address, client). childSerializers, deserialize and serialize all rely on these
