@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package works.temper.designsystem.compose.fileSelectionBottomSheet
 
 import androidx.compose.foundation.background
@@ -12,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -29,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import works.temper.designsystem.R
 import works.temper.designsystem.compose.theme.AppTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FileSelectionSheet(
     onGalleryClick: () -> Unit,
