@@ -1,22 +1,19 @@
 package works.temper.quatavan.core.data.noShow
 
-import app.worker.api.WorkerApi
-import file.FileRequestBody
 import java.util.concurrent.CancellationException
-import multipart.MultipartPartFactory
-import noshow.DisputeNoShowRequest
-import noshow.NoShowDetail
-import noshow.NoShowSupportingDocumentDownloadResponse
-import noshow.NoShowSupportingDocumentUploadResponse
+import javax.inject.Inject
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import works.temper.quatavan.core.network.TemperApi
 
 /**
- * Wraps each WorkerApi call so that any exception except cancellation comes back as a failed
+ * Wraps each TemperApi call so that any exception except cancellation comes back as a failed
  * Result rather than being thrown.
  */
-class NoShowRepository(private val temperApi: WorkerApi) {
+class NoShowRepository @Inject constructor(private val temperApi: TemperApi) {
     suspend fun getNoShowDetails(noShowId: String): Result<NoShowDetail> {
         return try {
-            Result.success(temperApi.getNoShow(noShowId))
+            Result.success(temperApi.getNoShowDetails(noShowId))
         } catch (cancellationException: CancellationException) {
             // Rethrown so coroutine cancellation still propagates; the broad Exception catch below
             // would otherwise turn it into an ordinary failure.
@@ -27,7 +24,7 @@ class NoShowRepository(private val temperApi: WorkerApi) {
     }
 
     // Falls back to an empty list when the request fails.
-    suspend fun getNoShowReasons(): List<String> {
+    suspend fun getNoShowReasons(): List<NoShowReason> {
         return try {
             temperApi.getNoShowReasons()
         } catch (cancellationException: CancellationException) {
@@ -64,23 +61,23 @@ class NoShowRepository(private val temperApi: WorkerApi) {
     }
 
     suspend fun uploadSupportingDocument(
-        noShowId: String,
-        file: FileRequestBody,
-        fileName: String,
+        matchKey: String?,
+        requestBody: RequestBody?,
+        fileName: String?,
     ): Result<NoShowSupportingDocumentUploadResponse> {
         // Built outside the try, so an exception thrown here reaches the caller instead of
         // becoming a failed Result.
         val part =
-            MultipartPartFactory.createFormPart("supporting_document", fileName, file)
+            MultipartBody.Part.createFormData("supporting_document", fileName, requireNotNull(requestBody))
         return try {
-            val response = temperApi.uploadSupportingDocument(noShowId, part)
+            val response = temperApi.uploadSupportingDocument(requireNotNull(matchKey), part)
             // A missing header makes !! throw NullPointerException, which the catch below returns
             // as a failure.
-            val generatedDocumentId = response.response.headers["TMPR-generated-id"]!!
-            val contentLocation = response.response.headers["content-location"]!!
+            val generatedDocumentId = response.headers()["TMPR-generated-id"]!!
+            val contentLocation = response.headers()["content-location"]!!
             Result.success(
                 NoShowSupportingDocumentUploadResponse(
-                    generatedDocumentId = generatedDocumentId,
+                    id = generatedDocumentId,
                     contentLocation = contentLocation,
                 )
             )
@@ -91,13 +88,13 @@ class NoShowRepository(private val temperApi: WorkerApi) {
         }
     }
 
-    suspend fun downloadSupportingDocument(documentId: String): Result<NoShowSupportingDocumentDownloadResponse> {
+    suspend fun downloadSupportingDocument(url: String): Result<NoShowSupportingDocumentDownloadResponse> {
         return try {
-            val responseBody = temperApi.downloadFile(documentId)
-            val contentType = responseBody.response.headers["Content-Type"]!!
+            val responseBody = temperApi.downloadSupportingDocument(url)
+            val contentType = responseBody.headers()["Content-Type"]!!
             // A null body makes the whole download a failure rather than a response with no
             // stream.
-            val body = responseBody.body!!
+            val body = responseBody.body()!!
             // The stream is returned open; whoever receives it must read and close it.
             val inputStream = body.source().inputStream()
             Result.success(
