@@ -1,13 +1,13 @@
 package works.temper.quatavan.core.data.tellaDor
 
-import app.worker.api.WorkerApi
-import entities.TellaDorDocumentsEntity
+import javax.inject.Inject
+import works.temper.quatavan.core.network.TemperApi
 
-class TellaDorRepository(private val temperApi: WorkerApi) {
+class TellaDorRepository @Inject constructor(private val temperApi: TemperApi) {
 
     /**
      * Unwraps the response and returns only its data field.
      */
-    suspend fun getTellaDorDocuments(): TellaDorDocumentsEntity.Data = temperApi.getTellaDorDocument().data
+    suspend fun getTellaDorDocuments(): List<TellaDorDocument> = temperApi.getTellaDorDocumentsForUser().data
 
 }
