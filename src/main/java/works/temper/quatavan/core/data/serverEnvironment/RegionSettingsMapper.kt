@@ -1,5 +1,6 @@
 package works.temper.quatavan.core.data.serverEnvironment
 
+import api.serializers.regionsettings.RegionSettings
 import javax.inject.Inject
 import works.temper.quatavan.core.data.DataMapper
 import works.temper.quatavan.core.logging.TemperLogger
@@ -29,7 +30,15 @@ class RegionSettingsMapper @Inject constructor(logger: TemperLogger) : DataMappe
                 freeflexerFaqOverview = it.freeflexerFaqOverview,
                 workWithoutVatIdUrl = it.workWithoutVatIdUrl,
                 freeflexerFoundationExplanationUrl = it.freeflexerFoundationExplanationUrl,
-                freeflexerFoundationFAQUrl = it.freeflexerFoundationFAQUrl
+                freeflexerFoundationFAQUrl = it.freeflexerFoundationFAQUrl,
+                // The v4 settings response carries no other links.
+                temperCommunity = null,
+                temperFaqVatId = null,
+                temperFaqDifferenceCocVatId = null,
+                kvkStart = null,
+                kvkEnroll = null,
+                freeflexerFinancialFaq = null,
+                freeflexerExpiredInvoicesEmailTemplate = null,
             )
         },
         noShowFeeAmount = e.noShowFeeAmount,
