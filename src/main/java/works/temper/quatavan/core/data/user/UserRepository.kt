@@ -1,39 +1,26 @@
 package works.temper.quatavan.core.data.user
 
-import V5.a_2
-import M7.f_2
-import result.ApiResult
-import result.Failure
-import result.Success
-import app.job.ResponseMapper
-import app.graphql.Me
-import app.graphql.MeQuery
 import androidx.annotation.WorkerThread
+import com.apollographql.apollo3.ApolloClient
+import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.map
 import javax.inject.Inject
-import works.temper.quatavan.core.apollo.execute
-import works.temper.quatavan.core.apollo.toResult
+import works.temper.core.apollo.GetUserDetailsQuery
+import works.temper.core.apollo.MeQuery
+import works.temper.quatavan.core.apollo.getResult
 
 class UserRepository @Inject constructor(
-    private val apolloClient: a_2,
-    responseMapper: ResponseMapper
+    private val apolloClient: ApolloClient,
+    private val userDetailMapper: UserDetailMapper,
 ) {
     /**
      * Android lint flags calls to this from the main thread.
      */
     @WorkerThread
-    suspend fun me(): ApiResult<Me> {
-        val response = f_2(apolloClient, MeQuery()).execute()
+    suspend fun me(): Result<MeQuery.Me?, Exception> =
+        // Only the me field is returned; the rest of the response data is dropped.
+        apolloClient.query(MeQuery()).getResult().map { it.me }
 
-        val mappedResponse = when (response) {
-            is Success -> {
-                val data = response.value
-                // Only the me field is returned; the rest of the response data is dropped.
-                Success(data.me)
-            }
-
-            is Failure -> response
-        }
-
-        return mappedResponse.toResult()
-    }
+    suspend fun getUserDetails(): Result<UserDetail, Exception> =
+        apolloClient.query(GetUserDetailsQuery()).getResult().map { userDetailMapper(it.me) }
 }
