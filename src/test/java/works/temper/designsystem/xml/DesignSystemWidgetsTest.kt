@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import works.temper.designsystem.R
 import works.temper.designsystem.xml.button.LoadingButton
 import works.temper.designsystem.xml.error.ErrorStateWidget
+import works.temper.designsystem.xml.expandabletext.ExpandableTextView
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.snackbar.SimpleCustomSnackbarView
 import works.temper.designsystem.xml.snackbar.TemperSnackbar
@@ -87,6 +88,18 @@ class DesignSystemWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(undone)
         assertFalse(withButton.isShownOrQueued)
+    }
+
+    @Test
+    fun expandableTextShortensLongTextUntilTapped() {
+        val view = ExpandableTextView(activity)
+        view.text = "short"
+        assertEquals("short", view.text.toString())
+        val long = "x".repeat(ExpandableTextView.COLLAPSED_LENGTH + 1)
+        view.text = long
+        assertEquals("x".repeat(ExpandableTextView.COLLAPSED_LENGTH) + "… " + activity.getString(R.string.read_more), view.text.toString())
+        view.performClick()
+        assertEquals(long + " " + activity.getString(R.string.read_less), view.text.toString())
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE
