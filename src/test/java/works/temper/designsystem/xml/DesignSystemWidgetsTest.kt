@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import works.temper.designsystem.R
 import works.temper.designsystem.xml.button.LoadingButton
+import works.temper.designsystem.xml.checkoutOverview.ElteRenView
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.snackbar.SimpleCustomSnackbarView
@@ -87,6 +88,20 @@ class DesignSystemWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(undone)
         assertFalse(withButton.isShownOrQueued)
+    }
+
+    @Test
+    fun shiftHeaderShowsOnlyTheContactIconsItHasValuesFor() {
+        val header = ElteRenView(activity, Robolectric.buildAttributeSet().build())
+        val phone = header.findViewById<View>(R.id.imageViewPhone)!!
+        val email = header.findViewById<View>(R.id.imageViewEmail)!!
+        header.setPhoneNumber("+31201234567")
+        header.setEmail("")
+        assertTrue(phone.isVisible())
+        assertFalse(email.isVisible())
+        assertFalse(header.findViewById<View>(R.id.imageViewLocation)!!.isVisible())
+        header.setPhoneNumber(null)
+        assertFalse(phone.isVisible())
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE

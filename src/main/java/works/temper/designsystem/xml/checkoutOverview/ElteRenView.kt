@@ -45,7 +45,7 @@ class ElteRenView : ConstraintLayout {
     private fun setupAttributes(attributeSet: AttributeSet) {
 
         val typedArray =
-            context.obtainStyledAttributes(attributeSet, ThemeAttrIds.elteRenViewAttrs)
+            context.obtainStyledAttributes(attributeSet, ThemeAttrIds.secondFourAttrSet)
 
         // Styleable indices: 0 is client name, 1 is date, 2 is hourly amount, 3 is job category. A
         // missing attribute leaves that text as the layout defines it.
