@@ -1,0 +1,207 @@
+package works.temper.userscreens
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import login.ClientLoginError
+import login.LoginEvent
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.quatavan.core.ServerEnvironmentProvider
+import works.temper.quatavan.core.data.auth.AuthenticationDataMapper
+import works.temper.quatavan.core.data.auth.AuthenticationRepository
+import works.temper.quatavan.core.di.module.QuataVanApiModule
+import works.temper.quatavan.core.di.module.QuataVanApolloModule
+import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.logging.DebugTemperLogger
+import works.temper.quatavan.core.network.TemperApi
+import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
+import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterceptor
+import works.temper.quatavan.core.util.RegexHelper
+import works.temper.temperAndroid.TemperApplication
+import works.temper.userscreens.data.ResetPasswordRepository
+import works.temper.userscreens.domain.PostConfirmResetPasswordEmailUseCase
+import works.temper.userscreens.domain.PostLoginEmailUseCase
+import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
+import works.temper.userscreens.domain.PostSetNewPasswordUseCase
+import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
+import works.temper.userscreens.ui.email.LoginEmailViewModel
+import works.temper.userscreens.ui.email.LoginEmailViewModel.LoginEmailViewState
+import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
+import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
+
+/** Jobs 9, 10 and 12 against the backend stand-in, through the app's network modules and use cases. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val environment = object : ServerEnvironmentProvider {
+        override val baseUrl = backend.baseUrl
+    }
+    private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
+    private val okHttp = OkHttpClient.Builder()
+        .addInterceptor(AuthHeaderInterceptor(authPreferences))
+        .addInterceptor(ErrorResponseHandleInterceptor(app))
+        .build()
+    private val apollo = QuataVanApolloModule.providesApolloClient(environment, okHttp)
+    private val temperApi = QuataVanApiModule.provideRetrofitWithGson(environment, okHttp).create(TemperApi::class.java)
+
+    init {
+        startFirebase()
+        runBlocking { authPreferences.removeAuthToken() }
+        backend.state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
+        backend.state.accounts["boss@example.com"] = BackendState.Account("boss@example.com", "Bo", "secret2", client = true)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun magicLinkLogsInOnce() {
+        val viewModel = LoginEmailViewModel(
+            PostLoginEmailUseCase(apollo), PostLoginEmailWithPasswordUseCase(apollo), SaveUserAuthTokenUseCase(authPreferences)
+        )
+        val states = mutableListOf<LoginEmailViewState>()
+        viewModel.viewState.observeForever(Observer { states += it })
+
+        viewModel.postLoginEmail("ann@example.com")
+        await { states.lastOrNull() is LoginEmailViewState.Loaded }
+        assertEquals(LoginEmailViewState.Loaded("MagicLinkSent", "ann@example.com"), states.last())
+
+        // The link in the mail opens the app on .../login/magic-link/{id}.
+        val linkId = backend.state.magicLinks.keys.single()
+        val authenticate = AuthenticateMagicLinkUseCase(
+            AuthenticationRepository(temperApi, AuthenticationDataMapper(DebugTemperLogger())),
+            app.getSharedPreferences("auth", Context.MODE_PRIVATE),
+            UserPreferencesRepository(app.dataStore),
+            authPreferences,
+        )
+        val uri = Uri.parse("https://staffing.example/login/magic-link/$linkId")
+        val token = runBlocking { authenticate(uri) }.accessToken
+        assertEquals("ann@example.com", backend.state.tokens[token])
+        assertEquals(token, runBlocking { authPreferences.getAuthToken() })
+
+        assertTrue(runCatching { runBlocking { authenticate(uri) } }.isFailure)
+    }
+
+    @Test
+    fun passwordLoginRefusesAWrongPasswordAndAClientAccount() {
+        val viewModel = LoginWithPasswordViewModel(
+            PostLoginEmailWithPasswordUseCase(apollo), SaveUserAuthTokenUseCase(authPreferences),
+            app.getSharedPreferences("auth", Context.MODE_PRIVATE), OnboardingPreferencesRepository(app.dataStore),
+            GuestUserPreferencesRepository(app.dataStore), UserPreferencesRepository(app.dataStore),
+        )
+        val events = mutableListOf<LoginEvent>()
+        val scope = kotlinx.coroutines.MainScope()
+        scope.launchCollect(viewModel.events) { events += it }
+
+        viewModel.setEmail("ann@example.com")
+        viewModel.onPasswordChanged("wrong1")
+        viewModel.login("wrong1")
+        await { viewModel.state.value.authFailed }
+        assertNull(runBlocking { authPreferences.getAuthToken() })
+
+        viewModel.login("secret1")
+        await { runBlocking { authPreferences.getAuthToken() } != null }
+        assertEquals("ann@example.com", backend.state.tokens[runBlocking { authPreferences.getAuthToken() }])
+        assertFalse(viewModel.state.value.authFailed)
+
+        viewModel.setEmail("boss@example.com")
+        viewModel.login("secret2")
+        await { events.isNotEmpty() }
+        assertEquals(ClientLoginError("boss@example.com"), events.single())
+        scope.coroutineContext[kotlinx.coroutines.Job]!!.cancel()
+    }
+
+    @Test
+    fun resetLinkSetsANewPasswordOnce() {
+        val repository = ResetPasswordRepository(temperApi)
+        val viewModel = ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(repository), PostSetNewPasswordUseCase(repository))
+
+        viewModel.requestResetLink("nobody@example.com")
+        await { viewModel.resetLinkRequested.value != null }
+        assertEquals(false, viewModel.resetLinkRequested.value)
+
+        viewModel.requestResetLink("ann@example.com")
+        await { viewModel.resetLinkRequested.value == true }
+        val token = backend.state.resetTokens.keys.single()
+
+        viewModel.setNewPassword("ann@example.com", "newsecret", token)
+        await { viewModel.newPasswordSaved.value != null }
+        assertEquals(true, viewModel.newPasswordSaved.value)
+        assertEquals("newsecret", backend.state.accounts.getValue("ann@example.com").password)
+
+        // The link has served: using it again is refused as expired.
+        viewModel.setNewPassword("ann@example.com", "other1", token)
+        await { viewModel.error.value != null }
+        assertEquals("newsecret", backend.state.accounts.getValue("ann@example.com").password)
+    }
+
+    @Test
+    fun emailAndPasswordRules() {
+        assertTrue(RegexHelper.isEmailValid("ann.b+1@example.co.uk"))
+        assertFalse(RegexHelper.isEmailValid("ann@example"))
+        assertFalse(RegexHelper.isEmailValid("ann example.com"))
+        assertTrue(RegexHelper.isValidPassword("abcdef"))
+        assertFalse(RegexHelper.isValidPassword("abcde"))
+    }
+
+    private fun <T> kotlinx.coroutines.CoroutineScope.launchCollect(flow: kotlinx.coroutines.flow.Flow<T>, block: (T) -> Unit) =
+        launch { flow.collect { block(it) } }
+
+    /** The network's error interceptor logs to Crashlytics: Firebase starts as the merged manifest of its libraries would start it. */
+    private fun startFirebase() {
+        if (FirebaseApp.getApps(app).isNotEmpty()) return
+        val registrars = listOf(
+            "com.google.firebase.FirebaseCommonKtxRegistrar", "com.google.firebase.ktx.FirebaseCommonLegacyRegistrar",
+            "com.google.firebase.crashlytics.CrashlyticsRegistrar", "com.google.firebase.datatransport.TransportRegistrar",
+            "com.google.firebase.installations.FirebaseInstallationsRegistrar", "com.google.firebase.sessions.FirebaseSessionsRegistrar",
+        )
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = ComponentDiscoveryService::class.java.name
+            applicationInfo = app.applicationInfo
+            metaData = Bundle().apply { registrars.forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") } }
+        })
+        FirebaseApp.initializeApp(
+            app,
+            FirebaseOptions.Builder().setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("AIza" + "0".repeat(35)).setProjectId("temper-test").build(),
+        )
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("condition not met in time", condition())
+    }
+}
