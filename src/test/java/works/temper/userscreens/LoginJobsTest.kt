@@ -23,11 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.getstarted.flow.GetStartedEvent
+import app.getstarted.flow.MessageEvent
+import app.getstarted.flow.ValueEvent
 import login.ClientLoginError
 import login.LoginEvent
 import works.temper.backend.Backend
 import works.temper.backend.BackendState
 import works.temper.backend.Handlers
+import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.data.auth.AuthenticationDataMapper
 import works.temper.quatavan.core.data.auth.AuthenticationRepository
@@ -45,6 +49,8 @@ import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterc
 import works.temper.quatavan.core.util.RegexHelper
 import works.temper.temperAndroid.TemperApplication
 import works.temper.userscreens.data.ResetPasswordRepository
+import works.temper.userscreens.data.UserScreensRepository
+import works.temper.userscreens.domain.CheckEmailExistsUseCase
 import works.temper.userscreens.domain.PostConfirmResetPasswordEmailUseCase
 import works.temper.userscreens.domain.PostLoginEmailUseCase
 import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
@@ -52,10 +58,11 @@ import works.temper.userscreens.domain.PostSetNewPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
 import works.temper.userscreens.ui.email.LoginEmailViewModel
 import works.temper.userscreens.ui.email.LoginEmailViewModel.LoginEmailViewState
+import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 
-/** Jobs 9, 10 and 12 against the backend stand-in, through the app's network modules and use cases. */
+/** Jobs 8, 9, 10 and 12 against the backend stand-in, through the app's network modules and use cases. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -81,6 +88,29 @@ class LoginJobsTest {
 
     @After
     fun stop() = backend.stop()
+
+    @Test
+    fun getStartedSendsAKnownEmailToLogInAndANewOneToSignUp() {
+        val viewModel = GetStartedViewModel(
+            CheckEmailExistsUseCase(UserScreensRepository(apollo, temperApi)), environment,
+            RegionSettingsProvider(app), GuestUserPreferencesRepository(app.dataStore),
+        )
+        val events = mutableListOf<GetStartedEvent>()
+        val scope = kotlinx.coroutines.MainScope()
+        scope.launchCollect(viewModel.events) { events += it }
+
+        viewModel.onContinue("not an email")
+        assertTrue(viewModel.state.value.highlightError)
+
+        viewModel.onContinue(" Ann@example.com ")
+        await { events.size == 1 }
+        assertEquals("Ann@example.com", (events[0] as MessageEvent).message)
+
+        viewModel.onContinue("new@example.com")
+        await { events.size == 2 }
+        assertEquals("new@example.com", (events[1] as ValueEvent).value)
+        scope.coroutineContext[kotlinx.coroutines.Job]!!.cancel()
+    }
 
     @Test
     fun magicLinkLogsInOnce() {
