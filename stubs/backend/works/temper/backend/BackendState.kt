@@ -50,7 +50,13 @@ class BackendState {
     /** Worker accounts by email. */
     val accounts = mutableMapOf<String, Account>()
 
-    class Account(val email: String, var name: String? = null, var password: String? = null, val client: Boolean = false)
+    class Account(val email: String, var name: String? = null, var password: String? = null, val client: Boolean = false) {
+        val id: String = java.util.UUID.randomUUID().toString()
+        var phoneNumber: String? = null
+    }
+
+    /** The account an access token authenticates, if any. */
+    fun accountFor(token: String?): Account? = tokens[token]?.let { accounts[it] }
 
     /** Magic links sent by mail (link id to email), each good for one login. */
     val magicLinks = mutableMapOf<String, String>()

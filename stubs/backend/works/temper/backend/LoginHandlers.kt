@@ -1,7 +1,7 @@
-// Stand-in backend (see Backend.kt): log in and sign up. An email is submitted for a magic link,
-// the link is opened for a token, or email and password are sent for one; a new worker account is
-// created from email and name; a reset link sets a new password. Accounts, links and tokens live
-// in BackendState.
+// Stand-in backend (see Backend.kt): log in and onboarding. An email is submitted for a magic
+// link, the link is opened for a token, or email and password are sent for one; a reset link sets
+// a new password; onboarding stores the phone number. Accounts, links and tokens live in
+// BackendState.
 package works.temper.backend
 
 import java.util.UUID
@@ -54,6 +54,12 @@ object LoginHandlers {
                     put("access_token", state.issueToken(email))
                 })
             }
+        }
+
+        backend.graphql("postPhoneNumber") { variables, request ->
+            val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            account.phoneNumber = variables.text("phoneNumber")
+            buildJsonObject { put("updatePhoneNumber", buildJsonObject { put("id", account.id) }) }
         }
 
         backend.rest("POST", "api/v4/worker/profile:request-reset-password-link") { request ->

@@ -8,6 +8,8 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import android.net.Uri
 import android.os.Looper
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -62,7 +64,7 @@ import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 
-/** Jobs 8, 9, 10 and 12 against the backend stand-in, through the app's network modules and use cases. */
+/** Jobs 8, 9, 10, 12 and 13 against the backend stand-in, through the app's network modules and use cases. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -191,6 +193,18 @@ class LoginJobsTest {
         viewModel.setNewPassword("ann@example.com", "other1", token)
         await { viewModel.error.value != null }
         assertEquals("newsecret", backend.state.accounts.getValue("ann@example.com").password)
+    }
+
+    @Test
+    fun phoneNumberIsSavedForTheLoggedInWorker() {
+        val repository = UserScreensRepository(apollo, temperApi)
+        assertTrue(runBlocking { repository.postUserPhoneNumber("+31 6 12345678") } is Err)
+
+        val account = backend.state.accounts.getValue("ann@example.com")
+        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken(account.email)) }
+        val result = runBlocking { repository.postUserPhoneNumber("+31 6 12345678") }
+        assertEquals(account.id, (result as Ok).value.updatePhoneNumber.id)
+        assertEquals("+31 6 12345678", account.phoneNumber)
     }
 
     @Test
