@@ -4,9 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.getstarted.flow.MessageEvent
+import app.navigation.LogInDestination
+import app.navigation.navigateTo
+import kotlinx.coroutines.launch
+import work.temper.navigation.params.LogInParams
+import works.temper.designsystem.xml.error.ErrorType
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentGetStartedBinding
+import works.temper.userscreens.di.UserScreensGraph
 
 /**
  * The get-started screen: the first screen of a fresh install, where the user enters an email to
@@ -16,15 +28,40 @@ class GetStartedFragment : Fragment() {
 
     var binding: FragmentGetStartedBinding? = null
 
+    private val viewModel: GetStartedViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentGetStartedBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.emailTermsAndConditions.text = getString(
+        val binding = binding!!
+        binding.emailTermsAndConditions.text = getString(
             R.string.disclaimer_digibeter_terms_prefix,
             getString(R.string.disclaimer_netherlands_suffix)
         )
+        binding.loginEmailText.doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
+        binding.btnSubmitEmail.setOnClickListener { viewModel.onContinue(binding.loginEmailText.text.toString()) }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                val views = this@GetStartedFragment.binding ?: return@collect
+                if (state.isLoading) views.btnSubmitEmail.startLoading() else views.btnSubmitEmail.stopLoading()
+                views.btnSubmitEmail.isEnabled = state.emailValidated
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errors.collect { error ->
+                val text = if (error == ErrorType.NO_INTERNET) R.string.no_network_error else R.string.alert_unknown_error_body
+                Toast.makeText(requireContext(), getString(text), Toast.LENGTH_LONG).show()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                // A new email goes on to sign up (ValueEvent), whose screens are not in the build yet.
+                if (event is MessageEvent) findNavController().navigateTo(LogInDestination(LogInParams(event.message)))
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,85 @@
+package works.temper.userscreens.di
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.di.module.NetworkModule
+import works.temper.quatavan.core.di.module.QuataVanApiModule
+import works.temper.quatavan.core.di.module.QuataVanApolloModule
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.network.TemperApi
+import works.temper.quatavan.core.network.interceptors.AnalyticsHeaderInterceptor
+import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
+import works.temper.quatavan.core.network.interceptors.CacheInterceptor
+import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterceptor
+import works.temper.quatavan.core.network.interceptors.LanguageHeaderInterceptor
+import works.temper.quatavan.core.network.interceptors.NetworkConnectionInterceptor
+import works.temper.quatavan.core.network.interceptors.UserAgentInterceptor
+import works.temper.temperAndroid.TemperApplication
+import works.temper.userscreens.data.ResetPasswordRepository
+import works.temper.userscreens.data.UserScreensRepository
+import works.temper.userscreens.domain.CheckEmailExistsUseCase
+import works.temper.userscreens.domain.PostConfirmResetPasswordEmailUseCase
+import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
+import works.temper.userscreens.domain.PostSetNewPasswordUseCase
+import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
+import works.temper.userscreens.ui.getStarted.GetStartedViewModel
+import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
+import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
+
+/**
+ * The onboarding and login screens' objects, made once from the application's: the core network
+ * modules' clients for the app's server and the screens' view models. (UserScreensComponent, the
+ * Dagger component these screens were injected from, has no generated implementation here.)
+ */
+class UserScreensGraph private constructor(private val app: TemperApplication) {
+
+    private val dataStore = app.dataStore
+    private val authenticationPreferences = AuthenticationPreferencesRepository(dataStore)
+
+    private val okHttpClient = NetworkModule.providesOkHttpClient(
+        NetworkConnectionInterceptor(app),
+        AuthHeaderInterceptor(authenticationPreferences),
+        AnalyticsHeaderInterceptor(app),
+        LanguageHeaderInterceptor(),
+        UserAgentInterceptor("android", app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()),
+        CacheInterceptor(),
+        ErrorResponseHandleInterceptor(app),
+        null,
+    )
+    private val apolloClient = QuataVanApolloModule.providesApolloClient(app.serverEnvironment, okHttpClient)
+    private val temperApi = QuataVanApiModule.provideRetrofitWithGson(app.serverEnvironment, okHttpClient).create(TemperApi::class.java)
+    private val resetPasswordRepository = ResetPasswordRepository(temperApi)
+
+    val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer {
+            GetStartedViewModel(
+                CheckEmailExistsUseCase(UserScreensRepository(apolloClient, temperApi)), app.serverEnvironment,
+                RegionSettingsProvider.getInstance(app), GuestUserPreferencesRepository(dataStore),
+            )
+        }
+        initializer {
+            LoginWithPasswordViewModel(
+                PostLoginEmailWithPasswordUseCase(apolloClient), SaveUserAuthTokenUseCase(authenticationPreferences),
+                app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE), OnboardingPreferencesRepository(dataStore),
+                GuestUserPreferencesRepository(dataStore), UserPreferencesRepository(dataStore),
+            )
+        }
+        initializer {
+            ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
+        }
+    }
+
+    companion object {
+        private var graph: UserScreensGraph? = null
+
+        fun get(context: Context): UserScreensGraph =
+            graph?.takeIf { it.app === context.applicationContext }
+                ?: UserScreensGraph(context.applicationContext as TemperApplication).also { graph = it }
+    }
+}

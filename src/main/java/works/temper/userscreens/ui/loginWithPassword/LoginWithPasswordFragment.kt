@@ -1,0 +1,79 @@
+package works.temper.userscreens.ui.loginWithPassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.navigation.Destination
+import app.navigation.HomeDestination
+import app.navigation.NavigateToClientLoginErrorAction
+import app.navigation.navigateTo
+import kotlinx.coroutines.launch
+import login.ClientLoginError
+import login.NavigateToResetPassword
+import work.temper.navigation.params.ClientLoginErrorParams
+import work.temper.navigation.params.HomeParams
+import work.temper.navigation.params.LogInParams
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.userscreens.R
+import works.temper.userscreens.databinding.FragmentLoginWithPasswordBinding
+import works.temper.userscreens.di.UserScreensGraph
+
+/** Logs in with the email from get started and a password; a client's account is sent to its error screen. */
+class LoginWithPasswordFragment : Fragment() {
+
+    var binding: FragmentLoginWithPasswordBinding? = null
+
+    private val viewModel: LoginWithPasswordViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentLoginWithPasswordBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val params = requireArguments().getParcelable<LogInParams>(Destination.PARAMS)!!
+        viewModel.setEmail(params.email)
+        val binding = binding!!
+        binding.etEmail.setText(params.email)
+        binding.etPassword.doAfterTextChanged { viewModel.onPasswordChanged(it.toString()) }
+        binding.btnLogin.setOnClickListener { viewModel.login(binding.etPassword.text.toString()) }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                val views = this@LoginWithPasswordFragment.binding ?: return@collect
+                if (state.isLoading) views.btnLogin.startLoading() else views.btnLogin.stopLoading()
+                views.btnLogin.isEnabled = state.passwordValidated
+                views.passwordTextInput.error = if (state.authFailed) getString(R.string.enter_password_incorrect_credentials) else null
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errors.collect { error ->
+                val text = if (error == ErrorType.NO_INTERNET) R.string.no_network_error else R.string.alert_unknown_error_body
+                Toast.makeText(requireContext(), getString(text), Toast.LENGTH_LONG).show()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is ClientLoginError -> findNavController().navigateTo(NavigateToClientLoginErrorAction(ClientLoginErrorParams(event.email)))
+                    // The reset-password request screen has no destination in the host graph yet.
+                    is NavigateToResetPassword -> Unit
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loggedIn.collect { findNavController().navigateTo(HomeDestination(HomeParams(null))) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
