@@ -51,4 +51,44 @@ class BackendState {
     val accounts = mutableMapOf<String, Account>()
 
     class Account(val email: String, var name: String? = null, var password: String? = null)
+
+    /** A job that shifts are posted for (job page and explore feed). */
+    class Job(
+        val id: String,
+        val clientName: String,
+        val category: String,
+        val briefing: String,
+        val photo: String?,
+        val address: String,
+        val city: String,
+        val lat: Double,
+        val lon: Double,
+        val skills: List<String> = emptyList(),
+        val clothing: List<String> = emptyList(),
+        val clientDescription: String? = null,
+        val rating: Double? = null,
+        val ratingCount: Int = 0,
+        val negotiationAllowed: Boolean = false,
+    )
+
+    /** An open shift of a job; times are the region's local time. */
+    class Shift(
+        val id: String,
+        val jobId: String,
+        val startsAt: java.time.OffsetDateTime,
+        val endsAt: java.time.OffsetDateTime,
+        val hourlyRate: Double,
+        var openPositions: Int = 1,
+        var applicationsCount: Int = 0,
+        val cancellationPolicyHours: Int = 48,
+    )
+
+    val jobs = mutableMapOf<String, Job>()
+    val shifts = mutableListOf<Shift>()
+
+    /** The dates each contractor wants to hear about new shifts on, by contractor id. */
+    val preferredDates = mutableMapOf<String, MutableSet<java.time.LocalDate>>()
+
+    /** Job page views the app logged: job id and the shift chosen when it opened. */
+    val jobViews = mutableListOf<Pair<String, String?>>()
 }

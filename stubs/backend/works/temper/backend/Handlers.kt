@@ -4,5 +4,6 @@ package works.temper.backend
 object Handlers {
     fun register(backend: Backend) {
         StartHandlers.register(backend)
+        ExploreHandlers.register(backend)
     }
 }
