@@ -1,0 +1,156 @@
+package works.temper.explore
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.explore.databinding.ListItemShiftNoResultsBinding
+import works.temper.explore.domain.GetExploreFeedByDateUseCase
+import works.temper.explore.domain.NotifyAvailableShiftsUseCase
+import works.temper.explore.ui.item.ShiftNoResultsItem
+import works.temper.explore.ui.uimodel.NotifyAvailableShiftState
+import works.temper.explore.ui.uimodel.ShiftNoResultsUIModel
+import works.temper.quatavan.core.QuataVanEntryPointAccessors
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.ServerEnvironmentProvider
+import works.temper.quatavan.core.cache.CacheImpl
+import works.temper.quatavan.core.cache.MemoryCache
+import works.temper.quatavan.core.data.notifyshifts.NotifyAvailableShiftsMapper
+import works.temper.quatavan.core.data.notifyshifts.NotifyAvailableShiftsRepository
+import works.temper.quatavan.core.data.shifts.ExploreRepository
+import works.temper.quatavan.core.data.shifts.ShiftDataMapper
+import works.temper.quatavan.core.data.shifts.ShiftsDataMapper
+import works.temper.quatavan.core.di.module.PreferencesModule
+import works.temper.quatavan.core.di.module.QuataVanApiModule
+import works.temper.quatavan.core.domain.preferences.RegionSettingsPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.logging.DebugTemperLogger
+import works.temper.quatavan.core.network.TemperApi
+
+/** The application's singleton graph as RegionSettingsProvider reads it (its Hilt entry point). */
+class ExploreTestApplication : Application(), GeneratedComponentManager<Any> {
+    private val dataStore by lazy { PreferencesModule.providePreferencesDataStore(this) }
+
+    override fun generatedComponent(): Any = object : QuataVanEntryPointAccessors, GeneratedComponent {
+        override fun getSettingsPreferenceStore() = RegionSettingsPreferencesRepository(dataStore)
+        override fun countryProvider() = UserPreferencesRepository(dataStore)
+    }
+}
+
+/** Job 20's data: the feed of one date from the backend, and the "notify me" dates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ExploreTestApplication::class)
+class ExploreFeedTest {
+
+    private val backend = Backend().also { Handlers.register(it) }.start()
+
+    private val api: TemperApi = QuataVanApiModule.provideRetrofitWithGson(
+        object : ServerEnvironmentProvider {
+            override val baseUrl = backend.baseUrl
+        },
+        OkHttpClient(),
+    ).create(TemperApi::class.java)
+
+    private val feed = GetExploreFeedByDateUseCase(
+        ExploreRepository(
+            api,
+            ShiftsDataMapper(ShiftDataMapper(DebugTemperLogger())),
+            MemoryCache(CacheImpl()),
+            RegionSettingsProvider(RuntimeEnvironment.getApplication()),
+        )
+    )
+
+    private val zone = ZoneId.of("Europe/Amsterdam")
+    private val tomorrow = LocalDate.now(zone).plusDays(1)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun day(date: LocalDate) = date.atStartOfDay(zone).toOffsetDateTime().toString()
+
+    @Test
+    fun aDayShowsItsOwnShiftsEarliestFirst() = runBlocking {
+        val shifts = feed(day(tomorrow), emptyMap())
+
+        assertEquals(listOf("Cafe Central", "Hotel Noord"), shifts.map { it.name })
+        assertEquals(listOf("09:00", "17:00"), listOf(shifts[0].startTime, shifts[0].endTime))
+        assertEquals(listOf("s1", "j1", "Bar"), listOf(shifts[0].id, shifts[0].jobId, shifts[0].categoryName))
+        assertEquals(listOf("s3"), feed(day(tomorrow.plusDays(1)), emptyMap()).map { it.id })
+        assertTrue(feed(day(tomorrow.plusDays(2)), emptyMap()).isEmpty())
+    }
+
+    @Test
+    fun onlyAShiftSoonWithOpenSpotsLeftHasTheHighChanceLabel() = runBlocking {
+        val soon = OffsetDateTime.now(zone).plusHours(2)
+        backend.state.shifts += BackendState.Shift("open", "j1", soon, soon.plusHours(4), 16.0, openPositions = 2, applicationsCount = 1)
+        backend.state.shifts += BackendState.Shift("full", "j2", soon.plusMinutes(5), soon.plusHours(4), 15.0, openPositions = 1, applicationsCount = 1)
+        val later = OffsetDateTime.now(zone).plusDays(2)
+        backend.state.shifts += BackendState.Shift("later", "j1", later, later.plusHours(4), 16.0, openPositions = 3)
+
+        val labels = (feed(soon.toString(), emptyMap()) + feed(later.toString(), emptyMap()))
+            .filter { it.id in setOf("open", "full", "later") }
+            .associate { it.id to it.showHighChanceLabel }
+
+        assertEquals(mapOf("open" to true, "full" to false, "later" to false), labels)
+    }
+
+    @Test
+    fun aNotifyDateIsSavedListedAndRemovedOnce() = runBlocking {
+        val notify = NotifyAvailableShiftsUseCase(
+            NotifyAvailableShiftsRepository(api, MemoryCache(CacheImpl()), NotifyAvailableShiftsMapper(DebugTemperLogger()))
+        )
+
+        assertEquals(tomorrow, notify.setNotifyAvailableShiftDate("u1", tomorrow).date)
+        assertEquals(listOf(tomorrow), notify.getNotifyAvailableShiftDates("u1"))
+        assertTrue(notify.removeNotifyAvailableShiftDate("u1", tomorrow.toString()))
+        assertTrue(backend.state.preferredDates["u1"].orEmpty().isEmpty())
+        // Without the server the removal fails, and the failure comes back as false.
+        backend.stop()
+        assertFalse(notify.removeNotifyAvailableShiftDate("u1", tomorrow.toString()))
+    }
+
+    @Test
+    fun anEmptyDayOffersTheBellToWorkersButNotToGuests() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val model = ShiftNoResultsUIModel(1, tomorrow, NotifyAvailableShiftState.UNSUBSCRIBED())
+        fun bound(isGuest: Boolean, clicked: MutableList<NotifyAvailableShiftState>): ListItemShiftNoResultsBinding {
+            val item = ShiftNoResultsItem(model, isGuest) { clicked += it }
+            val view = LayoutInflater.from(context).inflate(item.getLayout(), FrameLayout(context), false)
+            return item.initializeViewBinding(view).also { item.bind(it, 0) }
+        }
+
+        val clicked = mutableListOf<NotifyAvailableShiftState>()
+        val worker = bound(isGuest = false, clicked)
+        assertEquals(View.VISIBLE, worker.tvUpdateNoResult.visibility)
+        assertEquals(context.getString(model.notifyState.textResId), worker.tvUpdateNoResult.text.toString())
+        worker.tvUpdateNoResult.performClick()
+        assertEquals(listOf(model.notifyState), clicked)
+
+        val guest = bound(isGuest = true, mutableListOf())
+        assertEquals(View.GONE, guest.tvUpdateNoResult.visibility)
+        assertEquals(
+            context.getString(works.temper.localisation.R.string.no_shifts_available_for_guest_title),
+            guest.tvItemNoResultsTitle.text.toString(),
+        )
+    }
+}
