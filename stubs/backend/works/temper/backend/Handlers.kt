@@ -6,5 +6,6 @@ object Handlers {
         StartHandlers.register(backend)
         LoginHandlers.register(backend)
         ExploreHandlers.register(backend)
+        PlanningHandlers.register(backend)
     }
 }
