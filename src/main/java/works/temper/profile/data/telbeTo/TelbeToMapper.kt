@@ -26,9 +26,9 @@ class TelbeToMapper @Inject constructor(
         // The lookup key is the default locale's toString, such as "nl_NL". A null translation map
         // or a missing key falls back to the plain name.
         return WorkExperience.Category(
-            internalId = e.internalId.toString(),
+            id = e.internalId.toString(),
             name = e.nameTranslation?.get(Locale.getDefault().toString()) ?: e.name,
-            jobCategories = mapToJobCategories(e.jobCategories.data),
+            roles = mapToJobCategories(e.jobCategories.data),
         )
     }
 

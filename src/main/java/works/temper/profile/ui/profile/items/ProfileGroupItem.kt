@@ -21,7 +21,7 @@ class ProfileGroupItem (
     ) : BindableItem<ItemProfileGroupBinding>() {
     override fun bind(viewBinding: ItemProfileGroupBinding, position: Int) {
 
-        viewBinding.tvAccountAndPreferences.text = profileGroup.name
+        viewBinding.tvAccountAndPreferences.setText(profileGroup.name)
         // A fresh adapter and layout manager are set on every bind. A recycled view therefore
         // drops the previous group's rows instead of adding to them.
         val profileSectionAdapter = GroupAdapter<GroupieViewHolder>()

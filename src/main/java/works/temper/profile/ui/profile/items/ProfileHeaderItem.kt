@@ -31,7 +31,7 @@ class ProfileHeaderItem(
 
         viewBinding.tvName.text = profileDataModel.fullName
         // A zero rating hides the whole rating row instead of showing a zero value.
-        if (!profileDataModel.isRatingZero()) {
+        if (!profileDataModel.isRatingZero) {
             viewBinding.tvRatingText.text = profileDataModel.rating
         } else {
             viewBinding.llRating.visibility = View.GONE

@@ -1,0 +1,18 @@
+package works.temper.freeflex.core.domain.languages
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A language the worker speaks, at a level; [id] is the server's id of that pair. */
+@Parcelize
+data class LanguageExperience(val id: String, val language: Language, val level: LanguageLevel) : Parcelable
+
+/** A language, by its name. */
+@Parcelize
+data class Language(val name: String) : Parcelable
+
+/** A level a language is spoken at, as the server lists them. */
+@Parcelize
+data class LanguageLevel(val id: Int, val name: String) : Parcelable {
+    fun displayName(): String = name
+}
