@@ -62,4 +62,7 @@ class BackendState {
     val tokens = mutableMapOf<String, String>()
 
     fun issueToken(email: String): String = java.util.UUID.randomUUID().toString().also { tokens[it] = email }
+
+    /** Workers' profiles (bio, work experiences), by email. */
+    val profiles = mutableMapOf<String, ProfileHandlers.Profile>()
 }

@@ -5,5 +5,6 @@ object Handlers {
     fun register(backend: Backend) {
         StartHandlers.register(backend)
         LoginHandlers.register(backend)
+        ProfileHandlers.register(backend)
     }
 }

@@ -1,0 +1,4 @@
+package experience
+
+/** What the work-experience editor shows: [Loading], [Complete] or [Incomplete]. */
+sealed class ExperienceDetailState

@@ -1,0 +1,152 @@
+// Stand-in backend (see Backend.kt): the worker's profile. The job sections and their job
+// categories are the server's catalogue; each worker's bio and work experiences are kept in
+// BackendState.profiles, under the account the request's token names, and changed by the calls
+// that add, update or delete them.
+package works.temper.backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+object ProfileHandlers {
+
+    /** A worker's profile as the server keeps it. */
+    class Profile {
+        var bio: String? = null
+        val workExperiences = mutableListOf<WorkExperience>()
+        var nextWorkExperienceId = 1
+    }
+
+    class WorkExperience(
+        val id: Int,
+        var companyName: String,
+        var location: String,
+        var sectionId: Int,
+        var categoryIds: List<Int>,
+        var from: String,
+        var to: String?,
+    )
+
+    /** Job sections (id to name) with their job categories (id to name). */
+    val jobSections = linkedMapOf(
+        1 to ("Hospitality" to linkedMapOf(11 to "Bartender", 12 to "Waiter", 13 to "Host")),
+        2 to ("Logistics" to linkedMapOf(21 to "Order picker", 22 to "Driver")),
+        3 to ("Retail" to linkedMapOf(31 to "Cashier", 32 to "Stocker")),
+    )
+
+    fun register(backend: Backend) {
+        val state = backend.state
+
+        fun profile(request: Request): Profile {
+            val email = request.token?.let { state.tokens[it] } ?: throw HttpError(401, "Unauthenticated.")
+            return state.profiles.getOrPut(email) { Profile() }
+        }
+
+        fun authorised(request: Request, block: (Profile) -> Response): Response =
+            try { block(profile(request)) } catch (e: HttpError) { Response.error(e.status, e.message.orEmpty()) }
+
+        fun JsonObject.text(name: String) = (this[name] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content
+
+        /** Checks an added or updated experience against the catalogue, and reads it. */
+        fun readExperience(body: JsonObject, id: Int): WorkExperience {
+            val sectionId = body["job_section_id"]?.jsonPrimitive?.int ?: throw HttpError(422, "A job section is required.")
+            val section = jobSections[sectionId] ?: throw HttpError(422, "Unknown job section.")
+            val categoryIds = body["job_category_ids"]?.jsonArray?.map { it.jsonPrimitive.int }.orEmpty()
+            if (categoryIds.isEmpty() || !section.second.keys.containsAll(categoryIds)) throw HttpError(422, "Choose job categories of the section.")
+            val company = body.text("company_name")?.trim().orEmpty()
+            if (company.isEmpty()) throw HttpError(422, "The company name is required.")
+            val from = body.text("from") ?: throw HttpError(422, "The start date is required.")
+            val to = body.text("to")
+            if (to != null && to < from) throw HttpError(422, "The end date must be after the start date.")
+            return WorkExperience(id, company, body.text("location").orEmpty(), sectionId, categoryIds, from, to)
+        }
+
+        backend.rest("GET", "api/v3/job-sections") { _ ->
+            Response.json(buildJsonObject {
+                put("data", buildJsonArray {
+                    jobSections.forEach { (id, section) ->
+                        add(buildJsonObject {
+                            put("id", "section-$id")
+                            put("name", section.first)
+                            put("long_name", section.first)
+                            put("internalId", id)
+                            put("name_translation", JsonNull)
+                            put("job_categories", buildJsonObject {
+                                put("data", buildJsonArray {
+                                    section.second.forEach { (categoryId, name) ->
+                                        add(buildJsonObject {
+                                            put("id", "category-$categoryId")
+                                            put("name", name)
+                                            put("slug", name.lowercase().replace(' ', '-'))
+                                            put("internalId", categoryId.toString())
+                                            put("name_translation", JsonNull)
+                                        })
+                                    }
+                                })
+                            })
+                        })
+                    }
+                })
+            })
+        }
+
+        backend.rest("GET", "api/v4/worker/profile/work-experiences") { request ->
+            authorised(request) { profile ->
+                Response.json(buildJsonObject {
+                    put("data", JsonArray(profile.workExperiences.map { experience ->
+                        buildJsonObject {
+                            put("work_experience_id", experience.id)
+                            put("company_name", experience.companyName)
+                            put("location", experience.location)
+                            put("job_section_id", experience.sectionId)
+                            put("job_categories", buildJsonArray { experience.categoryIds.forEach { add(buildJsonObject { put("id", it) }) } })
+                            put("from", experience.from)
+                            put("to", experience.to?.let { kotlinx.serialization.json.JsonPrimitive(it) } ?: JsonNull)
+                        }
+                    }))
+                })
+            }
+        }
+
+        backend.rest("POST", "api/v4/worker/profile:add-work-experience") { request ->
+            authorised(request) { profile ->
+                profile.workExperiences += readExperience(request.json.jsonObject, profile.nextWorkExperienceId++)
+                Response(201, "")
+            }
+        }
+
+        backend.rest("PUT", "api/v4/worker/profile/work-experience/{id}:update-work-experience") { request ->
+            authorised(request) { profile ->
+                val id = request.pathParams.getValue("id").toIntOrNull()
+                val index = profile.workExperiences.indexOfFirst { it.id == id }
+                if (index < 0) return@authorised Response.error(404, "No such work experience.")
+                profile.workExperiences[index] = readExperience(request.json.jsonObject, id!!)
+                Response(200, "")
+            }
+        }
+
+        backend.rest("DELETE", "api/v4/worker/profile/work-experience/{id}:delete-work-experience") { request ->
+            authorised(request) { profile ->
+                val id = request.pathParams.getValue("id").toIntOrNull()
+                if (!profile.workExperiences.removeIf { it.id == id }) return@authorised Response.error(404, "No such work experience.")
+                Response(200, "")
+            }
+        }
+
+        backend.rest("POST", "api/v4/worker/profile:add-bio") { request ->
+            authorised(request) { profile ->
+                val bio = request.json.jsonObject.text("profile_bio")?.trim().orEmpty()
+                if (bio.isEmpty()) return@authorised Response.error(422, "The bio is required.")
+                profile.bio = bio
+                Response(200, "")
+            }
+        }
+    }
+}
