@@ -111,4 +111,7 @@ class BackendState {
 
     /** Job page views the app logged: job id and the shift chosen when it opened. */
     val jobViews = mutableListOf<Pair<String, String?>>()
+
+    /** Workers' profiles (bio, work experiences), by email. */
+    val profiles = mutableMapOf<String, ProfileHandlers.Profile>()
 }

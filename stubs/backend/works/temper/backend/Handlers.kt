@@ -7,5 +7,6 @@ object Handlers {
         LoginHandlers.register(backend)
         ExploreHandlers.register(backend)
         PlanningHandlers.register(backend)
+        ProfileHandlers.register(backend)
     }
 }
