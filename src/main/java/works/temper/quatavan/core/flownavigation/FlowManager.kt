@@ -19,7 +19,7 @@ import works.temper.quatavan.core.flownavigation.FlowState.Onboarding
 
 @Singleton
 class FlowManager @Inject internal constructor(
-    private val navigators: List<@JvmSuppressWildcards FlowNavigator>,
+    private val navigators: List<FlowNavigator>,
     private val navigateNextFlowUseCase: NavigateNextFlowUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val shiftApplicationUseCase: ShiftApplicationUseCase
