@@ -18,8 +18,8 @@ import works.temper.quatavan.core.flownavigation.FlowState.JobApplication
 import works.temper.quatavan.core.flownavigation.FlowState.Onboarding
 
 @Singleton
-class FlowManager @Inject constructor(
-    private val navigators: List<@JvmSuppressWildcards FlowNavigator>,
+class FlowManager @Inject internal constructor(
+    private val navigators: List<FlowNavigator>,
     private val navigateNextFlowUseCase: NavigateNextFlowUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val shiftApplicationUseCase: ShiftApplicationUseCase
