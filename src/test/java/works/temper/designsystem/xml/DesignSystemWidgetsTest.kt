@@ -18,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import works.temper.designsystem.R
 import works.temper.designsystem.xml.button.LoadingButton
 import works.temper.designsystem.xml.checkoutOverview.ElteRenView
+import works.temper.designsystem.xml.datepicker.DatePickerWidget
+import works.temper.designsystem.xml.ext.isSameDayAs
+import java.time.OffsetDateTime
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.snackbar.SimpleCustomSnackbarView
@@ -102,6 +105,20 @@ class DesignSystemWidgetsTest {
         assertFalse(header.findViewById<View>(R.id.imageViewLocation)!!.isVisible())
         header.setPhoneNumber(null)
         assertFalse(phone.isVisible())
+    }
+
+    @Test
+    fun datePickerSelectsTodayThenThePickedDayAndReportsIt() {
+        val picker = DatePickerWidget(activity, Robolectric.buildAttributeSet().build())
+        View::class.java.getDeclaredMethod("onFinishInflate").apply { isAccessible = true }.invoke(picker)
+        assertTrue(picker.getSelected().isSameDayAs(OffsetDateTime.now()))
+
+        val reported = mutableListOf<OffsetDateTime>()
+        picker.setSelectionCallback { reported += it }
+        val picked = OffsetDateTime.now().plusDays(9)
+        picker.onDaySelected(picked)
+        assertTrue(picker.getSelected().isSameDayAs(picked))
+        assertEquals(listOf(picked), reported)
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE

@@ -6,26 +6,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.M_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.calendar.Day
-import app.calendar.Week
 import app.time2.DateTimeCallback
-import app.profile.screens.DateFormats
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.OffsetTime
 import java.time.temporal.WeekFields
 import java.util.Locale
-import picker.DatePickerAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import theme.attrs.ThemeAttrIds
-import app.datepicker.week.WeekItem
+import works.temper.designsystem.xml.datepicker.callback.DaySelectionCallback
+import works.temper.designsystem.xml.datepicker.models.Day
+import works.temper.designsystem.xml.datepicker.models.Week
+import works.temper.designsystem.xml.datepicker.weekwidget.WeekItem
+import works.temper.designsystem.xml.ext.isSameDayAs
 import works.temper.designsystem.R
 
-class DatePickerWidget : LinearLayout, DateTimeCallback {
+class DatePickerWidget : LinearLayout, DateTimeCallback, DaySelectionCallback {
 
     private val rootView: View
-    private val adapter = DatePickerAdapter().apply { setHasStableIds(true) }
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply { setHasStableIds(true) }
     private val weekFields = WeekFields.of(Locale.getDefault())
     private lateinit var items: List<Week>
 
@@ -40,19 +42,19 @@ class DatePickerWidget : LinearLayout, DateTimeCallback {
         rootView = LayoutInflater.from(context).inflate(R.layout.date_picker, this, true)
 
         setOrientation(LinearLayout.VERTICAL)
-        with(rootView.findViewById<RecyclerView>(R.id.recyclerView)) {
+        with(rootView.findViewById<RecyclerView>(R.id.recyclerView)!!) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             itemAnimator = null // make sure items dont animate
             adapter = this@DatePickerWidget.adapter
 
-            M_2(1).a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
 
         }
         this.clipChildren = false
         this.clipToPadding = false
 
         attrs?.let {
-            val typedArray = context.theme.obtainStyledAttributes(it, ThemeAttrIds.datePickerWidgetAttrs, 0, 0)
+            val typedArray = context.theme.obtainStyledAttributes(it, ThemeAttrIds.twelveAttrSet, 0, 0)
             try {
                 // Index 5 of datePickerWidgetAttrs. Falls back to 51 when the attribute is absent.
                 weekCount = typedArray.getInteger(5, 51)
@@ -70,18 +72,18 @@ class DatePickerWidget : LinearLayout, DateTimeCallback {
         // onFinishInflate sets first.
         items = items.mapIndexed { weekIndex, week ->
             Week(week.weekNumber, week.days.map { day ->
-                val sameDay = DateFormats.isSameDay(day.date, date)
+                val sameDay = day.date.isSameDayAs(date)
                 if (sameDay) {
                     selectedPosition = weekIndex
                 }
-                Day(day.date, sameDay, day.emptyDay)
+                Day(day.date, sameDay, day.isEmptyDay)
             })
         }
-        rootView.findViewById<RecyclerView>(R.id.recyclerView).let {
+        rootView.findViewById<RecyclerView>(R.id.recyclerView)!!.let {
             it.scrollToPosition(selectedPosition)
         }
 
-        adapter.submitList(items.map { WeekItem(it, this) })
+        adapter.update(items.map { WeekItem(it, this) })
     }
 
     override fun onFinishInflate() {
@@ -98,7 +100,7 @@ class DatePickerWidget : LinearLayout, DateTimeCallback {
                 Day(
                     week.plusDays(it),
                     selected = false,
-                    emptyDay = true
+                    isEmptyDay = true
                 )
             })
         }
@@ -106,7 +108,7 @@ class DatePickerWidget : LinearLayout, DateTimeCallback {
         // Today is selected by default. This must follow the items assignment, because items is
         // lateinit.
         selectDate(OffsetDateTime.now())
-        adapter.submitList(items.map { WeekItem(it, this) })
+        adapter.update(items.map { WeekItem(it, this) })
     }
 
     fun getView() = rootView
@@ -115,6 +117,8 @@ class DatePickerWidget : LinearLayout, DateTimeCallback {
      * WeekItem holds this widget as its callback. The local selection updates before the external
      * callback runs.
      */
+    override fun onDaySelected(selectedDate: OffsetDateTime) = onDateTime(selectedDate)
+
     override fun onDateTime(time: OffsetDateTime) {
         selectDate(time)
         selectionCallback?.onDateTime(time)
