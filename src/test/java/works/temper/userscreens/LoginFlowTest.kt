@@ -33,7 +33,11 @@ class LoginFlowTest {
     private val backend = Backend().also { Handlers.register(it) }.start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        // The app's preferences outlive the test: log out again.
+        runBlocking { AuthenticationPreferencesRepository((RuntimeEnvironment.getApplication() as TemperApplication).dataStore).removeAuthToken() }
+    }
 
     @Test
     fun knownEmailLogsInWithPasswordAndOpensHome() {

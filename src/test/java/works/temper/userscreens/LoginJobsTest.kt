@@ -81,6 +81,8 @@ class LoginJobsTest {
     private val apollo = QuataVanApolloModule.providesApolloClient(environment, okHttp)
     private val temperApi = QuataVanApiModule.provideRetrofitWithGson(environment, okHttp).create(TemperApi::class.java)
 
+    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     init {
         startFirebase()
         runBlocking { authPreferences.removeAuthToken() }
@@ -89,7 +91,13 @@ class LoginJobsTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        runBlocking { authPreferences.removeAuthToken() }
+        // Crashlytics installs its crash handler process-wide: other tests run without it.
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
+    }
 
     @Test
     fun getStartedSendsAKnownEmailToLogInAndANewOneToSignUp() {

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.Destination
 import app.navigation.HomeDestination
 import app.navigation.NavigateToClientLoginErrorAction
+import app.navigation.NavigateToResetPasswordAction
 import app.navigation.navigateTo
 import kotlinx.coroutines.launch
 import login.ClientLoginError
@@ -20,6 +21,7 @@ import login.NavigateToResetPassword
 import work.temper.navigation.params.ClientLoginErrorParams
 import work.temper.navigation.params.HomeParams
 import work.temper.navigation.params.LogInParams
+import work.temper.navigation.params.ResetPasswordParams
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentLoginWithPasswordBinding
@@ -43,6 +45,7 @@ class LoginWithPasswordFragment : Fragment() {
         binding.etEmail.setText(params.email)
         binding.etPassword.doAfterTextChanged { viewModel.onPasswordChanged(it.toString()) }
         binding.btnLogin.setOnClickListener { viewModel.login(binding.etPassword.text.toString()) }
+        binding.loginResetPassword.setOnClickListener { viewModel.onForgotPassword() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
@@ -62,8 +65,7 @@ class LoginWithPasswordFragment : Fragment() {
             viewModel.events.collect { event ->
                 when (event) {
                     is ClientLoginError -> findNavController().navigateTo(NavigateToClientLoginErrorAction(ClientLoginErrorParams(event.email)))
-                    // The reset-password request screen has no destination in the host graph yet.
-                    is NavigateToResetPassword -> Unit
+                    is NavigateToResetPassword -> findNavController().navigateTo(NavigateToResetPasswordAction(ResetPasswordParams(event.email)))
                 }
             }
         }
