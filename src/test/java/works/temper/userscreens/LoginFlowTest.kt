@@ -3,7 +3,9 @@ package works.temper.userscreens
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -26,49 +28,77 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 
-/** A fresh install logs in from the app's start: get started, email, password, home. */
+/** From the app's start: get started, email, password, home; and a forgotten password reset through its mailed link. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start().apply {
+        state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
+    }
 
     @After
     fun stop() {
         backend.stop()
         // The app's preferences outlive the test: log out again.
-        runBlocking { AuthenticationPreferencesRepository((RuntimeEnvironment.getApplication() as TemperApplication).dataStore).removeAuthToken() }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
     @Test
     fun knownEmailLogsInWithPasswordAndOpensHome() {
-        backend.state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
-        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
+        continueWithEmail(activity, navController)
+
+        activity.findViewById<EditText>(R.id.etPassword)!!.setText("secret1")
+        activity.findViewById<View>(R.id.btnLogin)!!.performClick()
+
+        await(navController, R.id.home)
+        val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
+        assertEquals("ann@example.com", backend.state.tokens[token])
+    }
+
+    @Test
+    fun forgottenPasswordIsResetFromTheMailedLink() {
+        val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
+        continueWithEmail(activity, navController)
+        activity.findViewById<View>(R.id.loginResetPassword)!!.performClick()
+        await(navController, R.id.reset_password)
+        activity.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        await(navController, R.id.password_reset_email_confirmation)
+
+        // The mail's link opens the app again.
+        val token = backend.state.resetTokens.keys.single()
+        val link = Uri.parse("https://staffing.example/password/reset/$token?email=ann%40example.com")
+        val (linked, linkedNavController) = launch(Intent(Intent.ACTION_VIEW, link))
+        await(linkedNavController, R.id.set_new_password)
+        linked.findViewById<EditText>(R.id.etPassword)!!.setText("newsecret")
+        linked.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        await(linkedNavController, R.id.password_reset_success)
+        assertEquals("newsecret", backend.state.accounts.getValue("ann@example.com").password)
+    }
+
+    private fun continueWithEmail(activity: HostActivity, navController: NavController) {
+        await(navController, R.id.fragment_get_started)
+        activity.findViewById<EditText>(R.id.loginEmailText)!!.setText("ann@example.com")
+        activity.findViewById<View>(R.id.btnSubmitEmail)!!.performClick()
+        await(navController, R.id.loginWithPassword)
+    }
+
+    private fun launch(intent: Intent): Pair<HostActivity, NavController> {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
             .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
             .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
             .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
             .commit()
-        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
+        val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
         // Home is another part's screen, not in the build yet: it opens as an empty fragment.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
         }
         val activity = controller.setup().get()
-        val navController = activity.findNavController(R.id.nav_host)
-
-        await(navController, R.id.fragment_get_started)
-        activity.findViewById<EditText>(R.id.loginEmailText)!!.setText("ann@example.com")
-        activity.findViewById<android.view.View>(R.id.btnSubmitEmail)!!.performClick()
-
-        await(navController, R.id.loginWithPassword)
-        activity.findViewById<EditText>(R.id.etPassword)!!.setText("secret1")
-        activity.findViewById<android.view.View>(R.id.btnLogin)!!.performClick()
-
-        await(navController, R.id.home)
-        val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
-        assertEquals("ann@example.com", backend.state.tokens[token])
+        return activity to activity.findNavController(R.id.nav_host)
     }
 
     private fun await(navController: NavController, destinationId: Int) {
@@ -77,6 +107,7 @@ class LoginFlowTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(destinationId, navController.currentDestination?.id)
     }
 }
