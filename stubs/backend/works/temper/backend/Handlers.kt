@@ -5,5 +5,8 @@ object Handlers {
     fun register(backend: Backend) {
         StartHandlers.register(backend)
         LoginHandlers.register(backend)
+        ExploreHandlers.register(backend)
+        PlanningHandlers.register(backend)
+        ProfileHandlers.register(backend)
     }
 }
