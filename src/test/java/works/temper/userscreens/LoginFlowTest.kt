@@ -35,10 +35,14 @@ class LoginFlowTest {
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start().apply {
         state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
+        state.accounts["boss@example.com"] = BackendState.Account("boss@example.com", "Bo", "secret2", client = true)
     }
+
+    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler().also { Firebase.start(app) }
 
     @After
     fun stop() {
+        Firebase.stop(app, uncaughtExceptionHandler)
         backend.stop()
         // The app's preferences outlive the test: log out again.
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
@@ -55,6 +59,17 @@ class LoginFlowTest {
         await(navController, R.id.home)
         val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
         assertEquals("ann@example.com", backend.state.tokens[token])
+    }
+
+    @Test
+    fun clientAccountIsSentToItsErrorScreen() {
+        val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
+        continueWithEmail(activity, navController, "boss@example.com")
+        activity.findViewById<EditText>(R.id.etPassword)!!.setText("secret2")
+        activity.findViewById<View>(R.id.btnLogin)!!.performClick()
+
+        await(navController, R.id.clientLoginError)
+        assertEquals(null, runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() })
     }
 
     @Test
@@ -77,9 +92,9 @@ class LoginFlowTest {
         assertEquals("newsecret", backend.state.accounts.getValue("ann@example.com").password)
     }
 
-    private fun continueWithEmail(activity: HostActivity, navController: NavController) {
+    private fun continueWithEmail(activity: HostActivity, navController: NavController, email: String = "ann@example.com") {
         await(navController, R.id.fragment_get_started)
-        activity.findViewById<EditText>(R.id.loginEmailText)!!.setText("ann@example.com")
+        activity.findViewById<EditText>(R.id.loginEmailText)!!.setText(email)
         activity.findViewById<View>(R.id.btnSubmitEmail)!!.performClick()
         await(navController, R.id.loginWithPassword)
     }

@@ -1,11 +1,6 @@
 package works.temper.userscreens
 
 import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import android.net.Uri
 import android.os.Looper
 import com.github.michaelbull.result.Err
@@ -84,7 +79,7 @@ class LoginJobsTest {
     private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     init {
-        startFirebase()
+        Firebase.start(app)
         runBlocking { authPreferences.removeAuthToken() }
         backend.state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
         backend.state.accounts["boss@example.com"] = BackendState.Account("boss@example.com", "Bo", "secret2", client = true)
@@ -94,9 +89,7 @@ class LoginJobsTest {
     fun stop() {
         backend.stop()
         runBlocking { authPreferences.removeAuthToken() }
-        // Crashlytics installs its crash handler process-wide: other tests run without it.
-        FirebaseApp.getApps(app).forEach { it.delete() }
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
+        Firebase.stop(app, uncaughtExceptionHandler)
     }
 
     @Test
@@ -226,26 +219,6 @@ class LoginJobsTest {
 
     private fun <T> kotlinx.coroutines.CoroutineScope.launchCollect(flow: kotlinx.coroutines.flow.Flow<T>, block: (T) -> Unit) =
         launch { flow.collect { block(it) } }
-
-    /** The network's error interceptor logs to Crashlytics: Firebase starts as the merged manifest of its libraries would start it. */
-    private fun startFirebase() {
-        if (FirebaseApp.getApps(app).isNotEmpty()) return
-        val registrars = listOf(
-            "com.google.firebase.FirebaseCommonKtxRegistrar", "com.google.firebase.ktx.FirebaseCommonLegacyRegistrar",
-            "com.google.firebase.crashlytics.CrashlyticsRegistrar", "com.google.firebase.datatransport.TransportRegistrar",
-            "com.google.firebase.installations.FirebaseInstallationsRegistrar", "com.google.firebase.sessions.FirebaseSessionsRegistrar",
-        )
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            applicationInfo = app.applicationInfo
-            metaData = Bundle().apply { registrars.forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") } }
-        })
-        FirebaseApp.initializeApp(
-            app,
-            FirebaseOptions.Builder().setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("AIza" + "0".repeat(35)).setProjectId("temper-test").build(),
-        )
-    }
 
     private fun await(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -28,6 +28,7 @@ import works.temper.userscreens.domain.PostConfirmResetPasswordEmailUseCase
 import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
 import works.temper.userscreens.domain.PostSetNewPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
+import works.temper.userscreens.ui.clientLogin.ClientLoginErrorViewModel
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
@@ -69,6 +70,9 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE), OnboardingPreferencesRepository(dataStore),
                 GuestUserPreferencesRepository(dataStore), UserPreferencesRepository(dataStore),
             )
+        }
+        initializer {
+            ClientLoginErrorViewModel(app.serverEnvironment, app.analyticsService, authenticationPreferences, UserPreferencesRepository(dataStore))
         }
         initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))

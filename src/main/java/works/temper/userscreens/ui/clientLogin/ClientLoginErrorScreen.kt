@@ -12,6 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -32,6 +33,7 @@ import works.temper.designsystem.compose.theme.AppTheme
  * Stateless error screen: it reads only state.email and reports the user's choices through the two
  * callbacks, leaving navigation to the caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClientLoginErrorScreen(
     state: ClientLoginErrorUIState,
