@@ -10,17 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.navigation.Destination
 import app.navigation.HomeDestination
 import app.navigation.NavigateToClientLoginErrorAction
 import app.navigation.NavigateToResetPasswordAction
 import app.navigation.navigateTo
 import kotlinx.coroutines.launch
 import login.ClientLoginError
+import login.LoginWithPasswordFragmentArgs
 import login.NavigateToResetPassword
 import work.temper.navigation.params.ClientLoginErrorParams
 import work.temper.navigation.params.HomeParams
-import work.temper.navigation.params.LogInParams
 import work.temper.navigation.params.ResetPasswordParams
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.userscreens.R
@@ -39,7 +38,7 @@ class LoginWithPasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val params = requireArguments().getParcelable<LogInParams>(Destination.PARAMS)!!
+        val params = LoginWithPasswordFragmentArgs.fromBundle(requireArguments()).params
         viewModel.setEmail(params.email)
         val binding = binding!!
         binding.etEmail.setText(params.email)
