@@ -1,5 +1,7 @@
 package app.job
 
+import app.job.model.ReportAtAddress
+
 /**
  * Lists typed Any need an element type check before use, and copy() shares the ArrayLists.
  */
