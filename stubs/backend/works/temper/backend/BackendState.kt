@@ -47,10 +47,30 @@ class BackendState {
         return path + "?id=" + digest.joinToString("") { "%02x".format(it) }.take(20)
     }
 
+    /** The worker's matches and alerts, for the planning tab (PlanningHandlers). */
+    val planning = PlanningState()
+
     /** Worker accounts by email. */
     val accounts = mutableMapOf<String, Account>()
 
-    class Account(val email: String, var name: String? = null, var password: String? = null)
+    class Account(val email: String, var name: String? = null, var password: String? = null, val client: Boolean = false) {
+        val id: String = java.util.UUID.randomUUID().toString()
+        var phoneNumber: String? = null
+    }
+
+    /** The account an access token authenticates, if any. */
+    fun accountFor(token: String?): Account? = tokens[token]?.let { accounts[it] }
+
+    /** Magic links sent by mail (link id to email), each good for one login. */
+    val magicLinks = mutableMapOf<String, String>()
+
+    /** Password reset links sent by mail (token to email). */
+    val resetTokens = mutableMapOf<String, String>()
+
+    /** Access tokens handed out, to the email they authenticate. */
+    val tokens = mutableMapOf<String, String>()
+
+    fun issueToken(email: String): String = java.util.UUID.randomUUID().toString().also { tokens[it] = email }
 
     /** A job that shifts are posted for (job page and explore feed). */
     class Job(
@@ -91,4 +111,7 @@ class BackendState {
 
     /** Job page views the app logged: job id and the shift chosen when it opened. */
     val jobViews = mutableListOf<Pair<String, String?>>()
+
+    /** Workers' profiles (bio, work experiences), by email. */
+    val profiles = mutableMapOf<String, ProfileHandlers.Profile>()
 }

@@ -4,6 +4,9 @@ package works.temper.backend
 object Handlers {
     fun register(backend: Backend) {
         StartHandlers.register(backend)
+        LoginHandlers.register(backend)
         ExploreHandlers.register(backend)
+        PlanningHandlers.register(backend)
+        ProfileHandlers.register(backend)
     }
 }

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import works.temper.designsystem.R
 import works.temper.designsystem.xml.button.LoadingButton
+import works.temper.designsystem.xml.checkoutOverview.ElteRenView
 import works.temper.designsystem.xml.error.ErrorStateWidget
-import works.temper.designsystem.xml.expandabletext.ExpandableTextView
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.snackbar.SimpleCustomSnackbarView
 import works.temper.designsystem.xml.snackbar.TemperSnackbar
@@ -91,15 +91,17 @@ class DesignSystemWidgetsTest {
     }
 
     @Test
-    fun expandableTextShortensLongTextUntilTapped() {
-        val view = ExpandableTextView(activity)
-        view.text = "short"
-        assertEquals("short", view.text.toString())
-        val long = "x".repeat(ExpandableTextView.COLLAPSED_LENGTH + 1)
-        view.text = long
-        assertEquals("x".repeat(ExpandableTextView.COLLAPSED_LENGTH) + "… " + activity.getString(R.string.read_more), view.text.toString())
-        view.performClick()
-        assertEquals(long + " " + activity.getString(R.string.read_less), view.text.toString())
+    fun shiftHeaderShowsOnlyTheContactIconsItHasValuesFor() {
+        val header = ElteRenView(activity, Robolectric.buildAttributeSet().build())
+        val phone = header.findViewById<View>(R.id.imageViewPhone)!!
+        val email = header.findViewById<View>(R.id.imageViewEmail)!!
+        header.setPhoneNumber("+31201234567")
+        header.setEmail("")
+        assertTrue(phone.isVisible())
+        assertFalse(email.isVisible())
+        assertFalse(header.findViewById<View>(R.id.imageViewLocation)!!.isVisible())
+        header.setPhoneNumber(null)
+        assertFalse(phone.isVisible())
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE

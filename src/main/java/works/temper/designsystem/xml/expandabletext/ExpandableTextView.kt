@@ -10,7 +10,7 @@ import works.temper.designsystem.R
 
 /**
  * A text that shows its first [COLLAPSED_LENGTH] characters with a "read more" toggle; a tap flips
- * [isExpanded] and [refresh] shows the whole text with a "read less" toggle.
+ * [isExpanded] and [refreshText] shows the whole text with a "read less" toggle.
  */
 class ExpandableTextView @JvmOverloads constructor(
     context: Context,
@@ -30,9 +30,9 @@ class ExpandableTextView @JvmOverloads constructor(
     init {
         setOnClickListener {
             isExpanded = !isExpanded
-            refresh()
+            refreshText()
         }
-        refresh()
+        refreshText()
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
@@ -41,10 +41,10 @@ class ExpandableTextView @JvmOverloads constructor(
             return
         }
         fullText = text
-        refresh()
+        refreshText()
     }
 
-    fun refresh() {
+    fun refreshText() {
         val text = fullText ?: ""
         val shown = SpannableStringBuilder()
         if (text.length <= COLLAPSED_LENGTH) {
