@@ -1,0 +1,211 @@
+package works.temper.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.profile.data.telbeTo.WorkExperienceCategoryMapper
+import works.temper.profile.data.telbeTo.WorkExperienceCategoryRepository
+import works.temper.profile.data.workExperience.WorkExperienceRepository
+import works.temper.profile.domain.AddUserWorkExperienceUseCase
+import works.temper.profile.domain.DeleteUserWorkExperienceUseCase
+import works.temper.profile.domain.GetJobSectionsUseCase
+import works.temper.profile.domain.GetUserWorkExperiencesUseCase
+import works.temper.profile.domain.UpdateUserWorkExperienceUseCase
+import works.temper.profile.ui.bio.AddBioFragment
+import works.temper.profile.ui.bio.AddBioFragment_MembersInjector
+import works.temper.profile.ui.bio.AddBioViewModel
+import works.temper.profile.ui.workExperience.ExperienceViewModel
+import works.temper.profile.ui.workExperience.detail.ExperienceDetailFragment
+import works.temper.profile.ui.workExperience.detail.ExperienceDetailFragment_MembersInjector
+import works.temper.profile.ui.workExperience.detail.ExperienceDetailViewModel
+import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment
+import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment_MembersInjector
+import works.temper.profile.ui.workExperience.overview.ExperienceOverviewViewModel
+import works.temper.profile.ui.workExperience.row.SelectionViewModel
+import works.temper.quatavan.core.ServerEnvironmentProvider
+import works.temper.quatavan.core.di.module.QuataVanApiModule
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.profile.ProfileRepository
+import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
+import works.temper.quatavan.core.logging.DebugTemperLogger
+import works.temper.quatavan.core.network.TemperApi
+import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
+import works.temper.quatavan.core.viewmodel.ViewModelFactory
+import works.temper.temperAndroid.TemperApplication
+
+/**
+ * The profile's sections run against the backend stand-in, signed in as a worker: the app's own
+ * TemperApi (Retrofit from QuataVanApiModule, token through AuthHeaderInterceptor), use cases, view
+ * models and fragments, joined as the profile component joins them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val email = "worker@example.com"
+    private val app = (RuntimeEnvironment.getApplication() as TemperApplication).also {
+        shadowOf(it).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
+    }
+
+    private val api: TemperApi by lazy {
+        backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
+        val auth = AuthenticationPreferencesRepository(app.dataStore)
+        runBlocking { auth.setAuthenticationTokenValue(backend.state.issueToken(email)) }
+        val environment = object : ServerEnvironmentProvider { override val baseUrl = backend.baseUrl }
+        val client = OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(auth)).build()
+        QuataVanApiModule.provideRetrofitWithGson(environment, client).create(TemperApi::class.java)
+    }
+
+    private val profile get() = backend.state.profiles.getValue(email)
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The profile component's view models, one of each as its module scope keeps them. */
+    private fun factory(): ViewModelFactory {
+        val logger = DebugTemperLogger()
+        val experiences = WorkExperienceRepository(api)
+        val analytics = app.analyticsService
+        val listener = CompleteProfileUpdatesListener()
+        val shared = ExperienceViewModel(GetJobSectionsUseCase(WorkExperienceCategoryRepository(api, WorkExperienceCategoryMapper(logger))))
+        val selection = SelectionViewModel()
+        return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            AddBioViewModel::class.java to Provider { AddBioViewModel(ProfileRepository(api), listener) },
+            ExperienceOverviewViewModel::class.java to Provider {
+                ExperienceOverviewViewModel(shared, GetUserWorkExperiencesUseCase(experiences), listener)
+            },
+            ExperienceDetailViewModel::class.java to Provider {
+                ExperienceDetailViewModel(shared, selection, AddUserWorkExperienceUseCase(experiences),
+                    UpdateUserWorkExperienceUseCase(experiences), DeleteUserWorkExperienceUseCase(experiences), analytics)
+            },
+        ))
+    }
+
+    private fun show(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        activity.supportFragmentManager.beginTransaction().replace(CONTAINER, fragment).commitNow()
+        return activity
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is RecyclerView -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun AppCompatActivity.current() = supportFragmentManager.findFragmentById(CONTAINER)!!
+
+    @Test
+    fun workExperienceIsAddedEditedAndDeletedFromTheOverview() {
+        val factory = factory()
+        val overview = ExperienceOverviewFragment()
+        ExperienceOverviewFragment_MembersInjector.injectViewModelFactory(overview, factory)
+        ExperienceOverviewFragment_MembersInjector.injectAnalytics(overview, app.analyticsService)
+        // The detail fragment the overview opens gets the same factory, as the component injects it.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: android.content.Context) {
+                if (f is ExperienceDetailFragment) ExperienceDetailFragment_MembersInjector.injectViewModelFactory(f, factory)
+            }
+        }, false)
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        activity.supportFragmentManager.beginTransaction().replace(CONTAINER, overview).commitNow()
+        waitFor("the empty list") { overview.viewModel.experiences.value == emptyList<Any>() }
+
+        // Add: section, roles, company and start date; "still working here".
+        activity.findViewById<View>(works.temper.profile.R.id.btnAddExperience)!!.performClick()
+        waitFor("the editor") { activity.current() is ExperienceDetailFragment }
+        val detail = activity.current() as ExperienceDetailFragment
+        waitFor("the job sections") { detail.viewModel.experienceViewModel.jobSections.value != null }
+        detail.viewModel.pickCategory()
+        detail.viewModel.selectionViewModel.onSelected(listOf("2"))
+        detail.viewModel.pickRoles()
+        detail.viewModel.selectionViewModel.onSelected(listOf("21", "22"))
+        detail.binding!!.etCompanyName.setText("Depot BV")
+        detail.viewModel.workExperience = detail.viewModel.workExperience.copy(from = java.time.LocalDateTime.of(2020, 3, 1, 0, 0))
+        detail.binding!!.switchStillWork.isChecked = true
+        detail.binding!!.btnAddExperience.performClick()
+        waitFor("the overview again") { activity.current() is ExperienceOverviewFragment }
+        assertEquals(listOf(2), profile.workExperiences.map { it.sectionId })
+        assertEquals(listOf(21, 22), profile.workExperiences.single().categoryIds)
+        assertEquals(null, profile.workExperiences.single().to)
+        val shown = activity.current() as ExperienceOverviewFragment
+        waitFor("the added experience") { texts(shown.requireView()).contains("Depot BV") }
+        assertTrue(texts(shown.requireView()).contains("Order picker, Driver"))
+
+        // Edit: it opens with what was saved; a new company and an end date.
+        shown.viewModel.onExperienceClicked(0)
+        waitFor("the editor") { activity.current() is ExperienceDetailFragment }
+        val edit = activity.current() as ExperienceDetailFragment
+        assertEquals("Depot BV", edit.binding!!.etCompanyName.text.toString())
+        edit.binding!!.etCompanyName.setText("Depot Rotterdam")
+        edit.binding!!.switchStillWork.isChecked = false
+        edit.viewModel.workExperience = edit.viewModel.workExperience.copy(until = java.time.LocalDateTime.of(2022, 6, 30, 0, 0))
+        edit.viewModel.render(edit.viewModel.buildState())
+        edit.binding!!.btnAddExperience.performClick()
+        waitFor("the overview again") { activity.current() is ExperienceOverviewFragment }
+        assertEquals("Depot Rotterdam", profile.workExperiences.single().companyName)
+        assertEquals("2022-06-30", profile.workExperiences.single().to)
+
+        // Delete.
+        val afterEdit = activity.current() as ExperienceOverviewFragment
+        waitFor("the edited experience") { texts(afterEdit.requireView()).contains("Depot Rotterdam") }
+        afterEdit.viewModel.onExperienceClicked(0)
+        waitFor("the editor") { activity.current() is ExperienceDetailFragment }
+        activity.findViewById<View>(works.temper.profile.R.id.btnDeleteExperience)!!.performClick()
+        waitFor("the overview again") { activity.current() is ExperienceOverviewFragment }
+        assertTrue(profile.workExperiences.isEmpty())
+        val afterDelete = activity.current() as ExperienceOverviewFragment
+        waitFor("the empty list") { !texts(afterDelete.requireView()).contains("Depot Rotterdam") }
+    }
+
+    @Test
+    fun bioIsSavedToTheProfile() {
+        val fragment = AddBioFragment()
+        AddBioFragment_MembersInjector.injectViewModelFactory(fragment, factory())
+        val activity = show(fragment)
+        val save = activity.findViewById<View>(works.temper.profile.R.id.btnAddressConfirm)!!
+        assertEquals(false, save.isEnabled)
+        activity.findViewById<TextView>(works.temper.profile.R.id.etBio)!!.text = "  Barista for five years.  "
+        shadowOf(Looper.getMainLooper()).idle()
+        save.performClick()
+        waitFor("the saved bio") { backend.state.profiles[email]?.bio != null }
+        assertEquals("Barista for five years.", profile.bio)
+    }
+
+    private companion object {
+        const val CONTAINER = 0x7f0f0001
+    }
+}
