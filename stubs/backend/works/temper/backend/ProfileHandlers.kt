@@ -22,6 +22,8 @@ object ProfileHandlers {
         var bio: String? = null
         val workExperiences = mutableListOf<WorkExperience>()
         var nextWorkExperienceId = 1
+        var photo: String? = null
+        val ratings = mutableListOf<Int>()
     }
 
     class WorkExperience(
@@ -146,6 +148,67 @@ object ProfileHandlers {
                 if (bio.isEmpty()) return@authorised Response.error(422, "The bio is required.")
                 profile.bio = bio
                 Response(200, "")
+            }
+        }
+            // The worker's account with the fields asked for in include (profile_photo, rating).
+        backend.rest("GET", "api/v2/user") { request ->
+            authorised(request) { profile ->
+                val email = state.tokens.getValue(request.token!!)
+                val account = state.accounts.getValue(email)
+                val include = request.query["include"].orEmpty().flatMap { it.split(',') }
+                val names = account.name.orEmpty().trim().split(Regex("\\s+"), limit = 2)
+                Response.json(buildJsonObject {
+                    put("data", buildJsonObject {
+                        put("id", email)
+                        put("email", email)
+                        put("full_name", account.name.orEmpty())
+                        put("first_name", names.first())
+                        put("last_name", names.getOrElse(1) { "" })
+                        put("bio", profile.bio)
+                        if ("profile_photo" in include) put("profile_photo", profile.photo)
+                        if ("rating" in include) put("rating", if (profile.ratings.isEmpty()) 0.0 else profile.ratings.average())
+                        put("home_address", buildJsonObject { put("data", JsonNull) })
+                    })
+                })
+            }
+        }
+
+        // Onboarding progress: each step is done when the profile holds what it asks for.
+        backend.rest("GET", "api/v4/worker/onboarding") { request ->
+            authorised(request) { profile ->
+                val steps = listOf(
+                    "upload-profile-picture" to (profile.photo != null),
+                    "add-bio" to (profile.bio != null),
+                    "add-working-experience" to profile.workExperiences.isNotEmpty(),
+                )
+                Response.json(buildJsonObject {
+                    put("sections", buildJsonArray {
+                        add(buildJsonObject {
+                            put("id", "optimize-profile")
+                            put("key", "freeflexer.onboarding.section.optimize-profile")
+                            put("completed", steps.all { it.second })
+                            put("steps", buildJsonArray {
+                                steps.forEach { (key, done) ->
+                                    add(buildJsonObject {
+                                        put("id", key)
+                                        put("key", "freeflexer.onboarding.step.$key")
+                                        put("mandatory", false)
+                                        put("show_in_screen", true)
+                                        put("completed", done)
+                                        put("actions", buildJsonArray {
+                                            add(buildJsonObject {
+                                                put("id", "$key-action")
+                                                put("key", key)
+                                                put("mandatory", false)
+                                                put("completed_at", if (done) "2024-01-01T00:00:00+00:00" else null)
+                                            })
+                                        })
+                                    })
+                                }
+                            })
+                        })
+                    })
+                })
             }
         }
     }

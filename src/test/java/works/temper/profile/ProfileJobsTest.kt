@@ -34,6 +34,13 @@ import works.temper.profile.domain.UpdateUserWorkExperienceUseCase
 import works.temper.profile.ui.bio.AddBioFragment
 import works.temper.profile.ui.bio.AddBioFragment_MembersInjector
 import works.temper.profile.ui.bio.AddBioViewModel
+import works.temper.profile.ui.completeProfile.CompleteProfileFragment
+import works.temper.profile.ui.completeProfile.CompleteProfileFragment_MembersInjector
+import works.temper.profile.ui.completeProfile.CompleteProfileViewModel
+import works.temper.quatavan.core.data.freeflexfoundation.QuatavanFoundationRepository
+import works.temper.quatavan.core.domain.GetFreeflexerProfileUseCase
+import works.temper.quatavan.core.domain.onboarding.GetOnboardingSectionsUseCase
+import works.temper.quatavan.core.domain.onboarding.OnboardingRepository
 import works.temper.profile.ui.workExperience.ExperienceViewModel
 import works.temper.profile.ui.workExperience.detail.ExperienceDetailFragment
 import works.temper.profile.ui.workExperience.detail.ExperienceDetailFragment_MembersInjector
@@ -90,6 +97,10 @@ class ProfileJobsTest {
         val shared = ExperienceViewModel(GetJobSectionsUseCase(WorkExperienceCategoryRepository(api, WorkExperienceCategoryMapper(logger))))
         val selection = SelectionViewModel()
         return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            CompleteProfileViewModel::class.java to Provider {
+                CompleteProfileViewModel(GetOnboardingSectionsUseCase(OnboardingRepository(api)),
+                    GetFreeflexerProfileUseCase(QuatavanFoundationRepository(api)), listener)
+            },
             AddBioViewModel::class.java to Provider { AddBioViewModel(ProfileRepository(api), listener) },
             ExperienceOverviewViewModel::class.java to Provider {
                 ExperienceOverviewViewModel(shared, GetUserWorkExperiencesUseCase(experiences), listener)
@@ -101,8 +112,22 @@ class ProfileJobsTest {
         ))
     }
 
-    private fun show(fragment: Fragment): AppCompatActivity {
+    /** Hosts [fragment]; every profile fragment it opens gets the component's factory, as inject() gives it. */
+    private fun show(fragment: Fragment, factory: ViewModelFactory = factory()): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: android.content.Context) {
+                when (f) {
+                    is CompleteProfileFragment -> CompleteProfileFragment_MembersInjector.injectViewModelFactory(f, factory)
+                    is AddBioFragment -> AddBioFragment_MembersInjector.injectViewModelFactory(f, factory)
+                    is ExperienceOverviewFragment -> {
+                        ExperienceOverviewFragment_MembersInjector.injectViewModelFactory(f, factory)
+                        ExperienceOverviewFragment_MembersInjector.injectAnalytics(f, app.analyticsService)
+                    }
+                    is ExperienceDetailFragment -> ExperienceDetailFragment_MembersInjector.injectViewModelFactory(f, factory)
+                }
+            }
+        }, false)
         activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
         activity.supportFragmentManager.beginTransaction().replace(CONTAINER, fragment).commitNow()
         return activity
@@ -129,19 +154,8 @@ class ProfileJobsTest {
 
     @Test
     fun workExperienceIsAddedEditedAndDeletedFromTheOverview() {
-        val factory = factory()
         val overview = ExperienceOverviewFragment()
-        ExperienceOverviewFragment_MembersInjector.injectViewModelFactory(overview, factory)
-        ExperienceOverviewFragment_MembersInjector.injectAnalytics(overview, app.analyticsService)
-        // The detail fragment the overview opens gets the same factory, as the component injects it.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: android.content.Context) {
-                if (f is ExperienceDetailFragment) ExperienceDetailFragment_MembersInjector.injectViewModelFactory(f, factory)
-            }
-        }, false)
-        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
-        activity.supportFragmentManager.beginTransaction().replace(CONTAINER, overview).commitNow()
+        val activity = show(overview)
         waitFor("the empty list") { overview.viewModel.experiences.value == emptyList<Any>() }
 
         // Add: section, roles, company and start date; "still working here".
@@ -193,9 +207,7 @@ class ProfileJobsTest {
 
     @Test
     fun bioIsSavedToTheProfile() {
-        val fragment = AddBioFragment()
-        AddBioFragment_MembersInjector.injectViewModelFactory(fragment, factory())
-        val activity = show(fragment)
+        val activity = show(AddBioFragment())
         val save = activity.findViewById<View>(works.temper.profile.R.id.btnAddressConfirm)!!
         assertEquals(false, save.isEnabled)
         activity.findViewById<TextView>(works.temper.profile.R.id.etBio)!!.text = "  Barista for five years.  "
@@ -204,6 +216,31 @@ class ProfileJobsTest {
         waitFor("the saved bio") { backend.state.profiles[email]?.bio != null }
         assertEquals("Barista for five years.", profile.bio)
     }
+
+    @Test
+    fun completeProfileListsTheOpenStepsAndReloadsAfterAnEdit() {
+        val activity = show(CompleteProfileFragment())
+        waitFor("the checklist") { texts(activity.current().requireView()).contains("Write your bio") }
+        // Bio and experience are still to do; the bio step opens its editor.
+        val bioStep = findText(activity.current().requireView(), "Write your bio")
+        generateSequence(bioStep.parent as View?) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor("the bio editor") { activity.current() is AddBioFragment }
+        activity.findViewById<TextView>(works.temper.profile.R.id.etBio)!!.text = "Barista for five years."
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(works.temper.profile.R.id.btnAddressConfirm)!!.performClick()
+        waitFor("the checklist again") { activity.current() is CompleteProfileFragment }
+        val checklist = activity.current() as CompleteProfileFragment
+        waitFor("the bio step done") {
+            (checklist.viewModel.state.value as? works.temper.profile.ui.completeProfile.CompleteProfileState.CompleteProfile)
+                ?.sections?.single()?.steps?.single { it.step.name == "ADD_BIO" }?.completed == true
+        }
+        assertEquals(false, (checklist.viewModel.state.value as works.temper.profile.ui.completeProfile.CompleteProfileState.CompleteProfile).isProfileCompleted)
+    }
+
+    private fun findText(view: View, text: String): TextView =
+        if (view is TextView && view.text.toString() == text) view
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { findText(group.getChildAt(it), text) }.getOrNull() } }
+            ?: throw AssertionError("No text $text")
 
     private companion object {
         const val CONTAINER = 0x7f0f0001

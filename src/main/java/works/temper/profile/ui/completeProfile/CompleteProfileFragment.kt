@@ -1,0 +1,73 @@
+package works.temper.profile.ui.completeProfile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.xwray.groupie.GroupieAdapter
+import javax.inject.Inject
+import works.temper.profile.common.ListLoadingItem
+import works.temper.profile.databinding.FragmentCompleteProfileBinding
+import works.temper.profile.ui.bio.AddBioFragment
+import works.temper.profile.ui.profile.items.ProfileCompleteItem
+import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment
+import works.temper.quatavan.core.domain.onboarding.OnboardingStep
+import works.temper.quatavan.core.domain.onboarding.calculateProgress
+
+/** The complete-profile checklist: each open step opens its editor, and the list reloads after. */
+class CompleteProfileFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    internal val viewModel: CompleteProfileViewModel by viewModels { viewModelFactory }
+
+    private var binding: FragmentCompleteProfileBinding? = null
+
+    private val adapter = GroupieAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentCompleteProfileBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding ?: return
+        binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.openIntercomButton.visibility = View.GONE
+        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemsRecyclerView.adapter = adapter
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            adapter.update(
+                when (state) {
+                    CompleteProfileState.Loading -> listOf(ListLoadingItem())
+                    CompleteProfileState.Error -> emptyList()
+                    is CompleteProfileState.CompleteProfile ->
+                        listOf(ProfileCompleteItem(state.sections.calculateProgress()) {}) +
+                            state.sections.map { section ->
+                                OnboardingSectionItem(section, state.isProfileCompleted, section == state.sections.last(), ::openStep)
+                            }
+                }
+            )
+        }
+    }
+
+    private fun openStep(step: OnboardingStep) {
+        val editor = when (step.step) {
+            OnboardingStep.Step.ADD_BIO -> AddBioFragment()
+            OnboardingStep.Step.ADD_WORKING_EXPERIENCE -> ExperienceOverviewFragment()
+            else -> return
+        }
+        parentFragmentManager.beginTransaction()
+            .replace((requireView().parent as ViewGroup).id, editor)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
