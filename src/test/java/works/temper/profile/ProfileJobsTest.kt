@@ -34,6 +34,14 @@ import works.temper.profile.domain.UpdateUserWorkExperienceUseCase
 import works.temper.profile.ui.bio.AddBioFragment
 import works.temper.profile.ui.bio.AddBioFragment_MembersInjector
 import works.temper.profile.ui.bio.AddBioViewModel
+import works.temper.profile.ui.profile.ProfileOptionType
+import works.temper.profile.ui.profile.ProfileViewModel
+import works.temper.backend.ProfileHandlers
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.SupportedCountry
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.featureflags.flags.FeatureFlag
+import works.temper.quatavan.core.featureflags.repositories.FeatureFlagRepository
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment_MembersInjector
 import works.temper.profile.ui.completeProfile.CompleteProfileViewModel
@@ -235,6 +243,33 @@ class ProfileJobsTest {
                 ?.sections?.single()?.steps?.single { it.step.name == "ADD_BIO" }?.completed == true
         }
         assertEquals(false, (checklist.viewModel.state.value as works.temper.profile.ui.completeProfile.CompleteProfileState.CompleteProfile).isProfileCompleted)
+    }
+
+    @Test
+    fun profileTabShowsTheWorkerTheirProgressAndCountryAndLogsOut() {
+        val auth = AuthenticationPreferencesRepository(app.dataStore)
+        val preferences = UserPreferencesRepository(app.dataStore)
+        runBlocking { preferences.updateUserCountry("FR") }
+        val flags = object : FeatureFlagRepository {
+            override suspend fun init() = Unit
+            override suspend fun isEnabled(featureFlag: FeatureFlag) = false
+        }
+        val viewModel = ProfileViewModel(app.analyticsService, RegionSettingsProvider(app),
+            GetFreeflexerProfileUseCase(QuatavanFoundationRepository(api)), GetOnboardingSectionsUseCase(OnboardingRepository(api)),
+            CompleteProfileUpdatesListener(), DebugTemperLogger(), flags, preferences, auth)
+        backend.state.profiles.getOrPut(email) { ProfileHandlers.Profile() }.apply { ratings += listOf(4, 5); bio = "Barista." }
+        viewModel.load()
+        waitFor("the profile") { (viewModel.state.value as? ProfileViewModel.State.Loaded)?.data?.profileUserData?.rating == "4.5" }
+        val data = (viewModel.state.value as ProfileViewModel.State.Loaded).data
+        assertEquals("Wes Worker", data.profileUserData.fullName)
+        // One of three steps (the bio) is done.
+        assertEquals(33, data.profileCompletionProgress)
+        assertEquals(SupportedCountry.FRANCE, data.selectedCountry)
+        assertEquals(ProfileOptionType.entries.toSet(), data.profileOptionGroups.flatMap { it.profileItems }.map { it.type }.toSet())
+
+        viewModel.logOut()
+        waitFor("the log out") { viewModel.events.value == ProfileViewModel.Event.LoggedOut }
+        assertEquals(null, runBlocking { auth.getAuthToken() })
     }
 
     private fun findText(view: View, text: String): TextView =
