@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Provider
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -93,8 +94,13 @@ class ProfileJobsTest {
 
     private val profile get() = backend.state.profiles.getValue(email)
 
+    /** The session and preferences live on in the app's DataStore; later tests start without them. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        runBlocking { app.dataStore.edit { it.clear() } }
+        forgetSegment()
+    }
 
     /** The profile component's view models, one of each as its module scope keeps them. */
     private fun factory(): ViewModelFactory {
@@ -277,7 +283,19 @@ class ProfileJobsTest {
         else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { findText(group.getChildAt(it), text) }.getOrNull() } }
             ?: throw AssertionError("No text $text")
 
-    private companion object {
-        const val CONTAINER = 0x7f0f0001
+    companion object {
+        private const val CONTAINER = 0x7f0f0001
+
+        /**
+         * Segment's Analytics (inside AnalyticsService) is one per class loader and keeps the
+         * application and looper it started with; the next test's application starts its own.
+         */
+        fun forgetSegment() {
+            val singleton = com.segment.analytics.Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+            (singleton.get(null) as com.segment.analytics.Analytics?)?.let {
+                singleton.set(null, null)
+                it.shutdown()
+            }
+        }
     }
 }

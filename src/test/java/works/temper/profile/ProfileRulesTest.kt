@@ -56,6 +56,9 @@ class ProfileRulesTest {
             UpdateUserWorkExperienceUseCase(experiences), DeleteUserWorkExperienceUseCase(experiences), app.analyticsService)
     }
 
+    @org.junit.After
+    fun forgetSegment() = ProfileJobsTest.forgetSegment()
+
     @Test
     fun anExperienceIsCompleteWithSectionRolesCompanyStartAndAnEndOrCurrent() {
         val editor = editor()
