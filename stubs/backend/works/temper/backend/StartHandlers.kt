@@ -1,5 +1,5 @@
 // Stand-in backend (see Backend.kt): the calls of the app's start: region settings, supported
-// app versions, the web app's resources, and the get-started screen's email check.
+// app versions, the web app's resources, the get-started screen's email check, and who is logged in.
 package works.temper.backend
 
 import kotlinx.serialization.json.buildJsonArray
@@ -69,6 +69,17 @@ object StartHandlers {
             val email = request.json.jsonObject["email"]?.jsonPrimitive?.content?.trim()?.lowercase()
                 ?: return@rest Response.error(422, "The email field is required.")
             Response.json(buildJsonObject { put("exists", state.accounts.containsKey(email)) })
+        }
+
+        backend.graphql("Me") { _, request ->
+            val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            buildJsonObject {
+                put("me", buildJsonObject {
+                    put("__typename", "User")
+                    put("name", account.name)
+                    put("id", account.id)
+                })
+            }
         }
     }
 }

@@ -17,7 +17,25 @@ import works.temper.quatavan.core.QuataVanEntryPointAccessors
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.analytics.AnalyticsService
+import com.apollographql.apollo3.ApolloClient
+import okhttp3.OkHttpClient
+import works.temper.quatavan.core.data.serverEnvironment.RegionSettingsMapper
+import works.temper.quatavan.core.data.serverEnvironment.RegionSettingsRepository
+import works.temper.quatavan.core.data.user.UserDetailMapper
+import works.temper.quatavan.core.data.user.UserRepository
 import works.temper.quatavan.core.deeplink.DeeplinkRouter
+import works.temper.quatavan.core.di.module.NetworkModule
+import works.temper.quatavan.core.di.module.QuataVanApiModule
+import works.temper.quatavan.core.di.module.QuataVanApolloModule
+import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
+import works.temper.quatavan.core.network.TemperApi
+import works.temper.quatavan.core.network.interceptors.AnalyticsHeaderInterceptor
+import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
+import works.temper.quatavan.core.network.interceptors.CacheInterceptor
+import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterceptor
+import works.temper.quatavan.core.network.interceptors.LanguageHeaderInterceptor
+import works.temper.quatavan.core.network.interceptors.NetworkConnectionInterceptor
+import works.temper.quatavan.core.network.interceptors.UserAgentInterceptor
 import works.temper.quatavan.core.di.module.DeeplinkModule
 import works.temper.quatavan.core.di.module.LoggerModule
 import works.temper.quatavan.core.di.module.PreferencesModule
@@ -81,6 +99,37 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             }
     }
 
+    /**
+     * The one HTTP client of the app's server calls, as the core component builds it (NetworkModule
+     * with the core's interceptors); the GraphQL and REST clients below are made on it.
+     */
+    val okHttpClient: OkHttpClient by lazy {
+        NetworkModule.providesOkHttpClient(
+            NetworkConnectionInterceptor(this),
+            AuthHeaderInterceptor(AuthenticationPreferencesRepository(dataStore)),
+            AnalyticsHeaderInterceptor(this),
+            LanguageHeaderInterceptor(),
+            UserAgentInterceptor(USER_AGENT_TYPE, packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()),
+            CacheInterceptor(),
+            ErrorResponseHandleInterceptor(this),
+            null,
+        )
+    }
+
+    /** The GraphQL client: `{baseUrl}graphql` of [serverEnvironment]. */
+    val apolloClient: ApolloClient by lazy { QuataVanApolloModule.providesApolloClient(serverEnvironment, okHttpClient) }
+
+    /** The REST API at [serverEnvironment]'s base URL. */
+    val temperApi: TemperApi by lazy {
+        QuataVanApiModule.provideRetrofitWithGson(serverEnvironment, okHttpClient).create(TemperApi::class.java)
+    }
+
+    val userRepository: UserRepository by lazy { UserRepository(apolloClient, UserDetailMapper(logger)) }
+
+    val getRegionSettingsUseCase: GetRegionSettingsUseCase by lazy {
+        GetRegionSettingsUseCase(RegionSettingsRepository(temperApi, RegionSettingsMapper(logger)), RegionSettingsProvider.getInstance(this))
+    }
+
     override fun component(): Any = this
 
     /** The entry points of the app's singleton component, which Hilt's EntryPointAccessors read. */
@@ -98,6 +147,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     }
 
     companion object {
+        private const val USER_AGENT_TYPE = "android"
+
         lateinit var instance: TemperApplication
             private set
 

@@ -5,21 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import works.temper.quatavan.core.RegionSettingsProvider
-import works.temper.quatavan.core.di.module.NetworkModule
-import works.temper.quatavan.core.di.module.QuataVanApiModule
-import works.temper.quatavan.core.di.module.QuataVanApolloModule
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
-import works.temper.quatavan.core.network.TemperApi
-import works.temper.quatavan.core.network.interceptors.AnalyticsHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.CacheInterceptor
-import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterceptor
-import works.temper.quatavan.core.network.interceptors.LanguageHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.NetworkConnectionInterceptor
-import works.temper.quatavan.core.network.interceptors.UserAgentInterceptor
 import works.temper.temperAndroid.TemperApplication
 import works.temper.userscreens.data.ResetPasswordRepository
 import works.temper.userscreens.data.UserScreensRepository
@@ -33,8 +22,8 @@ import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 
 /**
- * The onboarding and login screens' objects, made once from the application's: the core network
- * modules' clients for the app's server and the screens' view models. (UserScreensComponent, the
+ * The onboarding and login screens' objects, made once from the application's: its clients for the
+ * app's server and the screens' view models. (UserScreensComponent, the
  * Dagger component these screens were injected from, has no generated implementation here.)
  */
 class UserScreensGraph private constructor(private val app: TemperApplication) {
@@ -42,18 +31,8 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
     private val dataStore = app.dataStore
     private val authenticationPreferences = AuthenticationPreferencesRepository(dataStore)
 
-    private val okHttpClient = NetworkModule.providesOkHttpClient(
-        NetworkConnectionInterceptor(app),
-        AuthHeaderInterceptor(authenticationPreferences),
-        AnalyticsHeaderInterceptor(app),
-        LanguageHeaderInterceptor(),
-        UserAgentInterceptor("android", app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()),
-        CacheInterceptor(),
-        ErrorResponseHandleInterceptor(app),
-        null,
-    )
-    private val apolloClient = QuataVanApolloModule.providesApolloClient(app.serverEnvironment, okHttpClient)
-    private val temperApi = QuataVanApiModule.provideRetrofitWithGson(app.serverEnvironment, okHttpClient).create(TemperApi::class.java)
+    private val apolloClient = app.apolloClient
+    private val temperApi = app.temperApi
     private val resetPasswordRepository = ResetPasswordRepository(temperApi)
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {

@@ -1,0 +1,61 @@
+package works.temper.temperAndroid
+
+import android.Manifest
+import android.content.Context
+import com.github.michaelbull.result.Ok
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+
+/** The application's own GraphQL and REST clients reach the server that the Test Lab override names. */
+@RunWith(RobolectricTestRunner::class)
+class AppClientsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start()
+
+    init {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
+            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
+            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
+            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
+            .commit()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun graphqlQueryCarriesTheStoredSessionToTheServer() {
+        backend.state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
+
+        val me = runBlocking { app.userRepository.me() }
+
+        assertEquals("Ann", (me as Ok).value?.onUser?.name)
+    }
+
+    @Test
+    fun restCallFetchesTheServersRegionSettings() {
+        backend.state.region = "UK"
+
+        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
+
+        val settings = runBlocking { RegionSettingsProvider.getInstance(app).getRegionSettings() }
+        assertEquals("GB", settings.countryCodeIsoAlpha2)
+        assertTrue(settings.routes.isNotEmpty())
+    }
+}
