@@ -1,6 +1,6 @@
 package com.alvoto.usersnap_sdk.model
 
-import N9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Represents a 1st layer of responses to known actions from the JS WebView extension

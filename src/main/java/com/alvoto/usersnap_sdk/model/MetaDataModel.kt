@@ -1,6 +1,6 @@
 package com.alvoto.usersnap_sdk.model
 
-import N9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Represents this device's Usersnap meta data (app/device information - version, OS name/version, device manufacturer & model).

@@ -15,8 +15,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import logging.AppLogger
 import repository.InboxRepository
-import works.temper.shared.logger.ErrorArea
-import works.temper.shared.logger.UserScenario
+import works.temper.quatavan.core.logging.ErrorArea
+import works.temper.quatavan.core.logging.UserScenario
 
 class SalesForceInboxRepository constructor(
     ioDispatcher: CoroutineDispatcher,

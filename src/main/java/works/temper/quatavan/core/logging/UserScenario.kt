@@ -15,5 +15,6 @@ enum class UserScenario(val caption: String) {
     PAYING_NO_SHOW("paying_no_show"),
     PROFILE("profile"),
     PUSH_NOTIFICATIONS("push_notifications"),
+    INBOX("inbox"),
     NO_SHOW_DISPUTE("no_show_dispute"),
 }
