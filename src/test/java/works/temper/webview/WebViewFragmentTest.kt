@@ -1,0 +1,73 @@
+package works.temper.webview
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
+import events.NavigationEvent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.Backend
+import works.temper.backend.Handlers
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+
+/** The host's web view destination loads the page with the signed-in user's token. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewFragmentTest {
+
+    private val backend = Backend().also { Handlers.register(it) }.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun openWebViewLoadsThePageWithTheUsersToken() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
+            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
+            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
+            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
+            .commit()
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue("token-1") }
+        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
+        // Home is another part's screen: where it is not in the build it opens as an empty fragment.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
+        idleUntil { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        activity.handleNavigation(NavigationEvent.OpenWebView(backend.baseUrl + "faq"))
+        idleUntil { activity.findViewById<WebView>(works.temper.webview.R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        val webView = shadowOf(activity.findViewById<WebView>(works.temper.webview.R.id.webView))
+        assertEquals(backend.baseUrl + "faq", webView.lastLoadedUrl)
+        assertEquals("Bearer token-1", webView.lastAdditionalHttpHeaders["Authorization"])
+        assertEquals("true", webView.lastAdditionalHttpHeaders[MOBILE_HEADER])
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(true, done())
+    }
+}
