@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import works.temper.backend.Backend
 import works.temper.backend.BackendState
 import works.temper.backend.Handlers
@@ -35,11 +36,11 @@ import works.temper.profile.domain.UpdateUserWorkExperienceUseCase
 import works.temper.profile.ui.bio.AddBioFragment
 import works.temper.profile.ui.bio.AddBioFragment_MembersInjector
 import works.temper.profile.ui.bio.AddBioViewModel
-import works.temper.profile.ui.profile.ProfileOptionType
 import works.temper.profile.ui.profile.ProfileViewModel
+import works.temper.profile.ui.profile.ProfileFragment
+import works.temper.profile.ui.profile.ProfileFragment_MembersInjector
 import works.temper.backend.ProfileHandlers
 import works.temper.quatavan.core.RegionSettingsProvider
-import works.temper.quatavan.core.SupportedCountry
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.quatavan.core.featureflags.flags.FeatureFlag
 import works.temper.quatavan.core.featureflags.repositories.FeatureFlagRepository
@@ -99,7 +100,6 @@ class ProfileJobsTest {
     fun stop() {
         backend.stop()
         runBlocking { app.dataStore.edit { it.clear() } }
-        forgetSegment()
     }
 
     /** The profile component's view models, one of each as its module scope keeps them. */
@@ -252,30 +252,43 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun profileTabShowsTheWorkerTheirProgressAndCountryAndLogsOut() {
+    @Config(qualifiers = "w411dp-h1600dp") // the whole tab at once
+    fun profileTabShowsTheWorkerAndOpensTheChecklistAndLogsOut() {
         val auth = AuthenticationPreferencesRepository(app.dataStore)
         val preferences = UserPreferencesRepository(app.dataStore)
         runBlocking { preferences.updateUserCountry("FR") }
+        backend.state.profiles.getOrPut(email) { ProfileHandlers.Profile() }.apply { ratings += listOf(4, 5); bio = "Barista." }
         val flags = object : FeatureFlagRepository {
             override suspend fun init() = Unit
             override suspend fun isEnabled(featureFlag: FeatureFlag) = false
         }
-        val viewModel = ProfileViewModel(app.analyticsService, RegionSettingsProvider(app),
-            GetFreeflexerProfileUseCase(QuatavanFoundationRepository(api)), GetOnboardingSectionsUseCase(OnboardingRepository(api)),
-            CompleteProfileUpdatesListener(), DebugTemperLogger(), flags, preferences, auth)
-        backend.state.profiles.getOrPut(email) { ProfileHandlers.Profile() }.apply { ratings += listOf(4, 5); bio = "Barista." }
-        viewModel.load()
-        waitFor("the profile") { (viewModel.state.value as? ProfileViewModel.State.Loaded)?.data?.profileUserData?.rating == "4.5" }
-        val data = (viewModel.state.value as ProfileViewModel.State.Loaded).data
-        assertEquals("Wes Worker", data.profileUserData.fullName)
+        val factory = factory()
+        val profileFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(ProfileViewModel::class.java to Provider {
+            ProfileViewModel(app.analyticsService, RegionSettingsProvider(app),
+                GetFreeflexerProfileUseCase(QuatavanFoundationRepository(api)), GetOnboardingSectionsUseCase(OnboardingRepository(api)),
+                CompleteProfileUpdatesListener(), DebugTemperLogger(), flags, preferences, auth)
+        }))
+        val fragment = ProfileFragment()
+        ProfileFragment_MembersInjector.injectViewModelFactory(fragment, profileFactory)
+        // The app's navigator puts the checklist in the host's container, as this one does.
+        ProfileFragment_MembersInjector.injectCompleteProfileNavigator(fragment, object : CompleteProfileNavigator {
+            override fun openCompleteProfile(context: AppCompatActivity) {
+                context.supportFragmentManager.beginTransaction().replace(CONTAINER, CompleteProfileFeature.createFragment()).addToBackStack(null).commit()
+            }
+        })
+        val activity = show(fragment, factory)
+        waitFor("the profile") { texts(fragment.requireView()).contains("Wes Worker") }
+        waitFor("the options") { texts(fragment.requireView()).containsAll(listOf("4.5", "Country: France", "Privacy policy", "Log out")) }
         // One of three steps (the bio) is done.
-        assertEquals(33, data.profileCompletionProgress)
-        assertEquals(SupportedCountry.FRANCE, data.selectedCountry)
-        assertEquals(ProfileOptionType.entries.toSet(), data.profileOptionGroups.flatMap { it.profileItems }.map { it.type }.toSet())
+        assertEquals(33, (fragment.viewModel.state.value as ProfileViewModel.State.Loaded).data.profileCompletionProgress)
 
-        viewModel.logOut()
-        waitFor("the log out") { viewModel.events.value == ProfileViewModel.Event.LoggedOut }
-        assertEquals(null, runBlocking { auth.getAuthToken() })
+        findText(fragment.requireView(), "Complete your profile").let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        waitFor("the checklist") { activity.current() is CompleteProfileFragment }
+        activity.supportFragmentManager.popBackStack()
+        waitFor("the profile again") { activity.current() is ProfileFragment }
+
+        findText(activity.current().requireView(), "Log out").performClick()
+        waitFor("the log out") { runBlocking { auth.getAuthToken() } == null }
     }
 
     private fun findText(view: View, text: String): TextView =
@@ -283,19 +296,7 @@ class ProfileJobsTest {
         else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { findText(group.getChildAt(it), text) }.getOrNull() } }
             ?: throw AssertionError("No text $text")
 
-    companion object {
-        private const val CONTAINER = 0x7f0f0001
-
-        /**
-         * Segment's Analytics (inside AnalyticsService) is one per class loader and keeps the
-         * application and looper it started with; the next test's application starts its own.
-         */
-        fun forgetSegment() {
-            val singleton = com.segment.analytics.Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
-            (singleton.get(null) as com.segment.analytics.Analytics?)?.let {
-                singleton.set(null, null)
-                it.shutdown()
-            }
-        }
+    private companion object {
+        const val CONTAINER = 0x7f0f0001
     }
 }

@@ -56,9 +56,6 @@ class ProfileRulesTest {
             UpdateUserWorkExperienceUseCase(experiences), DeleteUserWorkExperienceUseCase(experiences), app.analyticsService)
     }
 
-    @org.junit.After
-    fun forgetSegment() = ProfileJobsTest.forgetSegment()
-
     @Test
     fun anExperienceIsCompleteWithSectionRolesCompanyStartAndAnEndOrCurrent() {
         val editor = editor()
