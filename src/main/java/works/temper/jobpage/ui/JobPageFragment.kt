@@ -1,6 +1,7 @@
 package works.temper.jobpage.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Parcelable
@@ -25,6 +26,7 @@ import works.temper.designsystem.xml.groupie.items.shiftblockitem.JobPageShiftIt
 import works.temper.designsystem.xml.utils.CurrencyFormatter
 import works.temper.jobpage.R
 import works.temper.jobpage.databinding.FragmentJobPageBinding
+import works.temper.jobpage.di.JobPageGraph
 import works.temper.jobpage.navigator.JobPageNavigator
 import works.temper.jobpage.ui.JobPageViewModel.State
 import works.temper.quatavan.core.analytics.AnalyticsService
@@ -68,6 +70,11 @@ class JobPageFragment : Fragment() {
         get() = requireArguments().getParcelable(PARAMS)!!
 
     private var location: Pair<Double, Double>? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) JobPageGraph.get(context).inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentJobPageBinding.inflate(inflater, container, false).also { binding = it }.root

@@ -2,6 +2,13 @@ package works.temper.jobpage.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import org.robolectric.RuntimeEnvironment
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.R as TemperR
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -102,6 +109,32 @@ class JobPageFragmentTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun aJobLinkOpensTheJobPageFromTheAppStart() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
+            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
+            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
+            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
+            .commit()
+        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/jobs/f-j1")))
+        // Screens of parts not yet in the build open as empty fragments.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
+        val page = { activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host)?.childFragmentManager?.fragments?.filterIsInstance<JobPageFragment>()?.firstOrNull() }
+        waitFor { page()?.state() is State.Loaded }
+
+        val binding = FragmentJobPageBinding.bind(page()!!.requireView())
+        binding.rvJobPage.measure(0, 0)
+        binding.rvJobPage.layout(0, 0, 1080, 4000)
+        assertTrue(texts(binding.rvJobPage).toString(), "Cafe Central" in texts(binding.rvJobPage))
+        assertEquals(listOf("j1" to null), backend.state.jobViews)
     }
 
     @Test

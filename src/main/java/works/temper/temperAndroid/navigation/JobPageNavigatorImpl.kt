@@ -1,0 +1,24 @@
+package works.temper.temperAndroid.navigation
+
+import android.content.Context
+import androidx.navigation.findNavController
+import app.navigation.GetStartedDestination
+import app.navigation.navigateTo
+import events.NavigationEvent
+import work.temper.navigation.params.GetStartedParams
+import works.temper.jobpage.navigator.JobPageNavigator
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.host.HostActivity
+
+/** The job page's ways out, in the host: sign-up for a guest, the shift application for a worker. */
+class JobPageNavigatorImpl : JobPageNavigator {
+
+    override fun openLogin(context: Context) {
+        (context as HostActivity).findNavController(R.id.nav_host)
+            .navigateTo(GetStartedDestination(GetStartedParams(GetStartedParams.LoginTriggerSource.SHIFTPAGE)))
+    }
+
+    override fun openShiftApplication(context: Context, jobId: String, shiftIds: List<String>) {
+        (context as HostActivity).handleNavigation(NavigationEvent.BeginShiftApplication(jobId, shiftIds))
+    }
+}
