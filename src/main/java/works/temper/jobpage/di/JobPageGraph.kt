@@ -10,45 +10,18 @@ import works.temper.quatavan.core.cache.CacheImpl
 import works.temper.quatavan.core.cache.MemoryCache
 import works.temper.quatavan.core.data.job.JobDataMapper
 import works.temper.quatavan.core.data.job.JobRepository
-import works.temper.quatavan.core.di.module.NetworkModule
-import works.temper.quatavan.core.di.module.QuataVanApiModule
-import works.temper.quatavan.core.di.module.QuataVanApolloModule
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
-import works.temper.quatavan.core.network.TemperApi
-import works.temper.quatavan.core.network.interceptors.AnalyticsHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.CacheInterceptor
-import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterceptor
-import works.temper.quatavan.core.network.interceptors.LanguageHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.NetworkConnectionInterceptor
-import works.temper.quatavan.core.network.interceptors.UserAgentInterceptor
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 
 /**
- * The job page's objects, made once from the application's: the core network modules' clients for
- * the app's server, the job repository, and what JobPageFragment_MembersInjector hands the page.
+ * The job page's objects, made once from the application's clients of the app's server: the job
+ * repository, and what JobPageFragment_MembersInjector hands the page.
  * (The Dagger component the page was injected from is not in the tree.)
  */
 class JobPageGraph private constructor(private val app: TemperApplication) {
 
-    private val okHttpClient = NetworkModule.providesOkHttpClient(
-        NetworkConnectionInterceptor(app),
-        AuthHeaderInterceptor(AuthenticationPreferencesRepository(app.dataStore)),
-        AnalyticsHeaderInterceptor(app),
-        LanguageHeaderInterceptor(),
-        UserAgentInterceptor("android", app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()),
-        CacheInterceptor(),
-        ErrorResponseHandleInterceptor(app),
-        null,
-    )
-    private val jobRepository = JobRepository(
-        QuataVanApiModule.provideRetrofitWithGson(app.serverEnvironment, okHttpClient).create(TemperApi::class.java),
-        QuataVanApolloModule.providesApolloClient(app.serverEnvironment, okHttpClient),
-        JobDataMapper(app.logger),
-        MemoryCache(CacheImpl()),
-    )
+    private val jobRepository = JobRepository(app.temperApi, app.apolloClient, JobDataMapper(app.logger), MemoryCache(CacheImpl()))
 
     fun inject(fragment: JobPageFragment) = JobPageFragment_MembersInjector.create(
         { viewModelFactory { initializer { JobPageViewModel(jobRepository) } } },
