@@ -36,7 +36,10 @@ class AppClientsTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
 
     @Test
     fun graphqlQueryCarriesTheStoredSessionToTheServer() {
@@ -50,12 +53,17 @@ class AppClientsTest {
 
     @Test
     fun restCallFetchesTheServersRegionSettings() {
+        val provider = RegionSettingsProvider.getInstance(app)
+        val before = runBlocking { provider.getRegionSettings() }
         backend.state.region = "UK"
+        try {
+            runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
 
-        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
-
-        val settings = runBlocking { RegionSettingsProvider.getInstance(app).getRegionSettings() }
-        assertEquals("GB", settings.countryCodeIsoAlpha2)
-        assertTrue(settings.routes.isNotEmpty())
+            val settings = runBlocking { provider.getRegionSettings() }
+            assertEquals("GB", settings.countryCodeIsoAlpha2)
+            assertTrue(settings.routes.isNotEmpty())
+        } finally {
+            runBlocking { provider.updateCachedRegionSettings(before) }
+        }
     }
 }
