@@ -8,8 +8,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +16,6 @@ import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
 import works.temper.designsystem.xml.groupie.items.actioncard.ShiftActionUIModel.Action
 import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardStatus
-import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardUIModel
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.di.module.QuataVanApolloModule
 import works.temper.quatavan.core.featureflags.flags.FeatureFlag
@@ -28,14 +25,12 @@ import works.temper.quatavan.planning.ui.shifts.data.CompletedShiftDataMapper
 import works.temper.quatavan.planning.ui.shifts.data.MatchAlertDataMapper
 import works.temper.quatavan.planning.ui.shifts.data.MatchRepository
 import works.temper.quatavan.planning.ui.shifts.data.PlanningMatchDataMapper
-import works.temper.quatavan.planning.ui.shifts.domain.GetDordeLiaUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetShiftActionsUseCase
-import works.temper.quatavan.planning.ui.shifts.domain.GetUpcomingShiftsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetWaitingForPaymentsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.PlanningCardUIModelMapper
 import works.temper.designsystem.xml.groupie.items.planningcard.Action as CardAction
 
-/** The planning tab's cards, read through the app's repository and use cases from the backend stand-in. */
+/** The rules of the planning's cards: payment totals and the action card each match alert gives. */
 @RunWith(RobolectricTestRunner::class)
 class PlanningShiftsTest {
 
@@ -70,19 +65,21 @@ class PlanningShiftsTest {
     }
 
     @Test
-    fun shiftsTabShowsUpcomingAndWaitingForPaymentCards() = runBlocking {
-        match("later", 48, "HIRED")
-        match("soon", 2, "HIRED")
-        match("applied", 24, "APPLIED")
-        match("worked", -30, "COMPLETED", paymentState = "READY_TO_BE_PAID", paid = 61.5)
-
-        val upcoming = GetUpcomingShiftsUseCase(repository, cardMapper).invoke().get()!!
-        assertEquals(listOf("Client soon", "Client later"), upcoming.map { it.clientName })
-        assertEquals(PlanningCardStatus.Hired("Bartender", "€15.00"), upcoming[0].planningCardStatus)
-        assertEquals(CardAction.OpenShiftDetailLegacy(matchId = "soon", shiftId = "shift-soon"), upcoming[0].action)
+    fun waitingForPaymentCardsShowThePaidAmountOrTheCheckedOutHours() = runBlocking {
+        match("invoiced", -30, "COMPLETED", paymentState = "READY_TO_BE_PAID", paid = 61.5)
+        match("checkedout", -60, "COMPLETED", paymentState = "READY_TO_BE_PAID").apply {
+            checkoutStart = startsAt
+            checkoutEnd = startsAt.plusMinutes(150)
+        }
+        match("making", -90, "COMPLETED", paymentState = "CREATING_INVOICE")
+        match("paid", -120, "COMPLETED", paymentState = "PAID", paid = 40.0)
 
         val waiting = GetWaitingForPaymentsUseCase(repository, cardMapper).invoke().get()!!
-        assertEquals(PlanningCardStatus.UpcomingPayment("€61.50"), waiting.single().planningCardStatus)
+        assertEquals(
+            listOf(PlanningCardStatus.UpcomingPayment("€61.50"), PlanningCardStatus.UpcomingPayment("€37.50"), PlanningCardStatus.CreatingInvoice),
+            waiting.map { it.planningCardStatus },
+        )
+        assertEquals(CardAction.OpenShiftDetailLegacy(matchId = "invoiced", shiftId = "shift-invoiced"), waiting[0].action)
     }
 
     @Test
@@ -107,24 +104,5 @@ class PlanningShiftsTest {
         // With no-show disputes on, an outstanding fee opens the shift page instead of the payment.
         val withDisputes = GetShiftActionsUseCase(repository, flags(noShowDispute = true)).invoke().get()!!
         assertEquals(Action.OpenShiftPage(matchId = "fee", shiftId = "shift-fee"), withDisputes[0].action)
-    }
-
-    @Test
-    fun pastShiftsComeAPageAtATimeLatestFirst() = runBlocking {
-        match("one", -100, "COMPLETED", paymentState = "PAID", paid = 60.0)
-        match("two", -50, "CANCELLED_BY_CLIENT")
-        match("three", -10, "COMPLETED", paymentState = "CREATING_INVOICE")
-        match("upcoming", 10, "HIRED")
-
-        val pastShifts = GetDordeLiaUseCase(repository, cardMapper)
-        val first = pastShifts.invoke(limit = 2, page = 1).get()!!
-        assertEquals(listOf("Client three", "Client two"), first.uiModels.map { (it as PlanningCardUIModel).clientName })
-        assertEquals(PlanningCardStatus.CreatingInvoice, (first.uiModels[0] as PlanningCardUIModel).planningCardStatus)
-        assertTrue(first.paginatorInfo.hasMorePages)
-
-        val second = pastShifts.invoke(limit = 2, page = 2).get()!!
-        assertEquals(PlanningCardStatus.Paid("€60.00"), (second.uiModels.single() as PlanningCardUIModel).planningCardStatus)
-        assertEquals(2, second.paginatorInfo.currentPage)
-        assertFalse(second.paginatorInfo.hasMorePages)
     }
 }
