@@ -114,4 +114,10 @@ class BackendState {
 
     /** Workers' profiles (bio, work experiences), by email. */
     val profiles = mutableMapOf<String, ProfileHandlers.Profile>()
+
+    /** What decides each worker's applications, by email (ApplicationHandlers). */
+    val applicants = mutableMapOf<String, ApplicationHandlers.Applicant>()
+
+    /** Submitted shift applications, by request id. */
+    val submissions = mutableMapOf<String, List<ApplicationHandlers.Submission>>()
 }

@@ -1,0 +1,131 @@
+// Stand-in backend (see Backend.kt): applying for shifts (P17). postApplyForShiftsOfJobAsync checks
+// the request and the worker's state (BackendState.applicants, by the token's account) and answers
+// with the first missing step's URL, or queues one submission per shift under a new request id;
+// getShiftApplicationSubmissionStatus processes the queued submissions (a match in the planning, or
+// a block reason) and reports them.
+package works.temper.backend
+
+import java.time.OffsetDateTime
+import java.util.UUID
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+object ApplicationHandlers {
+
+    /** What the server knows of a worker that decides whether an application may go ahead. */
+    class Applicant {
+        var ssn: String? = null
+        var companyIdentificationNumber: String? = null
+        var freelancer = false
+        var vatId: String? = null
+        var vatVerified = false
+        /** No-show block: the reason key and the number of no-shows behind it. */
+        var blockReasonKey: String? = null
+        var noShowCount = 0
+    }
+
+    class Submission(val shiftId: String, val earningsPerHour: Double?, var processedAt: OffsetDateTime? = null,
+                     var reasonBlocked: String? = null, var matchId: String? = null)
+
+    private const val STEPS = "https://staffing.example/shift-application/"
+
+    fun register(backend: Backend) {
+        val state = backend.state
+
+        fun applicant(request: Request): Applicant {
+            val email = request.token?.let { state.tokens[it] } ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            return state.applicants.getOrPut(email) { Applicant() }
+        }
+
+        backend.graphql("postApplyForShiftsOfJobAsync") { variables, request ->
+            val applicant = applicant(request)
+            val job = state.jobs[variables["job"]?.jsonPrimitive?.content] ?: throw GraphqlError("No such job.", "NOT_FOUND")
+            val shifts = variables["shifts"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+            if (shifts.isEmpty()) throw GraphqlError("Choose at least one shift.", "BAD_USER_INPUT")
+            fun ids(name: String) = (variables[name] as? kotlinx.serialization.json.JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+            val negotiating = variables["is_negotiating"]?.jsonPrimitive?.booleanOrNull == true
+            val missingStep = when {
+                applicant.blockReasonKey != null ->
+                    "${STEPS}applicant-is-blocked-from-applying?reason_key=${applicant.blockReasonKey}&count=${applicant.noShowCount}"
+                !ids("skills_acknowledged").containsAll(job.skills) -> "${STEPS}missing-skills-acknowledge"
+                !ids("appearances_acknowledged").containsAll(job.clothing) -> "${STEPS}there-are-appearances-not-acknowledged"
+                shifts.any { it["agreed_for_contract"]?.jsonPrimitive?.booleanOrNull != true } -> "${STEPS}user-has-not-agreed-for-contract"
+                state.region == "NL" && applicant.ssn == null -> "${STEPS}user-has-no-ssn"
+                state.region == "FR" && applicant.companyIdentificationNumber == null -> "${STEPS}user-has-no-company-identification-number"
+                applicant.freelancer && applicant.vatId == null -> "${STEPS}submit-or-request-vat"
+                applicant.freelancer && !applicant.vatVerified -> "${STEPS}submitted-vat-waiting-for-confirmation"
+                negotiating && shifts.any { it["earnings_per_hour"] == null || it["earnings_per_hour"] is JsonNull } ->
+                    "${STEPS}enter-a-negotiation-amount"
+                else -> null
+            }
+            val answer = if (missingStep != null) {
+                buildJsonObject { put("__typename", "MissingStep"); put("url", missingStep) }
+            } else {
+                val requestId = UUID.randomUUID().toString()
+                state.submissions[requestId] = shifts.map { shift ->
+                    val shiftId = shift["shift"]!!.jsonPrimitive.content
+                    val rate = (shift["earnings_per_hour"] as? JsonPrimitive)?.content?.toDoubleOrNull()
+                    Submission(shiftId, rate).also { if (negotiating && !job.negotiationAllowed) it.reasonBlocked = "NEGOTIATION_NOT_ALLOWED" }
+                }
+                buildJsonObject { put("__typename", "AsynchronousApplication"); put("requestId", requestId) }
+            }
+            buildJsonObject { put("applyToShiftsOfJobAsynchronously", answer) }
+        }
+
+        backend.graphql("getShiftApplicationSubmissionStatus") { variables, _ ->
+            val submissions = state.submissions[variables["requestId"]?.jsonPrimitive?.content]
+                ?: throw GraphqlError("No such application request.", "NOT_FOUND")
+            submissions.filter { it.processedAt == null }.forEach { process(state, it) }
+            buildJsonObject {
+                put("shiftApplicationSubmission", buildJsonArray {
+                    submissions.forEach { submission ->
+                        val shift = state.shifts.first { it.id == submission.shiftId }
+                        add(buildJsonObject {
+                            put("request_id", variables["requestId"]!!)
+                            put("shift", buildJsonObject {
+                                put("id", shift.id)
+                                put("starts_at", shift.startsAt.toString())
+                                put("ends_at", shift.endsAt.toString())
+                            })
+                            put("reason_blocked", submission.reasonBlocked)
+                            put("processed_at", submission.processedAt.toString())
+                            put("match", submission.matchId?.let { id -> buildJsonObject { put("id", id) } } ?: JsonNull)
+                        })
+                    }
+                })
+            }
+        }
+    }
+
+    /** Takes a queued submission: blocked when the shift can't take it, else a match for the worker. */
+    private fun process(state: BackendState, submission: Submission) {
+        val now = OffsetDateTime.now()
+        val shift = state.shifts.firstOrNull { it.id == submission.shiftId }
+        submission.processedAt = now
+        if (submission.reasonBlocked != null) return
+        submission.reasonBlocked = when {
+            shift == null || shift.openPositions <= 0 -> "NO_OPEN_POSITIONS"
+            !shift.startsAt.isAfter(now) -> "ALREADY_STARTED"
+            state.planning.matches.any { it.shiftId == shift.id } -> "ALREADY_APPLIED"
+            else -> null
+        }
+        if (submission.reasonBlocked != null || shift == null) return
+        val job = state.jobs.getValue(shift.jobId)
+        val match = PlanningState.Match(
+            id = UUID.randomUUID().toString(), shiftId = shift.id, clientId = "c-${job.id}", clientName = job.clientName,
+            category = job.category, startsAt = shift.startsAt, endsAt = shift.endsAt,
+            netEarningsPerHour = submission.earningsPerHour ?: shift.hourlyRate, status = "APPLIED",
+        )
+        state.planning.matches += match
+        shift.applicationsCount++
+        submission.matchId = match.id
+    }
+}
