@@ -77,21 +77,21 @@ class RulesAndRegulationViewModel @Inject constructor(
     private fun createPaymentTerms(): List<RulesAndRegulationsContent> {
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.conditions_redesign_payment_terms),
-                iconResource = DesignR.drawable.ic_payment_money,
+                text = TextResource.StringResource(R.string.conditions_redesign_payment_terms),
+                icon = DesignR.drawable.ic_payment_money,
             ),
             SimpleRuleDescription(
-                title = TextResource.StringResource(R.string.shift_checkout_regular_pay_title),
+                subtitle = TextResource.StringResource(R.string.shift_checkout_regular_pay_title),
                 description = TextResource.StringResource(
                     R.string.payments_description_client_pays,
                     TextResource.PluralResource(
-                        pluralRes = R.plurals.conditions_redesign_direct_payment_term,
-                        actualValue = dynamicValues.clientPaymentTerm
+                        R.plurals.conditions_redesign_direct_payment_term,
+                        dynamicValues.clientPaymentTerm
                     )
                 )
             ),
             SimpleRuleDescription(
-                title = TextResource.StringResource(R.string.shift_checkout_fast_pay_title),
+                subtitle = TextResource.StringResource(R.string.shift_checkout_fast_pay_title),
                 description = TextResource.StringResource(R.string.payments_description_direct_payment)
             )
         )
@@ -105,7 +105,7 @@ class RulesAndRegulationViewModel @Inject constructor(
                 RuleWithLinkDescription(
                     description = TextResource.StringResource(R.string.cancellation_policy_description_with_link),
                     linkText = TextResource.StringResource(R.string.cancellation_policy_link_text),
-                    onLinkClick = { openMoreDetailsAboutCancellation() }
+                    clickAction = { openMoreDetailsAboutCancellation() }
                 )
 
             is RulesAndRegulationsDynamicValues.JobRulesAndRegulationsValues ->
@@ -115,15 +115,15 @@ class RulesAndRegulationViewModel @Inject constructor(
         }
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.conditions_redesign_cancellation_policy),
-                iconResource = DesignR.drawable.ic_shift_cancellation
+                text = TextResource.StringResource(R.string.conditions_redesign_cancellation_policy),
+                icon = DesignR.drawable.ic_shift_cancellation
             ),
             rulesDescription
         )
     }
 
     private suspend fun createNoShow(): List<RulesAndRegulationsContent> {
-        val currentRegionSettings = regionSettingsProvider.getSelectedRegionSettings()
+        val currentRegionSettings = regionSettingsProvider.getRegionSettings()
         // The fee amount is converted to Double, so NumberFormat can format it.
         val price = currentRegionSettings.noShowFeeAmount.toDouble()
         // Currency.getInstance throws IllegalArgumentException if the region's currency code is
@@ -139,11 +139,11 @@ class RulesAndRegulationViewModel @Inject constructor(
         val formattedPrice = currencyInstance.format(price)
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.conditions_redesign_no_show_policy),
-                iconResource = DesignR.drawable.ic_cancellation_ff
+                text = TextResource.StringResource(R.string.conditions_redesign_no_show_policy),
+                icon = DesignR.drawable.ic_cancellation_ff
             ),
             SimpleRuleDescription(
-                title = TextResource.StringResource(R.string.compensation_subtitle, formattedPrice),
+                subtitle = TextResource.StringResource(R.string.compensation_subtitle, formattedPrice),
                 description = TextResource.StringResource(R.string.compensation_description)
             )
         )
@@ -152,13 +152,13 @@ class RulesAndRegulationViewModel @Inject constructor(
     private fun createFreeSecurity(): List<RulesAndRegulationsContent> {
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.conditions_redesign_free_security),
-                iconResource = DesignR.drawable.ic_free_security
+                text = TextResource.StringResource(R.string.conditions_redesign_free_security),
+                icon = DesignR.drawable.ic_free_security
             ),
             RuleWithLinkDescription(
                 description = TextResource.StringResource(R.string.free_security_description),
                 linkText = TextResource.StringResource(R.string.free_security_link_text),
-                onLinkClick = ::openMoreDetailsAboutFreeSecurity
+                clickAction = ::openMoreDetailsAboutFreeSecurity
             )
         )
     }
@@ -166,8 +166,8 @@ class RulesAndRegulationViewModel @Inject constructor(
     private fun createFlexibleStart(): List<RulesAndRegulationsContent> {
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.flexible_time_title),
-                iconResource = DesignR.drawable.ic_cancellation_ff
+                text = TextResource.StringResource(R.string.flexible_time_title),
+                icon = DesignR.drawable.ic_cancellation_ff
             ),
             SimpleRuleDescription(
                 description = TextResource.StringResource(R.string.flexible_time_description_1)
@@ -181,8 +181,8 @@ class RulesAndRegulationViewModel @Inject constructor(
     private fun createSubstitution(): List<RulesAndRegulationsContent> {
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.conditions_redesign_substitution),
-                iconResource = DesignR.drawable.ic_substitution
+                text = TextResource.StringResource(R.string.conditions_redesign_substitution),
+                icon = DesignR.drawable.ic_substitution
             ),
             SimpleRuleDescription(
                 description = TextResource.StringResource(R.string.substitution_description)
@@ -193,8 +193,8 @@ class RulesAndRegulationViewModel @Inject constructor(
     private fun createSharedTips(): List<RulesAndRegulationsContent> {
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.conditions_redesign_shared_tips),
-                iconResource = DesignR.drawable.ic_sharing_tips
+                text = TextResource.StringResource(R.string.conditions_redesign_shared_tips),
+                icon = DesignR.drawable.ic_sharing_tips
             ),
             SimpleRuleDescription(
                 description = TextResource.StringResource(R.string.shared_tips_description)
@@ -205,8 +205,8 @@ class RulesAndRegulationViewModel @Inject constructor(
     private fun createBreakBetweenShifts(): List<RulesAndRegulationsContent> {
         return listOf(
             RulesAndRegulationsContent.RuleTitle(
-                title = TextResource.StringResource(R.string.break_shifts_title),
-                iconResource = DesignR.drawable.ic_break_required
+                text = TextResource.StringResource(R.string.break_shifts_title),
+                icon = DesignR.drawable.ic_break_required
             ),
             SimpleRuleDescription(
                 description = TextResource.StringResource(R.string.break_shifts_description)
