@@ -10,16 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.navigation.Destination
 import app.navigation.HomeDestination
 import app.navigation.NavigateToClientLoginErrorAction
+import app.navigation.NavigateToResetPasswordAction
 import app.navigation.navigateTo
 import kotlinx.coroutines.launch
 import login.ClientLoginError
+import login.LoginWithPasswordFragmentArgs
 import login.NavigateToResetPassword
 import work.temper.navigation.params.ClientLoginErrorParams
 import work.temper.navigation.params.HomeParams
-import work.temper.navigation.params.LogInParams
+import work.temper.navigation.params.ResetPasswordParams
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentLoginWithPasswordBinding
@@ -37,12 +38,13 @@ class LoginWithPasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val params = requireArguments().getParcelable<LogInParams>(Destination.PARAMS)!!
+        val params = LoginWithPasswordFragmentArgs.fromBundle(requireArguments()).params
         viewModel.setEmail(params.email)
         val binding = binding!!
         binding.etEmail.setText(params.email)
         binding.etPassword.doAfterTextChanged { viewModel.onPasswordChanged(it.toString()) }
         binding.btnLogin.setOnClickListener { viewModel.login(binding.etPassword.text.toString()) }
+        binding.loginResetPassword.setOnClickListener { viewModel.onForgotPassword() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
@@ -62,8 +64,7 @@ class LoginWithPasswordFragment : Fragment() {
             viewModel.events.collect { event ->
                 when (event) {
                     is ClientLoginError -> findNavController().navigateTo(NavigateToClientLoginErrorAction(ClientLoginErrorParams(event.email)))
-                    // The reset-password request screen has no destination in the host graph yet.
-                    is NavigateToResetPassword -> Unit
+                    is NavigateToResetPassword -> findNavController().navigateTo(NavigateToResetPasswordAction(ResetPasswordParams(event.email)))
                 }
             }
         }
