@@ -8,5 +8,6 @@ object Handlers {
         ExploreHandlers.register(backend)
         PlanningHandlers.register(backend)
         ProfileHandlers.register(backend)
+        ShiftDetailHandlers.register(backend)
     }
 }
