@@ -50,6 +50,9 @@ class BackendState {
     /** The worker's matches and alerts, for the planning tab (PlanningHandlers). */
     val planning = PlanningState()
 
+    /** What shift details show beyond the planning match: job, address, contact (ShiftDetailHandlers). */
+    val shiftDetails = ShiftDetailState()
+
     /** Worker accounts by email. */
     val accounts = mutableMapOf<String, Account>()
 
