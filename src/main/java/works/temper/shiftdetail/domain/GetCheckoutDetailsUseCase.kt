@@ -51,7 +51,7 @@ class GetCheckoutDetailsUseCase @Inject constructor(
      */
     private fun ClientCompensationEntity.mapForProposal(): ClientCompensationProposal {
         return ClientCompensationProposal(
-            compensationId = this.id,
+            id = this.id,
             description = this.description,
             amount = this.taxedAmount,
             currency = this.currency

@@ -19,5 +19,5 @@ class GetCheckoutExpenseDeductiblesUseCase @Inject constructor(
      * Uses the taxed amount, matching the proposal mapping in GetCheckoutDetailsUseCase.
      */
     fun ClientCompensationEntity.map() =
-        ClientCompensation(compensationId = id, description = description, amount = taxedAmount, currency = currency)
+        ClientCompensation(id = id, description = description, amount = taxedAmount, currency = currency)
 }
