@@ -11,7 +11,7 @@ internal class RestartAppAfterChanges(private val fragment: TestLabBottomSheetFr
      * skipped if the view is already gone.
      */
     fun run() = fragment.viewLifecycleOwner.lifecycleScope.launch {
-        fragment.viewModel.analyticsService.reset()
+        fragment.viewModel.analyticsService.resetUser()
         Intercom.client().logout()
     }
 }

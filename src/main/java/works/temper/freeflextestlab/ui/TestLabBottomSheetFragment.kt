@@ -6,37 +6,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import app.dispatch.ObserverWrapper
-import app.flowmap.NavigationEventCollector
-import app.navigation.PhoneNumberTextWatcher
-import app.ui.listeners2.CheckedChangeListener
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.TestLabBottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
-import testlab.EnvironmentSpinnerListener
-import testlab.FeatureFlagAdapter
-import testlab.FragmentCallback
-import testlab.HiltBottomSheetFragment
 import testlab.TestLabClickListener
-import network.CustomBaseUrl
 import works.temper.freeflextestlab.R
 import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.databinding.FragmentTestLabBottomSheetBinding
+import works.temper.freeflextestlab.di.TestLabGraph
+import works.temper.freeflextestlab.ui.activity.TestLabBottomSheetParent
 
 /**
  * TestLab is a developer screen that allows to override feature flags and change base URL settings
  */
-@AndroidEntryPoint
-class TestLabBottomSheetFragment : HiltBottomSheetFragment() {
+class TestLabBottomSheetFragment : BottomSheetDialogFragment() {
 
-    lateinit var viewBinding: TestLabBottomSheetBinding
+    companion object {
+        private const val TAG = "TestLabBottomSheetFragment"
 
-    val viewModel: TestLabViewModel by viewModels()
+        fun show(fragmentManager: FragmentManager) = TestLabBottomSheetFragment().show(fragmentManager, TAG)
+    }
 
-    private val adapter = FeatureFlagAdapter(FeatureFlagSwitchListener(this))
+    lateinit var viewBinding: FragmentTestLabBottomSheetBinding
+
+    val viewModel: TestLabViewModel by viewModels { TestLabGraph.viewModelFactory(requireContext()) }
+
+    private val adapter = FeatureFlagsAdapter(FeatureFlagSwitchListener(this))
 
     /**
      * Lazy, so it must not be read before onCreateView assigns viewBinding; the list is built from
@@ -44,15 +42,15 @@ class TestLabBottomSheetFragment : HiltBottomSheetFragment() {
      */
     private val hiddenViews by lazy {
         listOf(
-            viewBinding.keyInputLayout,
-            viewBinding.baseUrlText,
-            viewBinding.resetAllChangesLayout,
-            viewBinding.overrideBaseUrlLayout
+            viewBinding.baseUrlTextInputLayout,
+            viewBinding.serverEnv,
+            viewBinding.btnReset,
+            viewBinding.btnCloseApp
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewBinding = TestLabBottomSheetBinding.inflate(layoutInflater)
+        viewBinding = FragmentTestLabBottomSheetBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 
@@ -61,45 +59,39 @@ class TestLabBottomSheetFragment : HiltBottomSheetFragment() {
     }
 
     /**
-     * Calls super only; nothing else is done on dismiss.
+     * Tells the host activity that the sheet is closed.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        activity
+        (activity as? TestLabBottomSheetParent)?.onTestLabClosed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.restoreDefaultFlagsButton.isVisible = false
-        viewBinding.featureFlagsList.adapter = adapter
+        viewBinding.btnRestartApp.isVisible = false
+        viewBinding.featureFlagsRecyclerView.adapter = adapter
 
         val baseUrl = viewModel.remoteConfig.baseUrl
-        viewBinding.baseUrlText.setText(baseUrl)
+        viewBinding.txtCurrentBaseUrl.setText(baseUrl)
 
         viewBinding.environmentSpinner.onItemSelectedListener =
-            EnvironmentSpinnerListener(viewModel, viewBinding, FragmentCallback(this, 2))
-        viewBinding.restoreDefaultFlagsButton.setOnClickListener(ActionClickListener(this, 0))
-        viewBinding.resetAllChangesLayout.setOnClickListener(ActionClickListener(this, 1))
-        viewBinding.overrideBaseUrlLayout.setOnClickListener(TestLabClickListener(this, 0))
-        viewBinding.keyInput.addTextChangedListener(PhoneNumberTextWatcher(this, 3))
-        viewBinding.editSalesForceParamsButton.setOnClickListener(TestLabClickListener(this, 1))
+            BuildTypeSpinnerAdapter(viewModel, viewBinding, viewModel::selectBuildType)
+        viewBinding.btnRestartApp.setOnClickListener { RestartAppAfterChanges(this).run() }
+        viewBinding.btnReset.setOnClickListener { ResetAllChangesAction(this).run() }
+        viewBinding.btnCloseApp.setOnClickListener(TestLabClickListener(this, 0))
+        viewBinding.baseUrlEditText.doAfterTextChanged { viewModel.saveCustomBaseUrl(it.toString()) }
 
         // Observers are tied to the fragment's lifecycle, so updates are delivered only while it
         // is at least STARTED.
-        viewModel.shouldOverrideFlags.observe(this, ObserverWrapper(::renderOverrideFeatureFlagsState, 7))
-        viewModel.featureFlags.observe(this, ObserverWrapper(FragmentCallback(this, 0), 7))
-        viewModel.testModeEnabledLiveData.observe(this, ObserverWrapper(::renderOverrideBaseUrlSwitcherState, 7))
-        viewModel.buildTypeLiveData.observe(this, ObserverWrapper(::renderSelectedEnvironmentParams, 7))
-        viewModel.featureFlagsMediator.observe(this, ObserverWrapper(FragmentCallback(this, 1), 7))
-        val salesForceParamsFlow = viewModel.salesForceParams
-        val owner = viewLifecycleOwner
-        owner.lifecycleScope.launch {
-            // Collection stops when the view drops below STARTED and restarts from scratch on the
-            // next start, and ends when the view is destroyed.
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                salesForceParamsFlow.collect(NavigationEventCollector(this@TestLabBottomSheetFragment, 26))
-            }
+        viewModel.shouldOverrideFlags.observe(this, ::renderOverrideFeatureFlagsState)
+        viewModel.featureFlags.observe(this) { flags ->
+            adapter.setItems(flags.map { (key, value) -> FeatureFlagItemUiModel(key, value) })
+        }
+        viewModel.testModeEnabledLiveData.observe(this, ::renderOverrideBaseUrlSwitcherState)
+        viewModel.buildTypeLiveData.observe(this, ::renderSelectedEnvironmentParams)
+        viewModel.featureFlagsMediator.observe(this) {
+            viewBinding.btnRestartApp.isVisible = true
         }
     }
 
@@ -108,11 +100,11 @@ class TestLabBottomSheetFragment : HiltBottomSheetFragment() {
      * and echo the value back into the view model.
      */
     private fun renderOverrideFeatureFlagsState(selected: Boolean) {
-        viewBinding.featureFlagsList.isVisible = selected
-        viewBinding.overrideFeatureFlagsSwitch.run {
+        viewBinding.featureFlagsRecyclerView.isVisible = selected
+        viewBinding.switchOverride.run {
             setOnCheckedChangeListener(null)
             isChecked = selected
-            setOnCheckedChangeListener(OverrideFlagsSwitchListener(this@TestLabBottomSheetFragment))
+            setOnCheckedChangeListener { _, isChecked -> viewModel.switchShouldOverrideFeatureFlagValues(isChecked) }
         }
     }
 
@@ -121,23 +113,23 @@ class TestLabBottomSheetFragment : HiltBottomSheetFragment() {
      * shows the override views and hides the plain base URL text.
      */
     private fun renderOverrideBaseUrlSwitcherState(testModeEnabled: Boolean) {
-        with(viewBinding.overrideBaseUrlSwitch) {
+        with(viewBinding.useTestConfigurationSwitch) {
             setOnCheckedChangeListener(null)
             isChecked = testModeEnabled
-            setOnCheckedChangeListener(CheckedChangeListener(this@TestLabBottomSheetFragment, 6))
+            setOnCheckedChangeListener { _, isChecked -> viewModel.testModeEnabledLiveData.value = isChecked }
         }
-        viewBinding.baseUrlText.isVisible = testModeEnabled.not()
+        viewBinding.txtCurrentBaseUrl.isVisible = testModeEnabled.not()
         hiddenViews.forEach { view ->
             view.isVisible = testModeEnabled
         }
     }
 
     private fun renderSelectedEnvironmentParams(selectedUrl: TestLabEnvironmentType) {
-        val environments = requireContext().resources.getStringArray(R.array.server_environment_entries)
+        val environments = requireContext().resources.getStringArray(R.array.server_env_array)
         // Stays -1 when the base URL matches no entry in server_environment_entries.
         var selection = -1
         for ((index, environment) in environments.withIndex()) {
-            if (environment == selectedUrl.baseUrl) {
+            if (environment == selectedUrl.buildType) {
                 selection = index
                 break
             }
@@ -149,11 +141,11 @@ class TestLabBottomSheetFragment : HiltBottomSheetFragment() {
         // Runs in the view's scope, so it is cancelled if the view is destroyed before the country
         // lookup returns. The key field is editable only for a custom base URL.
         viewLifecycleOwner.lifecycleScope.launch {
-            val regionSettings = viewModel.regionSettings.currentCountry()
-            val selectedKey = selectedUrl.keyFor(regionSettings)
+            val regionSettings = viewModel.regionSettings.getSelectedCountry()
+            val selectedKey = selectedUrl.getUrl(regionSettings)
             viewModel.selectedKey = selectedKey
-            viewBinding.keyInput.setText(selectedKey)
-            viewBinding.keyInputLayout.isEnabled = selectedUrl is CustomBaseUrl
+            viewBinding.baseUrlEditText.setText(selectedKey)
+            viewBinding.baseUrlTextInputLayout.isEnabled = selectedUrl is TestLabEnvironmentType.Custom
         }
     }
 }

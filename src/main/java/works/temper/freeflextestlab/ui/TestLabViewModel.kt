@@ -1,44 +1,35 @@
 package works.temper.freeflextestlab.ui
 
 import androidx.core.content.edit
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import network.BaseUrl
-import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import environment.AppEnvironment
-import flag.FeatureFlag
+import app.flags2.FeatureFlag
+import converters.convert
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import livedata.ObserverOwner
-import settings.ExperienceLevelDto
-import sfmc.SdkRequestCallback
 import timber.log.Timber
-import works.temper.freeflex.core.RegionSettingsProvider
-import works.temper.freeflex.core.analytics.AnalyticsTracker
-import works.temper.freeflex.core.domain.auth.AuthRepository
-import works.temper.freeflex.core.domain.auth.AuthorisationState
-import works.temper.freeflex.core.domain.preferences.PreferencesStore
-import works.temper.freeflex.core.domain.salesforce.SalesforceRepository
-import works.temper.freeflex.core.featureflags.datasources.local.LocalAppConfigDataSource
-import works.temper.freeflex.core.featureflags.repositories.DebugRemoteConfigRepository
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.ServerEnvironmentProvider
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.quatavan.core.domain.preferences.TestLabPreferencesRepository
+import works.temper.quatavan.core.featureflags.datasources.local.LocalAppConfigDataSource
+import works.temper.quatavan.core.featureflags.repositories.DebugFeatureFlagRepository
 
 private const val TEST_MODE_ENABLED_KEY = "works.temper.temper_android.test.preferences.enabled"
 
 class TestLabViewModel(
-    private val preferences: PreferencesStore,
-    private val mixpanelAnalyticsService: AnalyticsTracker,
-    private val buildSettings: ExperienceLevelDto,
-    private val regionSettingsProvider: RegionSettingsProvider,
-    private val remoteConfig: AppEnvironment,
-    private val featureFlagRepository: DebugRemoteConfigRepository,
+    private val preferences: TestLabPreferencesRepository,
+    val analyticsService: AnalyticsService,
+    private val buildSettings: TestLabPreferences,
+    val regionSettings: RegionSettingsProvider,
+    val remoteConfig: ServerEnvironmentProvider,
+    private val featureFlagRepository: DebugFeatureFlagRepository,
     private val localFeatureFlagDataSource: LocalAppConfigDataSource,
-    salesforceRepository: SalesforceRepository,
-    private val authRepository: AuthRepository,
 ) : ViewModel() {
     var selectedKey: String? = null
 
@@ -46,7 +37,7 @@ class TestLabViewModel(
      * Read only once, at construction; false when the key has never been stored.
      */
     val testModeEnabled: Boolean =
-        buildSettings.sharedPreferences.getBoolean(
+        buildSettings.preferences.getBoolean(
             TEST_MODE_ENABLED_KEY,
             false,
         )
@@ -55,24 +46,9 @@ class TestLabViewModel(
      */
     val testModeEnabledLiveData = MutableLiveData(testModeEnabled)
 
-    val buildTypeLiveData = MutableLiveData<BaseUrl>()
+    val buildTypeLiveData = MutableLiveData<TestLabEnvironmentType>()
 
-    // Emits the Salesforce SDK parameters, or a placeholder pair when the user is not authorised
-    val salesForceParams: Flow<Pair<String, String>> = flow {
-        // Unauthorised users get the placeholder pair and the SDK is never requested.
-        if (authRepository.getAuthorisationState() != AuthorisationState.AUTHORISED) emit(Pair("Unauthorized", "Unauthorized"))
-        else emit(
-            suspendCancellableCoroutine<Pair<String, String>> { continuation ->
-                SFMCSdk.requestSdk(
-                    SdkRequestCallback(
-                        continuation,
-                    ),
-                )
-            },
-        )
-    }
-
-    val featureFlagsMediator = ObserverOwner(1)
+    val featureFlagsMediator = MediatorLiveData<Unit>()
 
     init {
         featureFlagsMediator.apply {
@@ -80,7 +56,7 @@ class TestLabViewModel(
                 Timber.d("Test mode enabled: $it")
                 // Writes each new value back under the same key, so the next view model starts
                 // from it.
-                buildSettings.sharedPreferences.edit {
+                buildSettings.preferences.edit {
                     putBoolean(
                         TEST_MODE_ENABLED_KEY,
                         it,
@@ -105,7 +81,7 @@ class TestLabViewModel(
         loadFeatureFlags()
     }
 
-    val selectedBuildType = buildSettings.getSelectedBuildType()
+    val selectedBuildType = buildSettings.getOverriddenEnvironmentType()
 
     init {
         selectedBuildType?.let {
@@ -124,19 +100,19 @@ class TestLabViewModel(
             val updates = localFeatureFlagDataSource.updates
             // Use the already loaded value without suspending when it is available
             val flagInfo = if (updates.isCompleted) updates.getCompleted() else updates.await()
-            featureFlags.value = flagInfo.flags
+            featureFlags.value = flagInfo.values
         }
     }
 
     suspend fun resetAllChanges() {
         preferences.clearTestLabPreferences()
-        mixpanelAnalyticsService.reset()
+        analyticsService.resetUser()
         Intercom.client().logout()
     }
 
     fun switchFeatureFlagValue(flag: FeatureFlag, value: Boolean) {
         viewModelScope.launch {
-            localFeatureFlagDataSource.updateLocalFeatureFlagValue(flag, value)
+            localFeatureFlagDataSource.updateLocalFeatureFlagValue(flag.key.convert(), value)
             // Reloads only after the local write finishes, so featureFlags shows the new value.
             loadFeatureFlags()
         }
@@ -144,9 +120,26 @@ class TestLabViewModel(
 
     fun switchShouldOverrideFeatureFlagValues(shouldOverride: Boolean) {
         viewModelScope.launch {
-            featureFlagRepository.overridePreferences.saveShouldOverridePreferences(shouldOverride)
+            featureFlagRepository.setOverrideRemoteValues(shouldOverride)
             // Set only after the save returns; a failed save leaves the previous value.
             shouldOverrideFlags.value = shouldOverride
+        }
+    }
+
+    /**
+     * Saves the environment picked in the list as the server override. Picking the one already
+     * selected changes nothing, so a saved custom URL is kept.
+     */
+    fun selectBuildType(type: TestLabEnvironmentType) {
+        if (type.buildType == (buildTypeLiveData.value ?: selectedBuildType)?.buildType) return
+        buildSettings.saveTestBuildType(type)
+        buildTypeLiveData.value = type
+    }
+
+    /** Saves the URL typed for the custom environment; other environments keep their own. */
+    fun saveCustomBaseUrl(url: String) {
+        if (buildTypeLiveData.value is TestLabEnvironmentType.Custom) {
+            buildSettings.saveTestBuildType(TestLabEnvironmentType.Custom(url))
         }
     }
 }
