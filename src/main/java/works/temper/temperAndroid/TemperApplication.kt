@@ -1,7 +1,6 @@
 package works.temper.temperAndroid
 
 import android.app.Application
-import com.google.firebase.FirebaseApp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
@@ -145,8 +144,6 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     override fun onCreate() {
         instance = this
         super.onCreate()
-        // What FirebaseInitProvider does in a merged manifest, from the settings in values/firebase.xml.
-        FirebaseApp.initializeApp(this)
     }
 
     companion object {
