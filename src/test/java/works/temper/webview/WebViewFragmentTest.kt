@@ -31,12 +31,17 @@ class WebViewFragmentTest {
 
     private val backend = Backend().also { Handlers.register(it) }.start()
 
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        // The preferences store is one per process: the next test starts signed out.
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
 
     @Test
     fun openWebViewLoadsThePageWithTheUsersToken() {
-        val app = RuntimeEnvironment.getApplication() as TemperApplication
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
             .putBoolean("works.temper.temper_android.test.preferences.enabled", true)

@@ -1,7 +1,7 @@
 package works.temper.inbox.ui.composables
 
 import kotlin.jvm.functions.Function1
-import model.InboxMessage
+import app.inbox.model.InboxMessage2 as InboxMessage
 
 class InboxWithMessagesStateItemsDefault5 : Function1<InboxMessage, Any?> {
     /**

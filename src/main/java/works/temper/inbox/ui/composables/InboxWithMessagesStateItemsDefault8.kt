@@ -9,7 +9,7 @@ import app.ui.content.ScreenContentLambda
 import lambdas.ComposableLambdas
 import account.screen.ComposeLambdaCache
 import account.screen.ScaleFactorFunction
-import model.InboxMessage
+import app.inbox.model.InboxMessage2 as InboxMessage
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 
