@@ -27,9 +27,11 @@ object ApplicationHandlers {
         var freelancer = false
         var vatId: String? = null
         var vatVerified = false
-        /** No-show block: the reason key and the number of no-shows behind it. */
+        /** No-show block: the reason key, the number of no-shows behind it and the shift and match it is about. */
         var blockReasonKey: String? = null
         var noShowCount = 0
+        var blockShiftId: String? = null
+        var blockMatchId: String? = null
     }
 
     class Submission(val shiftId: String, val earningsPerHour: Double?, var processedAt: OffsetDateTime? = null,
@@ -54,7 +56,8 @@ object ApplicationHandlers {
             val negotiating = variables["is_negotiating"]?.jsonPrimitive?.booleanOrNull == true
             val missingStep = when {
                 applicant.blockReasonKey != null ->
-                    "${STEPS}applicant-is-blocked-from-applying?reason_key=${applicant.blockReasonKey}&count=${applicant.noShowCount}"
+                    "${STEPS}applicant-is-blocked-from-applying?reason_key=${applicant.blockReasonKey}&count=${applicant.noShowCount}" +
+                        listOfNotNull(applicant.blockShiftId?.let { "&shift_id=$it" }, applicant.blockMatchId?.let { "&match_id=$it" }).joinToString("")
                 !ids("skills_acknowledged").containsAll(job.skills) -> "${STEPS}missing-skills-acknowledge"
                 !ids("appearances_acknowledged").containsAll(job.clothing) -> "${STEPS}there-are-appearances-not-acknowledged"
                 shifts.any { it["agreed_for_contract"]?.jsonPrimitive?.booleanOrNull != true } -> "${STEPS}user-has-not-agreed-for-contract"
