@@ -9,5 +9,6 @@ object Handlers {
         PlanningHandlers.register(backend)
         ProfileHandlers.register(backend)
         ApplicationHandlers.register(backend)
+        ShiftDetailHandlers.register(backend)
     }
 }
