@@ -50,6 +50,9 @@ class BackendState {
     /** The worker's matches and alerts, for the planning tab (PlanningHandlers). */
     val planning = PlanningState()
 
+    /** What shift details show beyond the planning match: job, address, contact (ShiftDetailHandlers). */
+    val shiftDetails = ShiftDetailState()
+
     /** Worker accounts by email. */
     val accounts = mutableMapOf<String, Account>()
 
@@ -114,4 +117,10 @@ class BackendState {
 
     /** Workers' profiles (bio, work experiences), by email. */
     val profiles = mutableMapOf<String, ProfileHandlers.Profile>()
+
+    /** What decides each worker's applications, by email (ApplicationHandlers). */
+    val applicants = mutableMapOf<String, ApplicationHandlers.Applicant>()
+
+    /** Submitted shift applications, by request id. */
+    val submissions = mutableMapOf<String, List<ApplicationHandlers.Submission>>()
 }
