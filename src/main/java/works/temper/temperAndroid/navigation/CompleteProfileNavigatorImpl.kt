@@ -14,12 +14,11 @@ class CompleteProfileNavigatorImpl : CompleteProfileNavigator {
      */
     override fun openCompleteProfile(context: AppCompatActivity) {
         val completeProfileFragment: Fragment = CompleteProfileFeature.createFragment()
-        navigateAnimated(
-            supportFragmentManager = context.supportFragmentManager,
-            containerId = R.id.contentContainer,
+        context.supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = completeProfileFragment,
             addToBackStack = true,
-            replace = true
+            shouldReplace = true
         )
     }
 }

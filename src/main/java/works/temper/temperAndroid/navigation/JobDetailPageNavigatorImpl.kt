@@ -3,28 +3,16 @@ package works.temper.temperAndroid.navigation
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
-import works.temper.jobpage.ui.JobPageFragment
-import works.temper.temperAndroid.R
-import works.temper.temperAndroid.extensions.replaceFragmentSafely
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
-import kotlin.reflect.jvm.jvmName
+import events.NavigationEvent
+import works.temper.temperAndroid.host.HostActivity
 
 class JobDetailPageNavigatorImpl @Inject constructor() : JobDetailPageNavigator {
 
     override fun openJobDetails(context: Context, jobId: String) {
-        // Empty transition data, since no list item exists to animate from.
-        val upcomingShiftsFragment = JobPageFragment.create(
-            jobId = jobId,
-            transitionData = JobPageFragment.TransitionData("", "", "", "")
-        )
-        // Any failure, including a context that is not a HomeActivity, is recorded to Crashlytics
-        // instead of crashing. The job page simply does not open.
+        // Any failure, including a context that is not the host activity, is recorded to
+        // Crashlytics instead of crashing. The job page simply does not open.
         try {
-            (context as HomeActivity).supportFragmentManager.replaceFragmentSafely(
-                    fragment = upcomingShiftsFragment,
-                    tag = upcomingShiftsFragment::class.jvmName,
-                    containerId = R.id.contentContainer
-            )
+            (context as HostActivity).handleNavigation(NavigationEvent.OpenJobPage(jobId, null))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
