@@ -8,5 +8,7 @@ object Handlers {
         ExploreHandlers.register(backend)
         PlanningHandlers.register(backend)
         ProfileHandlers.register(backend)
+        ApplicationHandlers.register(backend)
+        ShiftDetailHandlers.register(backend)
     }
 }
