@@ -1,5 +1,7 @@
 package app.shift.model
 
+import shiftlist.ShiftListItem
+
 /**
  * As a data class, both equality and the stable id rest on stableId alone.
  */

@@ -1,5 +1,7 @@
 package app.shift.model
 
+import shiftlist.ShiftListItem
+
 import java.time.LocalDate
 
 /**
