@@ -17,7 +17,11 @@ data class RegionSettings(
     val noShowFeeAmount: String,
     @SerialName("noShowTransactionFee")
     val noShowTransactionFeeAmount: String,
-    val averageHourlyRate: Int
+    val averageHourlyRate: Int,
+    // The region's Marketing Cloud app (push marketing); none unless the settings carry one.
+    val salesforceAppId: String? = null,
+    val salesforceAccessToken: String? = null,
+    val salesforceCloudServerUrl: String? = null,
 ) {
     @Serializable
     data class ExternalResources(
@@ -68,6 +72,13 @@ data class RegionSettings(
     }
 
     fun getCountry(): SupportedCountry = SupportedCountry.from(countryCodeIsoAlpha2)
+
+    val supportedCountry: SupportedCountry
+        get() = getCountry()
+
+    // Why an ID document is asked for: the region's work eligibility explanation.
+    fun whyDoIHaveToUploadMyIdUrl(): String =
+        localizeUrl(externalResources.workEligibilityExplanationUrl ?: externalResources.freeflexerFaqOverview.orEmpty())
 
     /**
      * This has no else branch, so adding a SupportedCountry value breaks compilation until a URL

@@ -24,21 +24,13 @@ import works.temper.quatavan.core.data.serverEnvironment.RegionSettingsRepositor
 import works.temper.quatavan.core.data.user.UserDetailMapper
 import works.temper.quatavan.core.data.user.UserRepository
 import works.temper.quatavan.core.deeplink.DeeplinkRouter
-import works.temper.quatavan.core.di.module.NetworkModule
-import works.temper.quatavan.core.di.module.QuataVanApiModule
-import works.temper.quatavan.core.di.module.QuataVanApolloModule
+import works.temper.quatavan.core.di.DaggerQuataVanCoreComponent
+import works.temper.quatavan.core.di.QuataVanComponentProvider
+import works.temper.quatavan.core.di.QuataVanCoreComponent
+import works.temper.quatavan.core.di.module.PreferencesModule
+import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.network.TemperApi
-import works.temper.quatavan.core.network.interceptors.AnalyticsHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.CacheInterceptor
-import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterceptor
-import works.temper.quatavan.core.network.interceptors.LanguageHeaderInterceptor
-import works.temper.quatavan.core.network.interceptors.NetworkConnectionInterceptor
-import works.temper.quatavan.core.network.interceptors.UserAgentInterceptor
-import works.temper.quatavan.core.di.module.DeeplinkModule
-import works.temper.quatavan.core.di.module.LoggerModule
-import works.temper.quatavan.core.di.module.PreferencesModule
 import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.RegionSettingsPreferencesRepository
@@ -53,16 +45,37 @@ import works.temper.temperAndroid.host.HostActivityViewModel
  * The app's Application, named in the manifest. It is also the app-wide graph: the host's
  * classes are created here, once each, and handed to the host when it starts.
  */
-class TemperApplication : Application(), ComponentSource, GeneratedComponentManager<Any> {
+class TemperApplication : Application(), ComponentSource, GeneratedComponentManager<Any>, QuataVanComponentProvider {
 
     @JvmField
     var appboyInitialized: Boolean = false
 
+    /**
+     * The core graph (network clients, preferences, flags, flow navigation), built once at start;
+     * the feature components take it through [provideQuataVanCoreComponent].
+     */
+    val coreComponent: QuataVanCoreComponent by lazy {
+        DaggerQuataVanCoreComponent.builder()
+            .provideApplication(this)
+            .provideAppVersion(packageManager.getPackageInfo(packageName, 0).versionName.orEmpty())
+            .provideUserAgentType(USER_AGENT_TYPE)
+            .provideBaseUrl(serverEnvironment.baseUrl)
+            .providesEnvironment(serverEnvironment)
+            .provideFlowNavigators(flowNavigators)
+            .build()
+    }
+
+    /** The screens the flow manager opens for a flow's next step, first match first. */
+    private val flowNavigators: List<FlowNavigator> = emptyList()
+
+    override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
+
+    /** The app's one preferences DataStore, the same one the core component holds. */
     val dataStore: DataStore<Preferences> by lazy { PreferencesModule.providePreferencesDataStore(this) }
 
-    val logger: TemperLogger by lazy { LoggerModule().provideLogger() }
+    val logger: TemperLogger get() = coreComponent.provideLogger()
 
-    val analyticsService: AnalyticsService by lazy { AnalyticsService(this, UserPreferencesRepository(dataStore)) }
+    val analyticsService: AnalyticsService by lazy { coreComponent.provideAnalyticsService() }
 
     val screenViewLogger: ScreenViewLogger by lazy { ScreenViewLogger(analyticsService) }
 
@@ -74,7 +87,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     /** The deep links the host follows: a job page and a password reset. */
     val deeplinkRouter: DeeplinkRouter by lazy {
-        DeeplinkModule.provideDeeplinkRouter().apply {
+        coreComponent.provideDeeplinkRouter().apply {
             addHandler(
                 JobPageDeeplink { activity, jobId ->
                     (activity as HostActivity).handleNavigation(NavigationEvent.OpenJobPage(jobId, null))
@@ -99,30 +112,14 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             }
     }
 
-    /**
-     * The one HTTP client of the app's server calls, as the core component builds it (NetworkModule
-     * with the core's interceptors); the GraphQL and REST clients below are made on it.
-     */
-    val okHttpClient: OkHttpClient by lazy {
-        NetworkModule.providesOkHttpClient(
-            NetworkConnectionInterceptor(this),
-            AuthHeaderInterceptor(AuthenticationPreferencesRepository(dataStore)),
-            AnalyticsHeaderInterceptor(this),
-            LanguageHeaderInterceptor(),
-            UserAgentInterceptor(USER_AGENT_TYPE, packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()),
-            CacheInterceptor(),
-            ErrorResponseHandleInterceptor(this),
-            null,
-        )
-    }
+    /** The one HTTP client of the app's server calls, with the core's interceptors (NetworkModule). */
+    val okHttpClient: OkHttpClient get() = coreComponent.provideOkHttp()
 
     /** The GraphQL client: `{baseUrl}graphql` of [serverEnvironment]. */
-    val apolloClient: ApolloClient by lazy { QuataVanApolloModule.providesApolloClient(serverEnvironment, okHttpClient) }
+    val apolloClient: ApolloClient by lazy { coreComponent.provideApolloClient() }
 
     /** The REST API at [serverEnvironment]'s base URL. */
-    val temperApi: TemperApi by lazy {
-        QuataVanApiModule.provideRetrofitWithGson(serverEnvironment, okHttpClient).create(TemperApi::class.java)
-    }
+    val temperApi: TemperApi get() = coreComponent.provideTemperApi()
 
     val userRepository: UserRepository by lazy { UserRepository(apolloClient, UserDetailMapper(logger)) }
 
@@ -144,6 +141,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     override fun onCreate() {
         instance = this
         super.onCreate()
+        coreComponent
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.navigation.Destination
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import work.temper.navigation.params.SetNewPasswordParams
+import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.temperAndroid.host.HostActivity
 
 /** The app's start from its launcher activity, and deep links into it. */
@@ -56,6 +58,16 @@ class AppStartTest {
 
         testLab.edit().putBoolean("works.temper.temper_android.test.preferences.enabled", true).commit()
         assertEquals("http://127.0.0.1:8123/", app.serverEnvironment.baseUrl)
+    }
+
+    @Test
+    fun appBuildsTheCoreGraphThatItsClientsComeFrom() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val core = (app as QuataVanComponentProvider).provideQuataVanCoreComponent()
+
+        assertSame(app, core.providesApplication())
+        assertSame(core.provideOkHttp(), app.okHttpClient)
+        assertSame(core.providePreferencesDataStore(), app.dataStore)
     }
 
     private fun launch(intent: Intent, emptyMissingScreens: Boolean): NavController {

@@ -58,6 +58,9 @@ class RegionSettingsProvider(private val appContext: Context) {
         return cachedSettings!!
     }
 
+    /** The settings of the selected region (the cached ones, else the stored or default ones). */
+    suspend fun getSelectedRegionSettings(): RegionSettings = getRegionSettings()
+
     suspend fun getRegionSettings(): RegionSettings {
         // Once a value is cached, later changes to the stored country have no effect here until
         // the cache is replaced.
