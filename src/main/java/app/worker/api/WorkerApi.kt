@@ -6,9 +6,8 @@ import app.auth.entities.EmailAlreadyExistsRequest
 import app.auth.entities.EmailAlreadyExistsResponse
 import app.certificate.CertificateEntity
 import app.certificate.CertificateTypeEntity
-import app.certificate.overview.CertificatesOverviewUiState
-import app.checkout2.CheckoutDetailsEntity
-import app.checkout2.InitiateCheckoutRequest
+import works.temper.quatavan.core.data.checkout.CheckoutDetailsEntity
+import works.temper.quatavan.core.data.checkout.InitiateCheckoutRequest
 import app.data.resetpassword.ConfirmResetPasswordEmailRequest
 import app.data.resetpassword.SetNewPasswordRequest
 import app.endorsement.model.EndorsedSkillEntity
@@ -19,10 +18,11 @@ import languages.LanguageExperienceEntity
 import languages.LanguageLevelEntity
 import app.legacy.models2.CommonResponseModel
 import app.legacy.models2.ProfileResponse
-import app.legacy.response.ShiftDetailsResponseModel
-import app.onboarding.OnboardingResponseEntity
+import works.temper.quatavan.core.legacymodels.response.v3.ShiftDetailsResponseModel
+import works.temper.quatavan.core.data.onboarding.OnboardingResponseEntity
 import app.serializers.TellaDorDocumentRequest
-import app.ssn.SubmitSsnRequest
+import works.temper.quatavan.core.data.bsn.SubmitBSNNumber
+import works.temper.quatavan.core.data.freeflexfoundation.SignedUpResponse
 import app.userexternalid.UserExternalId
 import workexperience.WorkExperienceResponse
 import workexperience.WorkExperienceUpdateEntity
@@ -47,11 +47,11 @@ import feedback.FeedbackRequest
 import invoicedetails.WorkerInvoiceDetailsEntity
 import noshow.DisputeNoShowRequest
 import noshow.NoShowDetail
-import noshow.NoShowReason
+import works.temper.quatavan.core.data.noShow.NoShowReason
 import profile.AddBioToProfileRequest
 import profile.CreateProfileRequest
 import profile.Profile
-import profile.ProfileDetailsEntity
+import works.temper.quatavan.core.data.profile.ProfileDetailsEntity
 import profile.UpdateCompanyIdentificationNumberRequest
 import selnevo.PushTokenRequestModel
 import retrofit2.Response
@@ -145,7 +145,7 @@ interface WorkerApi {
     suspend fun getExternalIds(): UserExternalId
 
     @GET("api/v3/gigwork-foundation/signup")
-    suspend fun getFoundationSignup(): Response<CertificatesOverviewUiState>
+    suspend fun getFoundationSignup(): Response<SignedUpResponse>
 
     @POST("api/v3/gigwork-foundation/signup")
     suspend fun signUpFoundation(): Response<Void>
@@ -373,7 +373,7 @@ interface WorkerApi {
     suspend fun updateCompanyIdentificationNumber(@Body request: UpdateCompanyIdentificationNumberRequest): Response<Void>
 
     @PUT("api/v4/worker/profile:update-ssn")
-    suspend fun updateSsn(@Body submitSSNNumber: SubmitSsnRequest): Response<Void>
+    suspend fun updateSsn(@Body submitSSNNumber: SubmitBSNNumber): Response<Void>
 
     @GET("api/v4/worker/onboarding")
     suspend fun getOnboarding(): OnboardingResponseEntity
