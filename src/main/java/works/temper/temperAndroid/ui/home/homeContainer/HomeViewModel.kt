@@ -35,16 +35,16 @@ import java.io.Serializable
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import work.temper.navigation.params.HomeParams
-import works.temper.freeflex.core.data.shiftapplication.ShiftsApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
 import works.temper.freeflex.core.domain.AppInitializer
-import works.temper.freeflex.core.domain.ApplyForShiftUseCase
+import works.temper.quatavan.core.domain.ApplyForShiftUseCase
 import works.temper.freeflex.core.domain.ClientModel
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.domain.auth.AuthorisationState
-import works.temper.freeflex.core.domain.preferences.PreferencesStore
+import works.temper.quatavan.core.domain.preferences.PreferencesStore
 import works.temper.freeflex.core.listeners.alerts.AlertDotsRepository
-import works.temper.shared.logger.ErrorArea
-import works.temper.shared.logger.UserScenario
+import works.temper.quatavan.core.logging.ErrorArea
+import works.temper.quatavan.core.logging.UserScenario
 import works.temper.shared.navigation.NavigationFlow
 import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
 
