@@ -1,6 +1,6 @@
 package app.navigation.open
 
-import shifts.ShiftListItem
+import shiftlist.ShiftListItem
 
 class ShiftActionUIModel(
         val category: String,
