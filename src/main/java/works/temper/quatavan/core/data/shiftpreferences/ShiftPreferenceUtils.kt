@@ -1,7 +1,6 @@
 package works.temper.quatavan.core.data.shiftpreferences
 
-import filters.FilterSettings
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.quatavan.core.RegionSettingsProvider
 
 /**
@@ -9,7 +8,7 @@ import works.temper.quatavan.core.RegionSettingsProvider
  * country requires a default city here.
  */
 suspend fun getDefaultFilterDistance(regionSettingsProvider: RegionSettingsProvider):
-    FilterSettings = when (regionSettingsProvider.getSelectedCountry()) {
+    FilterDistance = when (regionSettingsProvider.getSelectedCountry()) {
     SupportedCountry.NETHERLANDS -> ShiftPreferencesMapper.AMSTERDAM
     SupportedCountry.UK -> ShiftPreferencesMapper.LONDON
     SupportedCountry.FRANCE -> ShiftPreferencesMapper.PARIS

@@ -1,88 +1,58 @@
 package works.temper.quatavan.core.data.shiftpreferences
 
-import clientmodels.Client
-import app.core.TypedDelegate
-import entities.FilterDistanceEntity
-import entities.ShiftFiltersEntity
-import filters.AppliedFilters
-import filters.FilterSettings
-import java.time.LocalTime
-import logging.AppLogger
 import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.data.client.Client
+import works.temper.quatavan.core.entities.ElteRenPreferencesEntity
+import works.temper.quatavan.core.entities.FilterDistanceEntity
+import works.temper.quatavan.core.logging.TemperLogger
 
 class ShiftPreferencesMapper(
-    logger: AppLogger,
+    private val logger: TemperLogger,
     private val regionSettingsProvider: RegionSettingsProvider,
-) :
-    TypedDelegate(logger) {
+) {
     /**
-     * These are the preferences used when nothing is stored: no shift types, a 50 radius around
-     * the selected country's city, and no sorts or candidate filter.
+     * These are the preferences used when nothing is stored: no categories, a 50 radius around
+     * the selected country's city, no client and no minimum rate.
      */
-    suspend fun getDefaultShiftPreferences() = AppliedFilters(
+    suspend fun getDefaultShiftPreferences() = ShiftPreferences(
         emptyList,
         getDefaultFilterDistance(regionSettingsProvider),
         client = null,
-        minQualityOfCandidates = 0F,
-        numberOfApplicantsSort = null,
-        shiftsToShowSort = null,
-        candidateOptions = null,
-        endDate = null,
     )
 
     /**
-     * Null preferences give the same values as the defaults, plus the given client and jobId.
+     * Null preferences give the same values as the defaults, plus the given client.
      */
-    suspend fun invoke(
-        preferences: ShiftFiltersEntity?,
-        jobId: String,
+    suspend operator fun invoke(
+        preferences: ElteRenPreferencesEntity,
         client: Client?
-    ) =
-        AppliedFilters(
-            shiftTypes = preferences?.shiftTypes ?: emptyList,
-            distance = preferences?.distance?.let { transform(it) }
+    ): ShiftPreferences {
+        val filter = preferences.data?.filter
+        return ShiftPreferences(
+            categories = filter?.categories ?: emptyList,
+            distance = filter?.distance?.let { transform(it) }
                 ?: getDefaultFilterDistance(regionSettingsProvider),
-            minQualityOfCandidates = preferences?.minQualityOfCandidates ?: 0F,
-            numberOfApplicantsSort =
-                when {
-                    // Only one applicant sort is kept. If several flags are true, few beats no,
-                    // and no beats many.
-                    preferences?.fewApplicants == true -> "few_applicants"
-                    preferences?.noApplicants == true -> "no_applicants"
-                    preferences?.manyApplicants == true -> "many_applicants"
-                    else -> null
-                },
-            shiftsToShowSort = if (preferences?.hasSubstitutedOpenings == true) "has_substituted_openings" else null,
             client = client,
-            candidateOptions =
-                when {
-                    // If both flags are true, worked_with_client_before takes precedence over
-                    // in_zenlenia.
-                    preferences?.workedWithClientBefore == true -> "worked_with_client_before"
-                    preferences?.inZenlenia == true -> "in_zenlenia"
-                    else -> null
-                },
-            startDate = preferences?.startTime?.let { LocalTime.parse(it) },
-            endDate = preferences?.endTime,
-            selectedJobId = jobId
+            minHourlyRate = filter?.hourlyRate?.toInt() ?: 0,
         )
+    }
 
     /**
      * Merges the selected shift preference distance with the default filter distance.
      *
      * The selected shift preference distance might not contain all required properties to
-     * create a [FilterSettings] object and can be null, so we merge it with the default
+     * create a [FilterDistance] object and can be null, so we merge it with the default
      * values.
      */
-    private suspend fun transform(distance: FilterDistanceEntity): FilterSettings {
+    private suspend fun transform(distance: FilterDistanceEntity): FilterDistance {
         // The name always comes from the default. For example, in the UK a stored distance of 20
         // with null lon/lat becomes London's centre with a radius of 20.
         val default = getDefaultFilterDistance(regionSettingsProvider)
-        return FilterSettings(
+        return FilterDistance(
             distance = distance.distance ?: default.distance,
             lon = distance.lon ?: default.lon,
             lat = distance.lat ?: default.lat,
-            name = default.name,
+            cityName = default.cityName,
         )
     }
 
@@ -93,23 +63,23 @@ class ShiftPreferencesMapper(
         private val emptyList: List<Nothing> = emptyList()
 
         val AMSTERDAM =
-            FilterSettings(
+            FilterDistance(
                 distance = 50,
                 lon = "4.8945",
                 lat = "52.3667",
-                name = "Amsterdam",
+                cityName = "Amsterdam",
             )
-        val LONDON = FilterSettings(
+        val LONDON = FilterDistance(
             distance = 50,
             lon = "-0.1276",
             lat = "51.5072",
-            name = "London",
+            cityName = "London",
         )
-        val PARIS = FilterSettings(
+        val PARIS = FilterDistance(
             distance = 50,
             lon = "2.3522",
             lat = "48.8566",
-            name = "Paris",
+            cityName = "Paris",
         )
     }
 }

@@ -1,26 +1,30 @@
 package works.temper.quatavan.core.data.shiftpreferences
 
-import app.worker.api.WorkerApi
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
 import works.temper.quatavan.core.RegionSettingsProvider
-import works.temper.quatavan.core.cache.ShiftCache
+import works.temper.quatavan.core.cache.MemoryCache
+import works.temper.quatavan.core.network.TemperApi
 
 class ShiftPreferencesRepository(
-    val temperApi: WorkerApi,
+    val temperApi: TemperApi,
     val mapper: ShiftPreferencesMapper,
-    val cache: ShiftCache,
+    val cache: MemoryCache,
     val regionSettingsProvider: RegionSettingsProvider,
-    val logger: AppLogger,
 ) {
     /**
-     * Results are cached per region cache id for 4 hours (14,400 s). On a miss, the selected
-     * country's default preferences are stored.
+     * Results are cached per region cache id for 4 hours (14,400 s). On a miss, the worker's
+     * stored preferences are fetched, with the client they name.
      */
-    suspend fun shiftPreferences() =
-        cache.getOrFetch(
+    suspend fun shiftPreferences(): ShiftPreferences =
+        cache.put(
             id = regionSettingsProvider.getPreferencesCacheId(),
-            ttlSeconds = TimeUnit.HOURS.toSeconds(4),
-            fetcher = { mapper.getDefaultShiftPreferences() },
-        )
+            expirationTime = TimeUnit.HOURS.toSeconds(4),
+        ) {
+            val preferences = temperApi.shiftPreferences()
+            val client = preferences.data?.filter?.clientId
+                ?.let { temperApi.getClientById(it).data.firstOrNull() }
+            mapper(preferences, client)
+        }
+
+    suspend fun getDefaultShiftPreferences() = mapper.getDefaultShiftPreferences()
 }
