@@ -123,4 +123,7 @@ class BackendState {
 
     /** Submitted shift applications, by request id. */
     val submissions = mutableMapOf<String, List<ApplicationHandlers.Submission>>()
+
+    /** The filters each worker last browsed the feed with (explore preferences), by email ("" for none). */
+    val explorePreferences = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()
 }

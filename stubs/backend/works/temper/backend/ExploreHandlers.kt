@@ -1,5 +1,6 @@
 // Stand-in backend (see Backend.kt): the explore feed and the job page (P18): open shifts by date
-// (GET api/v3/shifts), the dates a worker wants to be notified about (api/v3/contractor/{id}/
+// (GET api/v3/shifts, filtered by the worker's filters, which it keeps as their explore preferences:
+// GET api/v3/job-index-preferences), the dates a worker wants to be notified about (api/v3/contractor/{id}/
 // preferred-dates), the job page (GraphQL getJobPage) and its view events.
 package works.temper.backend
 
@@ -33,13 +34,42 @@ object ExploreHandlers {
                 ?: return@rest Response.error(422, "The filter[date] field is required.")
             val minRate = request.query("filter[hourly_rate]")?.toDoubleOrNull() ?: 0.0
             val client = request.query("filter[client]")
+            val categories = request.query("filter[categories]")?.split(',')?.filter { it.isNotEmpty() }
+            val radius = request.query("filter[distance][distance]")?.toDoubleOrNull()
+            val lat = request.query("filter[distance][lat]")?.toDoubleOrNull()
+            val lon = request.query("filter[distance][lon]")?.toDoubleOrNull()
+            fun distance(shift: BackendState.Shift) = state.jobs.getValue(shift.jobId).let { job ->
+                if (lat != null && lon != null) kilometres(lat, lon, job.lat, job.lon) else null
+            }
             val now = OffsetDateTime.now()
             val shifts = state.shifts
                 .filter { it.startsAt.toLocalDate() == date && it.endsAt.isAfter(now) && it.hourlyRate >= minRate }
                 .filter { shift -> client == null || clientId(shift.jobId) == client }
+                .filter { shift -> categories == null || state.jobs.getValue(shift.jobId).category in categories }
+                .filter { shift -> radius == null || (distance(shift) ?: 0.0) <= radius }
                 .sortedBy { it.startsAt }
+            // The worker's filters are kept as their explore preferences (GET api/v3/job-index-preferences).
+            if (request.query("remember_parameters") == "true") {
+                state.explorePreferences[state.tokens[request.token].orEmpty()] = buildJsonObject {
+                    put("categories", categories?.let { JsonArray(it.map(::JsonPrimitive)) } ?: JsonNull)
+                    put("distance", if (radius == null) JsonNull else buildJsonObject {
+                        put("distance", radius.toInt())
+                        put("lat", request.query("filter[distance][lat]"))
+                        put("lon", request.query("filter[distance][lon]"))
+                    })
+                    put("hourly_rate", minRate)
+                    put("client", client)
+                }
+            }
             Response.json(buildJsonObject {
-                put("data", JsonArray(shifts.map { shiftEntity(state, it) }))
+                put("data", JsonArray(shifts.map { shiftEntity(state, it, distance(it)) }))
+            })
+        }
+
+        backend.rest("GET", "api/v3/job-index-preferences") { request ->
+            val filter = state.explorePreferences[state.tokens[request.token].orEmpty()]
+            Response.json(buildJsonObject {
+                put("data", if (filter == null) JsonNull else buildJsonObject { put("filter", filter) })
             })
         }
 
@@ -90,7 +120,7 @@ object ExploreHandlers {
 
     private fun currency(state: BackendState) = state.regions.getValue(state.region).currencyCode
 
-    private fun shiftEntity(state: BackendState, shift: BackendState.Shift): JsonObject {
+    private fun shiftEntity(state: BackendState, shift: BackendState.Shift, distance: Double?): JsonObject {
         val job = state.jobs.getValue(shift.jobId)
         return buildJsonObject {
             put("id", shift.id)
@@ -127,7 +157,7 @@ object ExploreHandlers {
             put("ends_at", shift.endsAt.toString())
             put("open_positions", shift.openPositions)
             put("applications_count", shift.applicationsCount)
-            put("distance", JsonNull)
+            put("distance", distance)
             put("average_estimated_earnings_per_hour", buildJsonObject {
                 put("currency", currency(state))
                 put("amount", shift.hourlyRate)

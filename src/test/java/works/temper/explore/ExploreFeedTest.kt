@@ -25,7 +25,17 @@ import works.temper.backend.Backend
 import works.temper.backend.BackendState
 import works.temper.backend.Handlers
 import works.temper.explore.databinding.ListItemShiftNoResultsBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import works.temper.explore.domain.GetExploreFeedByDateUseCase
+import works.temper.explore.domain.GetUIModelsForSingleDayUseCase
+import works.temper.explore.ui.uimodel.NotifyAvailableShiftUIModel
+import works.temper.explore.ui.uimodel.ShiftDateHeaderUIModel
+import works.temper.explore.ui.uimodel.ShiftUIModel
 import works.temper.explore.domain.NotifyAvailableShiftsUseCase
 import works.temper.explore.ui.item.ShiftNoResultsItem
 import works.temper.explore.ui.uimodel.NotifyAvailableShiftState
@@ -40,6 +50,10 @@ import works.temper.quatavan.core.data.notifyshifts.NotifyAvailableShiftsReposit
 import works.temper.quatavan.core.data.shifts.ExploreRepository
 import works.temper.quatavan.core.data.shifts.ShiftDataMapper
 import works.temper.quatavan.core.data.shifts.ShiftsDataMapper
+import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferencesMapper
+import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferencesRepository
+import works.temper.quatavan.core.domain.GetExplorePreferencesUseCase
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.di.module.PreferencesModule
 import works.temper.quatavan.core.di.module.QuataVanApiModule
 import works.temper.quatavan.core.domain.preferences.RegionSettingsPreferencesRepository
@@ -71,13 +85,11 @@ class ExploreFeedTest {
         OkHttpClient(),
     ).create(TemperApi::class.java)
 
+    private val cache = MemoryCache(CacheImpl())
+    private val region = RegionSettingsProvider(RuntimeEnvironment.getApplication())
+
     private val feed = GetExploreFeedByDateUseCase(
-        ExploreRepository(
-            api,
-            ShiftsDataMapper(ShiftDataMapper(DebugTemperLogger())),
-            MemoryCache(CacheImpl()),
-            RegionSettingsProvider(RuntimeEnvironment.getApplication()),
-        )
+        ExploreRepository(api, ShiftsDataMapper(ShiftDataMapper(DebugTemperLogger())), cache, region)
     )
 
     private val zone = ZoneId.of("Europe/Amsterdam")
@@ -152,5 +164,34 @@ class ExploreFeedTest {
             context.getString(works.temper.localisation.R.string.no_shifts_available_for_guest_title),
             guest.tvItemNoResultsTitle.text.toString(),
         )
+    }
+
+    @Test
+    fun aDayOfTheFeedIsFilteredByTheWorkersStoredPreferences() = runBlocking {
+        val dataStore = PreferencesModule.providePreferencesDataStore(RuntimeEnvironment.getApplication())
+        val day = GetUIModelsForSingleDayUseCase(
+            Dispatchers.IO, RuntimeEnvironment.getApplication().getSharedPreferences("explore", 0), feed,
+            GetExplorePreferencesUseCase(ShiftPreferencesRepository(api, ShiftPreferencesMapper(DebugTemperLogger(), region), cache, region)),
+            NotifyAvailableShiftsUseCase(NotifyAvailableShiftsRepository(api, cache, NotifyAvailableShiftsMapper(DebugTemperLogger()))),
+            UserPreferencesRepository(dataStore), GuestUserPreferencesRepository(dataStore),
+        )
+        // Stored: a 2 km radius with no centre (the country's city is taken: Amsterdam's centre
+        // keeps Damrak in and Noordweg out) and a minimum rate of 16.
+        backend.state.explorePreferences[""] = buildJsonObject {
+            put("categories", buildJsonArray { add(JsonPrimitive("Bar")); add(JsonPrimitive("Housekeeping")) })
+            put("distance", buildJsonObject { put("distance", 2); put("lat", JsonNull); put("lon", JsonNull) })
+            put("hourly_rate", 16.0)
+            put("client", JsonNull)
+        }
+        val items = day(tomorrow.atStartOfDay(zone).toOffsetDateTime())
+
+        assertTrue(items.first() is ShiftDateHeaderUIModel)
+        assertEquals(listOf("s1"), items.filterIsInstance<ShiftUIModel>().map { it.id })
+        assertTrue(items.last() is NotifyAvailableShiftUIModel)
+        // What the app sent is kept as the worker's preferences again.
+        val kept = backend.state.explorePreferences.getValue("")
+        assertEquals(listOf("\"Bar\"", "\"Housekeeping\""), (kept["categories"] as kotlinx.serialization.json.JsonArray).map { it.toString() })
+        assertEquals("{\"distance\":2,\"lat\":\"52.3667\",\"lon\":\"4.8945\"}", kept["distance"].toString())
+        assertEquals("16.0", kept["hourly_rate"].toString())
     }
 }
