@@ -36,7 +36,7 @@ class Request(
     val token: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()?.ifEmpty { null }
 }
 
-class Response(val status: Int, val body: String, val contentType: String = "application/json") {
+class Response(val status: Int, val body: String, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap()) {
     companion object {
         fun json(element: JsonElement, status: Int = 200) = Response(status, element.toString())
         fun error(status: Int, message: String) = json(buildJsonObject { put("message", message) }, status)
@@ -91,7 +91,11 @@ class Backend(private val port: Int = 0, val state: BackendState = BackendState(
             if (route.method != request.method) continue
             val match = route.pattern.matchEntire(request.path) ?: continue
             val params = route.names.zip(match.groupValues.drop(1)).toMap()
-            return route.handler(Request(request.method, request.path, params, request.query, request.headers, request.body))
+            return try {
+                route.handler(Request(request.method, request.path, params, request.query, request.headers, request.body))
+            } catch (e: HttpError) {
+                Response.error(e.status, e.message.orEmpty())
+            }
         }
         return Response.error(404, "No route for ${request.method} ${request.path}")
     }
@@ -135,6 +139,7 @@ class Backend(private val port: Int = 0, val state: BackendState = BackendState(
     private fun answer(exchange: HttpExchange, response: Response) {
         val bytes = response.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", response.contentType)
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }

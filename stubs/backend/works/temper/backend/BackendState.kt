@@ -123,4 +123,7 @@ class BackendState {
 
     /** Submitted shift applications, by request id. */
     val submissions = mutableMapOf<String, List<ApplicationHandlers.Submission>>()
+
+    /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
+    val noShows = NoShowState()
 }

@@ -37,13 +37,13 @@ class GetNoShowDisputeDetailsUseCase(private val repository: NoShowRepository) {
                 val disputeResponseDetails = when (responseType) {
                     // A missing or unrecognised reasonKey falls back to OTHER. Missing documents
                     // become an empty list.
-                    NoShowDisputeResponseType.FINAL_NO_SHOW,
-                    NoShowDisputeResponseType.FIRST_NO_SHOW,
-                    NoShowDisputeResponseType.FINAL_NON_RESPONSE,
-                    NoShowDisputeResponseType.FIRST_NON_RESPONSE -> NoShowDisputeResponseDetails.FreeflexerNoShowDisputeResponseDetails(
+                    NoShowDisputeResponseType.DISPUTE_INITIATED_BY_WORKER,
+                    NoShowDisputeResponseType.DECISION_DISPUTED_BY_WORKER,
+                    NoShowDisputeResponseType.SELF_DECLARED_BY_WORKER,
+                    NoShowDisputeResponseType.ACCEPTANCE_BY_WORKER -> NoShowDisputeResponseDetails.FreeflexerNoShowDisputeResponseDetails(
                         reasonKey = FreeflexerReasonKey.findByKey(responseDetails?.reasonKey ?: "") ?: FreeflexerReasonKey.OTHER,
                         reasonElaboration = responseDetails?.reasonElaboration,
-                        documents = responseDetails?.supportingDocuments?.map {
+                        supportingDocuments = responseDetails?.supportingDocuments?.map {
                             NoShowDisputeDocument(
                                 id = it.id,
                                 name = it.name,
@@ -54,43 +54,43 @@ class GetNoShowDisputeDetailsUseCase(private val repository: NoShowRepository) {
                     )
 
                     // Automatic decisions ignore any responseDetails.
-                    NoShowDisputeResponseType.FINAL_AUTO_DECISION,
-                    NoShowDisputeResponseType.FIRST_AUTO_DECISION -> NoShowDisputeResponseDetails.AutomaticMessage
+                    NoShowDisputeResponseType.OVERDUE_DISMISSED,
+                    NoShowDisputeResponseType.DISMISSED -> NoShowDisputeResponseDetails.AutomaticMessage
 
                     // All three penalty flags are required here. A null details object or a null
                     // flag throws NullPointerException.
-                    NoShowDisputeResponseType.FINAL_DECISION,
-                    NoShowDisputeResponseType.FIRST_DECISION -> NoShowDisputeResponseDetails.ClientNoShowDisputeResponseDetails(
+                    NoShowDisputeResponseType.DECISION_INITIATED_BY_CLIENT,
+                    NoShowDisputeResponseType.FINAL_DECISION_BY_CLIENT -> NoShowDisputeResponseDetails.ClientNoShowDisputeResponseDetails(
                         reasonKey = ClientReasonKey.entries.find { it.key == (responseDetails?.reasonKey ?: "") } ?: ClientReasonKey.OTHER,
                         reasonElaboration = responseDetails?.reasonElaboration,
                         penalty = Penalty(
-                            shouldPenalizeAttendance = responseDetails?.attendancePenalty!!,
-                            shouldClaimCompensation = responseDetails?.claimCompensation!!,
-                            shouldAddToBlacklist = responseDetails?.addToBlacklist!!,
+                            attendancePenalty = responseDetails?.attendancePenalty!!,
+                            claimCompensation = responseDetails?.claimCompensation!!,
+                            addToBlacklist = responseDetails?.addToBlacklist!!,
                         ),
                     )
                 }
 
                 NoShowDisputeResponse(
-                    createdAt = dateTime,
-                    responseType = responseType,
+                    respondedAt = dateTime,
+                    type = responseType,
                     details = disputeResponseDetails,
                 )
             }
 
             // The overall penalty comes only from the summary, not from the last response in the
             // list.
-            val summaryDecision = response.latestDecisionSummary
+            val summaryDecision = response.lastDecisionSummary
             val penalty = Penalty(
-                shouldAddToBlacklist = summaryDecision.addToBlacklist,
-                shouldClaimCompensation = summaryDecision.claimCompensation,
-                shouldPenalizeAttendance = summaryDecision.attendancePenalty,
+                addToBlacklist = summaryDecision.addToBlacklist,
+                claimCompensation = summaryDecision.claimCompensation,
+                attendancePenalty = summaryDecision.attendancePenalty,
             )
 
             NoShowDispute(
                 status = disputeStatus,
                 responses = responses,
-                latestDecisionSummary = penalty,
+                lastDecision = penalty,
             )
         }
 }

@@ -14,8 +14,8 @@ class GetNoShowReasonsUseCase @Inject constructor(
         // to that reason. Repository order is kept.
         return noShowRepository.getNoShowReasons().map { noShowReasonDto ->
             DropDownMenuItem(
-                key = noShowReasonDto.reasonKey.id,
-                text = mapReasonToUiText(noShowReasonDto.reasonKey),
+                id = noShowReasonDto.reasonKey.value,
+                text = noShowReasonDto.reasonKey.mapReasonToUiText(),
             )
         }
     }

@@ -2,8 +2,7 @@ package works.temper.noshow.ui.common.util
 
 import android.content.Context
 import android.os.Build
-import localization.LocaleListHelper
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.quatavan.core.RegionSettingsProvider
 
 class GetNoShowFaqLinkUseCase(
@@ -20,7 +19,7 @@ class GetNoShowFaqLinkUseCase(
         // deprecated locale field.
         val code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val locale = context.resources.configuration.locales
-            LocaleListHelper.firstLocale(locale).language
+            locale.get(0).language
         } else {
             @Suppress("DEPRECATION")
             context.resources.configuration.locale.language

@@ -1,0 +1,89 @@
+package works.temper.noshow
+
+import android.Manifest
+import android.content.Context
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.Backend
+import works.temper.backend.Handlers
+import works.temper.backend.NoShowState
+import works.temper.noshow.domain.AcknowledgeNoShowUseCase
+import works.temper.noshow.domain.DisputeNoShowUseCase
+import works.temper.noshow.domain.GetNoShowDisputeDetailsUseCase
+import works.temper.noshow.domain.GetNoShowReasonsUseCase
+import works.temper.noshow.domain.UploadNoShowSupportingDocumentUseCase
+import works.temper.quatavan.core.data.noShow.ClientReasonKey
+import works.temper.quatavan.core.data.noShow.FreeflexerReasonKey
+import works.temper.quatavan.core.data.noShow.NoShowDisputeResponseDetails.ClientNoShowDisputeResponseDetails
+import works.temper.quatavan.core.data.noShow.NoShowDisputeResponseDetails.FreeflexerNoShowDisputeResponseDetails
+import works.temper.quatavan.core.data.noShow.NoShowDisputeResponseType
+import works.temper.quatavan.core.data.noShow.NoShowDisputeStatus
+import works.temper.quatavan.core.data.noShow.NoShowRepository
+import works.temper.temperAndroid.TemperApplication
+
+/** Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API. */
+@RunWith(RobolectricTestRunner::class)
+class NoShowDisputeTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val repository by lazy { NoShowRepository(app.temperApi) }
+
+    init {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
+            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
+            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
+            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
+            .commit()
+        backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(attendance = true, compensation = true, blacklist = false))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aDisputeWithADocumentGoesToTheClient() = runBlocking {
+        val report = GetNoShowDisputeDetailsUseCase(repository)("m-1").getOrThrow()
+        assertEquals(NoShowDisputeStatus.AWAITING_WORKER_RESPONSE, report.status)
+        val clientReport = report.responses.single().details as ClientNoShowDisputeResponseDetails
+        assertEquals(ClientReasonKey.DID_NOT_SHOW_UP, clientReport.reasonKey)
+        assertTrue(clientReport.penalty.isOnlyMoneyFine())
+
+        val reason = GetNoShowReasonsUseCase(repository)().first().id
+        val document = UploadNoShowSupportingDocumentUseCase(repository)(
+            "m-1", "a doctor's note".toRequestBody("text/plain".toMediaType()), "note.txt",
+        ).getOrThrow()
+        DisputeNoShowUseCase(repository)("m-1", reason, "I was ill", listOf(document.id)).getOrThrow()
+
+        val dispute = GetNoShowDisputeDetailsUseCase(repository)("m-1").getOrThrow()
+        assertEquals(NoShowDisputeStatus.AWAITING_CLIENT_RESPONSE, dispute.status)
+        assertEquals(NoShowDisputeResponseType.DISPUTE_INITIATED_BY_WORKER, dispute.responses.last().type)
+        val sent = dispute.responses.last().details as FreeflexerNoShowDisputeResponseDetails
+        assertEquals(FreeflexerReasonKey.WAS_UNWELL, sent.reasonKey)
+        assertEquals(listOf("note.txt"), sent.supportingDocuments.map { it.name })
+        val download = repository.downloadSupportingDocument(sent.supportingDocuments.single().apiUrl).getOrThrow()
+        assertEquals("a doctor's note", download.inputStream.reader().readText())
+    }
+
+    @Test
+    fun anAcknowledgedNoShowCanNoLongerBeDisputed() = runBlocking {
+        AcknowledgeNoShowUseCase(repository)("m-1").getOrThrow()
+
+        val disputed = DisputeNoShowUseCase(repository)("m-1", "other", "", emptyList())
+
+        assertTrue(disputed.isFailure)
+        val done = GetNoShowDisputeDetailsUseCase(repository)("m-1").getOrThrow()
+        assertEquals(NoShowDisputeStatus.COMPLETED, done.status)
+        assertEquals(NoShowDisputeResponseType.ACCEPTANCE_BY_WORKER, done.responses.last().type)
+    }
+}
