@@ -27,6 +27,8 @@ class NoShowState {
         val answers = mutableListOf<Answer>()
         /** Documents uploaded for this match, by id; a dispute names the ones it sends. */
         val documents = linkedMapOf<String, Document>()
+        /** The fine's deposits (id to status), once the worker accepts a penalty that claims compensation. */
+        val deposits = linkedMapOf<String, String>()
     }
 
     /** No-shows by match key. */
@@ -115,6 +117,7 @@ object NoShowHandlers {
             awaitingWorker(case)
             case.answers += NoShowState.Answer(OffsetDateTime.now(), "worker", "acceptance_by_worker", null)
             case.status = "completed"
+            if (case.penalty.compensation) case.deposits[UUID.randomUUID().toString()] = "OPEN"
             Response(204, "")
         }
 
@@ -168,6 +171,46 @@ object NoShowHandlers {
             awaitingWorker(case)
             case.documents.remove(request.pathParams["id"]) ?: throw HttpError(404, "No such document")
             Response(204, "")
+        }
+
+        // Pay a no-show fine (job 37): the fines of the worker's no-shows, a payment page per open
+        // deposit, and the page itself, which takes the payment.
+        backend.graphql("getNoShowMatches") { _, _ ->
+            buildJsonObject {
+                put("noShowMatchesWithFine", buildJsonArray {
+                    state.cases.values.filter { it.deposits.isNotEmpty() }.forEach { case ->
+                        add(buildJsonObject {
+                            put("id", case.matchKey)
+                            put("deposits", buildJsonArray {
+                                case.deposits.forEach { (id, status) -> add(buildJsonObject { put("id", id); put("status", status) }) }
+                            })
+                        })
+                    }
+                })
+            }
+        }
+
+        backend.graphql("getPaymentLink") { variables, _ ->
+            val id = variables["deposit_id"]?.jsonPrimitive?.content
+            val status = state.cases.values.firstNotNullOfOrNull { it.deposits[id] }
+            buildJsonObject {
+                put("getPaymentLink", buildJsonObject {
+                    if (status == "OPEN") {
+                        put("__typename", "Payment")
+                        put("link", backend.baseUrl + "pay/" + id)
+                    } else {
+                        put("__typename", "PaymentError")
+                        put("message", if (status == null) "No such deposit" else "The deposit is ${status.lowercase()}")
+                    }
+                })
+            }
+        }
+
+        backend.rest("GET", "pay/{depositId}") { request ->
+            val id = request.pathParams["depositId"]
+            val case = state.cases.values.firstOrNull { it.deposits[id] == "OPEN" } ?: throw HttpError(404, "No open deposit")
+            case.deposits[id!!] = "PAID"
+            Response(200, "<html><body><p>Fine paid.</p></body></html>", "text/html")
         }
     }
 }

@@ -28,11 +28,21 @@ import works.temper.quatavan.core.data.noShow.NoShowDisputeResponseDetails.Freef
 import works.temper.quatavan.core.data.noShow.NoShowDisputeResponseType
 import works.temper.quatavan.core.data.noShow.NoShowDisputeStatus
 import works.temper.quatavan.core.data.noShow.NoShowRepository
+import works.temper.quatavan.core.data.payfine.FineMapper
+import works.temper.quatavan.core.data.payfine.NoShowFinePaymentStatus
+import works.temper.quatavan.core.data.payfine.PayFineRepository
+import works.temper.quatavan.core.data.payfine.Payment
+import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
 import works.temper.temperAndroid.TemperApplication
 
-/** Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API. */
+/**
+ * Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API.
+ * Job 37: the fine of an acknowledged no-show is paid on its payment page.
+ */
 @RunWith(RobolectricTestRunner::class)
-class NoShowDisputeTest {
+class NoShowJobsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start()
@@ -85,5 +95,17 @@ class NoShowDisputeTest {
         val done = GetNoShowDisputeDetailsUseCase(repository)("m-1").getOrThrow()
         assertEquals(NoShowDisputeStatus.COMPLETED, done.status)
         assertEquals(NoShowDisputeResponseType.ACCEPTANCE_BY_WORKER, done.responses.last().type)
+    }
+
+    @Test
+    fun theFineOfAnAcknowledgedNoShowIsPaidOnItsPaymentPage() = runBlocking {
+        AcknowledgeNoShowUseCase(repository)("m-1").getOrThrow()
+        val fines = PayFineRepository(app.apolloClient, FineMapper(app.logger), PaymentLinkMapper(app.logger), app.serverEnvironment)
+        assertEquals(NoShowFinePaymentStatus.FAILED, GetNoShowFinePaymentStatusUseCase(fines)("m-1").getOrThrow())
+
+        val link = GetNoShowFinePaymentLinkUseCase(fines)("m-1").getOrThrow() as Payment
+        java.net.URL(link.link).readText()
+
+        assertEquals(NoShowFinePaymentStatus.PAID, GetNoShowFinePaymentStatusUseCase(fines)("m-1").getOrThrow())
     }
 }
