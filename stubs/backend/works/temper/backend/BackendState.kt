@@ -126,4 +126,6 @@ class BackendState {
 
     /** The filters each worker last browsed the feed with (explore preferences), by email ("" for none). */
     val explorePreferences = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()
+    /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
+    val noShows = NoShowState()
 }
