@@ -17,14 +17,21 @@ data class JobClientDto(
     val description: String,
     @SerialName("allow_temper_trial") val allowTemperTrial: Boolean,
     @SerialName("payment_term") val paymentTerm: Int?,
-    val links: JobClientLinksDto?
+    @SerialName("_links") val links: JobClientLinksDto?,
 ) {
+    /**
+     * Empty companion object lets extension functions be declared on JobClientDto.Companion.
+     */
+    companion object {}
+
     /**
      * Either image link may be null on its own.
      */
     @Serializable
     data class JobClientLinksDto(
         @SerialName("hero_image") val heroImage: String?,
-        @SerialName("thumb_image") val thumbImage: String?
-    )
+        @SerialName("thumb_image") val thumbImage: String?,
+    ) {
+        companion object {}
+    }
 }

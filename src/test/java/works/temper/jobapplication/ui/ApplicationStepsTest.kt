@@ -1,0 +1,87 @@
+package works.temper.jobapplication.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import com.github.michaelbull.result.get
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import works.temper.backend.ApplicationHandlers
+import works.temper.backend.Backend
+import works.temper.backend.Handlers
+import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
+import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFragment
+import works.temper.quatavan.core.ServerEnvironmentProvider
+import works.temper.quatavan.core.data.shiftapplication.ApplicationSubmissionDataMapper
+import works.temper.quatavan.core.data.shiftapplication.AsyncShiftApplicationDataMapper
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository
+import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
+import works.temper.quatavan.core.di.module.QuataVanApolloModule
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
+import works.temper.quatavan.core.logging.DebugTemperLogger
+import works.temper.shiftapplication.databinding.FragmentNoShowBlockedBinding
+
+/** Job 25: a blocking step comes back as a MissingStep URL and its flow navigator opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class ApplicationStepsTest {
+
+    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val token = backend.state.issueToken("worker@example.com")
+    private val repository = ShiftApplicationRepository(
+        QuataVanApolloModule.providesApolloClient(
+            object : ServerEnvironmentProvider { override val baseUrl = backend.baseUrl },
+            OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+            }.build(),
+        ),
+        ApplicationSubmissionDataMapper(DebugTemperLogger()),
+        AsyncShiftApplicationDataMapper(DebugTemperLogger()),
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun missingStep() = runBlocking {
+        repository.applyForShiftsOfJobAsync(
+            ShiftsApplication(jobId = "j1", shifts = listOf(ShiftsApplication.Application("s1", agreed_for_contract = true)),
+                skills_acknowledged = listOf("Barista"), appearances_acknowledged = listOf("Black shirt"))
+        ).get() as ShiftApplication.MissingStep
+    }
+
+    private fun openStep(url: String): String {
+        val screen = NavigationFlowScreen.Deeplink(url)
+        val navigator = NoShowBlockedFlowNavigator()
+        assertTrue(navigator.shouldNavigate(screen))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        navigator.navigate(activity, android.R.id.content, screen)
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.fragments.single() as NoShowBlockedFragment
+        return FragmentNoShowBlockedBinding.bind(fragment.requireView()).title.text.toString()
+    }
+
+    @Test
+    fun noShowBlockOpensItsScreenNamingTheShiftToRespondTo() {
+        backend.state.applicants.getOrPut("worker@example.com") { ApplicationHandlers.Applicant() }.apply {
+            blockReasonKey = "checkout_response_required"; blockShiftId = "s9"; blockMatchId = "m9"
+        }
+        assertEquals("First respond to the checkout of your shift s9.", openStep(missingStep().url))
+    }
+
+    @Test
+    fun blockReasonsFallBackToUnknownWithoutTheirDetails() {
+        val base = "https://staffing.example/shift-application/applicant-is-blocked-from-applying"
+        assertEquals("First respond to the 3 shifts that are waiting for you.", openStep("$base?reason_key=has_multiple_blockers&count=3"))
+        // A single block needs both its shift and its match.
+        assertEquals("First respond to the shifts that are waiting for you in your planning.",
+            openStep("$base?reason_key=no_show_dispute_response_required&shift_id=s1&count=1"))
+        assertFalse(NoShowBlockedFlowNavigator().shouldNavigate(NavigationFlowScreen.Deeplink("https://staffing.example/shift-application/user-has-no-ssn")))
+    }
+}
