@@ -24,7 +24,12 @@ object ProfileHandlers {
         var nextWorkExperienceId = 1
         var photo: String? = null
         val ratings = mutableListOf<Int>()
+        val languages = mutableListOf<LanguageExperience>()
+        var nextLanguageId = 1
     }
+
+    /** A language the worker speaks (ISO 639-1 code) at one of [languageLevels]. */
+    class LanguageExperience(val id: Int, val language: String, val levelId: Int)
 
     class WorkExperience(
         val id: Int,
@@ -42,6 +47,10 @@ object ProfileHandlers {
         2 to ("Logistics" to linkedMapOf(21 to "Order picker", 22 to "Driver")),
         3 to ("Retail" to linkedMapOf(31 to "Cashier", 32 to "Stocker")),
     )
+
+    /** The languages a worker can add (ISO 639-1 codes) and the levels they can speak them at. */
+    val languages = listOf("nl", "en", "fr", "de", "es", "pl")
+    val languageLevels = linkedMapOf(1 to "Basic", 2 to "Good", 3 to "Fluent", 4 to "Native")
 
     fun register(backend: Backend) {
         val state = backend.state
@@ -209,6 +218,56 @@ object ProfileHandlers {
                         })
                     })
                 })
+            }
+        }
+
+        backend.rest("GET", "api/v4/worker/profile/languages") { _ ->
+            Response.json(JsonArray(languages.map { buildJsonObject { put("iso639_1", it) } }))
+        }
+
+        backend.rest("GET", "api/v4/worker/profile/levels") { _ ->
+            Response.json(JsonArray(languageLevels.map { (id, name) -> buildJsonObject { put("id", id); put("name", name) } }))
+        }
+
+        // The worker's languages, each with its level.
+        backend.rest("GET", "api/v4/worker/profile/language-levels") { request ->
+            authorised(request) { profile ->
+                Response.json(JsonArray(profile.languages.map { experience ->
+                    buildJsonObject {
+                        put("id", experience.id.toString())
+                        put("language", buildJsonObject { put("iso639_1", experience.language) })
+                        put("level", buildJsonObject {
+                            put("id", experience.levelId)
+                            put("name", languageLevels.getValue(experience.levelId))
+                        })
+                    }
+                }))
+            }
+        }
+
+        // Adds a language at a level; a language the worker already has is refused.
+        backend.rest("POST", "api/v4/worker/profile/language-levels:store") { request ->
+            authorised(request) { profile ->
+                val body = request.json.jsonObject
+                val language = body.text("language")
+                val levelId = body["level_id"]?.jsonPrimitive?.int
+                when {
+                    language !in languages -> Response.error(422, "Unknown language.")
+                    levelId !in languageLevels -> Response.error(422, "Unknown language level.")
+                    profile.languages.any { it.language == language } -> Response.error(422, "The language is already in the profile.")
+                    else -> {
+                        profile.languages += LanguageExperience(profile.nextLanguageId++, language!!, levelId!!)
+                        Response(201, "")
+                    }
+                }
+            }
+        }
+
+        backend.rest("DELETE", "api/v4/worker/profile/language-levels:delete") { request ->
+            authorised(request) { profile ->
+                val id = request.json.jsonObject.text("id")?.toIntOrNull()
+                if (!profile.languages.removeIf { it.id == id }) return@authorised Response.error(404, "No such language.")
+                Response(200, "")
             }
         }
     }

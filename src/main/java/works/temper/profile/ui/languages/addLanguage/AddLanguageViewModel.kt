@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import listeners.CompleteProfileUpdatesListener
+import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import addlanguage.AddLanguageState
 import works.temper.freeflex.core.domain.languages.LanguageRepository
 import works.temper.shared.navigation.NavigationFlow
@@ -49,7 +49,7 @@ internal class AddLanguageViewModel(
                 if (it == false) {
                     _commonError.value = true
                 } else {
-                    completeProfileUpdatesListener.onProfileUpdated()
+                    completeProfileUpdatesListener.profileWasUpdated()
                     _navigationFlow.tryEmit(AddLanguageDirections.BACK_WITH_RESULT)
                 }
             }
