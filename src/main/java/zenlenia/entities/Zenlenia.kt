@@ -1,12 +1,12 @@
 package zenlenia.entities
 
-import Sh.g_2
+import kotlinx.serialization.Serializable
 import jobcategory.JobCategory
 
 /**
  * Zenlenia summary; name is nullable, so displaying it needs a fallback.
  */
-@g_2
+@Serializable
 data class Zenlenia(
     val key: String,
     val name: String?,

@@ -1,11 +1,11 @@
 package zenlenia.entities
 
-import Sh.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * Carries both key and uuid as identifiers; imageUrl may be null.
  */
-@g_2
+@Serializable
 data class ZenleniaClient(
     val key: String,
     val uuid: String,

@@ -1,10 +1,10 @@
 package zenlenia.entities
 
-import Sh.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * Sealed, so every implementation must stay in this module and package, and a when over it can be
  * exhaustive.
  */
-@g_2
+@Serializable
 sealed interface ZenleniaDetails

@@ -1,11 +1,11 @@
 package zenlenia.entities
 
-import Sh.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * distance is held as text rather than a number and may be null.
  */
-@g_2
+@Serializable
 data class ZenleniaJob(
     val id: String,
     val title: String,

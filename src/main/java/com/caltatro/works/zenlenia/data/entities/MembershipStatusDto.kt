@@ -1,8 +1,8 @@
 package com.caltatro.works.zenlenia.data.entities
 
-import Sh.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 enum class MembershipStatusDto {
   /**
    * Only two states; a when used as an expression must cover both.
