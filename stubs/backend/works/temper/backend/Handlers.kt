@@ -6,6 +6,7 @@ object Handlers {
         StartHandlers.register(backend)
         LoginHandlers.register(backend)
         ExploreHandlers.register(backend)
+        FilterHandlers.register(backend)
         PlanningHandlers.register(backend)
         ProfileHandlers.register(backend)
         ApplicationHandlers.register(backend)
