@@ -19,7 +19,7 @@ object ExploreComponentProvider {
             .navigator(
                 (context as NavigatorProvider).get(
                     ExploreNavigator::class.java
-                )
+                )!!
             )
             .build()
     }
