@@ -123,4 +123,7 @@ class BackendState {
 
     /** Submitted shift applications, by request id. */
     val submissions = mutableMapOf<String, List<ApplicationHandlers.Submission>>()
+
+    /** Workers' right-to-work documents (their share codes), by email. */
+    val rightToWorkDocuments = mutableMapOf<String, MutableList<IdentityHandlers.RightToWorkDocument>>()
 }

@@ -10,5 +10,6 @@ object Handlers {
         ProfileHandlers.register(backend)
         ApplicationHandlers.register(backend)
         ShiftDetailHandlers.register(backend)
+        IdentityHandlers.register(backend)
     }
 }

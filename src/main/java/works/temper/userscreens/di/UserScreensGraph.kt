@@ -9,6 +9,7 @@ import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRe
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.flownavigation.NavigateNextFlowUseCase
 import works.temper.temperAndroid.TemperApplication
 import works.temper.userscreens.data.ResetPasswordRepository
 import works.temper.userscreens.data.UserScreensRepository
@@ -18,6 +19,8 @@ import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
 import works.temper.userscreens.domain.PostSetNewPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
 import works.temper.userscreens.ui.clientLogin.ClientLoginErrorViewModel
+import works.temper.userscreens.ui.education.OnboardingEducationFragment
+import works.temper.userscreens.ui.education.OnboardingEducationFragment_MembersInjector
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
@@ -35,6 +38,9 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
     private val apolloClient = app.apolloClient
     private val temperApi = app.temperApi
     private val resetPasswordRepository = ResetPasswordRepository(temperApi)
+
+    /** The onboarding steps' router: screens post the next step here, the flow's host shows it. */
+    val navigateNextFlowUseCase = NavigateNextFlowUseCase()
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
@@ -56,6 +62,13 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
         initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
         }
+    }
+
+    fun inject(fragment: OnboardingEducationFragment) {
+        OnboardingEducationFragment_MembersInjector.injectNavigateNextFlowUseCase(fragment, navigateNextFlowUseCase)
+        OnboardingEducationFragment_MembersInjector.injectSharedPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
+        OnboardingEducationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
+        OnboardingEducationFragment_MembersInjector.injectOnBoardingPreferencesRepository(fragment, OnboardingPreferencesRepository(dataStore))
     }
 
     companion object {

@@ -2,6 +2,7 @@ package works.temper.userscreens.ui.education
 
 import androidx.appcompat.app.AppCompatActivity
 
+import works.temper.designsystem.xml.extensions.Transition
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
@@ -21,6 +22,6 @@ class OnboardingEducationFlowNavigator : FlowNavigator {
         // A fresh fragment is created on every call, with no arguments.
         val fragment = OnboardingEducationFragment()
 
-        context.supportFragmentManager.navigateAnimated(container, fragment, true, null, true)
+        context.supportFragmentManager.navigateAnimated(container, fragment, true, Transition.NONE, true)
     }
 }

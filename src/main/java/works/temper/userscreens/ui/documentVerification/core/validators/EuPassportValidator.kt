@@ -34,7 +34,7 @@ class EuPassportValidator(
             // Index 53 is skipped, as is 63 before gender.
             mrzData.nationality = mrzString.substring(54, 57)
             mrzData.dob =
-                this.adjustDate(LocalDate.parse(mrzString.substring(57, 63), dateFormatter))
+                LocalDate.parse(mrzString.substring(57, 63), dateFormatter).adjustDate()
             mrzData.gender = mrzString.substring(64, 65)
             mrzData.expiryDate = LocalDate.parse(mrzString.substring(65, 71), dateFormatter)
             mrzData.processedMRZCode = mrzString

@@ -14,7 +14,7 @@ abstract class IdValidator {
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyMMdd")
     abstract var rows: Int
     abstract var totalChars: Int
-    abstract fun readData(mrzString: String): MRZData
+    abstract fun readData(mrzString: String): MRZData?
 
     // Two-digit years are parsed into the current century; a date that ends up
     // in the future is moved back into the previous century.

@@ -28,7 +28,7 @@ class NationOrResidenceIdValidator(
 
             // line2
             mrzData.dob =
-                this.adjustDate(LocalDate.parse(mrzString.substring(30, 36), dateFormatter))
+                LocalDate.parse(mrzString.substring(30, 36), dateFormatter).adjustDate()
             // Index 36 between date of birth and gender is not read, nor is 44 before nationality.
             mrzData.gender = mrzString.substring(37, 38)
             mrzData.expiryDate = LocalDate.parse(mrzString.substring(38, 44), dateFormatter)
