@@ -11,5 +11,6 @@ object Handlers {
         ApplicationHandlers.register(backend)
         ShiftDetailHandlers.register(backend)
         IdentityHandlers.register(backend)
+        NoShowHandlers.register(backend)
     }
 }
