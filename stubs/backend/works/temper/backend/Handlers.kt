@@ -11,6 +11,7 @@ object Handlers {
         ProfileHandlers.register(backend)
         ApplicationHandlers.register(backend)
         ShiftDetailHandlers.register(backend)
+        IdentityHandlers.register(backend)
         NoShowHandlers.register(backend)
     }
 }
