@@ -126,4 +126,7 @@ class BackendState {
 
     /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
     val noShows = NoShowState()
+
+    /** Checkouts of the worker's matches, clients' expenses and the worker's invoice details (CheckoutHandlers). */
+    val checkout = CheckoutState()
 }

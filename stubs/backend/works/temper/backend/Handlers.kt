@@ -11,5 +11,6 @@ object Handlers {
         ApplicationHandlers.register(backend)
         ShiftDetailHandlers.register(backend)
         NoShowHandlers.register(backend)
+        CheckoutHandlers.register(backend)
     }
 }

@@ -36,6 +36,7 @@ import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
 import works.temper.temperAndroid.TemperApplication
+import works.temper.userscreens.Firebase
 
 /**
  * Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API.
@@ -46,6 +47,7 @@ class NoShowJobsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start()
+    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler().also { Firebase.start(app) }
     private val repository by lazy { NoShowRepository(app.temperApi) }
 
     init {
@@ -59,7 +61,10 @@ class NoShowJobsTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        Firebase.stop(app, uncaughtExceptionHandler)
+    }
 
     @Test
     fun aDisputeWithADocumentGoesToTheClient() = runBlocking {
