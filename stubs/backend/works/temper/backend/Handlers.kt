@@ -13,5 +13,6 @@ object Handlers {
         ShiftDetailHandlers.register(backend)
         IdentityHandlers.register(backend)
         NoShowHandlers.register(backend)
+        CheckoutHandlers.register(backend)
     }
 }
