@@ -2,7 +2,7 @@
 // the request and the worker's state (BackendState.applicants, by the token's account) and answers
 // with the first missing step's URL, or queues one submission per shift under a new request id;
 // getShiftApplicationSubmissionStatus processes the queued submissions (a match in the planning, or
-// a block reason) and reports them.
+// a block reason) and reports them. The application steps' calls (update-ssn) change that state.
 package works.temper.backend
 
 import java.time.OffsetDateTime
@@ -81,6 +81,19 @@ object ApplicationHandlers {
                 buildJsonObject { put("__typename", "AsynchronousApplication"); put("requestId", requestId) }
             }
             buildJsonObject { put("applyToShiftsOfJobAsynchronously", answer) }
+        }
+
+        // The BSN step: a Dutch social security number is nine digits that pass the eleven test.
+        backend.rest("PUT", "api/v4/worker/profile:update-ssn") { request ->
+            val email = request.token?.let { state.tokens[it] } ?: throw HttpError(401, "Unauthenticated.")
+            val body = request.json.jsonObject
+            val ssn = body["ssn"]?.jsonPrimitive?.content.orEmpty()
+            val valid = ssn.length == 9 && ssn.all { it.isDigit() } &&
+                ssn.mapIndexed { i, c -> (if (i == 8) -1 else 9 - i) * (c - '0') }.sum() % 11 == 0
+            if (!valid) throw HttpError(422, "The ssn is not valid.")
+            if (body["allow_ssn_sharing"]?.jsonPrimitive?.booleanOrNull != true) throw HttpError(422, "Sharing the ssn must be allowed.")
+            state.applicants.getOrPut(email) { Applicant() }.ssn = ssn
+            Response(200, "")
         }
 
         backend.graphql("getShiftApplicationSubmissionStatus") { variables, _ ->

@@ -21,10 +21,10 @@ object RulesAndRegulationsComponentProvider {
         return DaggerRulesAndRegulationsComponent.builder()
             .coreComponent(coreComponent)
             .navigator(
-                navigator = navigatorProvider.get(RulesAndRegulationsNavigator::class.java)
+                navigator = navigatorProvider.get(RulesAndRegulationsNavigator::class.java)!!
             )
             .webNavigator(
-                navigator = navigatorProvider.get(WebViewNavigator::class.java)
+                navigator = navigatorProvider.get(WebViewNavigator::class.java)!!
             )
             .build()
     }

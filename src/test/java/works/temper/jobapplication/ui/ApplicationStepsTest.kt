@@ -16,6 +16,11 @@ import org.robolectric.shadows.ShadowLooper
 import works.temper.backend.ApplicationHandlers
 import works.temper.backend.Backend
 import works.temper.backend.Handlers
+import works.temper.jobapplication.data.BSNRepository
+import works.temper.jobapplication.ui.bsn.BSNViewModel_Factory
+import works.temper.jobapplication.ui.bsn.CyvoZaFragment
+import works.temper.jobapplication.ui.bsn.CyvoZaFragment_MembersInjector
+import works.temper.jobapplication.ui.guidanceflownavigators.CyvoZaFlowNavigator
 import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
 import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFragment
 import works.temper.quatavan.core.ServerEnvironmentProvider
@@ -24,10 +29,20 @@ import works.temper.quatavan.core.data.shiftapplication.AsyncShiftApplicationDat
 import works.temper.quatavan.core.data.shiftapplication.ShiftApplication
 import works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
+import works.temper.quatavan.core.di.QuataVanComponentProvider
+import works.temper.quatavan.core.di.module.QuataVanApiModule
 import works.temper.quatavan.core.di.module.QuataVanApolloModule
+import works.temper.quatavan.core.network.TemperApi
+import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterceptor
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.quatavan.core.logging.DebugTemperLogger
+import works.temper.shiftapplication.databinding.FragmentMissingSsnBinding
+import works.temper.userscreens.Firebase
 import works.temper.shiftapplication.databinding.FragmentNoShowBlockedBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
 
 /** Job 25: a blocking step comes back as a MissingStep URL and its flow navigator opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +61,22 @@ class ApplicationStepsTest {
         AsyncShiftApplicationDataMapper(DebugTemperLogger()),
     )
 
+    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        Firebase.stop(RuntimeEnvironment.getApplication(), uncaughtExceptionHandler)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
 
     private fun missingStep() = runBlocking {
         repository.applyForShiftsOfJobAsync(
@@ -83,5 +112,49 @@ class ApplicationStepsTest {
         assertEquals("First respond to the shifts that are waiting for you in your planning.",
             openStep("$base?reason_key=no_show_dispute_response_required&shift_id=s1&count=1"))
         assertFalse(NoShowBlockedFlowNavigator().shouldNavigate(NavigationFlowScreen.Deeplink("https://staffing.example/shift-application/user-has-no-ssn")))
+    }
+
+    @Test
+    fun bsnStepSavesAValidNumberSoTheApplicationGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        // The error interceptor reports to Crashlytics.
+        Firebase.start(app)
+        val api = QuataVanApiModule.provideRetrofitWithGson(
+            object : ServerEnvironmentProvider { override val baseUrl = backend.baseUrl },
+            OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+            }.addInterceptor(ErrorResponseHandleInterceptor(app)).build(),
+        ).create(TemperApi::class.java)
+        val flowManager = (app as QuataVanComponentProvider).provideQuataVanCoreComponent().provideFlowManager()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // What the application's component does when the step attaches.
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                CyvoZaFragment_MembersInjector.injectViewModel(f as CyvoZaFragment, BSNViewModel_Factory.newInstance(BSNRepository(api), flowManager))
+            }
+        }, false)
+
+        val screen = NavigationFlowScreen.Deeplink(missingStep().url)
+        assertTrue(CyvoZaFlowNavigator().shouldNavigate(screen))
+        CyvoZaFlowNavigator().navigate(activity, android.R.id.content, screen)
+        ShadowLooper.idleMainLooper()
+        val binding = FragmentMissingSsnBinding.bind(activity.supportFragmentManager.fragments.single().requireView())
+
+        assertFalse(binding.btnAction.isEnabled)
+        binding.checkBoxSSNAgreement.isChecked = true
+        binding.etSSNNumber.setText("123456789")
+        binding.btnAction.performClick()
+        await { binding.tvSSNInput.error == "This is not a valid BSN." }
+
+        binding.etSSNNumber.setText("123456782")
+        binding.btnAction.performClick()
+        await { backend.state.applicants["worker@example.com"]?.ssn == "123456782" }
+        val next = runBlocking {
+            repository.applyForShiftsOfJobAsync(
+                ShiftsApplication(jobId = "j1", shifts = listOf(ShiftsApplication.Application("s1", agreed_for_contract = true)),
+                    skills_acknowledged = listOf("Barista"), appearances_acknowledged = listOf("Black shirt"))
+            ).get()
+        }
+        assertTrue(next.toString(), next is ShiftApplication.ProcessApplication)
     }
 }

@@ -55,7 +55,7 @@ class BSNViewModel @Inject constructor(
      */
     private fun Exception.getErrorType(): ErrorType = when {
         this is NetworkErrorException -> ErrorType.NO_INTERNET
-        this is ResponseExceptionHandler -> when (this.response.code()) {
+        this is ResponseExceptionHandler -> when (this.response.code) {
             422 -> ErrorType.UNSUPPORTED
             else -> ErrorType.GENERIC
         }
