@@ -123,4 +123,14 @@ class BackendState {
 
     /** Submitted shift applications, by request id. */
     val submissions = mutableMapOf<String, List<ApplicationHandlers.Submission>>()
+
+    /** Workers' right-to-work documents (their share codes), by email. */
+    val rightToWorkDocuments = mutableMapOf<String, MutableList<IdentityHandlers.RightToWorkDocument>>()
+    /** The filters each worker last browsed the feed with (explore preferences), by email ("" for none). */
+    val explorePreferences = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()
+    /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
+    val noShows = NoShowState()
+
+    /** Checkouts of the worker's matches, clients' expenses and the worker's invoice details (CheckoutHandlers). */
+    val checkout = CheckoutState()
 }
