@@ -25,6 +25,8 @@ import works.temper.quatavan.core.data.user.UserDetailMapper
 import works.temper.quatavan.core.data.user.UserRepository
 import works.temper.quatavan.core.deeplink.DeeplinkRouter
 import works.temper.quatavan.core.di.DaggerQuataVanCoreComponent
+import works.temper.quatavan.core.di.ModuleNavigator
+import works.temper.quatavan.core.di.NavigatorProvider
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.quatavan.core.di.QuataVanCoreComponent
 import works.temper.quatavan.core.di.module.PreferencesModule
@@ -40,12 +42,17 @@ import works.temper.temperAndroid.deeplink.JobPageDeeplink
 import works.temper.temperAndroid.deeplink.ResetPasswordDeeplink
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.host.HostActivityViewModel
+import works.temper.temperAndroid.navigation.CompleteProfileNavigatorImpl
+import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
+import works.temper.jobpage.navigator.JobPageNavigator
+import works.temper.profile.CompleteProfileNavigator
 
 /**
  * The app's Application, named in the manifest. It is also the app-wide graph: the host's
  * classes are created here, once each, and handed to the host when it starts.
  */
-class TemperApplication : Application(), ComponentSource, GeneratedComponentManager<Any>, QuataVanComponentProvider {
+class TemperApplication : Application(), ComponentSource, GeneratedComponentManager<Any>, QuataVanComponentProvider,
+    NavigatorProvider {
 
     @JvmField
     var appboyInitialized: Boolean = false
@@ -69,6 +76,18 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     private val flowNavigators: List<FlowNavigator> = emptyList()
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
+
+    /**
+     * The app's navigators for the features' components, by the interface a feature asks for
+     * (`NavigatorProviderModule`'s map); each lookup makes a new one.
+     */
+    private val moduleNavigators: Map<Class<out ModuleNavigator>, () -> ModuleNavigator> = mapOf(
+        JobPageNavigator::class.java to ::JobPageNavigatorImpl,
+        CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ModuleNavigator> get(key: Class<T>): T? = moduleNavigators[key]?.invoke() as T?
 
     /** The app's one preferences DataStore, the same one the core component holds. */
     val dataStore: DataStore<Preferences> by lazy { PreferencesModule.providePreferencesDataStore(this) }
