@@ -1,0 +1,129 @@
+package works.temper.explore.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import works.temper.backend.Backend
+import works.temper.backend.Handlers
+import works.temper.explore.databinding.FragmentExploreBinding
+import works.temper.explore.navigator.ExploreNavigator
+import works.temper.explore.ui.uimodel.CreateAccountAsGuestUIModel
+import works.temper.explore.ui.uimodel.NotifyAvailableShiftUIModel
+import works.temper.explore.ui.uimodel.ShiftUIModel
+import works.temper.quatavan.core.QuataVanEntryPointAccessors
+import works.temper.quatavan.core.ServerEnvironmentProvider
+import works.temper.quatavan.core.di.DaggerQuataVanCoreComponent
+import works.temper.quatavan.core.di.ModuleNavigator
+import works.temper.quatavan.core.di.NavigatorProvider
+import works.temper.quatavan.core.di.QuataVanComponentProvider
+import works.temper.quatavan.core.di.module.PreferencesModule
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.RegionSettingsPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+
+/** An application that holds the core component on the stand-in backend and the Explore navigator, as the app's does. */
+class ExploreFragmentTestApplication : Application(), QuataVanComponentProvider, NavigatorProvider, GeneratedComponentManager<Any> {
+    val backend: Backend by lazy { Backend().also { Handlers.register(it) }.start() }
+    val opened = mutableListOf<String>()
+    val dataStore by lazy { PreferencesModule.providePreferencesDataStore(this) }
+
+    private val core by lazy {
+        DaggerQuataVanCoreComponent.builder()
+            .provideApplication(this)
+            .provideAppVersion("1.0")
+            .provideUserAgentType("android")
+            .provideBaseUrl(backend.baseUrl)
+            .providesEnvironment(object : ServerEnvironmentProvider {
+                override val baseUrl = backend.baseUrl
+            })
+            .provideFlowNavigators(emptyList())
+            .build()
+    }
+
+    private val navigator = object : ExploreNavigator {
+        override fun openCompleteProfile(context: Context) { opened += "profile" }
+        override fun openJobDetailFragment(context: Context, view: View, shiftUIModel: ShiftUIModel) { opened += "job ${shiftUIModel.jobId}" }
+        override fun openLogin(context: Context) { opened += "login" }
+        override fun openFilters(context: Context) { opened += "filters" }
+    }
+
+    override fun provideQuataVanCoreComponent() = core
+
+    override fun <T : ModuleNavigator> get(key: Class<T>): T? = key.cast(navigator)
+
+    override fun generatedComponent(): Any = object : QuataVanEntryPointAccessors, GeneratedComponent {
+        override fun getSettingsPreferenceStore() = RegionSettingsPreferencesRepository(dataStore)
+        override fun countryProvider() = UserPreferencesRepository(dataStore)
+    }
+}
+
+/** Job 20: the Explore tab shows the feed from the backend, by date; a card opens its job. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ExploreFragmentTestApplication::class)
+class ExploreFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication() as ExploreFragmentTestApplication
+
+    @After
+    fun stop() = app.backend.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private lateinit var fragment: ExploreFragment
+
+    private fun open(guest: Boolean): FragmentExploreBinding {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        runBlocking { GuestUserPreferencesRepository(app.dataStore).setIsGuestUserFlag(guest) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fragment = ExploreFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = FragmentExploreBinding.bind(fragment.requireView())
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && "Cafe Central" !in texts(binding.rvExplore)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            binding.rvExplore.measure(0, 0)
+            binding.rvExplore.layout(0, 0, 1080, 6000)
+            Thread.sleep(20)
+        }
+        return binding
+    }
+
+    @Test
+    fun theFeedShowsTheDaysShiftsAndACardOpensItsJob() {
+        val binding = open(guest = true)
+        val shown = texts(binding.rvExplore)
+
+        assertTrue(shown.toString(), "Cafe Central" in shown && "Hotel Noord" in shown)
+        // A guest is offered an account above the feed, and no "notify me" row under a day's shifts.
+        val items = ViewModelProvider(fragment)[ExploreViewModel::class.java].state.value!!.items
+        assertTrue(items.first() is CreateAccountAsGuestUIModel)
+        assertTrue(items.none { it is NotifyAvailableShiftUIModel })
+        val card = (0 until binding.rvExplore.childCount).map { binding.rvExplore.getChildAt(it) }
+            .first { "Cafe Central" in texts(it) }
+        card.performClick()
+        assertEquals(listOf("job j1"), app.opened)
+    }
+}
