@@ -48,6 +48,6 @@ class GetCityNameByCoordinatesUseCase(
         }
 
         // Fall back to the city of the region's default distance filter
-        return regionSettingsProvider.getDefaultFilterDistance().cityName
+        return getDefaultFilterDistance(regionSettingsProvider).cityName
     }
 }
