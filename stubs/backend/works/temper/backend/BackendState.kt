@@ -128,4 +128,7 @@ class BackendState {
     val explorePreferences = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()
     /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
     val noShows = NoShowState()
+
+    /** Each worker's saved searches (FilterHandlers), by email. */
+    val savedSearches = mutableMapOf<String, MutableList<FilterHandlers.SavedSearch>>()
 }
