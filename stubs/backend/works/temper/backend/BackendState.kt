@@ -131,6 +131,8 @@ class BackendState {
     /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
     val noShows = NoShowState()
 
+    /** Each worker's saved searches (FilterHandlers), by email. */
+    val savedSearches = mutableMapOf<String, MutableList<FilterHandlers.SavedSearch>>()
     /** Checkouts of the worker's matches, clients' expenses and the worker's invoice details (CheckoutHandlers). */
     val checkout = CheckoutState()
 }
