@@ -27,6 +27,8 @@ import works.temper.quatavan.core.deeplink.DeeplinkRouter
 import works.temper.quatavan.core.di.DaggerQuataVanCoreComponent
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.quatavan.core.di.QuataVanCoreComponent
+import works.temper.userscreens.ui.countrySelection.CountrySelectionFlowNavigator
+import works.temper.userscreens.ui.education.OnboardingEducationFlowNavigator
 import works.temper.quatavan.core.di.module.PreferencesModule
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
@@ -66,7 +68,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     }
 
     /** The screens the flow manager opens for a flow's next step, first match first. */
-    private val flowNavigators: List<FlowNavigator> = emptyList()
+    private val flowNavigators: List<FlowNavigator> = listOf(CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator())
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
 

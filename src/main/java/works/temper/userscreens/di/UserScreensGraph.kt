@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.domain.InitializeSFMCSdkUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
@@ -19,6 +22,9 @@ import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
 import works.temper.userscreens.domain.PostSetNewPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
 import works.temper.userscreens.ui.clientLogin.ClientLoginErrorViewModel
+import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
+import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment_MembersInjector
+import works.temper.userscreens.ui.countrySelection.CountrySelectionViewModel
 import works.temper.userscreens.ui.education.OnboardingEducationFragment
 import works.temper.userscreens.ui.education.OnboardingEducationFragment_MembersInjector
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
@@ -39,8 +45,8 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
     private val temperApi = app.temperApi
     private val resetPasswordRepository = ResetPasswordRepository(temperApi)
 
-    /** The onboarding steps' router: screens post the next step here, the flow's host shows it. */
-    val navigateNextFlowUseCase = NavigateNextFlowUseCase()
+    /** The onboarding steps' router (the core's): screens post the next step here, the flow manager shows it. */
+    val navigateNextFlowUseCase: NavigateNextFlowUseCase = app.coreComponent.provideNavigateNextFlowUseCase()
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
@@ -60,6 +66,14 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             ClientLoginErrorViewModel(app.serverEnvironment, app.analyticsService, authenticationPreferences, UserPreferencesRepository(dataStore))
         }
         initializer {
+            val featureFlags = app.coreComponent.provideFeatureFlagsRepository()
+            val regionSettingsProvider = RegionSettingsProvider.getInstance(app)
+            CountrySelectionViewModel(
+                app.getRegionSettingsUseCase, OnboardingPreferencesRepository(dataStore), app.analyticsService, featureFlags,
+                regionSettingsProvider, InitializeSFMCSdkUseCase(app, regionSettingsProvider), UserPreferencesRepository(dataStore),
+            ).also { viewModel -> viewModel.viewModelScope.launch { featureFlags.init() } }
+        }
+        initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
         }
     }
@@ -69,6 +83,11 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
         OnboardingEducationFragment_MembersInjector.injectSharedPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
         OnboardingEducationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
         OnboardingEducationFragment_MembersInjector.injectOnBoardingPreferencesRepository(fragment, OnboardingPreferencesRepository(dataStore))
+    }
+
+    fun inject(fragment: CountrySelectionFragment) {
+        CountrySelectionFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+        CountrySelectionFragment_MembersInjector.injectNavigateNextFlowUseCase(fragment, navigateNextFlowUseCase)
     }
 
     companion object {

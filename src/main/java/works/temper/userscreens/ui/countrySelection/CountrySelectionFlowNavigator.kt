@@ -18,8 +18,8 @@ class CountrySelectionFlowNavigator : FlowNavigator {
         context.supportFragmentManager.navigateAnimated(
             container = container,
             fragment = fragment,
-            addToStack = true,
-            keepCurrent = true
+            addToBackStack = true,
+            shouldReplace = false
         )
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -16,9 +17,12 @@ import app.navigation.navigateTo
 import kotlinx.coroutines.launch
 import work.temper.navigation.params.LogInParams
 import works.temper.designsystem.xml.error.ErrorType
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentGetStartedBinding
 import works.temper.userscreens.di.UserScreensGraph
+import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
+import works.temper.userscreens.ui.countrySelection.CountrySelectionMode
 
 /**
  * The get-started screen: the first screen of a fresh install, where the user enters an email to
@@ -42,12 +46,25 @@ class GetStartedFragment : Fragment() {
         )
         binding.loginEmailText.doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
         binding.btnSubmitEmail.setOnClickListener { viewModel.onContinue(binding.loginEmailText.text.toString()) }
+        binding.changeCountryContainer.setOnClickListener {
+            findNavController().navigate(R.id.country_selection, bundleOf(CountrySelectionFragment.MODE to CountrySelectionMode.CHANGE_COUNTRY.name))
+        }
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(CountrySelectionFragment.RESULT_KEY)
+            ?.observe(viewLifecycleOwner) { changed -> if (changed) viewModel.onCountryChanged() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 val views = this@GetStartedFragment.binding ?: return@collect
                 if (state.isLoading) views.btnSubmitEmail.startLoading() else views.btnSubmitEmail.stopLoading()
                 views.btnSubmitEmail.isEnabled = state.emailValidated
+                when (state.selectedCountry) {
+                    SupportedCountry.UK -> R.string.country_uk to R.drawable.uk_flag_rectangle
+                    SupportedCountry.FRANCE -> R.string.country_france to R.drawable.france_flag_rectangle
+                    else -> R.string.country_netherlands to R.drawable.netherlands_flag_rectangle
+                }.let { (name, flag) ->
+                    views.txtSelectedCountry.setText(name)
+                    views.imgCountryFlag.setImageResource(flag)
+                }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -38,6 +38,11 @@ class GetStartedViewModel @Inject internal constructor(
     val events = MutableSharedFlow<GetStartedEvent>(extraBufferCapacity = 1)
 
     init {
+        onCountryChanged()
+    }
+
+    /** Reads the selected region again (after the country was changed). */
+    fun onCountryChanged() {
         viewModelScope.launch {
             val country = regionSettingsProvider.getSelectedCountry()
             _state.update { it.copy(selectedCountry = country) }
