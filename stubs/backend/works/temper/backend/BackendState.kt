@@ -130,4 +130,7 @@ class BackendState {
     val explorePreferences = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()
     /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
     val noShows = NoShowState()
+
+    /** Checkouts of the worker's matches, clients' expenses and the worker's invoice details (CheckoutHandlers). */
+    val checkout = CheckoutState()
 }

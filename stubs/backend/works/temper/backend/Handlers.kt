@@ -6,11 +6,13 @@ object Handlers {
         StartHandlers.register(backend)
         LoginHandlers.register(backend)
         ExploreHandlers.register(backend)
+        FilterHandlers.register(backend)
         PlanningHandlers.register(backend)
         ProfileHandlers.register(backend)
         ApplicationHandlers.register(backend)
         ShiftDetailHandlers.register(backend)
         IdentityHandlers.register(backend)
         NoShowHandlers.register(backend)
+        CheckoutHandlers.register(backend)
     }
 }
