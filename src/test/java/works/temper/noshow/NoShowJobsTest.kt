@@ -35,6 +35,11 @@ import works.temper.quatavan.core.data.payfine.Payment
 import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
+import works.temper.noshow.ui.review.models.DisputeStageStatusUiModel.NEUTRAL
+import works.temper.noshow.ui.review.models.DisputeStageStatusUiModel.SUCCESS
+import works.temper.noshow.ui.review.models.DisputeStageStatusUiModel.WARNING
+import works.temper.noshow.ui.review.models.DisputeStageUiModel
+import works.temper.noshow.ui.review.models.mapper.NoShowDisputeResponsesUiMapper
 import works.temper.temperAndroid.TemperApplication
 import works.temper.userscreens.Firebase
 
@@ -112,5 +117,22 @@ class NoShowJobsTest {
         java.net.URL(link.link).readText()
 
         assertEquals(NoShowFinePaymentStatus.PAID, GetNoShowFinePaymentStatusUseCase(fines)("m-1").getOrThrow())
+    }
+
+    @Test
+    fun theReviewMarksTheStageThatWaitsForTheWorker() = runBlocking {
+        DisputeNoShowUseCase(repository)("m-1", "was_unwell", "", emptyList()).getOrThrow()
+        backend.state.noShows.decide("m-1", NoShowState.Penalty(attendance = true, compensation = true, blacklist = false))
+        var paymentStatus = NoShowFinePaymentStatus.PENDING
+        val mapper = NoShowDisputeResponsesUiMapper({ "Cafe" }, { "EUR 50" }, { "" }, { paymentStatus })
+        suspend fun stages() = mapper.mapDisputeResponsesToUiModels(GetNoShowDisputeDetailsUseCase(repository)("m-1").getOrThrow())
+
+        // The client's final decision waits for the worker's answer.
+        assertEquals(listOf(SUCCESS, SUCCESS, WARNING), stages().map { it.status })
+
+        AcknowledgeNoShowUseCase(repository)("m-1").getOrThrow()
+        assertEquals(listOf(SUCCESS, SUCCESS, SUCCESS, NEUTRAL), stages().map { it.status })
+        paymentStatus = NoShowFinePaymentStatus.FAILED
+        assertEquals(WARNING, (stages().last() as DisputeStageUiModel.DisputeStatus).status)
     }
 }

@@ -11,20 +11,21 @@ fun getWaitingForClientResponseUiModel(
 ) = DisputeStageUiModel.DisputeStatus(
     status = DisputeStageStatusUiModel.NEUTRAL,
     title = TextResource.StringResource(
-        stringId = R.string.no_show_dispute_review_waiting_for_client_title,
+        res = R.string.no_show_dispute_review_waiting_for_client_title,
     ),
     description = if (numberOfDaysLeft == 0) {
         // Only exactly zero days left shows this text, which uses maximumDaysToReply; any other
         // value, negative included, takes the plural branch below.
         TextResource.StringResource(
-            stringId = R.string.no_show_dispute_review_client_didnt_respond_subtitle,
-            args = arrayOf(maximumDaysToReply),
+            res = R.string.no_show_dispute_review_client_didnt_respond_subtitle,
+            params = arrayOf(maximumDaysToReply),
         )
     } else {
         // numberOfDaysLeft picks the plural form.
         TextResource.PluralResource(
-            pluralsId = R.plurals.no_show_dispute_review_waiting_for_client_subtitle,
-            count = numberOfDaysLeft,
+            res = R.plurals.no_show_dispute_review_waiting_for_client_subtitle,
+            quantity = numberOfDaysLeft,
+            params = arrayOf(numberOfDaysLeft),
         )
     },
 )

@@ -125,9 +125,9 @@ class NoShowDisputeResponsesUiMapper(
                             status = DisputeStageStatusUiModel.SUCCESS,
                             avatarUrl = "",
                             title = TextResource.StringResource(R.string.no_show_dispute_freeflexer_initiated_by_worker_title),
-                            message = TextResource.StringResource(R.string.no_show_dispute_freeflexer_initiated_by_worker_subtitle),
-                            elaboration = null,
-                            documents = (response.details as? FreeflexerNoShowDisputeResponseDetails)
+                            reason = TextResource.StringResource(R.string.no_show_dispute_freeflexer_initiated_by_worker_subtitle),
+                            message = null,
+                            attachments = (response.details as? FreeflexerNoShowDisputeResponseDetails)
                                 ?.supportingDocuments
                                 ?.mapDocumentToUIModel() ?: emptyArray(),
                         )
@@ -165,7 +165,7 @@ class NoShowDisputeResponsesUiMapper(
     private fun mapNoShowDismissedAutomatically() = DisputeStatus(
         status = DisputeStageStatusUiModel.SUCCESS,
         title = TextResource.StringResource(R.string.no_show_dispute_cleim_dropped_title),
-        message = TextResource.StringResource(R.string.no_show_dispute_cleim_dropped_subtitle, arrayOf(7, getClientName()))
+        description = TextResource.StringResource(R.string.no_show_dispute_cleim_dropped_subtitle, arrayOf(7, getClientName()))
     )
 
     /**
@@ -216,7 +216,7 @@ class NoShowDisputeResponsesUiMapper(
             }
         },
 
-        message = when {
+        description = when {
             (response.details as ClientNoShowDisputeResponseDetails).penalty.isMoneyFineAndBlacklisting() -> {
                 // The argument order must match the string's placeholders: amount first, then the
                 // client name twice.
@@ -264,13 +264,10 @@ class NoShowDisputeResponsesUiMapper(
                 DisputeStatus(
                     status = DisputeStageStatusUiModel.SUCCESS,
                     title = TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_decision_title),
-                    message = if (isDisputeCompleted) {
+                    description = if (isDisputeCompleted) {
                         TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_blacklist_decision_subtitle)
                     } else {
-                        mapUiText(
-                            penalty = lastDecision,
-                            amount = noShowFineAmount
-                        )
+                        lastDecision.mapUiText(noShowFineAmount)
                     },
                 )
             }
@@ -281,7 +278,7 @@ class NoShowDisputeResponsesUiMapper(
                 DisputeStatus(
                     status = DisputeStageStatusUiModel.NEUTRAL,
                     title = TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_and_pending_title),
-                    message = TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_and_pending_subtitle),
+                    description = TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_and_pending_subtitle),
                 )
             }
 
@@ -292,7 +289,7 @@ class NoShowDisputeResponsesUiMapper(
                         R.string.no_show_dispute_review_freeflexer_accepted_and_paid_title,
                         arrayOf(noShowFineAmount)
                     ),
-                    message = if (lastDecision.addToBlacklist) {
+                    description = if (lastDecision.addToBlacklist) {
                         TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_blacklist_decision_subtitle)
                     } else {
                         TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_decision_title)
@@ -304,7 +301,7 @@ class NoShowDisputeResponsesUiMapper(
                 DisputeStatus(
                     status = DisputeStageStatusUiModel.WARNING,
                     title = TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_and_payment_failed_title),
-                    message = TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_and_payment_failed_subtitle),
+                    description = TextResource.StringResource(R.string.no_show_dispute_review_freeflexer_accepted_and_payment_failed_subtitle),
                 )
             }
 
@@ -327,12 +324,12 @@ class NoShowDisputeResponsesUiMapper(
         status = messageStatus,
         avatarUrl = avatarUrl,
         title = TextResource.StringResource(R.string.no_show_dispute_freeflexer_disputes_title),
-        message = TextResource.StringResource(
+        reason = TextResource.StringResource(
             R.string.no_show_dispute_report_freeflexer_message_reason,
             arrayOf((response.details as FreeflexerNoShowDisputeResponseDetails).reasonKey.mapReasonToUiText())
         ),
-        elaboration = (response.details as FreeflexerNoShowDisputeResponseDetails).reasonElaboration,
-        documents = (response.details as FreeflexerNoShowDisputeResponseDetails).supportingDocuments.mapDocumentToUIModel()
+        message = (response.details as FreeflexerNoShowDisputeResponseDetails).reasonElaboration,
+        attachments = (response.details as FreeflexerNoShowDisputeResponseDetails).supportingDocuments.mapDocumentToUIModel()
     )
 
     /**
@@ -346,12 +343,12 @@ class NoShowDisputeResponsesUiMapper(
         status = messageStatus,
         avatarUrl = avatarUrl,
         title = TextResource.StringResource(R.string.no_show_dispute_freeflexer_initiated_by_worker_title),
-        message = TextResource.StringResource(
+        reason = TextResource.StringResource(
             R.string.no_show_dispute_report_freeflexer_message_reason,
             arrayOf((response.details as FreeflexerNoShowDisputeResponseDetails).reasonKey.mapReasonToUiText())
         ),
-        elaboration = (response.details as FreeflexerNoShowDisputeResponseDetails).reasonElaboration,
-        documents = (response.details as FreeflexerNoShowDisputeResponseDetails).supportingDocuments.mapDocumentToUIModel()
+        message = (response.details as FreeflexerNoShowDisputeResponseDetails).reasonElaboration,
+        attachments = (response.details as FreeflexerNoShowDisputeResponseDetails).supportingDocuments.mapDocumentToUIModel()
     )
 
     /**
@@ -378,16 +375,13 @@ class NoShowDisputeResponsesUiMapper(
         return ClientReport(
             status = messageStatus,
             title = TextResource.StringResource(
-                resource = R.string.no_show_dispute_client_reported_title,
-                args = arrayOf(clientName)
+                res = R.string.no_show_dispute_client_reported_title,
+                params = arrayOf(clientName)
             ),
-            decision = mapUiText(
-                penalty = (response.details as ClientNoShowDisputeResponseDetails).penalty,
-                amount = noShowFineAmount
-            ),
-            text = TextResource.StringResource(
-                resource = R.string.no_show_dispute_report_message_from_client_reason,
-                args = arrayOf(
+            description = (response.details as ClientNoShowDisputeResponseDetails).penalty.mapUiText(noShowFineAmount),
+            message = TextResource.StringResource(
+                res = R.string.no_show_dispute_report_message_from_client_reason,
+                params = arrayOf(
                     (response.details as ClientNoShowDisputeResponseDetails).reasonKey.mapReasonToUiText(),
                     (response.details as ClientNoShowDisputeResponseDetails).reasonElaboration ?: ""
                 )
