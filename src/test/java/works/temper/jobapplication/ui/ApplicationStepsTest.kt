@@ -29,7 +29,16 @@ import works.temper.quatavan.core.data.shiftapplication.AsyncShiftApplicationDat
 import works.temper.quatavan.core.data.shiftapplication.ShiftApplication
 import works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
-import works.temper.quatavan.core.di.QuataVanComponentProvider
+import works.temper.quatavan.core.data.user.UserDetailMapper
+import works.temper.quatavan.core.data.user.UserRepository
+import works.temper.quatavan.core.domain.GetUserProfileUseCase
+import works.temper.quatavan.core.domain.ShiftApplicationUseCase
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
+import works.temper.quatavan.core.flownavigation.FlowManager
+import works.temper.quatavan.core.flownavigation.NavigateNextFlowUseCase
+import works.temper.temperAndroid.TemperApplication
 import works.temper.quatavan.core.di.module.QuataVanApiModule
 import works.temper.quatavan.core.di.module.QuataVanApolloModule
 import works.temper.quatavan.core.network.TemperApi
@@ -50,13 +59,14 @@ class ApplicationStepsTest {
 
     private val backend = Backend().also { Handlers.register(it) }.start()
     private val token = backend.state.issueToken("worker@example.com")
+    private val apollo = QuataVanApolloModule.providesApolloClient(
+        object : ServerEnvironmentProvider { override val baseUrl = backend.baseUrl },
+        OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build(),
+    )
     private val repository = ShiftApplicationRepository(
-        QuataVanApolloModule.providesApolloClient(
-            object : ServerEnvironmentProvider { override val baseUrl = backend.baseUrl },
-            OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-            }.build(),
-        ),
+        apollo,
         ApplicationSubmissionDataMapper(DebugTemperLogger()),
         AsyncShiftApplicationDataMapper(DebugTemperLogger()),
     )
@@ -72,17 +82,18 @@ class ApplicationStepsTest {
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            // The status poll waits on the main looper's clock.
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
         assertTrue(condition())
     }
 
+    private fun application() = ShiftsApplication(jobId = "j1", shifts = listOf(ShiftsApplication.Application("s1", agreed_for_contract = true)),
+        skills_acknowledged = listOf("Barista"), appearances_acknowledged = listOf("Black shirt"))
+
     private fun missingStep() = runBlocking {
-        repository.applyForShiftsOfJobAsync(
-            ShiftsApplication(jobId = "j1", shifts = listOf(ShiftsApplication.Application("s1", agreed_for_contract = true)),
-                skills_acknowledged = listOf("Barista"), appearances_acknowledged = listOf("Black shirt"))
-        ).get() as ShiftApplication.MissingStep
+        repository.applyForShiftsOfJobAsync(application()).get() as ShiftApplication.MissingStep
     }
 
     private fun openStep(url: String): String {
@@ -115,8 +126,8 @@ class ApplicationStepsTest {
     }
 
     @Test
-    fun bsnStepSavesAValidNumberSoTheApplicationGoesOn() {
-        val app = RuntimeEnvironment.getApplication()
+    fun bsnStepSavesAValidNumberAndTheFlowManagerCompletesTheApplication() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
         // The error interceptor reports to Crashlytics.
         Firebase.start(app)
         val api = QuataVanApiModule.provideRetrofitWithGson(
@@ -125,8 +136,18 @@ class ApplicationStepsTest {
                 chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
             }.addInterceptor(ErrorResponseHandleInterceptor(app)).build(),
         ).create(TemperApi::class.java)
-        val flowManager = (app as QuataVanComponentProvider).provideQuataVanCoreComponent().provideFlowManager()
+        val navigateNext = NavigateNextFlowUseCase()
+        val flowManager = FlowManager(
+            listOf(NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator()),
+            navigateNext,
+            GetUserProfileUseCase(UserRepository(apollo, UserDetailMapper(DebugTemperLogger())), navigateNext,
+                OnboardingPreferencesRepository(app.dataStore), UserPreferencesRepository(app.dataStore)),
+            ShiftApplicationUseCase(navigateNext, repository),
+        )
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        flowManager.attachActivity(activity, android.R.id.content)
+        val completed = mutableListOf<CompletedFlowEvent>()
+        flowManager.completedFlows.observe(activity) { completed += it }
         // What the application's component does when the step attaches.
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
@@ -134,10 +155,9 @@ class ApplicationStepsTest {
             }
         }, false)
 
-        val screen = NavigationFlowScreen.Deeplink(missingStep().url)
-        assertTrue(CyvoZaFlowNavigator().shouldNavigate(screen))
-        CyvoZaFlowNavigator().navigate(activity, android.R.id.content, screen)
-        ShadowLooper.idleMainLooper()
+        // The application stops at the BSN step, which the flow manager opens.
+        runBlocking { flowManager.startShiftApplication(application()) }
+        await { activity.supportFragmentManager.fragments.singleOrNull() is CyvoZaFragment }
         val binding = FragmentMissingSsnBinding.bind(activity.supportFragmentManager.fragments.single().requireView())
 
         assertFalse(binding.btnAction.isEnabled)
@@ -148,13 +168,9 @@ class ApplicationStepsTest {
 
         binding.etSSNNumber.setText("123456782")
         binding.btnAction.performClick()
-        await { backend.state.applicants["worker@example.com"]?.ssn == "123456782" }
-        val next = runBlocking {
-            repository.applyForShiftsOfJobAsync(
-                ShiftsApplication(jobId = "j1", shifts = listOf(ShiftsApplication.Application("s1", agreed_for_contract = true)),
-                    skills_acknowledged = listOf("Barista"), appearances_acknowledged = listOf("Black shirt"))
-            ).get()
-        }
-        assertTrue(next.toString(), next is ShiftApplication.ProcessApplication)
+        await { completed.isNotEmpty() }
+        assertEquals("123456782", backend.state.applicants["worker@example.com"]?.ssn)
+        val event = completed.single() as CompletedFlowEvent.JobApplication
+        assertEquals(listOf("s1"), event.application.applied.map { it.id })
     }
 }
