@@ -11,8 +11,8 @@ class AddExperienceItem(val model: AddExperienceActionableUIModel, private val o
     override fun getLayout(): Int = R.layout.list_item_add_experience
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder.containerView.findViewById<MaterialButton>(R.id.btnAddExperience).setText(model.action)
-        viewHolder.containerView.findViewById<MaterialButton>(R.id.btnAddExperience).setOnClickListener { onClick() }
+        viewHolder.containerView.findViewById<MaterialButton>(R.id.btnAddExperience)!!.setText(model.action)
+        viewHolder.containerView.findViewById<MaterialButton>(R.id.btnAddExperience)!!.setOnClickListener { onClick() }
     }
 
     /**

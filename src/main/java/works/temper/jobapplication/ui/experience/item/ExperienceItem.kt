@@ -24,9 +24,9 @@ class ExperienceItem(
             } else {
                 uiModel.to
             }
-            findViewById<MaterialTextView>(R.id.tvTimePeriod).text = "${uiModel.from} - $endDate"
-            findViewById<MaterialTextView>(R.id.tvCompany).text = uiModel.company
-            findViewById<MaterialTextView>(R.id.tvRoles).text = uiModel.roles
+            findViewById<MaterialTextView>(R.id.tvTimePeriod)!!.text = "${uiModel.from} - $endDate"
+            findViewById<MaterialTextView>(R.id.tvCompany)!!.text = uiModel.company
+            findViewById<MaterialTextView>(R.id.tvRoles)!!.text = uiModel.roles
             // The position is the adapter position at bind time, counting header and add rows. It
             // is passed unchanged for the view model to resolve.
             setOnClickListener {

@@ -12,11 +12,11 @@ class HeaderItem(val model: HeaderUIModel) :
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // The title resource is a format string, and categories fills its placeholder.
-        viewHolder.containerView.findViewById<MaterialTextView>(R.id.tvTitle).text = viewHolder.itemView.context.getString(
+        viewHolder.containerView.findViewById<MaterialTextView>(R.id.tvTitle)!!.text = viewHolder.itemView.context.getString(
             model.title,
             model.categories
         )
-        viewHolder.containerView.findViewById<MaterialTextView>(R.id.tvDescription).setText(model.description)
+        viewHolder.containerView.findViewById<MaterialTextView>(R.id.tvDescription)!!.setText(model.description)
     }
 
     /**
