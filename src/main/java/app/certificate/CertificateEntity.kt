@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class CertificateEntity(
     val id: String,
     val title: String,
-    val type: String,
+    val type: Int,
     val institution: String? = null,
     @SerialName("date_of_issue")
     val dateOfIssue: String? = null,

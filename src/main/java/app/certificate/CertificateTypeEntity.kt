@@ -2,9 +2,9 @@ package app.certificate
 
 import kotlinx.serialization.Serializable
 
-/** A kind of certificate the worker can add; its key is what a certificate's `type` holds. */
+/** A kind of certificate the worker can add; its id is what a certificate's `type` holds. */
 @Serializable
 data class CertificateTypeEntity(
-    val key: String,
+    val id: Int,
     val name: String,
 )

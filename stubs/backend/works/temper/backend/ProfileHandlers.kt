@@ -26,7 +26,12 @@ object ProfileHandlers {
         val ratings = mutableListOf<Int>()
         val languages = mutableListOf<LanguageExperience>()
         var nextLanguageId = 1
+        val certificates = mutableListOf<Certificate>()
+        var declaredNoCertificate = false
     }
+
+    /** A certificate on a profile; [type] is one of [certificateTypes]. */
+    class Certificate(val id: String, val title: String, val type: Int, val institution: String, val dateOfIssue: String)
 
     /** A language the worker speaks (ISO 639-1 code) at one of [languageLevels]. */
     class LanguageExperience(val id: Int, val language: String, val levelId: Int)
@@ -51,6 +56,9 @@ object ProfileHandlers {
     /** The languages a worker can add (ISO 639-1 codes) and the levels they can speak them at. */
     val languages = listOf("nl", "en", "fr", "de", "es", "pl")
     val languageLevels = linkedMapOf(1 to "Basic", 2 to "Good", 3 to "Fluent", 4 to "Native")
+
+    /** The kinds of certificate a worker can add (id to name). */
+    val certificateTypes = linkedMapOf(1 to "Diploma", 2 to "Course", 3 to "Licence")
 
     fun register(backend: Backend) {
         val state = backend.state
@@ -267,6 +275,32 @@ object ProfileHandlers {
             authorised(request) { profile ->
                 val id = request.json.jsonObject.text("id")?.toIntOrNull()
                 if (!profile.languages.removeIf { it.id == id }) return@authorised Response.error(404, "No such language.")
+                Response(200, "")
+            }
+        }
+
+        backend.rest("GET", "api/v4/worker/profile/certificate-types") { _ ->
+            Response.json(JsonArray(certificateTypes.map { (id, name) -> buildJsonObject { put("id", id); put("name", name) } }))
+        }
+
+        backend.rest("GET", "api/v4/worker/profile/certificates") { request ->
+            authorised(request) { profile ->
+                Response.json(JsonArray(profile.certificates.map { certificate ->
+                    buildJsonObject {
+                        put("id", certificate.id)
+                        put("title", certificate.title)
+                        put("type", certificate.type)
+                        put("institution", certificate.institution)
+                        put("date_of_issue", certificate.dateOfIssue)
+                    }
+                }))
+            }
+        }
+
+        // The worker says they have no certificate: the step is done without one.
+        backend.rest("POST", "api/v4/worker/profile:no-certificate") { request ->
+            authorised(request) { profile ->
+                profile.declaredNoCertificate = true
                 Response(200, "")
             }
         }

@@ -1,6 +1,6 @@
 package works.temper.profile.ui.certificates.certificatesOverview
 
-import completeprofile.CompleteProfileUpdatesListener
+import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.certificates.ui.CertificatesOverviewState
@@ -46,7 +46,7 @@ class CertificatesOverviewViewModel @Inject constructor(
             val maxCertificates = 10
             try {
                 val certificates = certificatesRepository.getCertificates()
-                mutableUiState.value = LoadedState(
+                mutableUiState.value = Loaded(
                     certificates = certificates,
                     isLoading = false,
                     notificationType = notificationType,
@@ -65,10 +65,10 @@ class CertificatesOverviewViewModel @Inject constructor(
         }
     }
 
-    fun skipCertificatesStep(previousState: LoadedState) {
+    fun skipCertificatesStep(previousState: Loaded) {
         viewModelScope.launch {
             try {
-                certificatesRepository.certificatesApi.skipCertificates()
+                certificatesRepository.certificatesApi.declareNoCertificate()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -84,7 +84,7 @@ class CertificatesOverviewViewModel @Inject constructor(
             }
 
             // Runs only after the skip call succeeded, and before navigating onward.
-            completeProfileUpdatesListener.markProfileUpdatesCompleted()
+            completeProfileUpdatesListener.profileWasUpdated()
             navigator.tryEmit(NavigateToNextStep)
         }
     }

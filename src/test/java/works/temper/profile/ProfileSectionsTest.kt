@@ -25,6 +25,13 @@ import works.temper.backend.Handlers
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.freeflex.core.domain.languages.Language
 import works.temper.freeflex.core.domain.languages.LanguageRepository
+import works.temper.freeflex.core.domain.certificates.CertificatesRepository
+import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOverviewViewModel
+import works.temper.profile.ui.certificates.certificatesOverview.Loaded
+import works.temper.backend.ProfileHandlers
+import app.certificates.ui.NavigateToNextStep
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import works.temper.profile.ui.languages.addLanguage.AddLanguageViewModel
 import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewViewModel
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -32,9 +39,12 @@ import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
 import works.temper.temperAndroid.TemperApplication
 
-/** Languages (job 43) against the backend stand-in, through WorkerApi as the app's JSON Retrofit serves it. */
+/**
+ * Languages (job 43) and certificates (job 42) against the backend stand-in, through WorkerApi as the
+ * app's JSON Retrofit serves it.
+ */
 @RunWith(RobolectricTestRunner::class)
-class LanguagesTest {
+class ProfileSectionsTest {
 
     private val backend = Backend().also { Handlers.register(it) }.start()
     private val email = "worker@example.com"
@@ -99,5 +109,35 @@ class LanguagesTest {
         val overview = LanguagesOverviewViewModel(LanguageRepository(api(signedIn = false)))
         waitFor("the error") { overview.uiState.value is ErrorState }
         assertEquals(ErrorType.GENERIC, (overview.uiState.value as ErrorState).errorType)
+    }
+
+    private fun certificates(count: Int) = backend.state.profiles.getOrPut(email) { ProfileHandlers.Profile() }.certificates.apply {
+        repeat(count) { add(ProfileHandlers.Certificate("c$it", "Food safety $it", 2, "Academy", "2023-05-0${it % 9 + 1}")) }
+    }
+
+    @Test
+    fun certificatesAreListedByTypeAndTheStepCanBeSkipped() {
+        val api = api()
+        certificates(1)
+        val overview = CertificatesOverviewViewModel(CertificatesRepository(api), CompleteProfileUpdatesListener())
+        waitFor("the certificates") { overview.uiState.value is Loaded }
+        val loaded = overview.uiState.value as Loaded
+        val shown = loaded.certificates.single()
+        assertEquals(listOf("Course", "Food safety 0", "Academy", "2023-05-01"),
+            listOf(shown.certificateType.displayName, shown.jobTitle, shown.institutionName, shown.dueTime.toString()))
+        assertTrue(loaded.canAddCertificate)
+
+        overview.skipCertificatesStep(loaded)
+        waitFor("the skip") { backend.state.profiles.getValue(email).declaredNoCertificate }
+        assertEquals(NavigateToNextStep, runBlocking { withTimeout(5_000) { overview.navigationEvents.first() } })
+    }
+
+    @Test
+    fun tenCertificatesAllowNoMore() {
+        val api = api()
+        certificates(10)
+        val overview = CertificatesOverviewViewModel(CertificatesRepository(api), CompleteProfileUpdatesListener())
+        waitFor("the certificates") { overview.uiState.value is Loaded }
+        assertEquals(false, (overview.uiState.value as Loaded).canAddCertificate)
     }
 }
