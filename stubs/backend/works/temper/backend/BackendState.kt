@@ -128,6 +128,7 @@ class BackendState {
     val rightToWorkDocuments = mutableMapOf<String, MutableList<IdentityHandlers.RightToWorkDocument>>()
     /** The filters each worker last browsed the feed with (explore preferences), by email ("" for none). */
     val explorePreferences = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()
+
     /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
     val noShows = NoShowState()
 
