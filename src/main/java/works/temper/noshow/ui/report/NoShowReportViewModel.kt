@@ -14,18 +14,17 @@ import works.temper.localisation.R
  */
 fun ShiftBriefOverview.convertToUiModel(resourceProvider: ResourceProvider) =
     ShiftBriefOverviewUiModel(
-        addressLat = this.addressLat,
-        addressLng = this.addressLong,
-        clientPhone = this.clientPhone,
-        clientEmail = this.clientEmail,
+        latitude = this.addressLat,
+        longitude = this.addressLong,
+        phoneNumber = this.clientPhone,
+        email = this.clientEmail,
         clientName = this.clientName,
-        jobName = this.jobCategory,
-        ratePerHour = CurrencyFormatter.format(
-            currencyCode = this.currency,
-            value = this.earningsPerHour
+        jobCategory = this.jobCategory,
+        hourlyPayment = CurrencyFormatter.format(
+            currency = this.currency,
+            amount = this.earningsPerHour
         ),
-        dateTimeRepresentation = asFormattedShiftDisputeDate(
-            this.plannedStartTime,
+        date = this.plannedStartTime.asFormattedShiftDisputeDate(
             this.plannedEndTime,
             resourceProvider.getString(R.string.shift_checkout_planned_date_label)
         )
