@@ -12,7 +12,7 @@ class FilterHeaderItem(val model: HeaderTitleUIModel) :
     override fun getLayout(): Int = R.layout.list_item_header_title
 
     override fun bind(viewBinding: ListItemHeaderTitleBinding, position: Int) {
-        viewBinding.tvCategoryName.text = model.title
+        viewBinding.tvCategoryName.setText(model.title)
     }
 
     override fun initializeViewBinding(view: View): ListItemHeaderTitleBinding {
