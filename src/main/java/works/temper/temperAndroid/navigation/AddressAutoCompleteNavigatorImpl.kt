@@ -1,22 +1,21 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
 
 class AddressAutoCompleteNavigatorImpl : AddressAutoCompleteNavigator {
 
     /**
-     * The context must be a HomeActivity or the cast throws. The screen goes on the back stack so
+     * The context must be an AppCompatActivity or the cast throws. The screen goes on the back stack so
      * the pop in goBackToAddressInputView returns to the input view.
      */
     override fun openAutoCompleteSearchView(context: Context) {
-        navigateAnimated(
-            supportFragmentManager = (context as HomeActivity).supportFragmentManager,
-            containerId = R.id.contentContainer,
+        (context as AppCompatActivity).supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = AddressSearchResultFragment(),
             addToBackStack = true
         )
@@ -27,6 +26,6 @@ class AddressAutoCompleteNavigatorImpl : AddressAutoCompleteNavigator {
      * as it is.
      */
     override fun goBackToAddressInputView(context: Context) {
-        (context as HomeActivity).supportFragmentManager.popBackStackImmediate()
+        (context as AppCompatActivity).supportFragmentManager.popBackStackImmediate()
     }
 }

@@ -1,10 +1,10 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import works.temper.designsystem.xml.extensions.Transition
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
 import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 
@@ -15,15 +15,14 @@ class CreatePasswordNavigationImpl : CreatePasswordNavigator {
      * state and back removes only this one.
      */
     override fun openCreatePasswordScreen(context: Context, email: String) {
-        val supportFragmentManager = (context as HomeActivity).supportFragmentManager
+        val supportFragmentManager = (context as AppCompatActivity).supportFragmentManager
 
-        navigateAnimated(
-            supportFragmentManager = supportFragmentManager,
-            containerId = R.id.contentContainer,
+        supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = CreatePasswordFragment.newInstance(email),
             transition = Transition.RIGHT_TO_LEFT,
             addToBackStack = true,
-            replace = false
+            shouldReplace = false
         )
     }
 }

@@ -1,10 +1,10 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import works.temper.designsystem.extensions.navigateAnimated
+import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.documentVerification.core.MRZType
 import works.temper.userscreens.ui.documentVerification.idapproval.IDUploadSuccessFragment
 import works.temper.userscreens.ui.documentVerification.idcapture.DocumentCaptureRootFragment
@@ -12,13 +12,13 @@ import works.temper.userscreens.ui.documentVerification.idscanner.DocumentScanne
 
 class DocumentScannerNavigatorImpl: DocumentScannerNavigator {
     /**
-     * Every method casts the context to HomeActivity, so any other context throws
+     * Every method casts the context to AppCompatActivity, so any other context throws
      * ClassCastException. Fragments are placed in its contentContainer.
      */
     override fun openDocumentScanner(context: Context, fragment: Fragment) {
-        (context as HomeActivity).supportFragmentManager
+        (context as AppCompatActivity).supportFragmentManager
             .navigateAnimated(
-                R.id.contentContainer, fragment, true
+                R.id.nav_host, fragment, true
             )
     }
 
@@ -27,18 +27,18 @@ class DocumentScannerNavigatorImpl: DocumentScannerNavigator {
      * openDocumentScanner passes true.
      */
     override fun openDocumentCapture(context: Context, mrzType: MRZType) {
-        (context as HomeActivity).supportFragmentManager
+        (context as AppCompatActivity).supportFragmentManager
             .navigateAnimated(
-                R.id.contentContainer,
+                R.id.nav_host,
                 DocumentCaptureRootFragment.create(mrzType),
                 false
             )
     }
 
     override fun openIDUploadSuccess(context: Context, mrzType: MRZType) {
-        (context as HomeActivity).supportFragmentManager
+        (context as AppCompatActivity).supportFragmentManager
             .navigateAnimated(
-                R.id.contentContainer,
+                R.id.nav_host,
                 IDUploadSuccessFragment.create(mrzType),
                 false
             )

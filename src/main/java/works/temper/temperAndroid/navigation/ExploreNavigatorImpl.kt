@@ -14,7 +14,6 @@ import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.jobpage.ui.JobPageFragment
 import works.temper.profile.CompleteProfileFeature
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.getStarted.GetStartedFragment
 import kotlin.reflect.jvm.jvmName
 
@@ -26,7 +25,7 @@ class ExploreNavigatorImpl : ExploreNavigator {
      */
     override fun openFilters(context: Context) {
         val filterOverviewFragment = FilterOverviewFragment()
-        val transaction = (context as HomeActivity).supportFragmentManager.beginTransaction()
+        val transaction = (context as AppCompatActivity).supportFragmentManager.beginTransaction()
         transaction
             // enter, exit, popEnter and popExit animation resources
             .setCustomAnimations(
@@ -35,7 +34,7 @@ class ExploreNavigatorImpl : ExploreNavigator {
                 2130772037,
                 2130772038,
             )
-            .add(R.id.contentContainer, filterOverviewFragment, filterOverviewFragment::class.jvmName)
+            .add(R.id.nav_host, filterOverviewFragment, filterOverviewFragment::class.jvmName)
             .addToBackStack(filterOverviewFragment::class.jvmName)
             .commit()
     }
@@ -65,9 +64,9 @@ class ExploreNavigatorImpl : ExploreNavigator {
         // The transition is set before the commit so it is in place when the transaction runs.
         jobPageFragment.sharedElementEnterTransition = materialContainerTransform
 
-        (context as HomeActivity).supportFragmentManager.beginTransaction()
+        (context as AppCompatActivity).supportFragmentManager.beginTransaction()
             .addSharedElement(view, shiftUIModel.jobId)
-            .replace(R.id.contentContainer, jobPageFragment, jobPageFragment::class.jvmName)
+            .replace(R.id.nav_host, jobPageFragment, jobPageFragment::class.jvmName)
             .addToBackStack(jobPageFragment::class.jvmName)
             .commit()
 
@@ -77,28 +76,25 @@ class ExploreNavigatorImpl : ExploreNavigator {
     }
 
     override fun openLogin(context: Context) {
-        navigateAnimated(
-            supportFragmentManager = (context as HomeActivity).supportFragmentManager,
-            containerId = R.id.contentContainer,
+        (context as AppCompatActivity).supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = GetStartedFragment.create(GetStartedFragment.LoginTriggerSource.SHIFTPAGE),
             transition = Transition.BOTTOM_TO_UP,
             addToBackStack = true,
-            replace = false
+            shouldReplace = false
         )
     }
 
     /**
-     * Same flow as CompleteProfileNavigatorImpl, but any AppCompatActivity works here, not only
-     * HomeActivity.
+     * Same flow as CompleteProfileNavigatorImpl.
      */
     override fun openCompleteProfile(context: Context) {
         val completeProfileFragment: Fragment = CompleteProfileFeature.createFragment()
-        navigateAnimated(
-            supportFragmentManager = (context as AppCompatActivity).supportFragmentManager,
-            containerId = R.id.contentContainer,
+        (context as AppCompatActivity).supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = completeProfileFragment,
             addToBackStack = true,
-            replace = true
+            shouldReplace = true
         )
     }
 }

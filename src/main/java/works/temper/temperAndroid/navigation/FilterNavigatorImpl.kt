@@ -1,5 +1,6 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import works.temper.filters.navigator.FilterNavigator
@@ -7,7 +8,6 @@ import works.temper.filters.ui.categories.FilterCategoryFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.location.FilterLocationFragment
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import kotlin.reflect.jvm.jvmName
 
 /**
@@ -33,7 +33,7 @@ class FilterNavigatorImpl : FilterNavigator {
      * name are the class name, so two screens of one type share a tag.
      */
     private fun openFragment(context: Context, fragment: Fragment){
-        val transaction = (context as HomeActivity).supportFragmentManager.beginTransaction()
+        val transaction = (context as AppCompatActivity).supportFragmentManager.beginTransaction()
         transaction
             // enter, exit, popEnter and popExit animation resources
             .setCustomAnimations(
@@ -42,7 +42,7 @@ class FilterNavigatorImpl : FilterNavigator {
                 2130772033,
                 2130772036,
             )
-            .add(R.id.contentContainer, fragment, fragment::class.jvmName)
+            .add(R.id.nav_host, fragment, fragment::class.jvmName)
             .addToBackStack(fragment::class.jvmName)
             .commit()
     }

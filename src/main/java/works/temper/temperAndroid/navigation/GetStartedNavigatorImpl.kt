@@ -1,10 +1,10 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import works.temper.designsystem.xml.extensions.Transition
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.getStarted.GetStartedFragment
 import works.temper.userscreens.ui.getStarted.GetStartedNavigator
 
@@ -16,13 +16,12 @@ class GetStartedNavigatorImpl : GetStartedNavigator {
      */
     override fun openGetStartedScreen(context: Context, shouldReplace: Boolean) {
 
-        navigateAnimated(
-            supportFragmentManager = (context as HomeActivity).supportFragmentManager,
-            containerId = R.id.contentContainer,
+        (context as AppCompatActivity).supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = GetStartedFragment.create(),
             transition = Transition.NONE,
             addToBackStack = false,
-            replace = shouldReplace
+            shouldReplace = shouldReplace
         )
     }
 }

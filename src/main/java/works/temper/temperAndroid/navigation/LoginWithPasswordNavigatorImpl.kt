@@ -1,10 +1,10 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import works.temper.designsystem.xml.extensions.Transition
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordFragment
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordNavigator
 
@@ -14,15 +14,14 @@ class LoginWithPasswordNavigatorImpl : LoginWithPasswordNavigator {
      * on the back stack, so back reverses it.
      */
     override fun openLoginWithPassword(context: Context, shouldReplace: Boolean, email: String) {
-        val supportFragmentManager = (context as HomeActivity).supportFragmentManager
+        val supportFragmentManager = (context as AppCompatActivity).supportFragmentManager
 
-        navigateAnimated(
-            supportFragmentManager = supportFragmentManager,
-            containerId = R.id.contentContainer,
+        supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = LoginWithPasswordFragment.newInstance(email),
             transition = Transition.RIGHT_TO_LEFT,
             addToBackStack = true,
-            replace = shouldReplace
+            shouldReplace = shouldReplace
         )
     }
 }

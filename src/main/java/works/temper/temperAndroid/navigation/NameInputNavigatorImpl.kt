@@ -1,10 +1,10 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import works.temper.designsystem.xml.extensions.Transition
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.name.NameInputFragment
 import works.temper.userscreens.ui.name.NameInputNavigator
 
@@ -14,18 +14,17 @@ class NameInputNavigatorImpl : NameInputNavigator {
      * previous step with its state intact.
      */
     override fun openNameInputScreen(context: Context, email: String, password: String) {
-        val supportFragmentManager = (context as HomeActivity).supportFragmentManager
+        val supportFragmentManager = (context as AppCompatActivity).supportFragmentManager
 
-        navigateAnimated(
-            supportFragmentManager = supportFragmentManager,
-            containerId = R.id.contentContainer,
+        supportFragmentManager.navigateAnimated(
+            container = R.id.nav_host,
             fragment = NameInputFragment.create(
                 email = email,
                 password = password
             ),
             transition = Transition.RIGHT_TO_LEFT,
             addToBackStack = true,
-            replace = false
+            shouldReplace = false
         )
     }
 }

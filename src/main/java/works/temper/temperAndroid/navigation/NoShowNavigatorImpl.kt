@@ -30,7 +30,7 @@ class NoShowNavigatorImpl @Inject constructor() : NoShowNavigator {
         val fragmentManager = (context as AppCompatActivity).supportFragmentManager
         // Kept on the back stack so Back leaves the dispute flow and returns to the screen that
         // opened it.
-        fragmentManager.navigateAnimated(R.id.contentContainer, fragment, addToBackStack = true, returnToFirstScreen = false)
+        fragmentManager.navigateAnimated(R.id.nav_host, fragment, addToBackStack = true)
     }
 
     /**

@@ -1,11 +1,11 @@
 package works.temper.temperAndroid.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import works.temper.designsystem.xml.extensions.Transition
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.temperAndroid.R
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.userscreens.ui.resetPassword.ConfirmResetPasswordFragment
 import works.temper.userscreens.ui.resetPassword.PasswordResetSuccessFragment
 import works.temper.userscreens.ui.resetPassword.ResetPasswordNavigator
@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class ResetPasswordNavigatorImpl @Inject constructor() : ResetPasswordNavigator {
     override fun openSetNewPasswordScreen(context: Context, token: String, email: String) {
-        val fragmentManager = (context as HomeActivity).supportFragmentManager
+        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
         // Any open dialogs are dismissed first so none stays on top of the new password screen.
         val fragments = fragmentManager.fragments.takeIf { it.isNotEmpty() }
         fragments?.forEach { (it as? DialogFragment)?.dismiss() }
@@ -22,11 +22,10 @@ class ResetPasswordNavigatorImpl @Inject constructor() : ResetPasswordNavigator 
         val fragment = SetNewPasswordFragment.create(token, email)
         // Not added to the back stack, so Back cannot return to the screen this replaces.
         fragmentManager.navigateAnimated(
-            R.id.contentContainer,
+            R.id.nav_host,
             fragment,
             addToBackStack = false,
             transition = Transition.BOTTOM_TO_UP,
-            returnToFirstScreen = false,
         )
     }
 
@@ -35,14 +34,13 @@ class ResetPasswordNavigatorImpl @Inject constructor() : ResetPasswordNavigator 
      * password form.
      */
     override fun openResetPasswordSuccessScreen(context: Context) {
-        val fragmentManager = (context as HomeActivity).supportFragmentManager
+        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
         val fragment = PasswordResetSuccessFragment.create()
         fragmentManager.navigateAnimated(
-            R.id.contentContainer,
+            R.id.nav_host,
             fragment,
             addToBackStack = false,
             transition = Transition.BOTTOM_TO_UP,
-            returnToFirstScreen = false,
         )
     }
 
@@ -51,14 +49,13 @@ class ResetPasswordNavigatorImpl @Inject constructor() : ResetPasswordNavigator 
      * screen.
      */
     override fun openConfirmResetPasswordScreen(context: Context, email: String) {
-        val fragmentManager = (context as HomeActivity).supportFragmentManager
+        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
         val fragment = ConfirmResetPasswordFragment.newInstance(email)
         fragmentManager.navigateAnimated(
-            R.id.contentContainer,
+            R.id.nav_host,
             fragment,
             addToBackStack = true,
             transition = Transition.RIGHT_TO_LEFT,
-            returnToFirstScreen = false,
         )
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import works.temper.quatavan.core.data.ScreenType
 import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.factory.WebViewDataFactory
-import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
 import timber.log.Timber
 
 class RulesAndRegulationsNavigatorImpl : RulesAndRegulationsNavigator {
@@ -13,7 +12,7 @@ class RulesAndRegulationsNavigatorImpl : RulesAndRegulationsNavigator {
      */
     override suspend fun openInsurance(context: Context) {
         WebViewDataFactory.getWebViewData(ScreenType.INSURANCE_SETTINGS, context)?.let { webViewData ->
-            context.startActivity(WebViewActivity.createIntent(context, webViewData))
+            WebViewNavigatorImpl().openUrl(context, webViewData.url, webViewData.title)
         } ?: Timber.e("Couldn't open WebView with Insurance page")
     }
 }

@@ -1,31 +1,33 @@
 package works.temper.temperAndroid.navigation
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.findNavController
+import app.navigation.WebViewNavigation
+import app.navigation.navigateTo
+import work.temper.navigation.params.WebViewParams
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.quatavan.core.data.ScreenType
 import works.temper.jobapplication.ui.vat.VATRequestedFragment
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.factory.WebViewDataFactory
-import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
-import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
-import works.temper.webview.WebViewFragment
 import works.temper.webview.navigator.WebViewNavigator
 
 class WebViewNavigatorImpl : WebViewNavigator {
     /**
-     * URL and HTML loading share one path. The LoadType tells WebViewFragment how to read the data
-     * string.
+     * URL and HTML loading share one path: the host's web view destination, whose LoadType tells
+     * it how to read the data string.
      */
     override fun openUrl(context: Context, url: String, title: String) {
-        openWebView(context, title, url, WebViewFragment.LoadType.URL)
+        openWebView(context, WebViewParams(title, WebViewParams.LoadType.Url(url)))
     }
 
     override fun loadData(context: Context, htmlData: String, title: String) {
-        openWebView(context, title, htmlData, WebViewFragment.LoadType.DATA)
+        openWebView(context, WebViewParams(title, WebViewParams.LoadType.Data(htmlData)))
     }
 
     override fun openVATRequestedFragment(context: Context) {
-        val activity = context as HomeActivity
+        val activity = context as AppCompatActivity
         // On a destroyed activity the navigation is skipped silently instead of committing a
         // fragment transaction on it.
         if (!activity.isDestroyed) {
@@ -33,7 +35,7 @@ class WebViewNavigatorImpl : WebViewNavigator {
 
             val fragment = VATRequestedFragment.create(false)
 
-            fragmentManager.navigateAnimated(R.id.contentContainer, fragment, true)
+            fragmentManager.navigateAnimated(R.id.nav_host, fragment, true)
         }
     }
 
@@ -42,25 +44,14 @@ class WebViewNavigatorImpl : WebViewNavigator {
      */
     override suspend fun openWebViewScreenType(context: Context, screenType: ScreenType) {
         WebViewDataFactory.getWebViewData(screenType, context)?.let { webViewData ->
-            context.startActivity(WebViewActivity.createIntent(context, webViewData))
+            openUrl(context, webViewData.url, webViewData.title)
         }
     }
 
-    private fun openWebView(context: Context, title: String, data: String, loadType: WebViewFragment.LoadType) {
-        val webViewData = WebViewFragment.WebViewData(title, data, loadType)
-
-        // The fragment is built before the activity check and is dropped if the activity is
-        // already destroyed.
-        val fragment = WebViewFragment.create(webViewData)
-
-        val activity = context as HomeActivity
+    private fun openWebView(context: Context, params: WebViewParams) {
+        val activity = context as AppCompatActivity
         if (!activity.isDestroyed) {
-            val fragmentManager = activity.supportFragmentManager
-            fragmentManager.navigateAnimated(
-                R.id.contentContainer,
-                fragment,
-                addToBackStack = true,
-            )
+            activity.findNavController(R.id.nav_host).navigateTo(WebViewNavigation(params))
         }
     }
 }

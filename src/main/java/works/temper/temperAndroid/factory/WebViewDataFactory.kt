@@ -1,0 +1,26 @@
+package works.temper.temperAndroid.factory
+
+import android.content.Context
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.data.ScreenType
+import works.temper.temperAndroid.ui.webcontainer.ToolbarConfig
+import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
+
+/**
+ * The page a web screen type opens: the region settings' external resource for that screen, or
+ * null where the region gives none.
+ */
+object WebViewDataFactory {
+
+    suspend fun getWebViewData(screenType: ScreenType, context: Context): WebViewDataModel? {
+        val resources = RegionSettingsProvider.getInstance(context).getSelectedRegionSettings().externalResources
+        val url = when (screenType) {
+            ScreenType.PRIVACY_POLICY -> resources.privacyPolicyUrl
+            ScreenType.FAQ -> resources.freeflexerFaqOverview
+            ScreenType.TEMPER_COMMUNITY -> resources.temperCommunity
+            ScreenType.FINANCE -> resources.freeflexerFinancialFaq
+            else -> null
+        }
+        return url?.let { WebViewDataModel(url = it, screenType = screenType, toolbarConfig = ToolbarConfig(), title = "") }
+    }
+}
