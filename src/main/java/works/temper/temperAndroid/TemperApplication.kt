@@ -48,6 +48,12 @@ import works.temper.temperAndroid.navigation.CompleteProfileNavigatorImpl
 import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 import works.temper.jobpage.navigator.JobPageNavigator
 import works.temper.profile.CompleteProfileNavigator
+import works.temper.jobapplication.ui.guidanceflownavigators.CyvoZaFlowNavigator
+import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
+import works.temper.regulations.RulesAndRegulationsNavigator
+import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
+import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
+import works.temper.webview.navigator.WebViewNavigator
 
 /**
  * The app's Application, named in the manifest. It is also the app-wide graph: the host's
@@ -75,7 +81,9 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     }
 
     /** The screens the flow manager opens for a flow's next step, first match first. */
-    private val flowNavigators: List<FlowNavigator> = listOf(CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator())
+    private val flowNavigators: List<FlowNavigator> = listOf(
+        CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
+    )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
 
@@ -86,6 +94,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     private val moduleNavigators: Map<Class<out ModuleNavigator>, () -> ModuleNavigator> = mapOf(
         JobPageNavigator::class.java to ::JobPageNavigatorImpl,
         CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
+        RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
+        WebViewNavigator::class.java to ::WebViewNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
