@@ -137,6 +137,8 @@ class HostActivity: BaseHostActivity() {
         // The layout root must be a FrameLayout, or this cast throws.
         binding = PhoneNumberInputBinding(view as FrameLayout, navHostContainer, errorWidget, composeView, splashView, 5)
         setContentView(binding.root)
+        // The flows' next steps (onboarding, a shift application) open over the host's screens.
+        (application as TemperApplication).coreComponent.provideFlowManager().attachActivity(this, R.id.nav_host)
 
         // The splash animation and the initial deep-link start run only on a fresh launch. On
         // recreation the view model is told to restore, and startup is marked directly instead.
