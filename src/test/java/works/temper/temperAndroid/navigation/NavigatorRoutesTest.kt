@@ -3,6 +3,11 @@ package works.temper.temperAndroid.navigation
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
@@ -13,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import works.temper.regulations.RulesAndRegulationBottomSheetDialog
+import works.temper.regulations.models.RulesAndRegulationsDynamicValues
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.host.HostActivity
 
@@ -27,7 +34,8 @@ class NavigatorRoutesTest {
         // The destinations open as empty fragments: only the route is checked here.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith("JobPageFragment")) Fragment() else super.instantiate(classLoader, className)
+                if (className.endsWith("JobPageFragment") || className.endsWith("WebViewFragment")) Fragment()
+                else super.instantiate(classLoader, className)
         }
         return controller.setup().get()
     }
@@ -38,5 +46,32 @@ class NavigatorRoutesTest {
         JobDetailPageNavigatorImpl().openJobDetails(host, "job-1")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.jobPage, host.findNavController(R.id.nav_host).currentDestination?.id)
+    }
+
+    /** The first text in [view]'s tree that holds a link. */
+    private fun findLink(view: View): TextView? = when {
+        view is TextView && (view.text as? Spanned)?.getSpans(0, view.text.length, ClickableSpan::class.java)?.isNotEmpty() == true -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findLink(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun theRulesSheetTakesItsNavigatorsFromTheAppAndOpensTheAgreementInTheHostsWebView() {
+        val host = launchHost()
+        val sheet = RulesAndRegulationBottomSheetDialog.create(
+            RulesAndRegulationsDynamicValues.ShiftRulesAndRegulationsValues(14, "<p>agreement</p>")
+        )
+        sheet.show(host.supportFragmentManager, RulesAndRegulationBottomSheetDialog.TAG)
+        var link: TextView? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (link == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            link = sheet.view?.let(::findLink)
+            Thread.sleep(10)
+        }
+        val text = link!!.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(link)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.web_view, host.findNavController(R.id.nav_host).currentDestination?.id)
     }
 }
