@@ -12,13 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFragment
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.regulations.RulesAndRegulationBottomSheetDialog
+import works.temper.temperAndroid.TemperApplication
 import works.temper.regulations.models.RulesAndRegulationsDynamicValues
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.host.HostActivity
@@ -73,5 +77,15 @@ class NavigatorRoutesTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(link)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.web_view, host.findNavController(R.id.nav_host).currentDestination?.id)
+    }
+
+    @Test
+    fun aFlowStepFromTheAppsFlowManagerOpensItsScreenInTheHost() {
+        val host = launchHost()
+        (host.application as TemperApplication).coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(
+            NavigationFlowScreen.Deeplink("https://staffing.example/shift-application/applicant-is-blocked-from-applying?reason_key=has_multiple_blockers&count=2")
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.nav_host) is NoShowBlockedFragment)
     }
 }
