@@ -59,11 +59,9 @@ class TestLabScreenTest {
                 app, FeatureFlagsModule.provideFirebaseRemoteConfigSettingsProvider(), app.logger,
             )
             val repository = FeatureFlagsModule.provideDebugFeatureFlagRepository(firebase, local, testLab, kotlinx.coroutines.Dispatchers.IO)
-            runBlocking {
-                repository.init()
-                val flag = object : FeatureFlag { override val key = row.text.toString() }
-                assertEquals(row.isChecked, repository.isEnabled(flag))
-            }
+            val flag = object : FeatureFlag { override val key = row.text.toString() }
+            runBlocking { repository.init() }
+            await { runBlocking { repository.isEnabled(flag) } == row.isChecked }
 
             sheet.requireViewById<SwitchMaterial>(R.id.useTestConfigurationSwitch).isChecked = false
             assertEquals(regionServer, app.serverEnvironment.baseUrl)
