@@ -1,6 +1,6 @@
 // Stand-in backend (see Backend.kt): log in and onboarding. An email is submitted for a magic
 // link, the link is opened for a token, or email and password are sent for one; a reset link sets
-// a new password; onboarding stores the phone number. Accounts, links and tokens live in
+// a new password; sign up creates an account; onboarding stores the phone number. Accounts, links and tokens live in
 // BackendState.
 package works.temper.backend
 
@@ -54,6 +54,30 @@ object LoginHandlers {
                     put("access_token", state.issueToken(email))
                 })
             }
+        }
+
+        // Sign up: a new email gets a worker account with the given name and password.
+        backend.rest("POST", "api/v4/worker/profile") { request ->
+            val body = request.json.jsonObject
+            val email = body.text("email")?.lowercase().orEmpty()
+            val password = body["password"]?.jsonPrimitive?.content.orEmpty()
+            if (email.isEmpty() || password.isEmpty()) return@rest Response.error(422, "Email and password are required.")
+            if (state.accounts.containsKey(email)) {
+                return@rest Response.json(buildJsonObject {
+                    put("code", "profile.error.email_already_used")
+                    put("message", "This email is already in use.")
+                }, 400)
+            }
+            val givenName = body.text("given_name").orEmpty()
+            val familyName = body.text("family_name").orEmpty()
+            val account = BackendState.Account(email, "$givenName $familyName".trim(), password)
+            state.accounts[email] = account
+            Response.json(buildJsonObject {
+                put("id", account.id)
+                put("email", email)
+                put("firstname", givenName)
+                put("lastname", familyName)
+            }, 201)
         }
 
         backend.graphql("postPhoneNumber") { variables, request ->

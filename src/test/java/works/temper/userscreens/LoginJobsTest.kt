@@ -1,5 +1,10 @@
 package works.temper.userscreens
 
+import registration.RegistrationRepository
+import works.temper.freeflex.core.domain.auth.AuthRepository
+import works.temper.freeflex.core.domain.auth.AuthorisationState
+import works.temper.quatavan.core.data.profile.CreateProfileRequest
+import works.temper.quatavan.core.network.ResponseExceptionHandler
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
@@ -59,7 +64,7 @@ import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 
-/** Jobs 8, 9, 10, 12 and 13 against the backend stand-in, through the app's network modules and use cases. */
+/** Jobs 8 to 13 against the backend stand-in, through the app's network modules and use cases. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -206,6 +211,20 @@ class LoginJobsTest {
         val result = runBlocking { repository.postUserPhoneNumber("+31 6 12345678") }
         assertEquals(account.id, (result as Ok).value.updatePhoneNumber.id)
         assertEquals("+31 6 12345678", account.phoneNumber)
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndLogsIn() {
+        val registration = RegistrationRepository(temperApi)
+        val auth = AuthRepository(authPreferences, apollo)
+        runBlocking { registration.api.createProfile(CreateProfileRequest("new@example.com", "secret3", "Noor", "Vos")) }
+        assertEquals("Noor Vos", backend.state.accounts.getValue("new@example.com").name)
+        assertEquals(AuthorisationState.AUTHORISED, runBlocking { auth.login("new@example.com", "secret3") })
+        assertNotNull(runBlocking { authPreferences.getAuthToken() })
+
+        // A used email is refused with the code on which sign up goes on to log in instead.
+        val refused = runCatching { runBlocking { registration.api.createProfile(CreateProfileRequest("ann@example.com", "x", "A", "B")) } }
+        assertEquals("profile.error.email_already_used", (refused.exceptionOrNull() as ResponseExceptionHandler).apiError?.code)
     }
 
     @Test

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import nameinput.NameInputState
-import profile.CreateProfileRequest
+import works.temper.quatavan.core.data.profile.CreateProfileRequest
 import registration.RegistrationRepository
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.freeflex.core.apollo.UnauthenticatedException
