@@ -4,8 +4,7 @@ import application.ApplicationBlocked
 import application.ApplicationKeyResult
 import application.ApplicationResult
 import application.ApplicationSuccess
-import config.Retriever
-import extensions.getParam
+import app.flow.SuspendingSource
 import keys.ApplyVatError
 import keys.BlacklistError
 import keys.BlockedError
@@ -29,7 +28,7 @@ import app.model.application.MissingStep
 import app.model.application.ProcessApplication
 import app.model.application.ProcessedApplication
 import app.model.application.ProcessingApplication
-import web.UrlBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import works.temper.quatavan.core.cache.ShiftCache
 import works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
@@ -44,7 +43,7 @@ class ApplyForShiftUseCase(
     private val preferencesRepository: PreferencesStore,
     private val cacheRepository: ShiftCache,
     private val profileRepository: ProfileRepository,
-    remoteConfigRepository: Retriever,
+    remoteConfigRepository: SuspendingSource,
 ) {
 
     suspend fun applyForShift(shiftsApplication: ShiftsApplication): ApplicationResult {
@@ -202,12 +201,12 @@ class ApplyForShiftUseCase(
                     // The step URL's query parameters are read. A missing reason_key throws
                     // IllegalArgumentException, and a non-numeric count throws
                     // NumberFormatException. A missing count gives null.
-                    val urlBuilder = UrlBuilder().apply { parse(null, url) }.build()
+                    val urlBuilder = url.toHttpUrl()
                     NoShowBlocked(
-                        shiftId = urlBuilder.getParam("shift_id"),
-                        matchId = urlBuilder.getParam("match_id"),
-                        reasonKey = requireNotNull(urlBuilder.getParam("reason_key")),
-                        noShowFeesCount = urlBuilder.getParam("count")?.toInt()
+                        shiftId = urlBuilder.queryParameter("shift_id"),
+                        matchId = urlBuilder.queryParameter("match_id"),
+                        reasonKey = requireNotNull(urlBuilder.queryParameter("reason_key")),
+                        count = urlBuilder.queryParameter("count")?.toInt()
                     )
                 }
 
