@@ -23,16 +23,17 @@ import keys.SkillCompletionError
 import keys.SubmitVatOrContactError
 import keys.WaitVATApprovalError
 import kotlinx.coroutines.delay
-import app.model.application.ApplicationState
-import app.model.application.MissingStep
-import app.model.application.ProcessApplication
-import app.model.application.ProcessedApplication
-import app.model.application.ProcessingApplication
+import com.github.michaelbull.result.getOrThrow
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.MissingStep
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.ProcessApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.ProcessedApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.ProcessingApplication
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import works.temper.quatavan.core.cache.ShiftCache
 import works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
-import works.temper.quatavan.core.domain.preferences.PreferencesStore
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.profile.ProfileRepository
 
 /**
@@ -40,7 +41,7 @@ import works.temper.quatavan.core.domain.profile.ProfileRepository
  */
 class ApplyForShiftUseCase(
     private val shiftApplicationRepository: ShiftApplicationRepository,
-    private val preferencesRepository: PreferencesStore,
+    private val preferencesRepository: GuestUserPreferencesRepository,
     private val cacheRepository: ShiftCache,
     private val profileRepository: ProfileRepository,
     remoteConfigRepository: SuspendingSource,
@@ -56,7 +57,7 @@ class ApplyForShiftUseCase(
             return ApplicationKeyResult(EmptyInfoError)
         }
 
-        val response = shiftApplicationRepository.applyForShiftsOfJobAsync(shiftsApplication)
+        val response = shiftApplicationRepository.applyForShiftsOfJobAsync(shiftsApplication).getOrThrow()
         val result = handleResponse(response)
 
         // Key results return before cleanup, which keeps both the cached job entry and the stored
@@ -74,7 +75,7 @@ class ApplyForShiftUseCase(
         }
     }
 
-    private suspend fun handleResponse(response: ApplicationState): ApplicationResult =
+    private suspend fun handleResponse(response: ShiftApplication): ApplicationResult =
         when (response) {
             is ProcessApplication -> {
                 // The request id is reused as the idempotency key for every status check. The
@@ -88,11 +89,11 @@ class ApplyForShiftUseCase(
             }
         }
 
-    private suspend fun checkApplicationSubmission(idempotencyKey: String): ApplicationState {
+    private suspend fun checkApplicationSubmission(idempotencyKey: String): ShiftApplication.ApplicationProcess {
         // Polling repeats for as long as the state is ProcessingApplication, with no attempt limit
         // here. For example, 24 pending gives 24*1000/8 = 3000 ms, 8 pending gives 1000 ms and is
         // raised to 2000 ms, and 80 pending gives 10000 ms and is capped at 5000 ms.
-        return when (val response = shiftApplicationRepository.checkApplicationSubmission(idempotencyKey)) {
+        return when (val response = shiftApplicationRepository.checkApplicationSubmission(idempotencyKey).getOrThrow()) {
             is ProcessingApplication -> {
                 // Wait longer the more applications are pending, between 2 and 5 seconds
                 val delay = (response.pendingApplicationsCount * 1000 / 8L).coerceIn(2000L, 5000L)
@@ -110,15 +111,15 @@ class ApplyForShiftUseCase(
          * An empty blocked list means full success; otherwise both lists are passed on. Any state
          * other than ProcessedApplication or MissingStep throws IllegalStateException.
          */
-        fun mapResponse(response: ApplicationState): ApplicationResult =
+        fun mapResponse(response: Any): ApplicationResult =
             when (response) {
                 is ProcessedApplication -> {
-                    if (response.blockedFromShift.isEmpty()) {
-                        ApplicationSuccess(response.appliedForShift)
+                    if (response.blocked.isEmpty()) {
+                        ApplicationSuccess(ArrayList(response.applied))
                     } else {
                         ApplicationBlocked(
-                            response.appliedForShift,
-                            response.blockedFromShift
+                            ArrayList(response.applied),
+                            ArrayList(response.blocked)
                         )
                     }
                 }

@@ -3,12 +3,15 @@ package works.temper.quatavan.core.domain.preferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import works.temper.quatavan.core.data.preferences.GuestUserPreferences
 import works.temper.quatavan.core.data.preferences.GuestUserSession
+import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
 import works.temper.quatavan.core.preferences.PreferenceKeys
 
 /**
@@ -138,5 +141,22 @@ class GuestUserPreferencesRepository @Inject constructor(
      */
     suspend fun getExpirationTime(): Long? {
         return guestUserPreferencesFlow.first().session.expirationTime
+    }
+
+    /** Keeps the application being made (as JSON) until it is submitted. */
+    suspend fun setCurrentShiftApplication(shiftApplication: ShiftsApplication) {
+        dataStore.edit { preferences ->
+            preferences[currentShiftApplication] = Gson().toJson(shiftApplication)
+        }
+    }
+
+    suspend fun clearCurrentShiftApplication() {
+        dataStore.edit { preferences ->
+            preferences.remove(currentShiftApplication)
+        }
+    }
+
+    private companion object {
+        val currentShiftApplication = stringPreferencesKey("works.temper.temper_android.currentShiftApplication")
     }
 }

@@ -7,6 +7,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import works.temper.quatavan.core.data.profile.AddBioToProfileRequest
 import works.temper.quatavan.core.data.profile.UpdateCompanyIdentificationNumberRequest
 import works.temper.quatavan.core.network.TemperApi
+import works.temper.quatavan.core.domain.onboarding.OnboardingRepository
+import works.temper.quatavan.core.domain.onboarding.isProfileCompleted
 
 class ProfileRepository @Inject constructor(
     private val temperApi: TemperApi,
@@ -40,4 +42,7 @@ class ProfileRepository @Inject constructor(
         return temperApi.getProfileDetails().toDomain()
     }
 
+    /** Whether every section of the worker's profile onboarding is completed. */
+    suspend fun checkProfileComplete(): Boolean =
+        OnboardingRepository(temperApi).getOnboardingProgress().isProfileCompleted()
 }
