@@ -129,7 +129,8 @@ class ApplyForShiftUseCase(
 
         /**
          * Branches are tested top to bottom with substring matching, so the first matching
-         * fragment wins. A URL that matches none throws IllegalArgumentException.
+         * fragment wins: the no-show block comes before the shorter "applicant-is-blocked" that
+         * its URL also contains. A URL that matches none throws IllegalArgumentException.
          */
         private fun mapURLtoStateResult(url: String) =
             when {
@@ -155,6 +156,19 @@ class ApplyForShiftUseCase(
 
                 url.contains("/applicant-is-blacklisted-for-client") -> {
                     BlacklistError
+                }
+
+                url.contains("/shift-application/applicant-is-blocked-from-applying") -> {
+                    // The step URL's query parameters are read. A missing reason_key throws
+                    // IllegalArgumentException, and a non-numeric count throws
+                    // NumberFormatException. A missing count gives null.
+                    val urlBuilder = url.toHttpUrl()
+                    NoShowBlocked(
+                        shiftId = urlBuilder.queryParameter("shift_id"),
+                        matchId = urlBuilder.queryParameter("match_id"),
+                        reasonKey = requireNotNull(urlBuilder.queryParameter("reason_key")),
+                        count = urlBuilder.queryParameter("count")?.toInt()
+                    )
                 }
 
                 url.contains("/shift-application/applicant-is-blocked") -> {
@@ -196,19 +210,6 @@ class ApplyForShiftUseCase(
                 url.contains("/employee-profile/temper-direct-intro") ||
                         url.contains("/freelancer-profile/temper-connect-intro") -> {
                     ProfileIntroError
-                }
-
-                url.contains("/shift-application/applicant-is-blocked-from-applying") -> {
-                    // The step URL's query parameters are read. A missing reason_key throws
-                    // IllegalArgumentException, and a non-numeric count throws
-                    // NumberFormatException. A missing count gives null.
-                    val urlBuilder = url.toHttpUrl()
-                    NoShowBlocked(
-                        shiftId = urlBuilder.queryParameter("shift_id"),
-                        matchId = urlBuilder.queryParameter("match_id"),
-                        reasonKey = requireNotNull(urlBuilder.queryParameter("reason_key")),
-                        count = urlBuilder.queryParameter("count")?.toInt()
-                    )
                 }
 
                 else -> throw IllegalArgumentException("Unsupported action $url")

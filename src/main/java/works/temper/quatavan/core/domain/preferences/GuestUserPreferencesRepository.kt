@@ -4,7 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.map
 import works.temper.quatavan.core.data.preferences.GuestUserPreferences
 import works.temper.quatavan.core.data.preferences.GuestUserSession
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
+import works.temper.quatavan.core.util.OffsetDateTimeTypeAdapter
 import works.temper.quatavan.core.preferences.PreferenceKeys
 
 /**
@@ -146,7 +148,7 @@ class GuestUserPreferencesRepository @Inject constructor(
     /** Keeps the application being made (as JSON) until it is submitted. */
     suspend fun setCurrentShiftApplication(shiftApplication: ShiftsApplication) {
         dataStore.edit { preferences ->
-            preferences[currentShiftApplication] = Gson().toJson(shiftApplication)
+            preferences[currentShiftApplication] = GsonBuilder().registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeTypeAdapter()).create().toJson(shiftApplication)
         }
     }
 
