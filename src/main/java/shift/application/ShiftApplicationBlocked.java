@@ -1,6 +1,6 @@
 package shift.application;
 
-import renderer.ApplicationStateRenderer;
+import app.ui.render.ApplicationStateRenderer;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import shift.application.Insurances
+import shift.application.ShiftApplicationState
 import shift.application.ShiftApplicationFlow
 import ui.home.NoOpTransition
 import ui.home.NoShowDisputeEvent
@@ -41,7 +41,7 @@ import works.temper.quatavan.core.domain.ApplyForShiftUseCase
 import works.temper.freeflex.core.domain.ClientModel
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.domain.auth.AuthorisationState
-import works.temper.quatavan.core.domain.preferences.PreferencesStore
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.freeflex.core.listeners.alerts.AlertDotsRepository
 import works.temper.quatavan.core.logging.ErrorArea
 import works.temper.quatavan.core.logging.UserScenario
@@ -52,7 +52,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
 class HomeViewModel @Inject constructor(
     private val remoteConfigRepository: SuspendingSource,
     private val eventRepository: ClientModel,
-    private val preferencesRepository: PreferencesStore,
+    private val preferencesRepository: GuestUserPreferencesRepository,
     private val logger: AppLogger,
     private val screenViewLogger: ScreenViewLogger,
     private val notificationsCenter: ShiftApplicationFlow,
@@ -99,9 +99,9 @@ class HomeViewModel @Inject constructor(
      * CONFLATED keeps only the latest undelivered value, so trySend never suspends and an unread
      * earlier value is replaced.
      */
-    private val eventChannel = Channel<Insurances>(Channel.CONFLATED)
+    private val eventChannel = Channel<ShiftApplicationState>(Channel.CONFLATED)
 
-    val eventFlow: Flow<Insurances> = eventChannel.receiveAsFlow()
+    val eventFlow: Flow<ShiftApplicationState> = eventChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
@@ -114,11 +114,11 @@ class HomeViewModel @Inject constructor(
 
         viewModelScope.launch {
             val authorisationState = authorisationRepository.getAuthorisationState()
-            val isInboxEnabled = remoteConfigRepository.process(InboxFeatureFlag)
+            val isInboxEnabled = remoteConfigRepository.process(InboxFeatureFlag.INSTANCE) as Boolean
             val tabs = buildMap {
-                put(TabKey.EXPLORE, DotMarker(1))
+                put(TabKey.EXPLORE, DotMarker(true))
                 if (authorisationState == AuthorisationState.AUTHORISED) {
-                    put(TabKey.DASHBOARD, DotMarker(0))
+                    put(TabKey.DASHBOARD, DotMarker(false))
                 }
                 // Inbox is shown only when the InboxFeatureFlag is on.
                 if (isInboxEnabled) {
@@ -179,7 +179,7 @@ class HomeViewModel @Inject constructor(
             // Runs after the initial state is set, so selectTab has a state to copy from.
             when (mode) {
                 is HomeParams.Mode.BeginShiftApplication -> {
-                    val shifts = mode.shiftIds.map { ShiftsApplication.Application2(shiftId = it) }
+                    val shifts = mode.shiftIds.map { ShiftsApplication.Application(shiftId = it) }
                     try {
                         handleApplicationResult(
                             shiftApplicationRepository.applyForShift(
@@ -248,7 +248,7 @@ class HomeViewModel @Inject constructor(
             if (authorisationState == AuthorisationState.GUEST && tabKey == TabKey.PROFILE) {
                 // If no state has been set yet, this leaves it null.
                 tabState.value = tabState.value?.copy(selectedTab = TabKey.EXPLORE)
-                navigator.tryEmit(NoOpTransition)
+                navigator.tryEmit(NoOpTransition.INSTANCE)
             } else {
                 tabState.value = tabState.value?.copy(selectedTab = tabKey)
             }

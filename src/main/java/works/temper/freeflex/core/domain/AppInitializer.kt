@@ -1,0 +1,6 @@
+package works.temper.freeflex.core.domain
+
+/** The work the app does once home has opened. */
+interface AppInitializer {
+    suspend fun initialize()
+}
