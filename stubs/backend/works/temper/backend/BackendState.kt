@@ -128,9 +128,12 @@ class BackendState {
     val rightToWorkDocuments = mutableMapOf<String, MutableList<IdentityHandlers.RightToWorkDocument>>()
     /** The filters each worker last browsed the feed with (explore preferences), by email ("" for none). */
     val explorePreferences = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()
+
     /** No-shows clients reported on the worker's matches, and their disputes (NoShowHandlers). */
     val noShows = NoShowState()
 
+    /** Each worker's saved searches (FilterHandlers), by email. */
+    val savedSearches = mutableMapOf<String, MutableList<FilterHandlers.SavedSearch>>()
     /** Checkouts of the worker's matches, clients' expenses and the worker's invoice details (CheckoutHandlers). */
     val checkout = CheckoutState()
 }
