@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics.ScreenViewLogger
 import app.component.ComponentSource
+import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import events.NavigationEvent
@@ -162,6 +163,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     override fun onCreate() {
         instance = this
         super.onCreate()
+        // FirebaseInitProvider (manifest) starts Firebase first on a device; Robolectric creates no manifest providers.
+        FirebaseApp.initializeApp(this)
         coreComponent
     }
 
