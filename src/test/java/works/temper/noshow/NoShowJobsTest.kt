@@ -40,8 +40,8 @@ import works.temper.noshow.ui.review.models.DisputeStageStatusUiModel.SUCCESS
 import works.temper.noshow.ui.review.models.DisputeStageStatusUiModel.WARNING
 import works.temper.noshow.ui.review.models.DisputeStageUiModel
 import works.temper.noshow.ui.review.models.mapper.NoShowDisputeResponsesUiMapper
+import works.temper.quatavan.core.network.ResponseExceptionHandler
 import works.temper.temperAndroid.TemperApplication
-import works.temper.userscreens.Firebase
 
 /**
  * Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API.
@@ -52,7 +52,6 @@ class NoShowJobsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start()
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler().also { Firebase.start(app) }
     private val repository by lazy { NoShowRepository(app.temperApi) }
 
     init {
@@ -68,7 +67,6 @@ class NoShowJobsTest {
     @After
     fun stop() {
         backend.stop()
-        Firebase.stop(app, uncaughtExceptionHandler)
     }
 
     @Test
@@ -101,7 +99,8 @@ class NoShowJobsTest {
 
         val disputed = DisputeNoShowUseCase(repository)("m-1", "other", "", emptyList())
 
-        assertTrue(disputed.isFailure)
+        // The server's refusal reaches the caller as the app's HTTP error (Crashlytics logs it on the way).
+        assertTrue(disputed.exceptionOrNull() is ResponseExceptionHandler)
         val done = GetNoShowDisputeDetailsUseCase(repository)("m-1").getOrThrow()
         assertEquals(NoShowDisputeStatus.COMPLETED, done.status)
         assertEquals(NoShowDisputeResponseType.ACCEPTANCE_BY_WORKER, done.responses.last().type)

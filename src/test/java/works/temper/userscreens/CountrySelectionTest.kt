@@ -35,11 +35,9 @@ class CountrySelectionTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start()
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler().also { Firebase.start(app) }
 
     @After
     fun stop() {
-        Firebase.stop(app, uncaughtExceptionHandler)
         backend.stop()
     }
 

@@ -33,14 +33,12 @@ class IdentityJobsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start()
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler().also { Firebase.start(app) }
     private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
 
     @After
     fun stop() {
         backend.stop()
         runBlocking { authPreferences.removeAuthToken() }
-        Firebase.stop(app, uncaughtExceptionHandler)
     }
 
     @Test

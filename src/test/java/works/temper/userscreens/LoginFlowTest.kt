@@ -38,11 +38,9 @@ class LoginFlowTest {
         state.accounts["boss@example.com"] = BackendState.Account("boss@example.com", "Bo", "secret2", client = true)
     }
 
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler().also { Firebase.start(app) }
 
     @After
     fun stop() {
-        Firebase.stop(app, uncaughtExceptionHandler)
         backend.stop()
         // The app's preferences outlive the test: log out again.
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }

@@ -76,10 +76,7 @@ class LoginJobsTest {
     private val apollo = QuataVanApolloModule.providesApolloClient(environment, okHttp)
     private val temperApi = QuataVanApiModule.provideRetrofitWithGson(environment, okHttp).create(TemperApi::class.java)
 
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     init {
-        Firebase.start(app)
         runBlocking { authPreferences.removeAuthToken() }
         backend.state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
         backend.state.accounts["boss@example.com"] = BackendState.Account("boss@example.com", "Bo", "secret2", client = true)
@@ -89,7 +86,6 @@ class LoginJobsTest {
     fun stop() {
         backend.stop()
         runBlocking { authPreferences.removeAuthToken() }
-        Firebase.stop(app, uncaughtExceptionHandler)
     }
 
     @Test

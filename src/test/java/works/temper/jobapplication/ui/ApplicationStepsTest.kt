@@ -46,7 +46,6 @@ import works.temper.quatavan.core.network.interceptors.ErrorResponseHandleInterc
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.quatavan.core.logging.DebugTemperLogger
 import works.temper.shiftapplication.databinding.FragmentMissingSsnBinding
-import works.temper.userscreens.Firebase
 import works.temper.shiftapplication.databinding.FragmentNoShowBlockedBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -71,12 +70,9 @@ class ApplicationStepsTest {
         AsyncShiftApplicationDataMapper(DebugTemperLogger()),
     )
 
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
     fun stop() {
         backend.stop()
-        Firebase.stop(RuntimeEnvironment.getApplication(), uncaughtExceptionHandler)
     }
 
     private fun await(condition: () -> Boolean) {
@@ -128,8 +124,6 @@ class ApplicationStepsTest {
     @Test
     fun bsnStepSavesAValidNumberAndTheFlowManagerCompletesTheApplication() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
-        // The error interceptor reports to Crashlytics.
-        Firebase.start(app)
         val api = QuataVanApiModule.provideRetrofitWithGson(
             object : ServerEnvironmentProvider { override val baseUrl = backend.baseUrl },
             OkHttpClient.Builder().addInterceptor { chain ->

@@ -33,7 +33,6 @@ import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
 import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.temperAndroid.TemperApplication
-import works.temper.userscreens.Firebase
 
 /** Jobs 32 to 34: checking out a shift, answering the client's proposal, and the feedback after. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +40,6 @@ class ShiftCheckoutTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start()
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler().also { Firebase.start(app) }
     private val api by lazy { app.temperApi }
     private val start = OffsetDateTime.now().minusDays(1).truncatedTo(ChronoUnit.HOURS)
     private val match = PlanningState.Match(
@@ -61,7 +59,6 @@ class ShiftCheckoutTest {
     @After
     fun stop() {
         backend.stop()
-        Firebase.stop(app, uncaughtExceptionHandler)
     }
 
     private fun checkOut() = runBlocking {

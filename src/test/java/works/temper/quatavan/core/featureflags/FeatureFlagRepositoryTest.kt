@@ -1,5 +1,6 @@
 package works.temper.quatavan.core.featureflags
 
+import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import java.io.File
@@ -13,6 +14,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import works.temper.quatavan.core.domain.preferences.TestLabPreferencesRepository
 import works.temper.quatavan.core.featureflags.di.FeatureFlagsModule
 import works.temper.quatavan.core.featureflags.flags.FeatureFlag
@@ -36,6 +38,9 @@ class FeatureFlagRepositoryTest {
         override val key = "android_feature_20240304_inbox"
     }
 
+    /** Remote Config answers on the main thread, as in the app, where init runs in a view model's scope. */
+    private fun idleMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
     fun productionReadsTheDefaultsAndUnknownFlagsAreOff() = runBlocking {
         val local = FeatureFlagsModule.provideLocalAppConfigDataSource(testLab)
@@ -45,6 +50,7 @@ class FeatureFlagRepositoryTest {
             Dispatchers.IO,
         )
         repository.init()
+        idleMainLooper()
         assertTrue(repository.isEnabled(NoShowDisputeFeatureFlag))
         assertFalse(repository.isEnabled(inbox))
         assertFalse(repository.isEnabled(object : FeatureFlag { override val key = "unknown" }))
@@ -56,6 +62,7 @@ class FeatureFlagRepositoryTest {
         val local = FeatureFlagsModule.provideLocalAppConfigDataSource(testLab)
         val debug = FeatureFlagsModule.provideDebugFeatureFlagRepository(firebase, local, testLab, Dispatchers.IO)
         debug.init()
+        idleMainLooper()
 
         assertFalse(debug.isEnabled(inbox))
         debug.setOverrideRemoteValues(true)
