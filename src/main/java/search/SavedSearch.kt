@@ -1,6 +1,6 @@
 package search
 
-import filters.AppliedFilters
+import filtermodels.AppliedFilters
 
 /**
  * Associates a name and an id with one set of applied filters.

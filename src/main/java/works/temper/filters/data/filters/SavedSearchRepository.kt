@@ -18,7 +18,7 @@ class SavedSearchRepository(
 ) {
 
     suspend fun deleteSavedSearchById(id: String) =
-        temperApi.deleteShiftSearch(id).a.e()
+        temperApi.deleteShiftSearch(id).raw().isSuccessful
 
     /**
      * The client is fetched only when the filters carry a clientId; the first match is used,
@@ -48,28 +48,28 @@ class SavedSearchRepository(
         // Each of applicantsFilter and clientRelationFilter is a single string, so at most one of
         // its flags is true; an unmatched value leaves all of them false.
         val filtersAsCommonEntity = ShiftFiltersEntity(
-            parameters = filters.startTime?.toString(),
-            employerFilterIds = filters.employerFilterIds,
-            clientId = filters.client?.id,
-            distanceSettings = FilterDistanceEntity(
-                maxDistanceInKm = filters.distance.maxDistanceInKm,
-                currentLatitude = filters.distance.latitude,
-                currentLongitude = filters.distance.longitude,
+            earliestStartTime = filters.startTime?.toString(),
+            categories = filters.employerFilterIds,
+            client = filters.client?.id,
+            distance = FilterDistanceEntity(
+                distance = filters.distance.maxDistanceInKm,
+                lon = filters.distance.longitude?.toString(),
+                lat = filters.distance.latitude?.toString(),
             ),
-            allItems = filters.minimumRate,
-            showNewEmployers = filters.newEmployersFilter,
-            skipNoAppliedWorkersShifts = filters.applicantsFilter == "no_applicants",
-            skipShiftsWithFewWorkers = filters.applicantsFilter == "few_applicants",
-            skipShiftsWithManyWorkers = filters.applicantsFilter == "many_applicants",
-            showWorkedWithAtClientShifts = filters.clientRelationFilter == "worked_with_client_before",
-            skipOpeningRolesShifts = filters.openingsFilter == "has_substituted_openings",
-            showZenleniaShifts = filters.clientRelationFilter == "in_zenlenia",
-            showMinSalaryShifts = filters.minSalaryFilter,
+            hourlyRate = filters.minimumRate,
+            requiredLanguage = filters.newEmployersFilter,
+            noApplicants = filters.applicantsFilter == "no_applicants",
+            fewApplicants = filters.applicantsFilter == "few_applicants",
+            manyApplicants = filters.applicantsFilter == "many_applicants",
+            workedWithClientBefore = filters.clientRelationFilter == "worked_with_client_before",
+            hasSubstitutedOpenings = filters.openingsFilter == "has_substituted_openings",
+            inZenlenia = filters.clientRelationFilter == "in_zenlenia",
+            savedSearchId = filters.minSalaryFilter,
         )
 
         // When the "Tmpr-Generated-Id" entry is absent this throws rather than returning an empty
         // id.
         return temperApi.createShiftSearch(CreateSavedFilterRequestEntity(name, filtersAsCommonEntity))
-            .a.i.a("Tmpr-Generated-Id") ?: throw Exception("saved search id not found")
+            .headers()["Tmpr-Generated-Id"] ?: throw Exception("saved search id not found")
     }
 }

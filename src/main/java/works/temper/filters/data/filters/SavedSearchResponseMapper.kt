@@ -1,7 +1,6 @@
 package works.temper.filters.data.filters
 
 import clientmodels.Client
-import app.core.TypedDelegate
 import entities.SavedSearchResultsEntity
 import logging.AppLogger
 import search.SavedSearch
@@ -9,7 +8,7 @@ import search.SavedSearch
 class SavedSearchResponseMapper(
     logger: AppLogger,
     private val entitySource: ShiftFilterMapper,
-): TypedDelegate(logger) {
+) {
 
     /**
      * client may be null and is handed to toAppliedFilters unchanged.
@@ -20,6 +19,6 @@ class SavedSearchResponseMapper(
     ) = SavedSearch(
         id = entity.id,
         name = entity.name,
-        filters = entitySource.toAppliedFilters(entity.filters, client),
+        preferences = entitySource.toAppliedFilters(entity.filters, client),
     )
 }
