@@ -4,8 +4,7 @@ import application.ApplicationBlocked
 import application.ApplicationKeyResult
 import application.ApplicationResult
 import application.ApplicationSuccess
-import config.Retriever
-import extensions.getParam
+import app.flow.SuspendingSource
 import keys.ApplyVatError
 import keys.BlacklistError
 import keys.BlockedError
@@ -24,16 +23,17 @@ import keys.SkillCompletionError
 import keys.SubmitVatOrContactError
 import keys.WaitVATApprovalError
 import kotlinx.coroutines.delay
-import app.model.application.ApplicationState
-import app.model.application.MissingStep
-import app.model.application.ProcessApplication
-import app.model.application.ProcessedApplication
-import app.model.application.ProcessingApplication
-import web.UrlBuilder
+import com.github.michaelbull.result.getOrThrow
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.MissingStep
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.ProcessApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.ProcessedApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication.ProcessingApplication
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import works.temper.quatavan.core.cache.ShiftCache
 import works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
-import works.temper.quatavan.core.domain.preferences.PreferencesStore
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.profile.ProfileRepository
 
 /**
@@ -41,10 +41,10 @@ import works.temper.quatavan.core.domain.profile.ProfileRepository
  */
 class ApplyForShiftUseCase(
     private val shiftApplicationRepository: ShiftApplicationRepository,
-    private val preferencesRepository: PreferencesStore,
+    private val preferencesRepository: GuestUserPreferencesRepository,
     private val cacheRepository: ShiftCache,
     private val profileRepository: ProfileRepository,
-    remoteConfigRepository: Retriever,
+    remoteConfigRepository: SuspendingSource,
 ) {
 
     suspend fun applyForShift(shiftsApplication: ShiftsApplication): ApplicationResult {
@@ -57,7 +57,7 @@ class ApplyForShiftUseCase(
             return ApplicationKeyResult(EmptyInfoError)
         }
 
-        val response = shiftApplicationRepository.applyForShiftsOfJobAsync(shiftsApplication)
+        val response = shiftApplicationRepository.applyForShiftsOfJobAsync(shiftsApplication).getOrThrow()
         val result = handleResponse(response)
 
         // Key results return before cleanup, which keeps both the cached job entry and the stored
@@ -75,7 +75,7 @@ class ApplyForShiftUseCase(
         }
     }
 
-    private suspend fun handleResponse(response: ApplicationState): ApplicationResult =
+    private suspend fun handleResponse(response: ShiftApplication): ApplicationResult =
         when (response) {
             is ProcessApplication -> {
                 // The request id is reused as the idempotency key for every status check. The
@@ -89,11 +89,11 @@ class ApplyForShiftUseCase(
             }
         }
 
-    private suspend fun checkApplicationSubmission(idempotencyKey: String): ApplicationState {
+    private suspend fun checkApplicationSubmission(idempotencyKey: String): ShiftApplication.ApplicationProcess {
         // Polling repeats for as long as the state is ProcessingApplication, with no attempt limit
         // here. For example, 24 pending gives 24*1000/8 = 3000 ms, 8 pending gives 1000 ms and is
         // raised to 2000 ms, and 80 pending gives 10000 ms and is capped at 5000 ms.
-        return when (val response = shiftApplicationRepository.checkApplicationSubmission(idempotencyKey)) {
+        return when (val response = shiftApplicationRepository.checkApplicationSubmission(idempotencyKey).getOrThrow()) {
             is ProcessingApplication -> {
                 // Wait longer the more applications are pending, between 2 and 5 seconds
                 val delay = (response.pendingApplicationsCount * 1000 / 8L).coerceIn(2000L, 5000L)
@@ -111,15 +111,15 @@ class ApplyForShiftUseCase(
          * An empty blocked list means full success; otherwise both lists are passed on. Any state
          * other than ProcessedApplication or MissingStep throws IllegalStateException.
          */
-        fun mapResponse(response: ApplicationState): ApplicationResult =
+        fun mapResponse(response: Any): ApplicationResult =
             when (response) {
                 is ProcessedApplication -> {
-                    if (response.blockedFromShift.isEmpty()) {
-                        ApplicationSuccess(response.appliedForShift)
+                    if (response.blocked.isEmpty()) {
+                        ApplicationSuccess(ArrayList(response.applied))
                     } else {
                         ApplicationBlocked(
-                            response.appliedForShift,
-                            response.blockedFromShift
+                            ArrayList(response.applied),
+                            ArrayList(response.blocked)
                         )
                     }
                 }
@@ -129,7 +129,8 @@ class ApplyForShiftUseCase(
 
         /**
          * Branches are tested top to bottom with substring matching, so the first matching
-         * fragment wins. A URL that matches none throws IllegalArgumentException.
+         * fragment wins: the no-show block comes before the shorter "applicant-is-blocked" that
+         * its URL also contains. A URL that matches none throws IllegalArgumentException.
          */
         private fun mapURLtoStateResult(url: String) =
             when {
@@ -155,6 +156,19 @@ class ApplyForShiftUseCase(
 
                 url.contains("/applicant-is-blacklisted-for-client") -> {
                     BlacklistError
+                }
+
+                url.contains("/shift-application/applicant-is-blocked-from-applying") -> {
+                    // The step URL's query parameters are read. A missing reason_key throws
+                    // IllegalArgumentException, and a non-numeric count throws
+                    // NumberFormatException. A missing count gives null.
+                    val urlBuilder = url.toHttpUrl()
+                    NoShowBlocked(
+                        shiftId = urlBuilder.queryParameter("shift_id"),
+                        matchId = urlBuilder.queryParameter("match_id"),
+                        reasonKey = requireNotNull(urlBuilder.queryParameter("reason_key")),
+                        count = urlBuilder.queryParameter("count")?.toInt()
+                    )
                 }
 
                 url.contains("/shift-application/applicant-is-blocked") -> {
@@ -196,19 +210,6 @@ class ApplyForShiftUseCase(
                 url.contains("/employee-profile/temper-direct-intro") ||
                         url.contains("/freelancer-profile/temper-connect-intro") -> {
                     ProfileIntroError
-                }
-
-                url.contains("/shift-application/applicant-is-blocked-from-applying") -> {
-                    // The step URL's query parameters are read. A missing reason_key throws
-                    // IllegalArgumentException, and a non-numeric count throws
-                    // NumberFormatException. A missing count gives null.
-                    val urlBuilder = UrlBuilder().apply { parse(null, url) }.build()
-                    NoShowBlocked(
-                        shiftId = urlBuilder.getParam("shift_id"),
-                        matchId = urlBuilder.getParam("match_id"),
-                        reasonKey = requireNotNull(urlBuilder.getParam("reason_key")),
-                        noShowFeesCount = urlBuilder.getParam("count")?.toInt()
-                    )
                 }
 
                 else -> throw IllegalArgumentException("Unsupported action $url")
