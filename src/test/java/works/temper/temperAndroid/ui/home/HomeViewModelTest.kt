@@ -57,6 +57,7 @@ class HomeViewModelTest {
     private fun homeViewModel(): HomeViewModel {
         val environment = object : ServerEnvironmentProvider { override val baseUrl = "http://localhost/" }
         val preferences = GuestUserPreferencesRepository(app.dataStore)
+        val apollo = QuataVanApolloModule.providesApolloClient(environment, OkHttpClient())
         return HomeViewModel(
             object : SuspendingSource {
                 override suspend fun fetch(): Any? = null
@@ -69,7 +70,7 @@ class HomeViewModelTest {
             ShiftApplicationFlow(),
             ApplyForShiftUseCase(
                 ShiftApplicationRepository(
-                    QuataVanApolloModule.providesApolloClient(environment, OkHttpClient()),
+                    apollo,
                     ApplicationSubmissionDataMapper(DebugTemperLogger()),
                     AsyncShiftApplicationDataMapper(DebugTemperLogger()),
                 ),
@@ -81,7 +82,7 @@ class HomeViewModelTest {
                     override suspend fun process(flag: FeatureFlag): Any? = null
                 },
             ),
-            AuthRepository(authentication),
+            AuthRepository(authentication, apollo),
             object : AppInitializer { override suspend fun initialize() { initialized = true } },
             AnalyticsTracker(app.analyticsService),
             object : AlertDotsRepository {
