@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 class BasicDialogFragment : DialogFragment() {
 
     private var data: DialogData? = null
-    private var listener: OnActionClickListener? = null
+    var listener: OnActionClickListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val data = data ?: return super.onCreateDialog(savedInstanceState).also { dismissAllowingStateLoss() }

@@ -16,7 +16,6 @@ import analytics.AnalyticsProvider
 import app.task.util.ShiftDetailsSectionBinding
 import app.textfield.BundleUtils
 import callbacks.LanguagesBinding
-import app.dispatch.SwitchAction
 import ui.home.ActionCollector
 import ui.home.HiltFragmentBase
 import ui.home.TabSelectLambda
@@ -29,6 +28,7 @@ import app.http.NavControllers
 import works.temper.designsystem.xml.dialogFragments.BasicDialogFragment
 import works.temper.designsystem.xml.snackbar.TemperSnackbar
 import works.temper.temperAndroid.R
+import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
 import kotlinx.coroutines.launch
 
 /**
@@ -159,7 +159,7 @@ class HomeFragment : HiltFragmentBase() {
                 val binding = fragment.bindingOrThrow
                 // This cast throws ClassCastException if primaryChild is not a
                 // HomeBottomNavigationView.
-                val bottomNavigationView = binding.primaryChild as HomeBottomNavigationView
+                val bottomNavigationView = binding.container as HomeBottomNavigationView
                 val shiftsText = fragment.getString(
                     R.string.home_screen_shift_freed_details,
                     fragment.resources.getQuantityString(
@@ -175,7 +175,7 @@ class HomeFragment : HiltFragmentBase() {
                     header,
                     shiftsText,
                     actionText = fragment.getString(textRes),
-                    action = SwitchAction(fragment, 8)
+                    action = { fragment.viewModel.selectTab(TabKey.DASHBOARD) }
                 )
             }
         }
@@ -218,7 +218,7 @@ class HomeFragment : HiltFragmentBase() {
             message: String?,
             icon: Int? = null,
             actionText: String? = null,
-            action: SwitchAction? = null,
+            action: (() -> Unit)? = null,
             type: TemperSnackbar.Type = TemperSnackbar.Type.DEFAULT
         ) {
             // With no message, only the title is shown, and icon, actionText, action and type are
@@ -229,7 +229,7 @@ class HomeFragment : HiltFragmentBase() {
                     title,
                     0
                 )
-                snackbar.attachTo(view)
+                snackbar.setAnchorView(view)
                 snackbar.show()
                 return
             }
@@ -243,7 +243,7 @@ class HomeFragment : HiltFragmentBase() {
                 0,
                 type
             )
-            snackbar.attachTo(view)
+            snackbar.setAnchorView(view)
             snackbar.show()
         }
     }
