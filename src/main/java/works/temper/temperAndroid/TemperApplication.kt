@@ -55,6 +55,30 @@ import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
 import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
+import androidx.lifecycle.createSavedStateHandle
+import app.flow.SuspendingSource
+import app.logging.TemperAppLogger
+import app.tracking.AnalyticsTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import shift.application.ShiftApplicationFlow
+import works.temper.freeflex.core.domain.GuestApplicationModel
+import works.temper.freeflex.core.domain.RemoteConfigInitializer
+import works.temper.freeflex.core.domain.auth.AuthRepository
+import works.temper.freeflex.core.listeners.alerts.TabAlertDotsRepository
+import works.temper.quatavan.core.cache.ShiftCache
+import works.temper.quatavan.core.data.shiftapplication.ApplicationSubmissionDataMapper
+import works.temper.quatavan.core.data.shiftapplication.AsyncShiftApplicationDataMapper
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository
+import works.temper.quatavan.core.domain.ApplyForShiftUseCase
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
+import works.temper.quatavan.core.domain.profile.ProfileRepository
+import works.temper.quatavan.core.featureflags.datasources.firebase.FirebaseAppConfigDataSource
+import works.temper.quatavan.core.featureflags.datasources.firebase.FirebaseFeatureFlagSource
+import works.temper.quatavan.core.featureflags.datasources.firebase.ReleaseFirebaseRemoteConfigSettingsProvider
+import works.temper.quatavan.core.featureflags.repositories.ProductionRemoteConfigRepository
+import works.temper.temperAndroid.ui.home.homeContainer.HomeViewModel
 
 /**
  * The app's Application, named in the manifest. It is also the app-wide graph: the host's
@@ -115,7 +139,30 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         initializer {
             HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)))
         }
+        initializer {
+            val guestPreferences = GuestUserPreferencesRepository(dataStore)
+            val applyForShift = ApplyForShiftUseCase(
+                ShiftApplicationRepository(apolloClient, ApplicationSubmissionDataMapper(logger), AsyncShiftApplicationDataMapper(logger)),
+                guestPreferences, ShiftCache(coreComponent.provideMemoryCache()), ProfileRepository(temperApi), remoteConfigRepository,
+            )
+            HomeViewModel(
+                remoteConfigRepository, GuestApplicationModel(guestPreferences, applyForShift), guestPreferences,
+                TemperAppLogger(logger), screenViewLogger, shiftApplicationFlow, applyForShift,
+                AuthRepository(AuthenticationPreferencesRepository(dataStore), apolloClient), RemoteConfigInitializer(remoteConfigRepository),
+                AnalyticsTracker(analyticsService), TabAlertDotsRepository(guestPreferences), createSavedStateHandle(),
+            )
+        }
     }
+
+    /** The remote config's flags (Firebase, else the bundled defaults), fetched once when first asked for. */
+    val remoteConfigRepository: SuspendingSource by lazy {
+        ProductionRemoteConfigRepository(
+            FirebaseFeatureFlagSource(FirebaseAppConfigDataSource(this, ReleaseFirebaseRemoteConfigSettingsProvider(), logger)), Dispatchers.IO,
+        ).also { CoroutineScope(Dispatchers.IO).launch { it.fetch() } }
+    }
+
+    /** The app's one stream of shift application notices, which home shows. */
+    val shiftApplicationFlow: ShiftApplicationFlow by lazy { ShiftApplicationFlow() }
 
     /** The deep links the host follows: a job page and a password reset. */
     val deeplinkRouter: DeeplinkRouter by lazy {
