@@ -55,6 +55,8 @@ import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
 import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
+import works.temper.explore.navigator.ExploreNavigator
+import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -121,6 +123,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
         RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
+        ExploreNavigator::class.java to ::ExploreNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")

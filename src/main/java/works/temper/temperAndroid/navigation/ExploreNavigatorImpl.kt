@@ -10,11 +10,13 @@ import works.temper.designsystem.xml.extensions.Transition
 import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.explore.navigator.ExploreNavigator
 import works.temper.explore.ui.uimodel.ShiftUIModel
-import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.jobpage.ui.JobPageFragment
 import works.temper.profile.CompleteProfileFeature
 import works.temper.temperAndroid.R
-import works.temper.userscreens.ui.getStarted.GetStartedFragment
+import androidx.navigation.findNavController
+import app.navigation.GetStartedDestination
+import app.navigation.navigateTo
+import work.temper.navigation.params.GetStartedParams
 import kotlin.reflect.jvm.jvmName
 
 class ExploreNavigatorImpl : ExploreNavigator {
@@ -24,8 +26,10 @@ class ExploreNavigatorImpl : ExploreNavigator {
      * the filters.
      */
     override fun openFilters(context: Context) {
-        val filterOverviewFragment = FilterOverviewFragment()
-        val transaction = (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+        // The filters screen (part of the filters feature) is made by name: it is not in the build yet.
+        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
+        val filterOverviewFragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, FILTER_OVERVIEW)
+        val transaction = fragmentManager.beginTransaction()
         transaction
             // enter, exit, popEnter and popExit animation resources
             .setCustomAnimations(
@@ -76,13 +80,8 @@ class ExploreNavigatorImpl : ExploreNavigator {
     }
 
     override fun openLogin(context: Context) {
-        (context as AppCompatActivity).supportFragmentManager.navigateAnimated(
-            container = R.id.nav_host,
-            fragment = GetStartedFragment.create(GetStartedFragment.LoginTriggerSource.SHIFTPAGE),
-            transition = Transition.BOTTOM_TO_UP,
-            addToBackStack = true,
-            shouldReplace = false
-        )
+        (context as AppCompatActivity).findNavController(R.id.nav_host)
+            .navigateTo(GetStartedDestination(GetStartedParams(GetStartedParams.LoginTriggerSource.SHIFTPAGE)))
     }
 
     /**
@@ -96,5 +95,9 @@ class ExploreNavigatorImpl : ExploreNavigator {
             addToBackStack = true,
             shouldReplace = true
         )
+    }
+
+    private companion object {
+        const val FILTER_OVERVIEW = "works.temper.filters.ui.overview.FilterOverviewFragment"
     }
 }
