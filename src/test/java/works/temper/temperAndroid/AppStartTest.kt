@@ -21,6 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import work.temper.navigation.params.SetNewPasswordParams
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.temperAndroid.host.HostActivity
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import works.temper.explore.ui.ExploreFragment
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 
 /** The app's start from its launcher activity, and deep links into it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +48,24 @@ class AppStartTest {
         val params = navController.currentBackStackEntry!!.arguments!!.getParcelable<SetNewPasswordParams>(Destination.PARAMS)
         assertEquals(SetNewPasswordParams("ann@example.com", "tok123"), params)
         assertEquals(R.id.fragment_get_started, navController.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun storedSessionOpensHomeWithItsTabBarAndTheExplorePage() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue("token") }
+        val navController = launch(Intent(Intent.ACTION_MAIN), emptyMissingScreens = false)
+        awaitDestination(navController, R.id.home)
+
+        val activity = navController.context as HostActivity
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+        await { home.childFragmentManager.fragments.any { it is ExploreFragment && it.isResumed } }
+
+        val tabs = ArrayList<View>()
+        for (name in listOf("Explore", "Dashboard", "Profile")) home.requireView().findViewById<View>(R.id.bottomNavigation)!!.findViewsWithText(tabs, name, View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(3, tabs.size)
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
     @Test
@@ -82,6 +106,15 @@ class AppStartTest {
             }
         }
         return controller.setup().get().findNavController(R.id.nav_host)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(true, condition())
     }
 
     private fun awaitDestination(navController: NavController, destinationId: Int) {

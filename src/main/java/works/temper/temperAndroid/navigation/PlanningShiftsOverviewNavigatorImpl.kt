@@ -1,0 +1,35 @@
+package works.temper.temperAndroid.navigation
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.appcompat.app.AppCompatActivity
+import events.NavigationEvent
+import work.temper.navigation.params.SelsaDexParams
+import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
+import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
+import works.temper.quatavan.planning.ui.shifts.selsadex.SelsaDexListFragment
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.host.HostActivity
+
+/** The planning tab's ways out, in the host. */
+class PlanningShiftsOverviewNavigatorImpl : PlanningShiftsOverviewNavigator {
+
+    override fun openShiftDetailFragment(context: Context, matchId: String, shiftId: String) {
+        (context as HostActivity).handleNavigation(NavigationEvent.OpenShiftDetails(matchId, shiftId))
+    }
+
+    /** The legacy shift page is not in the app: the shift details screen opens instead. */
+    override fun openShiftDetailLegacyFragment(context: Context, matchId: String, shiftId: String) =
+        openShiftDetailFragment(context, matchId, shiftId)
+
+    override fun openSelsaDexListFragment(context: Context, pastShiftType: PastShiftType) {
+        val fragment = SelsaDexListFragment().apply { arguments = bundleOf("params" to SelsaDexParams(pastShiftType)) }
+        (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+            .add(R.id.nav_host, fragment, fragment::class.java.name)
+            .addToBackStack(fragment::class.java.name)
+            .commit()
+    }
+
+    /** The pay-the-fine flow's screens are not in the build yet: nothing opens. */
+    override fun openPayTheFineFlow(context: Context, clientName: String, date: String, matchId: String) {}
+}
