@@ -57,6 +57,8 @@ import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
 import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
+import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
+import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -124,6 +126,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
+        PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
