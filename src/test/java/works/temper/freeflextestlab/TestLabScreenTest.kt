@@ -3,6 +3,7 @@ package works.temper.freeflextestlab
 import android.Manifest
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
@@ -60,6 +61,8 @@ class TestLabScreenTest {
             )
             val repository = FeatureFlagsModule.provideDebugFeatureFlagRepository(firebase, local, testLab, kotlinx.coroutines.Dispatchers.IO)
             val flag = object : FeatureFlag { override val key = row.text.toString() }
+            // The local source reads the overrides once, at init: the row's own write lands first.
+            await { runBlocking { testLab.getFeatureFlagValueForKey(booleanPreferencesKey(flag.key)) } == row.isChecked }
             runBlocking { repository.init() }
             await { runBlocking { repository.isEnabled(flag) } == row.isChecked }
 
