@@ -12,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +78,7 @@ class SavedSearchTest {
         assertEquals(saved, repository.getSavedSearchById(id))
         assertTrue(repository.deleteSavedSearchById(id))
         assertEquals(emptyList<SavedSearch>(), repository.getSavedSearches())
+        // A search that is gone can't be deleted twice: the refusal comes back as false.
+        assertFalse(repository.deleteSavedSearchById(id))
     }
 }
