@@ -119,7 +119,7 @@ class ExploreFeedTest {
         val later = OffsetDateTime.now(zone).plusDays(2)
         backend.state.shifts += BackendState.Shift("later", "j1", later, later.plusHours(4), 16.0, openPositions = 3)
 
-        val labels = (feed(soon.toString(), emptyMap()) + feed(later.toString(), emptyMap()))
+        val labels = listOf(soon, soon.plusMinutes(5), later).flatMap { feed(it.toString(), emptyMap()) }
             .filter { it.id in setOf("open", "full", "later") }
             .associate { it.id to it.showHighChanceLabel }
 

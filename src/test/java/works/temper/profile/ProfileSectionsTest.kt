@@ -31,7 +31,9 @@ import works.temper.profile.ui.certificates.certificatesOverview.Loaded
 import works.temper.backend.ProfileHandlers
 import app.certificates.ui.NavigateToNextStep
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import works.temper.profile.ui.languages.addLanguage.AddLanguageViewModel
 import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewViewModel
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -129,7 +131,9 @@ class ProfileSectionsTest {
 
         overview.skipCertificatesStep(loaded)
         waitFor("the skip") { backend.state.profiles.getValue(email).declaredNoCertificate }
-        assertEquals(NavigateToNextStep, runBlocking { withTimeout(5_000) { overview.navigationEvents.first() } })
+        val next = CoroutineScope(Dispatchers.IO).async { overview.navigationEvents.first() }
+        waitFor("the next step") { next.isCompleted }
+        assertEquals(NavigateToNextStep, runBlocking { next.await() })
     }
 
     @Test
