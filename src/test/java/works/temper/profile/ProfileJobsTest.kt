@@ -58,6 +58,8 @@ import works.temper.profile.ui.workExperience.detail.ExperienceDetailViewModel
 import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment
 import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment_MembersInjector
 import works.temper.profile.ui.workExperience.overview.ExperienceOverviewViewModel
+import works.temper.profile.ui.workExperience.row.RowSelectionFragment
+import works.temper.profile.ui.workExperience.row.RowSelectionViewModel
 import works.temper.profile.ui.workExperience.row.SelectionViewModel
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.di.module.QuataVanApiModule
@@ -119,6 +121,7 @@ class ProfileJobsTest {
             ExperienceOverviewViewModel::class.java to Provider {
                 ExperienceOverviewViewModel(shared, GetUserWorkExperiencesUseCase(experiences), listener)
             },
+            RowSelectionViewModel::class.java to Provider { RowSelectionViewModel(selection) },
             ExperienceDetailViewModel::class.java to Provider {
                 ExperienceDetailViewModel(shared, selection, AddUserWorkExperienceUseCase(experiences),
                     UpdateUserWorkExperienceUseCase(experiences), DeleteUserWorkExperienceUseCase(experiences), analytics)
@@ -164,6 +167,15 @@ class ProfileJobsTest {
         else -> emptyList()
     }
 
+    /** Taps the row named [name] in the row selection [host] opened. */
+    private fun clickRow(host: Fragment, name: String) {
+        waitFor("the row $name") {
+            (host.childFragmentManager.findFragmentByTag(RowSelectionFragment.TAG) as RowSelectionFragment?)?.view?.let { texts(it).contains(name) } == true
+        }
+        findText((host.childFragmentManager.findFragmentByTag(RowSelectionFragment.TAG) as RowSelectionFragment).requireView(), name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun AppCompatActivity.current() = supportFragmentManager.findFragmentById(CONTAINER)!!
 
     @Test
@@ -177,10 +189,15 @@ class ProfileJobsTest {
         waitFor("the editor") { activity.current() is ExperienceDetailFragment }
         val detail = activity.current() as ExperienceDetailFragment
         waitFor("the job sections") { detail.viewModel.experienceViewModel.jobSections.value != null }
-        detail.viewModel.pickCategory()
-        detail.viewModel.selectionViewModel.onSelected(listOf("2"))
-        detail.viewModel.pickRoles()
-        detail.viewModel.selectionViewModel.onSelected(listOf("21", "22"))
+        // The section, one row; then two roles of it, ticked and confirmed.
+        detail.binding!!.etCategory.performClick()
+        clickRow(detail, "Logistics")
+        detail.binding!!.etRoles.performClick()
+        clickRow(detail, "Order picker")
+        clickRow(detail, "Driver")
+        val rows = detail.childFragmentManager.findFragmentByTag(RowSelectionFragment.TAG) as RowSelectionFragment
+        rows.requireView().findViewById<androidx.appcompat.widget.Toolbar>(works.temper.profile.R.id.viewToolbar)!!.menu.let { it.performIdentifierAction(it.getItem(0).itemId, 0) }
+        waitFor("the roles") { detail.viewModel.workExperience.roles.size == 2 }
         detail.binding!!.etCompanyName.setText("Depot BV")
         detail.viewModel.workExperience = detail.viewModel.workExperience.copy(from = java.time.LocalDateTime.of(2020, 3, 1, 0, 0))
         detail.binding!!.switchStillWork.isChecked = true

@@ -1,6 +1,5 @@
 package works.temper.profile.ui.workExperience.detail
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +22,7 @@ import works.temper.profile.R
 import works.temper.profile.common.DatePickerUtil
 import works.temper.profile.data.model.WorkExperience
 import works.temper.profile.databinding.FragmentExperienceDetailBinding
+import works.temper.profile.ui.workExperience.row.RowSelectionFragment
 
 /**
  * Adds or edits a work experience ([ExperienceDetailFragmentArgs]): job section and roles come from
@@ -105,21 +105,10 @@ class ExperienceDetailFragment : Fragment() {
         if (binding.switchStillWork.isChecked != experience.isCurrent) binding.switchStillWork.isChecked = experience.isCurrent
     }
 
-    /** The section or roles to choose from, one or several. */
+    /** The section or roles to choose from, one or several, in the row selection (same factory, so same selection). */
     private fun showSelection() {
-        val selection = viewModel.selectionViewModel
-        val names = selection.rows.map { it.second }.toTypedArray()
-        val checked = BooleanArray(names.size) { selection.rows[it].first in selection.preselected }
-        val builder = AlertDialog.Builder(requireContext())
-        if (selection.isMultiSelect) {
-            builder.setMultiChoiceItems(names, checked) { _, which, isChecked -> checked[which] = isChecked }
-                .setPositiveButton(android.R.string.ok) { _, _ ->
-                    selection.onSelected(selection.rows.filterIndexed { index, _ -> checked[index] }.map { it.first })
-                }
-        } else {
-            builder.setItems(names) { _, which -> selection.onSelected(listOf(selection.rows[which].first)) }
-        }
-        builder.show()
+        if (childFragmentManager.findFragmentByTag(RowSelectionFragment.TAG) != null) return
+        RowSelectionFragment().also { it.viewModelFactory = viewModelFactory }.show(childFragmentManager, RowSelectionFragment.TAG)
     }
 
     /** From is before until; both lie in the past hundred years (DatePickerUtil). */
