@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import designsystem.trayLinkStyle
-import resources.annotatedStringResource
+import works.temper.designsystem.compose.text.annotatedStringResource
 import screen.LocalScreenMetrics
 import screen.TrayScreen
 
