@@ -136,4 +136,6 @@ class BackendState {
     val savedSearches = mutableMapOf<String, MutableList<FilterHandlers.SavedSearch>>()
     /** Checkouts of the worker's matches, clients' expenses and the worker's invoice details (CheckoutHandlers). */
     val checkout = CheckoutState()
+    /** Substitution requests on the worker's accepted matches (SubstitutionHandlers). */
+    val substitution = SubstitutionState()
 }

@@ -14,5 +14,6 @@ object Handlers {
         IdentityHandlers.register(backend)
         NoShowHandlers.register(backend)
         CheckoutHandlers.register(backend)
+        SubstitutionHandlers.register(backend)
     }
 }

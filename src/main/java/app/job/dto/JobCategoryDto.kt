@@ -1,9 +1,9 @@
 package app.job.dto
 
 /**
- * Wire names come from JobCategoryDtoSerializer's addElement calls, not SerialName.
+ * Wire names come from the SerialName annotations.
  */
-@kotlinx.serialization.Serializable(with = JobCategoryDtoSerializer::class)
+@kotlinx.serialization.Serializable
 data class JobCategoryDto(
     @kotlinx.serialization.SerialName("key")
     val key: String,

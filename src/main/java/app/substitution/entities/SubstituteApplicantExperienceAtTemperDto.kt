@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SubstituteApplicantExperienceAtTemperDto(
   @SerialName("user_uuid") val userUuid: String,
-    @SerialName("temper_experience") val temperExperience: List<TemperExperienceDto>,
+    @SerialName("temper_experience") val temperExperience: List<PlatformExperienceDto>,
 )

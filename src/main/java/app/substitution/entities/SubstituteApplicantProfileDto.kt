@@ -11,5 +11,5 @@ data class SubstituteApplicantProfileDto(
     val about: String?,
     val ageGroup: String,
     val statistics: StatisticsDto,
-    val address: Address2
+    val address: SubstituteApplicantProfileAddressDto
 )

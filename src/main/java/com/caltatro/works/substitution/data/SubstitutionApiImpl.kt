@@ -8,7 +8,7 @@ import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import app.substitution.entities.SubstituteApplicantExperienceAtTemperDto
 import app.substitution.entities.SubstituteApplicantOtherExperienceDto
-import app.substitution.entities.SubstitutionApplicantProfileDto
+import app.substitution.entities.SubstituteApplicantProfileDto
 import app.substitution.entities.SubstitutionApplicationDto
 import io.ktor.util.reflect.typeInfo
 
@@ -61,8 +61,8 @@ class SubstitutionApiImpl(
     override suspend fun getSubstituteApplicantProfile(
         userUuid: String,
         matchKey: String
-    ): SubstitutionApplicantProfileDto = converterHelper.suspendRequest(
-        TypeData.createTypeData(typeInfo = typeInfo<SubstitutionApplicantProfileDto>()),
+    ): SubstituteApplicantProfileDto = converterHelper.suspendRequest(
+        TypeData.createTypeData(typeInfo = typeInfo<SubstituteApplicantProfileDto>()),
         TwoParamRequest(this, userUuid, matchKey, 0)
     )!!
 

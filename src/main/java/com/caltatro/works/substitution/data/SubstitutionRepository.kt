@@ -11,21 +11,21 @@ class SubstitutionRepository(
     ): List<SubstitutionApplication> {
         val result = api.getSubstitutionApplications(substitutionUuid)
 
-        // The application uuid is taken from the match key, not from the applicant.
+        // The application id is taken from the match key, not from the applicant.
         // isTemperWorksEndorsed mirrors zenlenia membership. No applications yield an empty list.
         return result.map {
             SubstitutionApplication(
-                uuid = it.matchKey,
-                substituteApplicantUserKey = it.applicant.userKey,
-                substituteApplicantUserUuid = it.applicant.userUuid,
+                matchId = it.matchKey,
+                userKey = it.applicant.userKey,
+                userUuid = it.applicant.userUuid,
                 firstName = it.applicant.firstName,
                 lastName = it.applicant.lastName,
-                profilePicture = it.applicant.profilePhotoUrl,
+                profilePhotoUrl = it.applicant.profilePhotoUrl,
                 overallRating = it.applicant.overallRating,
                 overallRatingCount = it.applicant.overallRatingCount,
-                hasAlreadyWorkedAtClient = it.applicant.hasWorkedAtClientBefore,
-                isTemperPro = it.applicant.isTemperPro,
-                isTemperWorksEndorsed = it.applicant.isInZenlenia,
+                hasWorkedAtClientBefore = it.applicant.hasWorkedAtClientBefore,
+                isTemperPro = it.applicant.isPro,
+                isInZenlenia = it.applicant.isInZenlenia,
             )
         }
     }
