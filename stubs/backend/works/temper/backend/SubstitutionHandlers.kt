@@ -19,7 +19,7 @@ class SubstitutionState {
         val firstName: String,
         val lastName: String,
         val city: String,
-        val ageGroup: String = "25_34",
+        val ageGroup: String = "25_plus",
         val rating: Float? = null,
         val ratingCount: Int? = null,
         val attendance: Float? = null,
