@@ -15,5 +15,6 @@ object Handlers {
         NoShowHandlers.register(backend)
         CheckoutHandlers.register(backend)
         VatHandlers.register(backend)
+        SubstitutionHandlers.register(backend)
     }
 }
