@@ -14,5 +14,7 @@ object Handlers {
         IdentityHandlers.register(backend)
         NoShowHandlers.register(backend)
         CheckoutHandlers.register(backend)
+        VatHandlers.register(backend)
+        SubstitutionHandlers.register(backend)
     }
 }
