@@ -20,6 +20,11 @@ import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.analytics.AnalyticsService
 import com.apollographql.apollo3.ApolloClient
 import okhttp3.OkHttpClient
+import app.worker.api.WorkerApi
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import works.temper.quatavan.core.data.serverEnvironment.RegionSettingsMapper
 import works.temper.quatavan.core.data.serverEnvironment.RegionSettingsRepository
 import works.temper.quatavan.core.data.user.UserDetailMapper
@@ -153,6 +158,12 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The REST API at [serverEnvironment]'s base URL. */
     val temperApi: TemperApi get() = coreComponent.provideTemperApi()
 
+    /** The worker's REST API at [serverEnvironment]'s base URL, built as `AppComponent.provideRetrofit` builds its Retrofit. */
+    val workerApi: WorkerApi
+        get() = Retrofit.Builder().baseUrl(serverEnvironment.baseUrl).client(okHttpClient)
+            .addConverterFactory(workerJson.asConverterFactory("application/json".toMediaType()))
+            .build().create(WorkerApi::class.java)
+
     val userRepository: UserRepository by lazy { UserRepository(apolloClient, UserDetailMapper(logger)) }
 
     val getRegionSettingsUseCase: GetRegionSettingsUseCase by lazy {
@@ -180,6 +191,13 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     companion object {
         private const val USER_AGENT_TYPE = "android"
+
+        /** provideRetrofit's JSON setup (its builder lambda 3, as `LambdaDispatcher` case 3 gives it). */
+        private val workerJson = Json {
+            ignoreUnknownKeys = true
+            isLenient = false
+            prettyPrint = true
+        }
 
         lateinit var instance: TemperApplication
             private set
