@@ -19,12 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.worker.api.WorkerApi
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.temperAndroid.TemperApplication
 
@@ -35,10 +30,7 @@ class AddVatIdFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val app = requireActivity().application as TemperApplication
-                val workerApi = Retrofit.Builder().baseUrl(app.serverEnvironment.baseUrl).client(app.okHttpClient)
-                    .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-                    .build().create(WorkerApi::class.java)
-                AddVatIdViewModel(workerApi, RegionSettingsProvider.getInstance(app), requireArguments().getBoolean(IS_MODAL))
+                AddVatIdViewModel(app.workerApi, RegionSettingsProvider.getInstance(app), requireArguments().getBoolean(IS_MODAL))
             }
         }
     }
