@@ -22,6 +22,13 @@ import work.temper.navigation.params.SetNewPasswordParams
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.temperAndroid.host.HostActivity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.profile.ui.profile.ProfileFragment
+import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewFragment
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import works.temper.explore.ui.ExploreFragment
@@ -51,9 +58,16 @@ class AppStartTest {
     }
 
     @Test
-    fun storedSessionOpensHomeWithItsTabBarAndTheExplorePage() {
+    fun storedSessionOpensHomeWithItsTabBarAndTheExplorePageAndSwitchesTabs() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue("token") }
+        val backend = Backend().also { Handlers.register(it) }.start()
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
+            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
+            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
+            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
+            .commit()
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
         val navController = launch(Intent(Intent.ACTION_MAIN), emptyMissingScreens = false)
         awaitDestination(navController, R.id.home)
 
@@ -65,7 +79,22 @@ class AppStartTest {
         val tabs = ArrayList<View>()
         for (name in listOf("Explore", "Dashboard", "Profile")) home.requireView().findViewById<View>(R.id.bottomNavigation)!!.findViewsWithText(tabs, name, View.FIND_VIEWS_WITH_TEXT)
         assertEquals(3, tabs.size)
+
+        // Each tab's page gets its fields from the app's graph and shows what the server holds.
+        tap(tabs[1])
+        await { home.childFragmentManager.fragments.any { it is ShiftsOverviewFragment && it.isResumed && "Upcoming shifts (0)" in texts(it.requireView()) } }
+        tap(tabs[2])
+        await { home.childFragmentManager.fragments.any { it is ProfileFragment && it.isResumed && "Wes Worker" in texts(it.requireView()) } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    private fun tap(label: View) = generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
