@@ -1,7 +1,6 @@
 package start
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -25,6 +24,9 @@ import works.temper.backend.Handlers
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): starts the backend stand-in, points the
@@ -44,11 +46,10 @@ class StartApp {
             val app = RuntimeEnvironment.getApplication()
             // Installing grants the manifest's install-time permissions.
             shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-            app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-                .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-                .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-                .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-                .commit()
+            TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+                testLabEnabled = true
+                saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+            }
 
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).setClass(app, HostActivity::class.java)

@@ -1,7 +1,6 @@
 package works.temper.noshow
 
 import android.Manifest
-import android.content.Context
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -42,6 +41,9 @@ import works.temper.noshow.ui.review.models.DisputeStageUiModel
 import works.temper.noshow.ui.review.models.mapper.NoShowDisputeResponsesUiMapper
 import works.temper.quatavan.core.network.ResponseExceptionHandler
 import works.temper.temperAndroid.TemperApplication
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /**
  * Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API.
@@ -56,11 +58,10 @@ class NoShowJobsTest {
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
         backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(attendance = true, compensation = true, blacklist = false))
     }
 

@@ -1,7 +1,6 @@
 package works.temper.shiftdetail
 
 import android.Manifest
-import android.content.Context
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +18,9 @@ import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
 import works.temper.shiftdetail.domain.ShiftCancellationRepository
 import works.temper.temperAndroid.TemperApplication
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** Job 31: cancelling a match goes through the app's GraphQL client to the server, which keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +31,10 @@ class ShiftCancellationTest {
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
     }
 
     @After

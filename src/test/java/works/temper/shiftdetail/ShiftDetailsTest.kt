@@ -1,7 +1,6 @@
 package works.temper.shiftdetail
 
 import android.Manifest
-import android.content.Context
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +18,9 @@ import works.temper.backend.ShiftDetailState
 import works.temper.shiftdetail.data.MatchDetail
 import works.temper.shiftdetail.data.ShiftRepository
 import works.temper.temperAndroid.TemperApplication
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** Job 30: a match's shift details come from the server through the app's GraphQL client. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +31,10 @@ class ShiftDetailsTest {
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
     }
 
     @After

@@ -1,7 +1,6 @@
 package works.temper.temperAndroid
 
 import android.Manifest
-import android.content.Context
 import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,6 +17,8 @@ import works.temper.backend.Handlers
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
 
 /** The application's own GraphQL and REST clients reach the server that the Test Lab override names. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +29,10 @@ class AppClientsTest {
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
     }
 
     @After

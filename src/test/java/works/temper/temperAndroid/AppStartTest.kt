@@ -34,6 +34,9 @@ import kotlinx.coroutines.runBlocking
 import works.temper.explore.ui.ExploreFragment
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** The app's start from its launcher activity, and deep links into it. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +65,10 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         val backend = Backend().also { Handlers.register(it) }.start()
         backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
         val navController = launch(Intent(Intent.ACTION_MAIN), emptyMissingScreens = false)
         awaitDestination(navController, R.id.home)

@@ -1,7 +1,6 @@
 package works.temper.userscreens
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -27,6 +26,9 @@ import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRe
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** From the app's start: get started, email, password, home; and a forgotten password reset through its mailed link. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,11 +101,10 @@ class LoginFlowTest {
 
     private fun launch(intent: Intent): Pair<HostActivity, NavController> {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
         val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
         // Home is another part's screen, not in the build yet: it opens as an empty fragment.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {

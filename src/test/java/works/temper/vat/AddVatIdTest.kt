@@ -2,7 +2,6 @@ package works.temper.vat
 
 import actions.SubmitVatId
 import actions.UpdateVatId
-import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import com.github.michaelbull.result.get
@@ -34,6 +33,9 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.vat.addVatId.AddVatIdActionHandler
 import works.temper.vat.addVatId.AddVatIdFragment
 import works.temper.vat.addVatId.AddVatIdViewModel
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** Job 26: the add-VAT-id screen sends the worker's VAT id to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +53,10 @@ class AddVatIdTest {
     }
 
     private fun openScreen(): AddVatIdFragment {
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(token) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = AddVatIdFragment.create(isModal = false)

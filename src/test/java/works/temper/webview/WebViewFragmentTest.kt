@@ -1,7 +1,6 @@
 package works.temper.webview
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
@@ -24,6 +23,9 @@ import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRe
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** The host's web view destination loads the page with the signed-in user's token. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +45,10 @@ class WebViewFragmentTest {
     @Test
     fun openWebViewLoadsThePageWithTheUsersToken() {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue("token-1") }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Home is another part's screen: where it is not in the build it opens as an empty fragment.

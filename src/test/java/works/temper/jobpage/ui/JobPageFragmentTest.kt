@@ -43,6 +43,9 @@ import works.temper.quatavan.core.logging.DebugTemperLogger
 import works.temper.quatavan.core.network.TemperApi
 import works.temper.quatavan.core.viewmodel.ViewModelFactory
 import works.temper.temperAndroid.TemperApplication
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** Job 23: the job page opens a job from the backend, logs the view, and applies for the chosen shift. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,11 +118,10 @@ class JobPageFragmentTest {
     fun aJobLinkOpensTheJobPageFromTheAppStart() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/jobs/f-j1")))
         // Screens of parts not yet in the build open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {

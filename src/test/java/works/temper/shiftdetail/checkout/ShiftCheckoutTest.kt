@@ -1,7 +1,6 @@
 package works.temper.shiftdetail.checkout
 
 import android.Manifest
-import android.content.Context
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
@@ -33,6 +32,9 @@ import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
 import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.temperAndroid.TemperApplication
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.quatavan.core.RegionSettingsProvider
 
 /** Jobs 32 to 34: checking out a shift, answering the client's proposal, and the feedback after. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +50,10 @@ class ShiftCheckoutTest {
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.getSharedPreferences("works.temper.temper_android.test.preferences.file.key", Context.MODE_PRIVATE).edit()
-            .putBoolean("works.temper.temper_android.test.preferences.enabled", true)
-            .putString("works.temper.temper_android.test.preferences.build_type", "Custom")
-            .putString("works.temper.temper_android.test.preferences.custom.baseurl", backend.baseUrl)
-            .commit()
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
         backend.state.checkout.deductibles["client-1"] = listOf(CheckoutState.Deductible(7, "Parking", 1000, 21))
     }
 
