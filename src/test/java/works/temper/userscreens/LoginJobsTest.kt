@@ -3,13 +3,18 @@ package works.temper.userscreens
 import registration.RegistrationRepository
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.domain.auth.AuthorisationState
-import works.temper.quatavan.core.data.profile.CreateProfileRequest
-import works.temper.quatavan.core.network.ResponseExceptionHandler
+import app.feedback.watchers.OnboardingStepNavigation
+import onboarding.Insurances
+import remote.ApiHolder
+import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
+import works.temper.quatavan.core.data.user.UserDetailMapper
+import works.temper.quatavan.core.data.user.UserRepository
+import works.temper.userscreens.ui.base.BaseOnboardingViewModel
+import works.temper.userscreens.ui.name.NameInputViewModel
+import works.temper.userscreens.ui.phonenumber.PhoneNumberInputViewModel
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
-import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -197,30 +202,50 @@ class LoginJobsTest {
         assertEquals("newsecret", backend.state.accounts.getValue("ann@example.com").password)
     }
 
+    /** The next onboarding step after sign up or the phone number, as the onboarding screens' base finds it. */
+    private fun missingStep(auth: AuthRepository) = MissingOnboardingStepUseCase(
+        auth, UserRepository(apollo, UserDetailMapper(DebugTemperLogger())),
+        UserPreferencesRepository(app.dataStore), OnboardingPreferencesRepository(app.dataStore),
+    )
+
+    private fun navigations(viewModel: BaseOnboardingViewModel) = mutableListOf<Any?>().also { events ->
+        kotlinx.coroutines.MainScope().launchCollect(viewModel.navigationEvents) { events += it }
+    }
+
     @Test
     fun phoneNumberIsSavedForTheLoggedInWorker() {
-        val repository = UserScreensRepository(apollo, temperApi)
-        assertTrue(runBlocking { repository.postUserPhoneNumber("+31 6 12345678") } is Err)
-
         val account = backend.state.accounts.getValue("ann@example.com")
         runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken(account.email)) }
-        val result = runBlocking { repository.postUserPhoneNumber("+31 6 12345678") }
-        assertEquals(account.id, (result as Ok).value.updatePhoneNumber.id)
+        val auth = AuthRepository(authPreferences, apollo)
+        val viewModel = PhoneNumberInputViewModel(ApiHolder(UserScreensRepository(apollo, temperApi)),
+            UserPreferencesRepository(app.dataStore), missingStep(auth), authPreferences)
+        val events = navigations(viewModel)
+        viewModel.updatePhoneNumber("+31 6 12345678")
+        await { viewModel.uiState.value == Insurances(true) && events.isNotEmpty() }
         assertEquals("+31 6 12345678", account.phoneNumber)
+        assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
+        // The server names no step still to do for this worker: onboarding is over.
+        assertNull((events.single() as OnboardingStepNavigation).step)
     }
 
     @Test
     fun signUpCreatesTheAccountAndLogsIn() {
-        val registration = RegistrationRepository(temperApi)
         val auth = AuthRepository(authPreferences, apollo)
-        runBlocking { registration.api.createProfile(CreateProfileRequest("new@example.com", "secret3", "Noor", "Vos")) }
+        val signUp = { NameInputViewModel(RegistrationRepository(temperApi), auth, missingStep(auth), authPreferences) }
+        val viewModel = signUp()
+        val events = navigations(viewModel)
+        runBlocking { viewModel.createUser("new@example.com", "secret3", "Noor", "Vos") }
+        await { events.isNotEmpty() }
         assertEquals("Noor Vos", backend.state.accounts.getValue("new@example.com").name)
-        assertEquals(AuthorisationState.AUTHORISED, runBlocking { auth.login("new@example.com", "secret3") })
         assertNotNull(runBlocking { authPreferences.getAuthToken() })
 
-        // A used email is refused with the code on which sign up goes on to log in instead.
-        val refused = runCatching { runBlocking { registration.api.createProfile(CreateProfileRequest("ann@example.com", "x", "A", "B")) } }
-        assertEquals("profile.error.email_already_used", (refused.exceptionOrNull() as ResponseExceptionHandler).apiError?.code)
+        // A used email is not created again: sign up logs in with its password instead.
+        runBlocking { authPreferences.removeAuthToken() }
+        val again = signUp()
+        val loggedIn = navigations(again)
+        runBlocking { again.createUser("ann@example.com", "secret1", "Ann", "B") }
+        await { loggedIn.isNotEmpty() }
+        assertEquals("Ann", backend.state.accounts.getValue("ann@example.com").name)
     }
 
     @Test

@@ -11,15 +11,15 @@ import application.ProfileIncompleteStep
 import application.TermsNotAcceptedStep
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.domain.auth.AuthorisationState
-import works.temper.freeflex.core.data.user.UserRepository
-import works.temper.freeflex.core.domain.preferences.PreferencesStore
-import works.temper.freeflex.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.data.user.UserRepository
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 
 class MissingOnboardingStepUseCase internal constructor(
     private val authorisationProvider: AuthRepository,
     private val userRepository: UserRepository,
     private val freelancerPreferences: UserPreferencesRepository,
-    private val onboardingPreferences: PreferencesStore
+    private val onboardingPreferences: OnboardingPreferencesRepository
 ) {
 
     suspend fun getMissingOnboardingStep(): EducationState? {
@@ -27,15 +27,15 @@ class MissingOnboardingStepUseCase internal constructor(
         // Without authorisation, the step comes only from locally stored flags. The order of the
         // branches sets precedence: welcome screen, then country, then education.
         if (authorisationProvider.getAuthorisationState() != AuthorisationState.AUTHORISED) {
-            val hasVisitedWelcomeScreen = onboardingPreferences.getVisitedWelcomeScreenFlag()
-            val hasVisitedEducationScreen = onboardingPreferences.getVisitedEducationFlag()
-            val hasSelectedCountry = onboardingPreferences.getCountrySelectedFlag()
+            val hasVisitedWelcomeScreen = onboardingPreferences.visitedWelcomeScreen()
+            val hasVisitedEducationScreen = onboardingPreferences.visitedEducation()
+            val hasSelectedCountry = onboardingPreferences.countrySelected()
             val isGuest = authorisationProvider.getAuthorisationState() == AuthorisationState.GUEST
 
             return when {
                 !hasVisitedWelcomeScreen -> EmailVerificationStep
                 !hasSelectedCountry -> ProfileIncompleteStep
-                !hasVisitedEducationScreen -> OnboardingEducation
+                !hasVisitedEducationScreen -> OnboardingEducation.INSTANCE
                 // Once every flag is set, a non-guest gets the terms step and a guest gets no
                 // step.
                 !isGuest -> TermsNotAcceptedStep

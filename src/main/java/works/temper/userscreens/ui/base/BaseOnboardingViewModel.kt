@@ -2,15 +2,15 @@ package works.temper.userscreens.ui.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.checkout.TaggedWrapper
 import app.feedback.watchers.FeedbackWatcherSingletons
 import app.feedback.watchers.OnboardingStepNavigation
 import app.flowmap.NavigationEventFlow
-import application.ApplicantTemperExperienceResponse
+import application.EducationState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import works.temper.quatavan.core.domain.MissingOnboardingStepUseCase
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.shared.navigation.NavigationFlow
 
@@ -19,13 +19,13 @@ import works.temper.shared.navigation.NavigationFlow
  * */
 abstract class BaseOnboardingViewModel(
     val stepSource: MissingOnboardingStepUseCase,
-    val dependencies: TaggedWrapper,
+    val dependencies: AuthenticationPreferencesRepository,
     @Suppress("PropertyName") val abortConfirmable: Boolean,
     @Suppress("UNUSED_PARAMETER") TAG: String
 ) : ViewModel() {
 
     /** Generic navigation channel that will emit an onboarding step */
-    val navigator = NavigationFlow<ApplicantTemperExperienceResponse>()
+    val navigator = NavigationFlow()
 
     /** Navigation events channel */
     val navigationEvents: NavigationEventFlow = navigator.throttledEvents()
@@ -34,7 +34,7 @@ abstract class BaseOnboardingViewModel(
      * Conflated, so a step not yet received is replaced by the newer one; receiveAsFlow hands each
      * step to only one collector.
      */
-    val navigationChannel = Channel<OnboardingStep>(Channel.CONFLATED)
+    val navigationChannel = Channel<ErrorType>(Channel.CONFLATED)
     val navigationSteps = navigationChannel.receiveAsFlow()
 
     /** Called by host componenets (activities, fragments) to handle back press navigation.
@@ -57,10 +57,9 @@ abstract class BaseOnboardingViewModel(
         // is removed or before navigating.
         viewModelScope.launch {
             // Remove authentication token then navigate
-            with(dependencies.target as AuthenticationPreferencesRepository) {
+            with(dependencies) {
                 // The token is removed before the tertiary event is emitted, so whatever handles
-                // that event never sees the old token. The cast throws if dependencies.target is
-                // not an AuthenticationPreferencesRepository.
+                // that event never sees the old token.
                 removeAuthToken()
                 navigator.emit(FeedbackWatcherSingletons.tertiary)
             }
@@ -70,7 +69,7 @@ abstract class BaseOnboardingViewModel(
     /** Suspend function to inject the next onboarding step into a model's
      * navigation flow
      * */
-    protected suspend fun emitNavigation(response: ApplicantTemperExperienceResponse)
+    protected suspend fun emitNavigation(response: EducationState?)
     = navigator.emit(OnboardingStepNavigation(response))
 
     /** When called, will get the next missing onboarding step and

@@ -1,6 +1,5 @@
 package works.temper.userscreens.ui.name
 
-import app.checkout.TaggedWrapper
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,17 +9,18 @@ import nameinput.NameInputState
 import works.temper.quatavan.core.data.profile.CreateProfileRequest
 import registration.RegistrationRepository
 import works.temper.designsystem.xml.error.ErrorType
-import works.temper.freeflex.core.apollo.UnauthenticatedException
+import works.temper.quatavan.core.apollo.UnauthenticatedException
 import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
 import works.temper.freeflex.core.domain.auth.AuthRepository
-import works.temper.freeflex.core.network.ResponseExceptionHandler
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.network.ResponseExceptionHandler
 import works.temper.userscreens.ui.base.BaseOnboardingViewModel
 
 class NameInputViewModel(
     private val registrationRepository: RegistrationRepository,
     private val authRepository: AuthRepository,
     missingOnboardingStepUseCase: MissingOnboardingStepUseCase,
-    dependencies: TaggedWrapper
+    dependencies: AuthenticationPreferencesRepository
 ) : BaseOnboardingViewModel(
     missingOnboardingStepUseCase,
     dependencies,
@@ -58,8 +58,8 @@ class NameInputViewModel(
 
             // If the email is already used, we can still try to authenticate the user
             if (e is ResponseExceptionHandler &&
-                e.response.statusCode == 400 &&
-                e.error?.code == "profile.error.email_already_used"
+                e.response.code == 400 &&
+                e.apiError?.code == "profile.error.email_already_used"
             ) {
                 viewModelScope.launch {
                     authenticateUser(email, password)
@@ -72,8 +72,8 @@ class NameInputViewModel(
 
     private suspend fun authenticateUser(email: String, password: String) {
         try {
-            authRepository.login(email, password).also { currentState ->
-                emitNavigation(currentState)
+            authRepository.login(email, password).also {
+                navigateToNextOnboardingStep()
             }
         } catch (e: Exception) {
             handleError(e)

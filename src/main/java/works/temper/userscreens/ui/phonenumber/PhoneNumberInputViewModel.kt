@@ -1,6 +1,5 @@
 package works.temper.userscreens.ui.phonenumber
 
-import analytics.AnalyticsProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.exception.ApolloNetworkException
@@ -12,10 +11,12 @@ import onboarding.CertificatesOverviewUiState
 import onboarding.Insurances
 import onboarding.Loading
 import remote.ApiHolder
-import app.checkout.TaggedWrapper
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.quatavan.core.apollo.ApolloCallException
-import works.temper.quatavan.core.domain.MissingOnboardingStepUseCase
+import com.github.michaelbull.result.getOrThrow
+import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.shared.navigation.NavigationFlow
 import works.temper.userscreens.R
 import works.temper.userscreens.ui.base.BaseOnboardingViewModel
@@ -23,14 +24,14 @@ import works.temper.userscreens.ui.base.BaseOnboardingViewModel
 @HiltViewModel
 class PhoneNumberInputViewModel @Inject constructor(
     private val apiHolder: ApiHolder,
-    private val preferenceRepository: AnalyticsProvider,
+    private val preferenceRepository: UserPreferencesRepository,
     missingOnboardingStepUseCase: MissingOnboardingStepUseCase,
-    taggedWrapper: TaggedWrapper
+    taggedWrapper: AuthenticationPreferencesRepository
 ) : BaseOnboardingViewModel(
     missingOnboardingStepUseCase,
     taggedWrapper,
-    showCloseIcon = true,
-    analyticsEvent = "PhoneNumber"
+    abortConfirmable = true,
+    TAG = "PhoneNumber"
 ) {
     /**
      * This holds Loading, Insurances or CertificatesOverviewUiState, so observers must check the
@@ -48,10 +49,10 @@ class PhoneNumberInputViewModel @Inject constructor(
             // flight.
             uiState.value = Loading
             try {
-                val result = apiHolder.repository.postUserPhoneNumber(phoneNumber)
+                val result = apiHolder.repository.postUserPhoneNumber(phoneNumber).getOrThrow()
                 // The user id from the response is stored before moving on, so the next step sees
                 // it.
-                preferenceRepository.userPreferences.updateUserId(result.updatePhoneNumber.id)
+                preferenceRepository.updateUserId(result.updatePhoneNumber.id)
                 navigateToNextOnboardingStep()
                 uiState.value = Insurances(true)
             } catch (exception: Exception) {
