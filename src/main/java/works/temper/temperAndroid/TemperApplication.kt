@@ -64,6 +64,10 @@ import works.temper.explore.navigator.ExploreNavigator
 import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
+import works.temper.temperAndroid.navigation.CreatePasswordNavigationImpl
+import works.temper.temperAndroid.navigation.NameInputNavigatorImpl
+import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
+import works.temper.userscreens.ui.name.NameInputNavigator
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -132,6 +136,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
+        CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
+        NameInputNavigator::class.java to ::NameInputNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")

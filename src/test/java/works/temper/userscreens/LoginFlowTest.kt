@@ -1,5 +1,8 @@
 package works.temper.userscreens
 
+import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
+import works.temper.userscreens.ui.name.NameInputFragment
+
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -59,6 +62,37 @@ class LoginFlowTest {
         await(navController, R.id.home)
         val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
         assertEquals("ann@example.com", backend.state.tokens[token])
+    }
+
+    @Test
+    fun newEmailSignsUpWithPasswordAndNameAndOpensHome() {
+        val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
+        await(navController, R.id.fragment_get_started)
+        activity.findViewById<EditText>(R.id.loginEmailText)!!.setText("new@example.com")
+        activity.findViewById<View>(R.id.btnSubmitEmail)!!.performClick()
+
+        val password = awaitScreen<CreatePasswordFragment>(activity).requireView()
+        password.findViewById<EditText>(R.id.etPassword)!!.setText("secret3")
+        password.findViewById<View>(R.id.btnNext)!!.performClick()
+        val name = awaitScreen<NameInputFragment>(activity).requireView()
+        name.findViewById<EditText>(R.id.etFirstName)!!.setText("Noor")
+        name.findViewById<EditText>(R.id.etLastName)!!.setText("Vos")
+        name.findViewById<View>(R.id.btnNext)!!.performClick()
+
+        // The server names no step still to do: home opens, with the new account logged in.
+        await(navController, R.id.home)
+        assertEquals("Noor Vos", backend.state.accounts.getValue("new@example.com").name)
+        val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
+        assertEquals("new@example.com", backend.state.tokens[token])
+    }
+
+    private inline fun <reified T : Fragment> awaitScreen(activity: HostActivity): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.findFragmentByTag(T::class.java.name)?.view == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return activity.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
     }
 
     @Test

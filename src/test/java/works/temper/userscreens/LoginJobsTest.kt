@@ -229,23 +229,14 @@ class LoginJobsTest {
     }
 
     @Test
-    fun signUpCreatesTheAccountAndLogsIn() {
+    fun signUpWithAUsedEmailLogsInInstead() {
         val auth = AuthRepository(authPreferences, apollo)
-        val signUp = { NameInputViewModel(RegistrationRepository(temperApi), auth, missingStep(auth), authPreferences) }
-        val viewModel = signUp()
-        val events = navigations(viewModel)
-        runBlocking { viewModel.createUser("new@example.com", "secret3", "Noor", "Vos") }
-        await { events.isNotEmpty() }
-        assertEquals("Noor Vos", backend.state.accounts.getValue("new@example.com").name)
-        assertNotNull(runBlocking { authPreferences.getAuthToken() })
-
-        // A used email is not created again: sign up logs in with its password instead.
-        runBlocking { authPreferences.removeAuthToken() }
-        val again = signUp()
-        val loggedIn = navigations(again)
-        runBlocking { again.createUser("ann@example.com", "secret1", "Ann", "B") }
+        val viewModel = NameInputViewModel(RegistrationRepository(temperApi), auth, missingStep(auth), authPreferences)
+        val loggedIn = navigations(viewModel)
+        runBlocking { viewModel.createUser("ann@example.com", "secret1", "Ann", "B") }
         await { loggedIn.isNotEmpty() }
         assertEquals("Ann", backend.state.accounts.getValue("ann@example.com").name)
+        assertNotNull(runBlocking { authPreferences.getAuthToken() })
     }
 
     @Test

@@ -30,6 +30,25 @@ import works.temper.userscreens.ui.education.OnboardingEducationFragment_Members
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
+import registration.RegistrationRepository
+import remote.ApiHolder
+import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
+import works.temper.freeflex.core.domain.auth.AuthRepository
+import works.temper.quatavan.core.data.user.UserDetailMapper
+import works.temper.quatavan.core.data.user.UserRepository
+import works.temper.userscreens.domain.RemoveUserAuthTokenUseCase
+import works.temper.userscreens.ui.base.UserScreenBaseFragment
+import works.temper.userscreens.ui.base.UserScreenBaseFragment_MembersInjector
+import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
+import works.temper.userscreens.ui.createPassword.CreatePasswordFragment_MembersInjector
+import works.temper.userscreens.ui.createPassword.CreatePasswordViewModel
+import works.temper.userscreens.ui.exitdialog.OnboardingExitDialog
+import works.temper.userscreens.ui.exitdialog.OnboardingExitNavigator
+import works.temper.userscreens.ui.name.NameInputFragment
+import works.temper.userscreens.ui.name.NameInputFragment_MembersInjector
+import works.temper.userscreens.ui.name.NameInputNavigator
+import works.temper.userscreens.ui.name.NameInputViewModel
+import works.temper.userscreens.ui.phonenumber.PhoneNumberInputViewModel
 
 /**
  * The onboarding and login screens' objects, made once from the application's: its clients for the
@@ -48,7 +67,25 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
     /** The onboarding steps' router (the core's): screens post the next step here, the flow manager shows it. */
     val navigateNextFlowUseCase: NavigateNextFlowUseCase = app.coreComponent.provideNavigateNextFlowUseCase()
 
+    private val authRepository = AuthRepository(authenticationPreferences, apolloClient)
+
+    /** The next onboarding step, for the onboarding screens' base view model. */
+    private fun missingOnboardingStepUseCase() = MissingOnboardingStepUseCase(
+        authRepository, UserRepository(apolloClient, UserDetailMapper(app.logger)),
+        UserPreferencesRepository(dataStore), OnboardingPreferencesRepository(dataStore),
+    )
+
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer { CreatePasswordViewModel() }
+        initializer {
+            NameInputViewModel(RegistrationRepository(temperApi), authRepository, missingOnboardingStepUseCase(), authenticationPreferences)
+        }
+        initializer {
+            PhoneNumberInputViewModel(
+                ApiHolder(UserScreensRepository(apolloClient, temperApi)), UserPreferencesRepository(dataStore),
+                missingOnboardingStepUseCase(), authenticationPreferences,
+            )
+        }
         initializer {
             GetStartedViewModel(
                 CheckEmailExistsUseCase(UserScreensRepository(apolloClient, temperApi)), app.serverEnvironment,
@@ -90,6 +127,24 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
         CountrySelectionFragment_MembersInjector.injectNavigateNextFlowUseCase(fragment, navigateNextFlowUseCase)
     }
 
+    /** The onboarding base's fields, then the screen's own, as UserScreensComponent's injectors set them. */
+    fun inject(fragment: UserScreenBaseFragment) {
+        UserScreenBaseFragment_MembersInjector.injectAnalyticsService(fragment, app.analyticsService)
+        UserScreenBaseFragment_MembersInjector.injectRemoveUserAuthTokenUseCase(fragment, RemoveUserAuthTokenUseCase(authenticationPreferences))
+        UserScreenBaseFragment_MembersInjector.injectOnboardingExitDialog(fragment, OnboardingExitDialog())
+        app.get(OnboardingExitNavigator::class.java)?.let { UserScreenBaseFragment_MembersInjector.injectOnboardingExitNavigator(fragment, it) }
+        when (fragment) {
+            is CreatePasswordFragment -> {
+                CreatePasswordFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+                app.get(NameInputNavigator::class.java)?.let { CreatePasswordFragment_MembersInjector.injectNameInputNavigator(fragment, it) }
+            }
+            is NameInputFragment -> {
+                NameInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+                NameInputFragment_MembersInjector.injectFlowManager(fragment, app.coreComponent.provideFlowManager())
+            }
+        }
+    }
+
     companion object {
         private var graph: UserScreensGraph? = null
 
@@ -98,3 +153,6 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 ?: UserScreensGraph(context.applicationContext as TemperApplication).also { graph = it }
     }
 }
+
+/** Sets an onboarding screen's fields from the app's graph (UserScreensComponent's `inject`). */
+fun inject(fragment: UserScreenBaseFragment) = UserScreensGraph.get(fragment.requireContext()).inject(fragment)

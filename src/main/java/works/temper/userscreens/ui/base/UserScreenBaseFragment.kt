@@ -49,7 +49,7 @@ abstract class UserScreenBaseFragment : Fragment(), BasicDialogFragment.OnAction
         if (shouldTrackScreen) {
             analyticsService.logEvent(
                 eventName = eventName,
-                parameters = params + additionalDataParams
+                additionalData = params + additionalDataParams
             )
         }
     }

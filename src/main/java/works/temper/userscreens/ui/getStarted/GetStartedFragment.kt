@@ -12,12 +12,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.getstarted.flow.MessageEvent
+import app.getstarted.flow.ValueEvent
 import app.navigation.LogInDestination
 import app.navigation.navigateTo
 import kotlinx.coroutines.launch
 import work.temper.navigation.params.LogInParams
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.quatavan.core.SupportedCountry
+import works.temper.quatavan.core.di.NavigatorProvider
+import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentGetStartedBinding
 import works.temper.userscreens.di.UserScreensGraph
@@ -75,8 +78,12 @@ class GetStartedFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
-                // A new email goes on to sign up (ValueEvent), whose screens are not in the build yet.
-                if (event is MessageEvent) findNavController().navigateTo(LogInDestination(LogInParams(event.message)))
+                // A known email logs in (MessageEvent); a new one signs up (ValueEvent), from the password step.
+                when (event) {
+                    is MessageEvent -> findNavController().navigateTo(LogInDestination(LogInParams(event.message)))
+                    is ValueEvent -> (requireContext().applicationContext as NavigatorProvider).get(CreatePasswordNavigator::class.java)
+                        ?.openCreatePasswordScreen(requireActivity(), event.value)
+                }
             }
         }
     }

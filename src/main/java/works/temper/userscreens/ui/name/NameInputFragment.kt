@@ -1,83 +1,63 @@
 package works.temper.userscreens.ui.name
 
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBindings
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textview.MaterialTextView
-import databinding.PhoneNumberInputBinding
+import androidx.navigation.fragment.NavHostFragment
+import app.feedback.watchers.OnboardingNavigationHandler
+import app.feedback.watchers.OnboardingStepNavigation
+import app.navigation.HomeDestination
+import app.navigation.navigateTo
+import com.github.michaelbull.result.Ok
+import javax.inject.Inject
 import kotlinx.coroutines.launch
-import onboarding.BaseOnboardingFragment
-import onboarding.NameInputFragmentArgs
-import works.temper.designsystem.xml.button.LoadingButton
-import works.temper.designsystem.xml.textinput.TemperTextInputLayout
+import work.temper.navigation.params.HomeParams
+import works.temper.quatavan.core.flownavigation.FlowManager
+import works.temper.userscreens.R
+import works.temper.userscreens.databinding.FragmentNameInputBinding
+import works.temper.userscreens.ui.base.UserScreenBaseFragment
+import works.temper.userscreens.ui.base.collectOnboardingNavigation
 
-class NameInputFragment : BaseOnboardingFragment<NameInputViewModel>() {
+/** Sign up's name step: creates the account with the email and password of the step before, then logs in. */
+class NameInputFragment : UserScreenBaseFragment() {
 
-    private var binding: PhoneNumberInputBinding? = null
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val navArgs: NameInputFragmentArgs by navArgs()
+    @Inject
+    lateinit var flowManager: FlowManager
 
-    private val viewModelDelegate: NameInputViewModel by viewModels()
+    private var binding: FragmentNameInputBinding? = null
+
+    private val viewModelDelegate: NameInputViewModel by viewModels { viewModelFactory }
+
+    override val screenName = "name_input"
+    override val toolbarView: Toolbar? get() = binding?.viewToolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(viewModel) {
-            val email = navArgs.params.email
-            val password = navArgs.params.password
+        with(getViewModel()) {
+            val email = requireArguments().getString(EMAIL)
+            val password = requireArguments().getString(PASSWORD)
             // This runs on every fragment creation, including recreation, so the state's first two
-            // fields are reset from the navigation arguments each time.
+            // fields are reset from the arguments each time.
             mutableState.value = mutableState.value.copy(email, password)
         }
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val view = inflater.inflate(2131558502, container, false)
-        // Look up every required child view; the first missing one is reported by its resource name.
-        var missingId: Int
-        // The do/while(false) lets any failed lookup break out to the error below, with missingId
-        // still naming the view that was not found.
-        do {
-            missingId = 2131362043
-            val createUserButton = ViewBindings.findChildViewById<LoadingButton>(view, missingId) ?: break
-            missingId = 2131362341
-            val emailInput = ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: break
-            missingId = 2131362344
-            val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: break
-            missingId = 2131362517
-            ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: break
-            missingId = 2131362618
-            ViewBindings.findChildViewById<TemperTextInputLayout>(view, missingId) ?: break
-            missingId = 2131362619
-            ViewBindings.findChildViewById<TemperTextInputLayout>(view, missingId) ?: break
-            // The inflated root must be a LinearLayout, or this cast throws ClassCastException.
-            val root = view as LinearLayout
-            missingId = 2131363326
-            ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: break
-            missingId = 2131363794
-            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: break
-            binding = PhoneNumberInputBinding(root, createUserButton, emailInput, passwordInput, toolbar, 27)
-            return root
-        } while (false)
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentNameInputBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -88,60 +68,74 @@ class NameInputFragment : BaseOnboardingFragment<NameInputViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val viewModel = getViewModel()
 
         with(binding!!) {
-            toolbar.setNavigationOnClickListener {
-                viewModel.navigateBack()
-            }
-            createUserButton.setOnClickListener {
-                viewModel.createAccountWithEmailAndPassword(
-                    email = emailInput.text.toString(),
-                    password = passwordInput.text.toString()
-                )
-            }
-            emailInput.doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
-            passwordInput.doAfterTextChanged { viewModel.onPasswordChanged(it.toString()) }
-
-            // Only key events with KEYCODE_ENTER submit; a null event or any other key returns
-            // false and leaves default handling in place, whatever actionId is.
-            passwordInput.setOnEditorActionListener { _, actionId, event ->
-                return@setOnEditorActionListener if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                    viewModel.createAccountWithEmailAndPassword(
-                        email = emailInput.text.toString(),
-                        password = passwordInput.text.toString()
-                    )
-                    true
-                } else false
-            }
-
+            btnNext.setOnClickListener(CreateUserClickListener(this@NameInputFragment))
+            etFirstName.doAfterTextChanged { onNameChanged() }
+            etLastName.doAfterTextChanged { onNameChanged() }
         }
 
-        with(viewModel) {
-            val stateOwner = viewLifecycleOwner
-            stateOwner.lifecycleScope.launch {
-                // Collection runs only while the view is at least STARTED and restarts when it
-                // returns, so the button is never touched after onDestroyView.
-                stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    state.collect { uiState ->
-                        binding!!.createUserButton.setLoading(uiState.loading)
-                    }
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and restarts when it
+            // returns, so the button is never touched after onDestroyView.
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { uiState ->
+                    binding!!.btnNext.isEnabled = !uiState.isLoading && uiState.isGivenNameValid && uiState.isFamilyNameValid
                 }
             }
-            val navigationOwner = viewLifecycleOwner
-            navigationOwner.lifecycleScope.launch {
-                navigationOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Navigation happens only while the view is STARTED.
-                    navigationSteps.collect { step ->
-                        findNavController().navigate(step)
-                    }
+        }
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigationSteps.collect { error ->
+                    trackError(error.name)
+                    Toast.makeText(requireContext(), R.string.error_graphql_problem, Toast.LENGTH_LONG).show()
                 }
             }
+        }
+        owner.lifecycleScope.launch {
+            owner.collectOnboardingNavigation(viewModel.navigationEvents, OnboardingNavigationHandler { event ->
+                if (event is OnboardingStepNavigation) owner.lifecycleScope.launch { continueOnboarding() }
+            })
         }
     }
 
-    /**
-     * viewModels() is lazy, so the view model is created when the base class first reads it.
-     */
-    override fun getViewModel() = viewModelDelegate
+    /** The account exists and is logged in: the flow manager opens the server's next missing step, or home when none is left. */
+    private suspend fun continueOnboarding() {
+        trackFinishedStep()
+        if (flowManager.nextOnboardingStep() == Ok(false)) {
+            val navController = NavHostFragment.findNavController(this)
+            // The sign-up screens stand over the host's graph: they go before home opens. (Popped by
+            // id: a pop without one would pop the host's graph instead.)
+            with(parentFragmentManager) {
+                if (backStackEntryCount > 0) popBackStack(getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            }
+            navController.navigateTo(HomeDestination(HomeParams(null)))
+        }
+    }
 
+    private fun onNameChanged() {
+        val binding = binding ?: return
+        val viewModel = getViewModel()
+        val givenName = binding.etFirstName.text.toString().trim()
+        val familyName = binding.etLastName.text.toString().trim()
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(
+            givenName = givenName, familyName = familyName,
+            isGivenNameValid = givenName.isNotEmpty(), isFamilyNameValid = familyName.isNotEmpty(),
+        )
+    }
+
+    /**
+     * viewModels() is lazy, so the view model is created when it is first read.
+     */
+    fun getViewModel() = viewModelDelegate
+
+    companion object {
+        private const val EMAIL = "email"
+        private const val PASSWORD = "password"
+
+        fun create(email: String, password: String) =
+            NameInputFragment().apply { arguments = bundleOf(EMAIL to email, PASSWORD to password) }
+    }
 }
