@@ -37,6 +37,7 @@ import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.quatavan.core.di.QuataVanCoreComponent
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFlowNavigator
 import works.temper.userscreens.ui.education.OnboardingEducationFlowNavigator
+import works.temper.userscreens.ui.phonenumber.PhoneNumberFlowNavigator
 import works.temper.quatavan.core.di.module.PreferencesModule
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
@@ -121,6 +122,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
+        PhoneNumberFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent

@@ -1,5 +1,9 @@
 package works.temper.userscreens
 
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
+import works.temper.userscreens.ui.phonenumber.PhoneNumberInputFragment
+
 import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
 import works.temper.userscreens.ui.name.NameInputFragment
 
@@ -84,6 +88,29 @@ class LoginFlowTest {
         assertEquals("Noor Vos", backend.state.accounts.getValue("new@example.com").name)
         val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
         assertEquals("new@example.com", backend.state.tokens[token])
+    }
+
+    @Test
+    fun mobileNumberStepSavesTheNumberAndGoesOn() {
+        val account = backend.state.accounts.getValue("ann@example.com")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(account.email)) }
+        val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
+        await(navController, R.id.home)
+        // The server's missing step, as the flow manager gets it.
+        app.coreComponent.provideNavigateNextFlowUseCase()
+            .navigateOnboardingStep(NavigationFlowScreen.Deeplink("https://staffing.example/freelancer-profile/mobile-number"))
+        val step = awaitScreen<PhoneNumberInputFragment>(activity).requireView()
+        step.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("+31 6 12345678")
+        step.findViewById<View>(R.id.continue_button)!!.performClick()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.findFragmentByTag(PhoneNumberInputFragment::class.java.name) != null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("+31 6 12345678", account.phoneNumber)
+        assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
+        await(navController, R.id.home)
     }
 
     private inline fun <reified T : Fragment> awaitScreen(activity: HostActivity): T {

@@ -3,15 +3,11 @@ package works.temper.userscreens
 import registration.RegistrationRepository
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.domain.auth.AuthorisationState
-import app.feedback.watchers.OnboardingStepNavigation
-import onboarding.Insurances
-import remote.ApiHolder
 import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
 import works.temper.quatavan.core.data.user.UserDetailMapper
 import works.temper.quatavan.core.data.user.UserRepository
 import works.temper.userscreens.ui.base.BaseOnboardingViewModel
 import works.temper.userscreens.ui.name.NameInputViewModel
-import works.temper.userscreens.ui.phonenumber.PhoneNumberInputViewModel
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
@@ -210,22 +206,6 @@ class LoginJobsTest {
 
     private fun navigations(viewModel: BaseOnboardingViewModel) = mutableListOf<Any?>().also { events ->
         kotlinx.coroutines.MainScope().launchCollect(viewModel.navigationEvents) { events += it }
-    }
-
-    @Test
-    fun phoneNumberIsSavedForTheLoggedInWorker() {
-        val account = backend.state.accounts.getValue("ann@example.com")
-        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken(account.email)) }
-        val auth = AuthRepository(authPreferences, apollo)
-        val viewModel = PhoneNumberInputViewModel(ApiHolder(UserScreensRepository(apollo, temperApi)),
-            UserPreferencesRepository(app.dataStore), missingStep(auth), authPreferences)
-        val events = navigations(viewModel)
-        viewModel.updatePhoneNumber("+31 6 12345678")
-        await { viewModel.uiState.value == Insurances(true) && events.isNotEmpty() }
-        assertEquals("+31 6 12345678", account.phoneNumber)
-        assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
-        // The server names no step still to do for this worker: onboarding is over.
-        assertNull((events.single() as OnboardingStepNavigation).step)
     }
 
     @Test

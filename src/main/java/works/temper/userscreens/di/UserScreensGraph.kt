@@ -48,6 +48,8 @@ import works.temper.userscreens.ui.name.NameInputFragment
 import works.temper.userscreens.ui.name.NameInputFragment_MembersInjector
 import works.temper.userscreens.ui.name.NameInputNavigator
 import works.temper.userscreens.ui.name.NameInputViewModel
+import works.temper.userscreens.ui.phonenumber.PhoneNumberInputFragment
+import works.temper.userscreens.ui.phonenumber.PhoneNumberInputFragment_MembersInjector
 import works.temper.userscreens.ui.phonenumber.PhoneNumberInputViewModel
 
 /**
@@ -66,6 +68,9 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
 
     /** The onboarding steps' router (the core's): screens post the next step here, the flow manager shows it. */
     val navigateNextFlowUseCase: NavigateNextFlowUseCase = app.coreComponent.provideNavigateNextFlowUseCase()
+
+    /** Opens the server's next missing onboarding step (the core's, one per app). */
+    val flowManager = app.coreComponent.provideFlowManager()
 
     private val authRepository = AuthRepository(authenticationPreferences, apolloClient)
 
@@ -140,7 +145,11 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             }
             is NameInputFragment -> {
                 NameInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
-                NameInputFragment_MembersInjector.injectFlowManager(fragment, app.coreComponent.provideFlowManager())
+                NameInputFragment_MembersInjector.injectFlowManager(fragment, flowManager)
+            }
+            is PhoneNumberInputFragment -> {
+                PhoneNumberInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+                PhoneNumberInputFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
             }
         }
     }

@@ -8,26 +8,21 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.NavHostFragment
 import app.feedback.watchers.OnboardingNavigationHandler
 import app.feedback.watchers.OnboardingStepNavigation
-import app.navigation.HomeDestination
-import app.navigation.navigateTo
-import com.github.michaelbull.result.Ok
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import work.temper.navigation.params.HomeParams
 import works.temper.quatavan.core.flownavigation.FlowManager
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentNameInputBinding
 import works.temper.userscreens.ui.base.UserScreenBaseFragment
 import works.temper.userscreens.ui.base.collectOnboardingNavigation
+import works.temper.userscreens.ui.base.continueOnboarding
 
 /** Sign up's name step: creates the account with the email and password of the step before, then logs in. */
 class NameInputFragment : UserScreenBaseFragment() {
@@ -96,22 +91,8 @@ class NameInputFragment : UserScreenBaseFragment() {
         }
         owner.lifecycleScope.launch {
             owner.collectOnboardingNavigation(viewModel.navigationEvents, OnboardingNavigationHandler { event ->
-                if (event is OnboardingStepNavigation) owner.lifecycleScope.launch { continueOnboarding() }
+                if (event is OnboardingStepNavigation) owner.lifecycleScope.launch { continueOnboarding(flowManager) }
             })
-        }
-    }
-
-    /** The account exists and is logged in: the flow manager opens the server's next missing step, or home when none is left. */
-    private suspend fun continueOnboarding() {
-        trackFinishedStep()
-        if (flowManager.nextOnboardingStep() == Ok(false)) {
-            val navController = NavHostFragment.findNavController(this)
-            // The sign-up screens stand over the host's graph: they go before home opens. (Popped by
-            // id: a pop without one would pop the host's graph instead.)
-            with(parentFragmentManager) {
-                if (backStackEntryCount > 0) popBackStack(getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            }
-            navController.navigateTo(HomeDestination(HomeParams(null)))
         }
     }
 

@@ -7,19 +7,27 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import android.widget.Toast
+import app.feedback.watchers.OnboardingNavigationHandler
+import app.feedback.watchers.OnboardingStepNavigation
 import androidx.lifecycle.lifecycleScope
 import bindings.PhoneNumberInputBinding
-import callbacks.CallbackDispatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import com.ixsafen.android.sdk.capture.ui.camera.selfie.a_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import observers.LiveDataObserver
-import onboarding.BaseOnboardingFragment
-import views.ChildViewFinder
+import onboarding.CertificatesOverviewUiState
+import onboarding.Insurances
+import onboarding.Loading
+import androidx.viewbinding.ViewBindings as ChildViewFinder
 import app.navigation.PhoneNumberTextWatcher
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.userscreens.di.UserScreensGraph
+import works.temper.userscreens.ui.base.UserScreenBaseFragment
+import works.temper.userscreens.ui.base.collectOnboardingNavigation
+import works.temper.userscreens.ui.base.continueOnboarding
 import works.temper.designsystem.xml.button.LoadingButton
 import works.temper.designsystem.xml.textinput.TemperTextInputLayout
 import works.temper.quatavan.core.RegionSettingsProvider
@@ -29,12 +37,18 @@ import works.temper.userscreens.R
  * Collects the phone number. The binding is usable only between onCreateView and onDestroyView,
  * and every binding!! below relies on that.
  */
-class PhoneNumberInputFragment : BaseOnboardingFragment<PhoneNumberInputViewModel>() {
+class PhoneNumberInputFragment : UserScreenBaseFragment() {
 
     var binding: PhoneNumberInputBinding? = null
 
     @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
     lateinit var regionSettingsProvider: RegionSettingsProvider
+
+    override val screenName = "phone_number"
+    override val toolbarView: Toolbar? get() = binding?.toolbar as Toolbar?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +87,7 @@ class PhoneNumberInputFragment : BaseOnboardingFragment<PhoneNumberInputViewMode
         // Reached only when a lookup returned null, so the lookups after the missing view never
         // run.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -87,12 +101,7 @@ class PhoneNumberInputFragment : BaseOnboardingFragment<PhoneNumberInputViewMode
         super.onViewCreated(view, savedInstanceState)
 
         (binding!!.button as LoadingButton).setOnClickListener(SubmitClickListener(this))
-        (binding!!.toolbar as Toolbar).setNavigationOnClickListener(
-            a_2(
-                this,
-                14
-            )
-        )
+        (binding!!.toolbar as Toolbar).setNavigationOnClickListener { onNavigationBackPress() }
         (binding!!.text as TextInputEditText).addTextChangedListener(
             PhoneNumberTextWatcher(
                 this,
@@ -109,7 +118,31 @@ class PhoneNumberInputFragment : BaseOnboardingFragment<PhoneNumberInputViewMode
                 )
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner, LiveDataObserver(CallbackDispatcher(this, 11), 6))
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                Loading -> setLoading(true)
+                is Insurances -> {
+                    (binding!!.button as LoadingButton).isEnabled = state.isValid
+                    (binding!!.layout as TemperTextInputLayout).isErrorEnabled = false
+                    setLoading(false)
+                }
+                is CertificatesOverviewUiState -> {
+                    if (state.type == ErrorType.GRAPHQL_ERROR) {
+                        (binding!!.layout as TemperTextInputLayout).error = getString(state.messageRes!!)
+                    } else {
+                        Toast.makeText(context, R.string.error_graphql_problem, Toast.LENGTH_LONG).show()
+                    }
+                    setLoading(false)
+                }
+            }
+        }
+        // The number is saved: on to the next step.
+        val flowManager = UserScreensGraph.get(requireContext()).flowManager
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectOnboardingNavigation(viewModel.navigationEvents, OnboardingNavigationHandler { event ->
+                if (event is OnboardingStepNavigation) viewLifecycleOwner.lifecycleScope.launch { continueOnboarding(flowManager) }
+            })
+        }
     }
 
     /**
@@ -123,7 +156,7 @@ class PhoneNumberInputFragment : BaseOnboardingFragment<PhoneNumberInputViewMode
             SupportedCountry.FRANCE -> R.string.phone_number_input_placeholder_fr
         }
 
-    override val viewModel: PhoneNumberInputViewModel by viewModels()
+    val viewModel: PhoneNumberInputViewModel by viewModels { viewModelFactory }
 
     /**
      * Clicks are blocked while loading so the number cannot be submitted again mid-request. They
