@@ -306,6 +306,9 @@ class HostActivity: BaseHostActivity() {
 
     companion object {
 
+        /** Opens the app's host (the older generation's `HomeActivity.createIntent`). */
+        fun createIntent(context: Context): Intent = Intent(context, HostActivity::class.java)
+
         /**
          * The result is null for a null intent, a launch from history, missing data, or data the
          * parser rejects with IllegalArgumentException. Any other exception from the parser
