@@ -14,11 +14,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import works.temper.freeflex.core.RegionSettingsProvider
-import works.temper.freeflex.core.analytics.AnalyticsService
-import works.temper.freeflex.core.data.Status
-import works.temper.freeflex.core.domain.preferences.UserPreferencesRepository
-import works.temper.freeflex.core.network.exceptions.ConnectionException
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.quatavan.core.data.Status
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.network.exceptions.ConnectionException
 import works.temper.localisation.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.databinding.ActivitySplashBinding

@@ -34,10 +34,10 @@ class SplashScreenAnimation(
 
     // Heights
     private var collapsingViewOriginalHeight =
-        (0.75 * AppUtils.getScreenHeight()).toInt()
+        (0.75 * AppUtils.screenHeight).toInt()
     private var collapsingViewTargetHeight =
-        (0.6 * AppUtils.getScreenWidth()).toInt()
-    private var commonRadius = AppUtils.getScreenWidth().toFloat() / 2
+        (0.6 * AppUtils.screenWidth).toInt()
+    private var commonRadius = AppUtils.screenWidth.toFloat() / 2
 
     /**
      * Scales every scene duration. Start delays and the fixed 500 ms pause are not scaled.
@@ -46,10 +46,10 @@ class SplashScreenAnimation(
 
     init {
         // Moves view2 down by one screen height, relative to its layout position.
-        viewBinding.view2.translationY = AppUtils.getScreenHeight().toFloat()
+        viewBinding.view2.translationY = AppUtils.screenHeight.toFloat()
         viewBinding.view2.layoutParams =
             FrameLayout.LayoutParams(
-                AppUtils.getScreenWidth(),
+                AppUtils.screenWidth,
                 collapsingViewOriginalHeight
             )
         // A corner size of half the height rounds both ends fully. The radius is fixed here and
@@ -64,7 +64,7 @@ class SplashScreenAnimation(
 
         viewBinding.view3.layoutParams =
             FrameLayout.LayoutParams(
-                AppUtils.getScreenWidth(),
+                AppUtils.screenWidth,
                 collapsingViewOriginalHeight
             )
         ViewCompat.setBackground(
@@ -77,8 +77,8 @@ class SplashScreenAnimation(
 
         viewBinding.view4.layoutParams =
             FrameLayout.LayoutParams(
-                AppUtils.getScreenWidth(),
-                AppUtils.getScreenHeight()
+                AppUtils.screenWidth,
+                AppUtils.screenHeight
             )
         ViewCompat.setBackground(
             viewBinding.view4,
@@ -102,7 +102,7 @@ class SplashScreenAnimation(
         }
         val layoutParams = viewBinding.view4.layoutParams
         // Makes view4 tall enough to also cover the status bar area.
-        layoutParams.height = AppUtils.getScreenHeight() + statusBarHeight
+        layoutParams.height = AppUtils.screenHeight + statusBarHeight
         viewBinding.view4.layoutParams = layoutParams
     }
 
@@ -248,7 +248,7 @@ class SplashScreenAnimation(
         // The cast relies on init having given view4 a MaterialShapeDrawable.
         val materialShapeDrawable = viewBinding.view4.background as MaterialShapeDrawable
         val cornerAnim =
-            ValueAnimator.ofFloat(AppUtils.getScreenWidth().toFloat() / 2, 0f)
+            ValueAnimator.ofFloat(AppUtils.screenWidth.toFloat() / 2, 0f)
         cornerAnim.duration = duration
         cornerAnim.interpolator =
             PathInterpolator(0.65f, 0.50f, 0.32f, 1.00f)

@@ -50,7 +50,7 @@ class SplashScreenViewModel @Inject constructor(
                 initializeSFMCSdkUseCase()
                 _regionSettingsState.postValue(Resource.success())
             } catch (e: Exception) {
-                _regionSettingsState.postValue(Resource.error(e = e))
+                _regionSettingsState.postValue(Resource.error(data = e))
             }
         }
     }
@@ -59,7 +59,7 @@ class SplashScreenViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val files = webResourcesUseCase()
-                WebviewResourceHelper.instance.saveFilesInStorage(files)
+                WebviewResourceHelper.getInstance().saveFilesInStorage(files)
             } catch (e: Exception) {
                 // Failures are only logged; callers get no state change.
                 Timber.e(e)
