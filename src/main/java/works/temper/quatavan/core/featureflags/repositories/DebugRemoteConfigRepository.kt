@@ -6,7 +6,7 @@ import app.flags2.FeatureFlag
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import works.temper.quatavan.core.domain.preferences.PreferencesStore
+import works.temper.quatavan.core.domain.preferences.TestLabPreferencesRepository
 import works.temper.quatavan.core.featureflags.datasources.firebase.FirebaseFeatureFlagSource
 import works.temper.quatavan.core.featureflags.datasources.local.LocalAppConfigDataSource
 
@@ -17,7 +17,7 @@ import works.temper.quatavan.core.featureflags.datasources.local.LocalAppConfigD
 class DebugRemoteConfigRepository(
     private val firebaseDataSource: FirebaseFeatureFlagSource,
     private val localDataSource: LocalAppConfigDataSource,
-    private val preferences: PreferencesStore,
+    private val preferences: TestLabPreferencesRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : SuspendingSource {
 
