@@ -1,9 +1,8 @@
 package app.theme;
 
-import R1.j;
-import R1.q_2;
-
-import S0.W_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import V0.a0_2;
 import V0.b0_2;
@@ -60,8 +59,8 @@ public abstract class AppThemeProvider {
         } else {
             design = ApplicationDesign.RAINMAKER;
             AppColors colors;
-            // RAINMAKER maps to AppColors(1), the default font, weight q_2.k, Dimens padding 4 and
-            // ColorScheme(1). CHAMELEON maps to variant 0, the alternate font, q_2.m and padding
+            // RAINMAKER maps to AppColors(1), the default font, weight Medium, Dimens padding 4 and
+            // ColorScheme(1). CHAMELEON maps to variant 0, the alternate font, SemiBold and padding
             // 28. With design fixed above, only the RAINMAKER cases run.
             switch (design) {
                 case RAINMAKER:
@@ -73,32 +72,32 @@ public abstract class AppThemeProvider {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Object defaultFontFamily = AppTypography.DEFAULT_FONT_FAMILY;
-            j fontFamily;
+            Object defaultFontFamily = AppTypography.Families.getPrimaryFontFamily();
+            FontFamily fontFamily;
             switch (design) {
                 case RAINMAKER:
-                    fontFamily = AppTypography.DEFAULT_FONT_FAMILY;
+                    fontFamily = AppTypography.Families.getPrimaryFontFamily();
                     break;
                 case CHAMELEON:
-                    fontFamily = AppTypography.ALTERNATE_FONT_FAMILY;
+                    fontFamily = AppTypography.Families.getSecondaryFontFamily();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            j secondaryFontFamily = AppTypography.DEFAULT_FONT_FAMILY;
-            q_2 fontWeight;
+            FontFamily secondaryFontFamily = AppTypography.Families.getPrimaryFontFamily();
+            FontWeight fontWeight;
             switch (design) {
                 case RAINMAKER:
-                    fontWeight = q_2.k;
+                    fontWeight = FontWeight.Companion.getMedium();
                     break;
                 case CHAMELEON:
-                    fontWeight = q_2.m;
+                    fontWeight = FontWeight.Companion.getSemiBold();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
             AppTypography appTypography = new AppTypography(fontFamily, secondaryFontFamily, fontWeight);
-            W_2 shapes = new W_2();
+            Shapes shapes = new Shapes();
             Dimens dimens;
             switch (design) {
                 case RAINMAKER:

@@ -8,7 +8,7 @@ public final class ColorScheme {
     /**
      * Both branches return the same field, so the primary set does not depend on the variant.
      */
-    public final ButtonColors getPrimaryColors() {
+    public final AppButtonColors getPrimaryColors() {
         switch (this.variant) {
             case 0:
                 return this.primaryColors;
@@ -17,7 +17,7 @@ public final class ColorScheme {
         }
     }
 
-    public final ButtonColors getSecondaryColors() {
+    public final AppButtonColors getSecondaryColors() {
         switch (this.variant) {
             case 0:
                 return this.secondaryColors;
@@ -31,7 +31,7 @@ public final class ColorScheme {
      * quaternary set here, so in variant 1 this returns the set with transparent first and third
      * colors built around purple.
      */
-    public final ButtonColors getTertiaryColors() {
+    public final AppButtonColors getTertiaryColors() {
         switch (this.variant) {
             case 0:
                 return this.tertiaryColors;
@@ -44,7 +44,7 @@ public final class ColorScheme {
      * This mirrors the tertiary getter: any variant but 0 gets the tertiary field, which in
      * variant 1 is the same object as the secondary set.
      */
-    public final ButtonColors getQuaternaryColors() {
+    public final AppButtonColors getQuaternaryColors() {
         switch (this.variant) {
             case 0:
                 return this.quaternaryColors;
@@ -110,13 +110,13 @@ public final class ColorScheme {
                 Y_2.d(4279383603L);
                 // In this design the fourth color of each set is the set's second color passed
                 // through x_2.b with 0.3F, where the default branch uses grey.
-                this.primaryColors = new ButtonColors(new S0.d_2(green, ink, mintLight, x_2.b(ink, 0.3F)), null, null, mint);
+                this.primaryColors = AppButtonColors.of(green, ink, mintLight, x_2.b(ink, 0.3F), null, null, mint);
                 // Secondary and tertiary share one instance here, so an identity check between
                 // them is true.
-                this.tertiaryColors = this.secondaryColors = new ButtonColors(new S0.d_2(red, white, lightPink, x_2.b(white, 0.3F)), null, null, pink);
-                this.quaternaryColors = new ButtonColors(new S0.d_2(transparent, purple, transparent, x_2.b(purple, 0.3F)), null, null, lavender);
-                new ButtonColors(new S0.d_2(transparent, ink, transparent, x_2.b(ink, 0.3F)), new x_2(ink), new x_2(x_2.b(ink, 0.3F)), white);
-                E0.f_2 ignored = E0.g_2.a;
+                this.tertiaryColors = this.secondaryColors = AppButtonColors.of(red, white, lightPink, x_2.b(white, 0.3F), null, null, pink);
+                this.quaternaryColors = AppButtonColors.of(transparent, purple, transparent, x_2.b(purple, 0.3F), null, null, lavender);
+                AppButtonColors.of(transparent, ink, transparent, x_2.b(ink, 0.3F), new x_2(ink), new x_2(x_2.b(ink, 0.3F)), white);
+                androidx.compose.foundation.shape.RoundedCornerShape ignored = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                 return;
             }
             default: {
@@ -165,13 +165,13 @@ public final class ColorScheme {
                 Y_2.d(4289354240L);
                 // In this design only the tertiary and quaternary sets pass the two x_2 arguments,
                 // and the primary and secondary sets pass null.
-                this.primaryColors = new ButtonColors(new S0.d_2(green, ink, offWhite, grey), null, null, lightGreen);
-                this.secondaryColors = new ButtonColors(new S0.d_2(red, white, offWhite, grey), null, null, pink);
-                this.tertiaryColors = new ButtonColors(new S0.d_2(transparent, darkGreen, transparent, grey), new x_2(darkGreen), new x_2(grey), lightGreen);
-                this.quaternaryColors = new ButtonColors(new S0.d_2(transparent, red, transparent, grey), new x_2(red), new x_2(grey), pink);
-                new ButtonColors(new S0.d_2(transparent, darkGreen, transparent, grey), null, null, lightGreen);
-                new ButtonColors(new S0.d_2(transparent, red, transparent, grey), null, null, pink);
-                E0.f_2 ignored = E0.g_2.a;
+                this.primaryColors = AppButtonColors.of(green, ink, offWhite, grey, null, null, lightGreen);
+                this.secondaryColors = AppButtonColors.of(red, white, offWhite, grey, null, null, pink);
+                this.tertiaryColors = AppButtonColors.of(transparent, darkGreen, transparent, grey, new x_2(darkGreen), new x_2(grey), lightGreen);
+                this.quaternaryColors = AppButtonColors.of(transparent, red, transparent, grey, new x_2(red), new x_2(grey), pink);
+                AppButtonColors.of(transparent, darkGreen, transparent, grey, null, null, lightGreen);
+                AppButtonColors.of(transparent, red, transparent, grey, null, null, pink);
+                androidx.compose.foundation.shape.RoundedCornerShape ignored = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                 return;
             }
         }
@@ -181,8 +181,8 @@ public final class ColorScheme {
      * Each field is set once in the constructor, and both branches assign all four color sets.
      */
     public final int variant;
-    public final ButtonColors primaryColors;
-    public final ButtonColors secondaryColors;
-    public final ButtonColors tertiaryColors;
-    public final ButtonColors quaternaryColors;
+    public final AppButtonColors primaryColors;
+    public final AppButtonColors secondaryColors;
+    public final AppButtonColors tertiaryColors;
+    public final AppButtonColors quaternaryColors;
 }

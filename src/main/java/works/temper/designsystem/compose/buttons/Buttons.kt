@@ -26,6 +26,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.annotation.StringRes
 import androidx.compose.ui.tooling.preview.Devices.PIXEL_4
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -311,4 +313,18 @@ private fun PrimaryButtonLoadingPreview() {
             )
         }
     }
+}
+
+/**
+ * A [SecondaryButton] whose label is the string resource [labelId]: white, with the label in
+ * purple, and the label at 0.3 alpha while disabled.
+ */
+@Composable
+fun SecondaryWhiteLabeledButton(
+    @StringRes labelId: Int,
+    enabled: Boolean,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    SecondaryButton(modifier = modifier, text = stringResource(labelId), onClick = onClick, enabled = enabled)
 }
