@@ -1,6 +1,6 @@
 package carousel
 
-import uimodels.ShiftListItem
+import shiftlist.ShiftListItem
 
 /**
  * toString prints the name as "CarouselUIModel", not the class name.

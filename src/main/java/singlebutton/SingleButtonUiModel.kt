@@ -1,9 +1,8 @@
 package singlebutton
 
-import buttons.ButtonType
-import shifts.ShiftListItem
+import shiftlist.ShiftListItem
 
-class SingleButtonUiModel(val type: ButtonType) : ShiftListItem() {
+class SingleButtonUiModel(val type: ShiftsLoadMoreType) : ShiftListItem() {
     /**
      * Only type counts for equality and hashing, so models with equal types are interchangeable.
      */

@@ -1,6 +1,6 @@
 package app.ui;
 
-import works.temper.core.country.SupportedCountry;
+import works.temper.quatavan.core.SupportedCountry;
 
 public abstract class SupportedCountryMapping {
     public static final int[] $SwitchMap$works$temper$core$country$SupportedCountry;
