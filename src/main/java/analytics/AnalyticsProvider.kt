@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import works.temper.explore.ui.ExploreFragment
 import works.temper.profile.CompleteProfileNavigator
 import works.temper.profile.ui.profile.ProfileFragment
@@ -17,17 +16,7 @@ import works.temper.quatavan.core.domain.onboarding.OnboardingRepository
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.quatavan.core.viewmodel.ViewModelFactory
-import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
-import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewFragment
-import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewFragment_MembersInjector
-import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewViewModel
-import works.temper.quatavan.planning.ui.shifts.data.CompletedShiftDataMapper
-import works.temper.quatavan.planning.ui.shifts.data.MatchAlertDataMapper
-import works.temper.quatavan.planning.ui.shifts.data.MatchRepository
-import works.temper.quatavan.planning.ui.shifts.data.PlanningMatchDataMapper
-import works.temper.quatavan.planning.ui.shifts.domain.GetShiftActionsUseCase
-import works.temper.quatavan.planning.ui.shifts.domain.GetUpcomingShiftsUseCase
-import works.temper.quatavan.planning.ui.shifts.domain.PlanningCardUIModelMapper
+import works.temper.quatavan.planning.ui.overview.PlanningOverviewFragment
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
 import works.temper.webview.navigator.WebViewNavigator
@@ -43,32 +32,13 @@ class AnalyticsProvider(private val fragment: Fragment, val tabs: List<TabKey>) 
 
     override fun createFragment(position: Int): Fragment = when (tabs[position]) {
         TabKey.EXPLORE -> ExploreFragment()
-        TabKey.DASHBOARD -> ShiftsOverviewFragment().also { injectShiftsOverview(it, app()) }
+        TabKey.DASHBOARD -> PlanningOverviewFragment()
         TabKey.PROFILE -> ProfileFragment().also { injectProfile(it, app()) }
         // The inbox screen is not in the build: its tab shows an empty page.
         TabKey.INBOX -> Fragment()
     }
 
     private fun app() = fragment.requireContext().applicationContext as TemperApplication
-
-    /** The planning component's fields of the shifts tab, from the app's graph. */
-    private fun injectShiftsOverview(page: ShiftsOverviewFragment, app: TemperApplication) {
-        val core = app.coreComponent
-        val logger = core.provideLogger()
-        val repository = PlanningMatchDataMapper(logger).let { mapper ->
-            MatchRepository(app.apolloClient, MatchAlertDataMapper(logger), mapper, CompletedShiftDataMapper(logger, mapper), Dispatchers.IO)
-        }
-        ShiftsOverviewFragment_MembersInjector.injectViewModelFactory(page, ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            ShiftsOverviewViewModel::class.java to Provider {
-                ShiftsOverviewViewModel(
-                    GetShiftActionsUseCase(repository, core.provideFeatureFlagsRepository()),
-                    GetUpcomingShiftsUseCase(repository, PlanningCardUIModelMapper()),
-                )
-            },
-        )))
-        ShiftsOverviewFragment_MembersInjector.injectNavigator(page, app.get(PlanningShiftsOverviewNavigator::class.java)!!)
-        ShiftsOverviewFragment_MembersInjector.injectWebNavigator(page, app.get(WebViewNavigator::class.java)!!)
-    }
 
     /** The profile component's fields of the profile tab, from the app's graph. */
     private fun injectProfile(page: ProfileFragment, app: TemperApplication) {

@@ -28,7 +28,7 @@ import works.temper.backend.Backend
 import works.temper.backend.BackendState
 import works.temper.backend.Handlers
 import works.temper.profile.ui.profile.ProfileFragment
-import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewFragment
+import works.temper.quatavan.planning.ui.overview.PlanningOverviewFragment
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import works.temper.explore.ui.ExploreFragment
@@ -84,7 +84,7 @@ class AppStartTest {
 
         // Each tab's page gets its fields from the app's graph and shows what the server holds.
         tap(tabs[1])
-        await { home.childFragmentManager.fragments.any { it is ShiftsOverviewFragment && it.isResumed && "Upcoming shifts (0)" in texts(it.requireView()) } }
+        await { home.childFragmentManager.fragments.any { it is PlanningOverviewFragment && it.isResumed && "Upcoming shifts (0)" in texts(it.requireView()) } }
         tap(tabs[2])
         await { home.childFragmentManager.fragments.any { it is ProfileFragment && it.isResumed && "Wes Worker" in texts(it.requireView()) } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }

@@ -16,8 +16,8 @@ object PlanningComponentProvider {
         // No caching: every call returns a fresh component.
         return DaggerPlanningComponent.builder()
             .coreComponent(coreComponent)
-            .navigator(navigatorProvider.get(WebViewNavigator::class.java))
-            .navigator(navigatorProvider.get(PlanningShiftsOverviewNavigator::class.java))
+            .navigator(navigatorProvider.get(WebViewNavigator::class.java)!!)
+            .navigator(navigatorProvider.get(PlanningShiftsOverviewNavigator::class.java)!!)
             .build()
     }
 }

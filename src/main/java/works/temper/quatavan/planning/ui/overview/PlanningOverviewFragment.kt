@@ -1,6 +1,7 @@
 package works.temper.quatavan.planning.ui.overview
 
-import analytics.AnalyticsTracker
+import android.content.Context
+import app.tracking.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -19,20 +21,30 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.PlanningOverviewBinding
 import insets.applyInsets
 import javax.inject.Inject
-import links.ClientLinksSerializer
 import navresult.observeResult
 import planningui.BaseFragment
-import planningui.PlanningPagerAdapter
 import planningui.ResultHandler
 import textstyle.setTextStyle
+import works.temper.quatavan.core.di.QuataVanComponentProvider
+import works.temper.quatavan.planning.R
+import works.temper.quatavan.planning.di.inject
 
 @AndroidEntryPoint
 class PlanningOverviewFragment : BaseFragment() {
 
     @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
     lateinit var dashboardAnalytics: AnalyticsTracker
 
-    private val viewModel: PlanningOverviewViewModel by viewModels()
+    private val viewModel: PlanningOverviewViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject()
+        val core = (context.applicationContext as QuataVanComponentProvider).provideQuataVanCoreComponent()
+        dashboardAnalytics = AnalyticsTracker(core.provideAnalyticsService())
+    }
 
     override fun applyWindowInsets() {
         applyInsets(viewBinding.root, 1)
@@ -83,7 +95,7 @@ class PlanningOverviewFragment : BaseFragment() {
         val shiftDetailsResultKey = "shift_details_v2_result_key"
 
         viewBinding.apply {
-            val adapter = PlanningPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+            val adapter = PlanningPagerAdapter(this@PlanningOverviewFragment)
             viewPager.adapter = adapter
             // Swiping is off, so pages change only through the tabs.
             viewPager.isUserInputEnabled = false
@@ -91,8 +103,9 @@ class PlanningOverviewFragment : BaseFragment() {
             TabLayoutMediator(
                 tabLayout,
                 viewPager,
-                ClientLinksSerializer(14)
-            ).attach()
+            ) { tab, position ->
+                tab.setText(if (position == 0) R.string.planning_tab_shifts else R.string.planning_tab_applications)
+            }.attach()
 
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // A null tab is treated as the first tab.

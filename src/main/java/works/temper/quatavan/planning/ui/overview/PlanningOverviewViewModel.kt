@@ -5,12 +5,9 @@ import app.textfield.MutableEventFlowFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.d_2
-import screenview.ScreenViewLogger
 
 @HiltViewModel
-internal class PlanningOverviewViewModel @Inject constructor(
-    private val screenViewLogger: ScreenViewLogger
-) : ViewModel() {
+class PlanningOverviewViewModel @Inject constructor() : ViewModel() {
 
     /**
      * The mutable event flow stays private; callers only see the read-only eventFlow.

@@ -1,5 +1,6 @@
 package works.temper.quatavan.planning.ui.shifts
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
 import javax.inject.Inject
+import works.temper.quatavan.planning.di.inject
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.groupie.items.actioncard.ShiftActionCardItem
@@ -50,6 +52,12 @@ class ShiftsOverviewFragment : Fragment() {
     val viewModel: ShiftsOverviewViewModel by viewModels { viewModelFactory }
 
     private val adapter = GroupieAdapter()
+
+    /** Takes its fields from the planning component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_shifts_overview, container, false)

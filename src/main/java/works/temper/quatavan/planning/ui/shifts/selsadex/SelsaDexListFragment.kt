@@ -1,5 +1,6 @@
 package works.temper.quatavan.planning.ui.shifts.selsadex
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
+import works.temper.quatavan.planning.di.inject
 import selsadex.SelsaDexListFragmentArgs
 import works.temper.designsystem.xml.error.EmptyStateWidget
 import works.temper.designsystem.xml.error.ErrorStateWidget
@@ -38,6 +40,12 @@ class SelsaDexListFragment : Fragment() {
     val viewModel: SelsaDexListViewModel by viewModels { viewModelFactory }
 
     private val adapter = GroupieAdapter()
+
+    /** Takes its fields from the planning component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_past_shifts_list, container, false)

@@ -1,17 +1,17 @@
-package works.temper.quatavan_planning.ui.applications
+package works.temper.quatavan.planning.ui.applications
 
 import androidx.lifecycle.MutableLiveData
-import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.getError
 import kotlinx.coroutines.launch
-import works.temper.core.exception.CorruptEntityException
-import works.temper.core.viewmodel.ScopedViewModel
-import works.temper.designsystem.UIModel
-import works.temper.designsystem.error.ErrorType
-import works.temper.quatavan_planning.ui.applications.data.PaginatorInfo
-import works.temper.quatavan_planning.ui.applications.domain.GetPendingApplicationsUseCase
-import works.temper.quatavan_planning.ui.applications.domain.PaginatedPendingApplicationList
+import works.temper.freeflex.core.exception.CorruptEntityException
+import works.temper.quatavan.core.viewmodel.ScopedViewModel
+import works.temper.designsystem.xml.UIModel
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.quatavan.planning.ui.applications.data.PaginatorInfo
+import works.temper.quatavan.planning.ui.applications.domain.GetPendingApplicationsUseCase
+import works.temper.quatavan.planning.ui.applications.domain.PaginatedPendingApplicationList
 import javax.inject.Inject
 
 class ApplicationsOverviewViewModel @Inject constructor(

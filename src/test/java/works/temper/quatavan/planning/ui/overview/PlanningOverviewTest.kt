@@ -1,0 +1,103 @@
+package works.temper.quatavan.planning.ui.overview
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import java.time.OffsetDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.backend.PlanningState
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewFragment
+import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewViewModel.ApplicationsViewState
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+
+/** Job 28 from the app's start: the Dashboard tab's applications page, through the planning component, a page at a time. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PlanningOverviewTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun applicationsTabShowsPendingApplicationsAndLoadsTheNextPage() {
+        val now = OffsetDateTime.now()
+        (1..21).forEach { n ->
+            backend.state.planning.matches += PlanningState.Match(
+                id = "a$n", shiftId = "s$n", clientId = "c$n", clientName = "Client $n", category = "Host",
+                startsAt = now.plusHours(n.toLong()), endsAt = now.plusHours(n + 4L), netEarningsPerHour = 15.0, status = "APPLIED",
+            )
+        }
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val home = await {
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+            navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment
+        }
+
+        tap(home.requireView(), "Dashboard")
+        val planning = await { home.childFragmentManager.fragments.filterIsInstance<PlanningOverviewFragment>().firstOrNull { it.isResumed } }
+        tap(planning.requireView(), "Applications")
+        val applications = await { planning.childFragmentManager.fragments.filterIsInstance<ApplicationsOverviewFragment>().firstOrNull { it.isResumed } }
+        until { "Client 1" in texts(applications.requireView()) }
+        assertEquals(20, (applications.viewModel.viewState.value as ApplicationsViewState.Loaded).uiModels.size)
+
+        applications.viewModel.loadMoreBottom()
+        until { (applications.viewModel.viewState.value as? ApplicationsViewState.Loaded)?.uiModels?.size == 21 }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    private fun tap(root: View, text: String) {
+        val label = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(label) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View) = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return value() ?: throw AssertionError("timed out")
+    }
+
+    private fun until(condition: () -> Boolean) = await { if (condition()) true else null }
+}
