@@ -26,11 +26,10 @@ public final class FeedbackTextWatcher
 				// String.valueOf turns a null editable into the four-letter text "null".
 				String text = String.valueOf(editable);
 				ShiftFeedbackScreenState state = (ShiftFeedbackScreenState) model.uiState.getValue();
-				// Only the first text is passed here; the other arguments keep the fixed values
-				// shown.
-				state = ShiftFeedbackScreenState.copy(state, text, null, 0, false, 14);
+				// Only the first text changes; the other fields keep their values.
+				state = state.copy(text, state.getFeedbackToTemper(), state.getRating(), state.isSendButtonEnabled());
 
-				model.uiState.k(null, state);
+				model.uiState.setValue(state);
 				break;
 			}
 			default: {
@@ -38,10 +37,10 @@ public final class FeedbackTextWatcher
 				ShiftFeedbackViewModel model = fragment.getViewModel();
 				String text = String.valueOf(editable);
 				ShiftFeedbackScreenState state = (ShiftFeedbackScreenState) model.uiState.getValue();
-				// Only the second text is passed, with 13 where mode 0 passes 14.
-				state = ShiftFeedbackScreenState.copy(state, null, text, 0, false, 13);
+				// Only the second text changes.
+				state = state.copy(state.getFeedbackToClient(), text, state.getRating(), state.isSendButtonEnabled());
 
-				model.uiState.k(null, state);
+				model.uiState.setValue(state);
 				break;
 			}
 		}

@@ -2,7 +2,6 @@ package app.feedback.support
 
 import app.http.FragmentNavigation
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.NavActions
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackFragment
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackNavigationAction
 
@@ -21,15 +20,15 @@ class ShiftFeedbackCollector(
                 when (action) {
                     ShiftFeedbackNavigationAction.FINISH,
                     ShiftFeedbackNavigationAction.CANCEL ->
-                        NavActions.navigateUp(FragmentNavigation.findNavController(fragment))
+                        FragmentNavigation.findNavController(fragment).navigateUp()
                 }
             }
             else -> {
                 val state = value as ShiftFeedbackScreenState
                 // binding!! throws if the fragment's binding is null. Both send buttons follow the
                 // same enabled flag.
-                fragment.binding!!.sendToClientButton.isEnabled = state.isSendButtonEnabled
-                fragment.binding!!.sendToTemperButton.isEnabled = state.isSendButtonEnabled
+                fragment.binding!!.buttonSendInsideScrollView.isEnabled = state.isSendButtonEnabled
+                fragment.binding!!.buttonSendInFooter.isEnabled = state.isSendButtonEnabled
             }
         }
     }

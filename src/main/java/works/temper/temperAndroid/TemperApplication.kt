@@ -64,6 +64,9 @@ import works.temper.explore.navigator.ExploreNavigator
 import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
+import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
+import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
+import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -163,6 +166,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 AnalyticsTracker(analyticsService), TabAlertDotsRepository(guestPreferences), createSavedStateHandle(),
             )
         }
+        initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
     }
 
     /** The remote config's flags (Firebase, else the bundled defaults), fetched once when first asked for. */

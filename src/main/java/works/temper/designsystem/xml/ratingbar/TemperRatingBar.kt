@@ -4,13 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-/** Five [RateStarView]s in a row: tapping one sets [rating] to its place and activates it and those before it. */
+/**
+ * Five [RateStarView]s in a row: tapping one sets [rating] to its place and activates it and those
+ * before it; [onRatingChanged] hears each tap.
+ */
 class TemperRatingBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
     private val stars = List(STARS) { RateStarView(context) }
+
+    var onRatingChanged: ((Int) -> Unit)? = null
 
     var rating: Int = 0
         set(value) {
@@ -21,7 +26,7 @@ class TemperRatingBar @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         stars.forEachIndexed { index, star ->
-            star.setOnClickListener { rating = index + 1 }
+            star.setOnClickListener { rating = index + 1; onRatingChanged?.invoke(rating) }
             addView(star)
         }
     }

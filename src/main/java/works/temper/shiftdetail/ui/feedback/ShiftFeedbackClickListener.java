@@ -2,9 +2,6 @@ package works.temper.shiftdetail.ui.feedback;
 
 import android.view.View;
 
-import androidx.lifecycle.l_2;
-
-import xh.H_2;
 
 /**
  * Click listener for the shift feedback screen. Both branches do the same thing, so the branch
@@ -25,17 +22,16 @@ public final class ShiftFeedbackClickListener implements View.OnClickListener {
             case 0: {
                 ShiftFeedbackFragment shiftFeedbackFragment = this.fragment;
                 ShiftFeedbackViewModel viewModel = shiftFeedbackFragment.getViewModel();
-                // Submit is turned off before the submission is handed to H_2.j, so it is already
-                // off when that call is made.
+                // Submit is turned off before the submission starts, so it is already off then.
                 viewModel.setSubmitEnabled(false);
-                H_2.j(l_2.f(viewModel), null, null, new ShiftFeedbackViewModel$submitFeedback$1(viewModel, null), 3);
+                viewModel.submitFeedback();
                 return;
             }
             default: {
                 ShiftFeedbackFragment shiftFeedbackFragment2 = this.fragment;
                 ShiftFeedbackViewModel viewModel2 = shiftFeedbackFragment2.getViewModel();
                 viewModel2.setSubmitEnabled(false);
-                H_2.j(l_2.f(viewModel2), null, null, new ShiftFeedbackViewModel$submitFeedback$1(viewModel2, null), 3);
+                viewModel2.submitFeedback();
                 return;
             }
         }
