@@ -67,6 +67,12 @@ import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
+import works.temper.jobapplication.ui.payfine.PayFineViewModel
+import works.temper.quatavan.core.data.payfine.FineMapper
+import works.temper.quatavan.core.data.payfine.PayFineRepository
+import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -167,6 +173,10 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer {
+            val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
+            PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))
+        }
     }
 
     /** The remote config's flags (Firebase, else the bundled defaults), fetched once when first asked for. */

@@ -3,7 +3,10 @@ package works.temper.temperAndroid.navigation
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.findNavController
+import app.navigation.Destination
 import events.NavigationEvent
+import work.temper.navigation.params.PayFineParams
 import work.temper.navigation.params.SelsaDexParams
 import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
@@ -30,6 +33,7 @@ class PlanningShiftsOverviewNavigatorImpl : PlanningShiftsOverviewNavigator {
             .commit()
     }
 
-    /** The pay-the-fine flow's screens are not in the build yet: nothing opens. */
-    override fun openPayTheFineFlow(context: Context, clientName: String, date: String, matchId: String) {}
+    override fun openPayTheFineFlow(context: Context, clientName: String, date: String, matchId: String) {
+        (context as HostActivity).findNavController(R.id.nav_host).navigate(R.id.payFine, bundleOf(Destination.PARAMS to PayFineParams(clientName, date, matchId)))
+    }
 }

@@ -1,6 +1,8 @@
 package works.temper.jobapplication.ui.payfine
 
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -20,17 +22,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ShiftDetailBinding
+import androidx.viewbinding.ViewBindings
 import formatting.AmountFormatter
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.Timer
+import kotlin.concurrent.timerTask
+import works.temper.quatavan.core.data.payfine.NoShowFinePaymentStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.payfine.PayFineBaseFragment
 import payfinescreen.PayFineNavArgs
-import views.ChildViewFinder
-import works.temper.core.country.SupportedCountry
+import works.temper.shiftapplication.databinding.FragmentPayFineBinding
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.designsystem.xml.button.LoadingButton
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.jobapplication.R
@@ -42,7 +46,7 @@ class PayFineFragment : PayFineBaseFragment() {
     /**
      * Null outside the view's lifetime, so each binding!! fails once onDestroyView has run.
      */
-    var binding: ShiftDetailBinding? = null
+    var binding: FragmentPayFineBinding? = null
 
     @Inject
     lateinit var regionSettingsProvider: RegionSettingsProvider
@@ -59,51 +63,42 @@ class PayFineFragment : PayFineBaseFragment() {
         val view = inflater.inflate(2131558509, container, false)
         // Every required child must be present; the first missing one is reported by its id
         var id = 2131362048
-        val button = ChildViewFinder.findChildViewById(view, id) as LoadingButton?
+        val button = ViewBindings.findChildViewById<View>(view, id) as LoadingButton?
         if (button != null) {
             id = 2131362202
             // This child and some that follow are only checked for presence; the binding does not
             // keep them.
-            if (ChildViewFinder.findChildViewById(view, id) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? != null) {
                 id = 2131362507
-                if (ChildViewFinder.findChildViewById(view, id) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<View>(view, id) as Guideline? != null) {
                     id = 2131362964
-                    val layout = ChildViewFinder.findChildViewById(view, id) as ConstraintLayout?
+                    val layout = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
                     if (layout != null) {
                         id = 2131363055
-                        if (ChildViewFinder.findChildViewById(view, id) as ProgressBar? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, id) as ProgressBar? != null) {
                             id = 2131363377
-                            if (ChildViewFinder.findChildViewById(view, id) as MaterialTextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView? != null) {
                                 id = 2131363417
-                                if (ChildViewFinder.findChildViewById(view, id) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, id) as TextView? != null) {
                                     id = 2131363503
-                                    val view1 = ChildViewFinder.findChildViewById(view, id) as MaterialTextView?
+                                    val view1 = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                                     if (view1 != null) {
                                         id = 2131363504
-                                        val view2 = ChildViewFinder.findChildViewById(view, id) as MaterialTextView?
+                                        val view2 = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                                         if (view2 != null) {
                                             id = 2131363568
-                                            val view3 = ChildViewFinder.findChildViewById(view, id) as MaterialTextView?
+                                            val view3 = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                                             if (view3 != null) {
                                                 id = 2131363794
-                                                val toolbar = ChildViewFinder.findChildViewById(view, id) as Toolbar?
+                                                val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar?
                                                 if (toolbar != null) {
                                                     id = 2131363814
-                                                    val layout1 = ChildViewFinder.findChildViewById(view, id) as ConstraintLayout?
+                                                    val layout1 = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
                                                     if (layout1 != null) {
                                                         // The layout's root must itself be a
                                                         // ConstraintLayout, or this cast throws.
                                                         val root = view as ConstraintLayout
-                                                        binding = ShiftDetailBinding(
-                                                            root,
-                                                            button,
-                                                            layout,
-                                                            view1,
-                                                            view2,
-                                                            view3,
-                                                            toolbar,
-                                                            layout1
-                                                        )
+                                                        binding = FragmentPayFineBinding.bind(root)
                                                         return root
                                                     }
                                                 }
@@ -221,9 +216,9 @@ class PayFineFragment : PayFineBaseFragment() {
 
         // Set before the state is observed and the status is fetched, so the view model has it
         // before any result comes back.
-        viewModel.payFineViewModelUtils = navArgs.payFineNavArgs.payFineUtils
+        viewModel.payFineViewModelUtils = navArgs.payFineNavArgs.matchId
 
-        (binding!!.toolbar as Toolbar).run {
+        (binding!!.viewToolbar as Toolbar).run {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {
                 parentFragmentManager.popBackStack()
@@ -234,17 +229,26 @@ class PayFineFragment : PayFineBaseFragment() {
         // view. Overlapping renders can finish out of order, and the last to finish wins.
         viewModel.state.observe(
             viewLifecycleOwner
-        ) {
+        ) { state ->
             viewLifecycleOwner.lifecycleScope.launch {
                 renderState()
+            }
+            // The payment page opens in the browser, and its status is checked until it is paid.
+            when {
+                state is PayFineState.Link -> {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.url)))
+                    timer.schedule(timerTask { viewModel.getNoShowPaymentStatus() }, STATUS_CHECK_MILLIS, STATUS_CHECK_MILLIS)
+                }
+                state == PayFineState.Status(NoShowFinePaymentStatus.PAID) -> parentFragmentManager.popBackStack()
             }
         }
 
         // Called after the observer is registered.
         viewModel.getNoShowPaymentStatus()
 
-        (binding!!.actionButton as LoadingButton).setOnClickListener {
-            (binding?.progressLayout as ConstraintLayout?)?.visibility = View.VISIBLE
+        (binding!!.btnPayFine as LoadingButton).setOnClickListener {
+            (binding?.waitingPaymentContainer as ConstraintLayout?)?.visibility = View.VISIBLE
+            viewModel.getPaymentLink()
         }
 
     }
@@ -255,17 +259,17 @@ class PayFineFragment : PayFineBaseFragment() {
      */
     fun resetScreen() {
         binding!!.run {
-            (actionButton as LoadingButton).stopLoading()
-            (contentLayout as ConstraintLayout).visibility = View.VISIBLE
-            (toolbar as Toolbar).visibility = View.VISIBLE
-            (secondDescriptionText as MaterialTextView).visibility = View.VISIBLE
-            (progressLayout as ConstraintLayout).visibility = View.GONE
-            (headingText as MaterialTextView).setText(R.string.no_show_fine_payment_heading)
+            (btnPayFine as LoadingButton).stopLoading()
+            (payFineContainer as ConstraintLayout).visibility = View.VISIBLE
+            (viewToolbar as Toolbar).visibility = View.VISIBLE
+            (tvDescription2 as MaterialTextView).visibility = View.VISIBLE
+            (waitingPaymentContainer as ConstraintLayout).visibility = View.GONE
+            (tvTitle as MaterialTextView).setText(R.string.no_show_fine_payment_heading)
             val details = navArgs.payFineNavArgs
-            (descriptionText as MaterialTextView).text = if (context != null && details.shiftTitle != null && details.shiftDate != null) {
+            (tvDescription as MaterialTextView).text = if (context != null && details.clientName != null && details.date != null) {
                 details.run {
-                    val title = shiftTitle!!
-                    val date = shiftDate!!
+                    val title = clientName!!
+                    val date = date!!
                     val cs = getString(
                         R.string.no_show_fine_payment_description_body,
                         title,
@@ -305,9 +309,13 @@ class PayFineFragment : PayFineBaseFragment() {
             // The text lookups suspend, so they run in the view's scope, and binding is read again
             // after each one.
             viewLifecycleOwner.lifecycleScope.launch {
-                (binding!!.secondDescriptionText as MaterialTextView).setText(getSecondDescription())
-                (binding!!.actionButton as LoadingButton).setText(getPayFineText())
+                (binding!!.tvDescription2 as MaterialTextView).setText(getSecondDescription())
+                (binding!!.btnPayFine as LoadingButton).setText(getPayFineText())
             }
         }
+    }
+
+    private companion object {
+        const val STATUS_CHECK_MILLIS = 3_000L
     }
 }

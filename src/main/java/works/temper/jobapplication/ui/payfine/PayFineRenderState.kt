@@ -15,7 +15,7 @@ suspend fun PayFineFragment.renderState()  {
     val country = regionSettingsProvider.getSelectedCountry()
     val regionSettings = regionSettingsProvider.getRegionSettings()
     binding!!.run {
-        (descriptionText as MaterialTextView).setText(
+        (tvDescription as MaterialTextView).setText(
             getString(
                 R.string.no_shows_fine,
                 AmountFormatter.formatCurrency(
@@ -28,7 +28,7 @@ suspend fun PayFineFragment.renderState()  {
                 )
             )
         )
-        (actionButton as LoadingButton).setText(
+        (btnPayFine as LoadingButton).setText(
             getPayFineText()
         )
     }
