@@ -64,6 +64,15 @@ import works.temper.explore.navigator.ExploreNavigator
 import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
+import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
+import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
+import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
+import works.temper.jobapplication.ui.payfine.PayFineViewModel
+import works.temper.quatavan.core.data.payfine.FineMapper
+import works.temper.quatavan.core.data.payfine.PayFineRepository
+import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -162,6 +171,11 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 AuthRepository(AuthenticationPreferencesRepository(dataStore), apolloClient), RemoteConfigInitializer(remoteConfigRepository),
                 AnalyticsTracker(analyticsService), TabAlertDotsRepository(guestPreferences), createSavedStateHandle(),
             )
+        }
+        initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer {
+            val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
+            PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))
         }
     }
 
