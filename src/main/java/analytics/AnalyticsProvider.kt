@@ -5,7 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
+import app.inbox.model.PushModuleReadyHandler
+import app.logging.TemperAppLogger
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import repository.InboxRepository
 import works.temper.explore.ui.ExploreFragment
+import works.temper.freeflex.core.domain.salesforce.SalesforceInboxOwner
+import works.temper.inbox.data.SalesForceInboxRepository
+import works.temper.inbox.ui.InboxFragment
+import works.temper.inbox.ui.InboxViewModel
 import works.temper.profile.CompleteProfileNavigator
 import works.temper.profile.ui.profile.ProfileFragment
 import works.temper.profile.ui.profile.ProfileFragment_MembersInjector
@@ -45,8 +53,7 @@ class AnalyticsProvider(private val fragment: Fragment, val tabs: List<TabKey>) 
         TabKey.EXPLORE -> ExploreFragment()
         TabKey.DASHBOARD -> ShiftsOverviewFragment().also { injectShiftsOverview(it, app()) }
         TabKey.PROFILE -> ProfileFragment().also { injectProfile(it, app()) }
-        // The inbox screen is not in the build: its tab shows an empty page.
-        TabKey.INBOX -> Fragment()
+        TabKey.INBOX -> InboxFragment().also { injectInbox(it, app()) }
     }
 
     private fun app() = fragment.requireContext().applicationContext as TemperApplication
@@ -68,6 +75,19 @@ class AnalyticsProvider(private val fragment: Fragment, val tabs: List<TabKey>) 
         )))
         ShiftsOverviewFragment_MembersInjector.injectNavigator(page, app.get(PlanningShiftsOverviewNavigator::class.java)!!)
         ShiftsOverviewFragment_MembersInjector.injectWebNavigator(page, app.get(WebViewNavigator::class.java)!!)
+    }
+
+    /** The inbox tab's fields: its messages come from the marketing cloud once its push module is ready. */
+    private fun injectInbox(page: InboxFragment, app: TemperApplication) {
+        val repository = SalesForceInboxRepository(Dispatchers.IO, TemperAppLogger(app.coreComponent.provideLogger()))
+        val owner = object : SalesforceInboxOwner {
+            override val inbox: InboxRepository = repository
+        }
+        SFMCSdk.requestSdk { it.mp(PushModuleReadyHandler(owner)) }
+        page.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            InboxViewModel::class.java to Provider { InboxViewModel(repository) },
+        ))
+        page.webNavigator = app.get(WebViewNavigator::class.java)!!
     }
 
     /** The profile component's fields of the profile tab, from the app's graph. */

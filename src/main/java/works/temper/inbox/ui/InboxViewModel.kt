@@ -44,6 +44,11 @@ class InboxViewModel(
         }
     }
 
+    /** Marks the message read in the inbox, which then reports the list anew. */
+    fun read(message: InboxMessage2) {
+        viewModelScope.launch { inboxRepository.readMessages(listOf(message.id)) }
+    }
+
     private fun List<InboxMessage>.toState(isRefreshing: Boolean): LoadingState =
         if (isEmpty()) {
             NoMessagesState(isRefreshing)
