@@ -17,9 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.dimens.LocalDimens
-import app.theme.AppThemeProvider
 import app.textfield.SpacerBar
+import works.temper.designsystem.compose.theme.AppTheme
 
 // Row content of a single chip: icon, label and an optional highlighted trailing label.
 internal fun ChipContent(
@@ -40,32 +39,32 @@ internal fun ChipContent(
                 Icon(
                     painter = painterResource(chip.icon),
                     contentDescription = null,
-                    modifier = Modifier.size(LocalDimens.current.iconSize16),
+                    modifier = Modifier.size(AppTheme.dimens.iconSize16),
                     tint = colorResource(chip.iconTint),
                 )
             }
             else -> {
                 // Zero-width placeholder of the icon's height if icon or tint is missing
-                SpacerBar.Draw(Modifier.size(0.dp, LocalDimens.current.iconSize16))
+                SpacerBar(Modifier.size(0.dp, AppTheme.dimens.iconSize16))
             }
         }
         // Fixed gap between icon slot and label, drawn even when the icon is replaced by the
         // placeholder.
-        SpacerBar.Draw(Modifier.width(AppThemeProvider.dimens.spacing8))
+        SpacerBar(Modifier.width(AppTheme.dimens.spacing8))
         Text(
             text = chip.label,
-            color = AppThemeProvider.colorScheme.chipLabel,
+            color = AppTheme.colors.chipLabel,
             style = style,
         )
         // This gap is drawn even when there is no trailing label, so trailing space always follows
         // the label.
-        SpacerBar.Draw(Modifier.width(AppThemeProvider.dimens.spacing8))
+        SpacerBar(Modifier.width(AppTheme.dimens.spacing8))
         // The badge is drawn only when trailingHighlightedLabel is non-null.
         chip.trailingHighlightedLabel?.let { trailingLabel ->
             Box(
                 modifier = Modifier.background(
-                    AppThemeProvider.colorScheme.badgeBackground,
-                    RoundedCornerShape(AppThemeProvider.dimens.spacing8)
+                    AppTheme.colors.badgeBackground,
+                    RoundedCornerShape(AppTheme.dimens.spacing8)
                 )
             ) {
                 // The padding sits inside the rounded background: the badge is the text plus
@@ -73,10 +72,10 @@ internal fun ChipContent(
                 Text(
                     text = trailingLabel,
                     modifier = Modifier
-                        .padding(horizontal = AppThemeProvider.dimens.spacing8)
+                        .padding(horizontal = AppTheme.dimens.spacing8)
                         .padding(vertical = 2.dp),
-                    color = AppThemeProvider.colorScheme.badgeContent,
-                    style = AppThemeProvider.typography.badge,
+                    color = AppTheme.colors.badgeContent,
+                    style = AppTheme.typography.badge,
                 )
             }
         }

@@ -125,6 +125,10 @@ class AppThemeColors(palette: AppColors) {
     val helpBadgeText = purple500
     val newSubsBadgeBackground = green100
     val newSubsBadgeText = green800
+    val chipLabel = temperBlack
+    val chipBackground = tmprGrey100
+    val badgeBackground = purple500
+    val badgeContent = white
 }
 
 /** The styles of [AppTypography] under the names the screens read. */
@@ -153,6 +157,7 @@ class AppThemeTypography(styles: AppTypography) {
     val title = styles.Title3_Bold
     val caption = styles.Caption1_Regular
     val label = styles.Caption1_Medium
+    val badge = styles.Caption1_Medium
 }
 
 /** The phone's [Dimens], with the paddings and spacings some screens read by role. */
