@@ -73,6 +73,10 @@ import works.temper.quatavan.core.data.payfine.PayFineRepository
 import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
+import works.temper.temperAndroid.navigation.CreatePasswordNavigationImpl
+import works.temper.temperAndroid.navigation.NameInputNavigatorImpl
+import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
+import works.temper.userscreens.ui.name.NameInputNavigator
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -141,6 +145,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
+        CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
+        NameInputNavigator::class.java to ::NameInputNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
