@@ -1,28 +1,14 @@
 package analytics
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import javax.inject.Provider
 import works.temper.explore.ui.ExploreFragment
-import works.temper.profile.CompleteProfileNavigator
 import works.temper.profile.ui.profile.ProfileFragment
-import works.temper.profile.ui.profile.ProfileFragment_MembersInjector
-import works.temper.profile.ui.profile.ProfileViewModel
-import works.temper.quatavan.core.data.freeflexfoundation.QuatavanFoundationRepository
-import works.temper.quatavan.core.domain.GetFreeflexerProfileUseCase
-import works.temper.quatavan.core.domain.onboarding.GetOnboardingSectionsUseCase
-import works.temper.quatavan.core.domain.onboarding.OnboardingRepository
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
-import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
-import works.temper.quatavan.core.viewmodel.ViewModelFactory
 import works.temper.quatavan.planning.ui.overview.PlanningOverviewFragment
-import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
-import works.temper.webview.navigator.WebViewNavigator
 
 /** The home pager's pages: one fragment per tab, in the tab bar's order. */
-class AnalyticsProvider(private val fragment: Fragment, val tabs: List<TabKey>) : FragmentStateAdapter(fragment) {
+class AnalyticsProvider(fragment: Fragment, val tabs: List<TabKey>) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = tabs.size
 
@@ -33,29 +19,8 @@ class AnalyticsProvider(private val fragment: Fragment, val tabs: List<TabKey>) 
     override fun createFragment(position: Int): Fragment = when (tabs[position]) {
         TabKey.EXPLORE -> ExploreFragment()
         TabKey.DASHBOARD -> PlanningOverviewFragment()
-        TabKey.PROFILE -> ProfileFragment().also { injectProfile(it, app()) }
+        TabKey.PROFILE -> ProfileFragment()
         // The inbox screen is not in the build: its tab shows an empty page.
         TabKey.INBOX -> Fragment()
-    }
-
-    private fun app() = fragment.requireContext().applicationContext as TemperApplication
-
-    /** The profile component's fields of the profile tab, from the app's graph. */
-    private fun injectProfile(page: ProfileFragment, app: TemperApplication) {
-        val core = app.coreComponent
-        ProfileFragment_MembersInjector.injectViewModelFactory(page, ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            ProfileViewModel::class.java to Provider {
-                ProfileViewModel(
-                    app.analyticsService, core.providesRegion(),
-                    GetFreeflexerProfileUseCase(QuatavanFoundationRepository(app.temperApi)),
-                    GetOnboardingSectionsUseCase(OnboardingRepository(app.temperApi)),
-                    core.provideProfileUpdatesListener(), core.provideLogger(), core.provideFeatureFlagsRepository(),
-                    UserPreferencesRepository(app.dataStore), AuthenticationPreferencesRepository(app.dataStore),
-                )
-            },
-        )))
-        ProfileFragment_MembersInjector.injectCompleteProfileNavigator(page, app.get(CompleteProfileNavigator::class.java)!!)
-        ProfileFragment_MembersInjector.injectSharedPreferences(page, core.providePreferences())
-        ProfileFragment_MembersInjector.injectWebViewNavigator(page, app.get(WebViewNavigator::class.java)!!)
     }
 }

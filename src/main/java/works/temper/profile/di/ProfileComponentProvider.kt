@@ -21,8 +21,8 @@ object ProfileComponentProvider {
             profileComponent = DaggerProfileComponent.builder()
                 .applicationContext(context.applicationContext)
                 .coreComponent(component)
-                .navigator(provider.get(CompleteProfileNavigator::class.java))
-                .navigator(provider.get(WebViewNavigator::class.java))
+                .navigator(provider.get(CompleteProfileNavigator::class.java)!!)
+                .navigator(provider.get(WebViewNavigator::class.java)!!)
                 .build()
         }
 

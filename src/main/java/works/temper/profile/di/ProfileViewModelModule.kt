@@ -38,12 +38,12 @@ abstract class ProfileViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(ExperienceOverviewViewModel::class)
-    abstract fun bindExperienceOverviewViewModel(viewModel: ExperienceOverviewViewModel): ViewModel
+    internal abstract fun bindExperienceOverviewViewModel(viewModel: ExperienceOverviewViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(ExperienceDetailViewModel::class)
-    abstract fun bindExperienceDetailViewModel(viewModel: ExperienceDetailViewModel): ViewModel
+    internal abstract fun bindExperienceDetailViewModel(viewModel: ExperienceDetailViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -1,6 +1,7 @@
 package works.temper.profile.ui.addProfilePicture
 
 import android.graphics.Bitmap
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
+import works.temper.profile.di.inject
 import works.temper.profile.R
 import works.temper.profile.databinding.FragmentAddProfilePictureBinding
 import works.temper.profile.ui.addProfilePicture.AddProfilePictureViewModel.State
@@ -27,6 +29,12 @@ class AddProfilePictureFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Takes its fields from the profile component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     val viewModel: AddProfilePictureViewModel by viewModels { viewModelFactory }
 

@@ -1,5 +1,6 @@
 package works.temper.profile.ui.bio
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
+import works.temper.profile.di.inject
 import works.temper.profile.R
 import works.temper.profile.databinding.FragmentAddBioBinding
 
@@ -18,6 +20,12 @@ class AddBioFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Takes its fields from the profile component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     internal val viewModel: AddBioViewModel by viewModels { viewModelFactory }
 

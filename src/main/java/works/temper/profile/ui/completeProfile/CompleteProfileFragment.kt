@@ -1,5 +1,6 @@
 package works.temper.profile.ui.completeProfile
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
+import works.temper.profile.di.inject
 import works.temper.profile.common.ListLoadingItem
 import works.temper.profile.databinding.FragmentCompleteProfileBinding
+import works.temper.profile.ui.addProfilePicture.AddProfilePictureFragment
 import works.temper.profile.ui.bio.AddBioFragment
 import works.temper.profile.ui.profile.items.ProfileCompleteItem
 import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment
@@ -23,6 +26,12 @@ class CompleteProfileFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Takes its fields from the profile component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     internal val viewModel: CompleteProfileViewModel by viewModels { viewModelFactory }
 
@@ -58,6 +67,7 @@ class CompleteProfileFragment : Fragment() {
         val editor = when (step.step) {
             OnboardingStep.Step.ADD_BIO -> AddBioFragment()
             OnboardingStep.Step.ADD_WORKING_EXPERIENCE -> ExperienceOverviewFragment()
+            OnboardingStep.Step.UPLOAD_PROFILE_PICTURE -> AddProfilePictureFragment()
             else -> return
         }
         parentFragmentManager.beginTransaction()

@@ -2,6 +2,7 @@ package works.temper.profile.ui.profile
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
+import works.temper.profile.di.inject
 import kotlinx.coroutines.launch
 import works.temper.profile.CompleteProfileNavigator
 import works.temper.profile.databinding.FragmentProfileBinding
@@ -35,6 +37,12 @@ class ProfileFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Takes its fields from the profile component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     @Inject
     lateinit var completeProfileNavigator: CompleteProfileNavigator

@@ -1,5 +1,6 @@
 package works.temper.profile.ui.workExperience.detail
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import experience.Incomplete
 import experience.Loading
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import works.temper.profile.di.inject
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.profile.R
 import works.temper.profile.common.DatePickerUtil
@@ -33,6 +35,12 @@ class ExperienceDetailFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Takes its fields from the profile component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     internal val viewModel: ExperienceDetailViewModel by viewModels { viewModelFactory }
 

@@ -1,5 +1,6 @@
 package works.temper.profile.ui.workExperience.overview
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
+import works.temper.profile.di.inject
 import works.temper.profile.R
 import works.temper.profile.common.ListLoadingItem
 import works.temper.profile.databinding.FragmentExperienceOverviewBinding
@@ -29,6 +31,12 @@ class ExperienceOverviewFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Takes its fields from the profile component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     @Inject
     lateinit var analytics: AnalyticsService

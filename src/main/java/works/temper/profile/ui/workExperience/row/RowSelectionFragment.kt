@@ -1,5 +1,6 @@
 package works.temper.profile.ui.workExperience.row
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import works.temper.profile.di.inject
 import works.temper.profile.R
 import works.temper.profile.databinding.FragmentRowSelectionForWorkExperienceBinding
 
@@ -21,6 +23,12 @@ class RowSelectionFragment : DialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Takes its fields from the profile component unless they were handed in already. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) inject()
+    }
 
     val viewModel: Lazy<RowSelectionViewModel> = lazy {
         ViewModelProvider(this, viewModelFactory)[RowSelectionViewModel::class.java]
