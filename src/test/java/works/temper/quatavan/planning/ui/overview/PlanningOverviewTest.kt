@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
@@ -33,7 +36,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 
-/** Job 28 from the app's start: the Dashboard tab's applications page, through the planning component, a page at a time. */
+/** Job 28 from the app's start: the Dashboard tab's applications page, through the planning component, a page at a time; a card opens its shift. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlanningOverviewTest {
@@ -45,7 +48,7 @@ class PlanningOverviewTest {
     fun stop() = backend.stop()
 
     @Test
-    fun applicationsTabShowsPendingApplicationsAndLoadsTheNextPage() {
+    fun applicationsTabShowsPendingApplicationsAPageAtATimeAndOpensOne() {
         val now = OffsetDateTime.now()
         (1..21).forEach { n ->
             backend.state.planning.matches += PlanningState.Match(
@@ -60,7 +63,13 @@ class PlanningOverviewTest {
         }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
+        // The shift details screen (P15) opens as an empty page while it is not in the build.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
         val home = await {
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
             navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment
@@ -75,6 +84,10 @@ class PlanningOverviewTest {
 
         applications.viewModel.loadMoreBottom()
         until { (applications.viewModel.viewState.value as? ApplicationsViewState.Loaded)?.uiModels?.size == 21 }
+        // A card opens its shift's details in the host.
+        tap(applications.requireView(), "Client 1")
+        val navController = activity.findNavController(R.id.nav_host)
+        until { navController.currentDestination?.id == R.id.shiftDetails }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
