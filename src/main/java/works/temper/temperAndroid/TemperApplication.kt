@@ -67,6 +67,13 @@ import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
+import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
+import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
+import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
+import works.temper.quatavan.core.data.checkout.DirectPaymentChoiceRepository
+import works.temper.quatavan.core.data.checkout.InitiateCheckoutRepository
+import works.temper.quatavan.core.data.client.CheckoutExpenseDeductiblesRepository
 import works.temper.jobapplication.ui.payfine.PayFineViewModel
 import works.temper.quatavan.core.data.payfine.FineMapper
 import works.temper.quatavan.core.data.payfine.PayFineRepository
@@ -173,6 +180,15 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer {
+            ShiftCheckoutViewModel(
+                coreComponent.providesRegion(),
+                GetCheckoutExpenseDeductiblesUseCase(CheckoutExpenseDeductiblesRepository(temperApi)),
+                IndicateDirectPaymentChoiceUseCase(DirectPaymentChoiceRepository(temperApi)),
+                InitiateCheckoutUseCase(InitiateCheckoutRepository(temperApi)),
+                coreComponent.provideFeatureFlagsRepository(), analyticsService,
+            )
+        }
         initializer {
             val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
             PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))

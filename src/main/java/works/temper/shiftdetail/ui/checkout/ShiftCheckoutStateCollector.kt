@@ -22,9 +22,9 @@ class ShiftCheckoutStateCollector(private val fragment: ShiftCheckoutFragment) :
         val isLoading = value is LoadingState
         // Toggle all view. -----------------------------------------------------------------------
         fragment.binding!!.run {
-            contentContainer.visibility = if (isLoading) View.GONE else View.VISIBLE
-            bottomActions.visibility = if (isLoading) View.GONE else View.VISIBLE
-            shimmer.shimmerFrame.run {
+            scrollViewContainer.visibility = if (isLoading) View.GONE else View.VISIBLE
+            linearLayoutFooter.visibility = if (isLoading) View.GONE else View.VISIBLE
+            includeShimmerLoading.root.run {
                 visibility = if (isLoading) View.VISIBLE else View.GONE
                 // The animation starts and stops together with visibility, so it never runs while
                 // hidden.
@@ -36,34 +36,34 @@ class ShiftCheckoutStateCollector(private val fragment: ShiftCheckoutFragment) :
             is LoadedState -> {
                 val data = value.data
                 fragment.binding!!.run {
-                    titleText.text = fragment.getString(R.string.shift_detail_section_title_with_name, data.clientName)
+                    textViewTitle.text = fragment.getString(R.string.shift_detail_section_title_with_name, data.clientName)
 
                     // Show full dates with correct format...
-                    val startDateTime = data.startDateTime
-                    val endDateTime = data.endDateTime
+                    val startDateTime = data.startTime
+                    val endDateTime = data.endTime
                     val isSameDay = CalendarDateUtils.isSameDay(startDateTime, endDateTime)
                     // On the same day the end shows only its time, because its date would repeat
                     // the start's. Across days both ends show a date.
                     val rangeDate = if (isSameDay) CalendarDateUtils.formatDate(startDateTime) + " - " + CalendarDateUtils.formatTime(endDateTime)
                     else CalendarDateUtils.formatDate(startDateTime) + " - " + CalendarDateUtils.formatDate(endDateTime)
 
-                    dateRangeText.text = fragment.getString(R.string.shift_checkout_range_date, rangeDate)
-                    startTimeText.text = CalendarDateUtils.formatTime(startDateTime)
-                    startDayText.text = CalendarDateUtils.formatDayOfWeek(startDateTime)
-                    endTimeText.text = CalendarDateUtils.formatTime(endDateTime)
-                    endDayText.text = CalendarDateUtils.formatDayOfWeek(endDateTime)
+                    textViewDescription.text = fragment.getString(R.string.shift_checkout_range_date, rangeDate)
+                    textViewStartTime.text = CalendarDateUtils.formatTime(startDateTime)
+                    textViewStartDate.text = CalendarDateUtils.formatDayOfWeek(startDateTime)
+                    textViewEndTime.text = CalendarDateUtils.formatTime(endDateTime)
+                    textViewEndDate.text = CalendarDateUtils.formatDayOfWeek(endDateTime)
 
                     // Run the initial state handling in the view lifecycle scope.
                     fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.initialStateJob() }
 
                     // Disable the confirm button.
-                    confirmButton.isEnabled = false
+                    buttonSend.isEnabled = false
 
                     // Get the compensations.
                     val compensations = value.compensations
 
                     // Update compensation container visibility.
-                    compensationsContainer.visibility = if (compensations.isEmpty()) View.GONE else View.VISIBLE
+                    expensesContainer.visibility = if (compensations.isEmpty()) View.GONE else View.VISIBLE
 
                     // Submit compensations into the adapter.
                     fragment.compensationsAdapter.submitList(compensations)
@@ -75,7 +75,7 @@ class ShiftCheckoutStateCollector(private val fragment: ShiftCheckoutFragment) :
             Idle -> {
                 fragment.showStartDateError(false)
                 fragment.showEndDateError(false)
-                fragment.binding!!.confirmButton.isEnabled = true
+                fragment.binding!!.buttonSend.isEnabled = true
             }
 
             is ValidationErrorState -> {
@@ -84,18 +84,18 @@ class ShiftCheckoutStateCollector(private val fragment: ShiftCheckoutFragment) :
                 when (value.validationType) {
                     ShiftCheckoutViewModel.ValidationType.START_DATE_NOT_VALID -> {
                         fragment.showStartDateError(true)
-                        fragment.binding!!.confirmButton.isEnabled = false
+                        fragment.binding!!.buttonSend.isEnabled = false
                     }
 
                     ShiftCheckoutViewModel.ValidationType.END_DATE_NOT_VALID -> {
                         fragment.showEndDateError(true)
-                        fragment.binding!!.confirmButton.isEnabled = false
+                        fragment.binding!!.buttonSend.isEnabled = false
                     }
 
                     ShiftCheckoutViewModel.ValidationType.NONE -> {
                         fragment.showStartDateError(false)
                         fragment.showEndDateError(false)
-                        fragment.binding!!.confirmButton.isEnabled = false
+                        fragment.binding!!.buttonSend.isEnabled = false
                     }
                 }
             }
@@ -103,7 +103,7 @@ class ShiftCheckoutStateCollector(private val fragment: ShiftCheckoutFragment) :
             // Shown errors and content stay as they were.
             Processing -> {
                 // Only disable the button...
-                fragment.binding!!.confirmButton.isEnabled = false
+                fragment.binding!!.buttonSend.isEnabled = false
             }
 
             else -> {}

@@ -2,21 +2,17 @@ package works.temper.shiftdetail.ui.checkout
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import checkoutitems.ExpenseDeductible
-import checkoutitems.PaymentOptionItem
-import app.checkout2.InitiateCheckoutRequest
+import checkoutstate.CheckoutState
 import checkoutstate.CheckoutSuccessEvent
-import checkoutstate.IdleState
+import checkoutstate.Idle
 import checkoutstate.LoadedState
 import checkoutstate.LoadingState
 import checkoutstate.PaymentDetailsUnavailableEvent
 import com.google.android.material.datepicker.CalendarConstraints
-import datepicker.DateRangeConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.CompositeDateValidator
 import formatting.AmountFormatter
-import initiatecheckout.InitiateCheckoutUseCase
-import paymentchoice.IndicatePaymentChoiceUseCase
-import remoteconfig.RemoteConfigRepository
-import statistics.StatisticsService
 import java.text.NumberFormat
 import java.time.Duration
 import java.time.OffsetDateTime
@@ -28,21 +24,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import works.temper.quatavan.core.RegionSettingsProvider
-import works.temper.quatavan.core.data.checkout.ShiftCheckoutData
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.quatavan.core.featureflags.repositories.FeatureFlagRepository
+import works.temper.shiftdetail.data.checkout.ClientCompensation
+import works.temper.shiftdetail.data.checkout.PaymentOption
+import works.temper.shiftdetail.ui.checkout.models.ShiftCheckoutData
 import works.temper.quatavan.core.network.ResponseExceptionHandler
 import works.temper.shared.navigation.NavigationFlow
 import works.temper.shiftdetail.data.checkout.PaymentOption.OptionType
 import works.temper.shiftdetail.data.checkout.PaymentOption.OptionType.FAST_PAY
 import works.temper.shiftdetail.data.checkout.PaymentOption.OptionType.REGULAR_PAY
-import works.temper.shiftdetail.domain.ShiftCancellationRepository
+import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
+import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
+import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
 
 class ShiftCheckoutViewModel(
     val regionSettingsProvider: RegionSettingsProvider,
-    val shiftRepository: ShiftCancellationRepository,
-    val checkoutRepository: IndicatePaymentChoiceUseCase,
+    val shiftRepository: GetCheckoutExpenseDeductiblesUseCase,
+    val checkoutRepository: IndicateDirectPaymentChoiceUseCase,
     val checkoutService: InitiateCheckoutUseCase,
-    val statisticsService: StatisticsService,
-    val remoteConfigRepository: RemoteConfigRepository,
+    val featureFlagRepository: FeatureFlagRepository,
+    val analyticsService: AnalyticsService,
 ) : ViewModel() {
 
     var breakMinutes = 0
@@ -55,22 +57,22 @@ class ShiftCheckoutViewModel(
 
     var validationOverride: Boolean = false
 
-    var shifts: List<ExpenseDeductible> = emptyList()
+    var shifts: List<ClientCompensation> = emptyList()
 
     // payment choice
-    lateinit var paymentOptions: ArrayList<PaymentOptionItem>
+    lateinit var paymentOptions: ArrayList<PaymentOption>
     var selectedPaymentOption: OptionType? = null
     lateinit var matchId: String
     lateinit var clientName: String
     lateinit var clientReference: String
     lateinit var shiftReference: String
 
-    val validationState = MutableStateFlow<Any>(LoadingState)
-    val validationStateRef: StateFlow<Any> = validationState
+    val validationState = MutableStateFlow<CheckoutState>(LoadingState)
+    val validationStateRef: StateFlow<CheckoutState> = validationState
 
     // payment and statistics
-    val paymentOptionsState = MutableStateFlow<List<PaymentOptionItem>>(emptyList())
-    val paymentOptionsStateRef: StateFlow<List<PaymentOptionItem>> = paymentOptionsState
+    val paymentOptionsState = MutableStateFlow<List<PaymentOption>>(emptyList())
+    val paymentOptionsStateRef: StateFlow<List<PaymentOption>> = paymentOptionsState
 
     /**
      * Conflated: if errors are sent before the UI collects, only the latest one is delivered.
@@ -81,8 +83,8 @@ class ShiftCheckoutViewModel(
         GENERIC, DURATION_SHORT, DURATION_LONG
     }
 
-    private val navigator = NavigationFlow<Any>()
-    val navigationFlow = navigator.throttledEvents
+    private val navigator = NavigationFlow()
+    val navigationFlow = navigator.throttledEvents()
 
     /**
      * Flag for notifying checkout success
@@ -109,7 +111,7 @@ class ShiftCheckoutViewModel(
         if (earnings < 0) {
             earnings = 0.0
         }
-        val currency = regionSettingsProvider.getRegionSettings().currency
+        val currency = regionSettingsProvider.getRegionSettings().currencyCode
         return AmountFormatter.format(
             currency,
             NumberFormat.getCurrencyInstance(Locale.getDefault()),
@@ -119,11 +121,14 @@ class ShiftCheckoutViewModel(
     }
 
     fun buildDatePickerConstraints(): CalendarConstraints {
-        val builder =
-            DateRangeConstraints.createBuilder(
-                startDateTimeForDatePicker.minusDays(1),
-                endDateTimeForDatePicker.plusDays(1)
+        val builder = CalendarConstraints.Builder().setValidator(
+            CompositeDateValidator.allOf(
+                listOf(
+                    DateValidatorPointForward.from(startDateTimeForDatePicker.minusDays(1).toInstant().toEpochMilli()),
+                    DateValidatorPointBackward.before(endDateTimeForDatePicker.plusDays(1).toInstant().toEpochMilli()),
+                )
             )
+        )
         builder.setOpenAt(startDateTimeForDatePicker.toInstant().toEpochMilli())
         return builder.build()
     }
@@ -131,11 +136,7 @@ class ShiftCheckoutViewModel(
     private suspend fun indicatePaymentChoice(): Boolean {
         return try {
             // Any option other than FAST_PAY, including null, records regular pay.
-            if (selectedPaymentOption == FAST_PAY) {
-                checkoutRepository.repository.selectFastPay(matchId)
-            } else {
-                checkoutRepository.repository.selectRegularPay(matchId)
-            }
+            checkoutRepository(selectedPaymentOption == FAST_PAY, matchId)
         } catch (e: Exception) {
             errorChannel.trySend(CheckoutErrorType.GENERIC)
             false
@@ -168,7 +169,7 @@ class ShiftCheckoutViewModel(
     fun applyValidation() {
         // With the override set, the state goes to Idle instead of a no-error validation state.
         if(validationOverride ) {
-            validationState.value = IdleState
+            validationState.value = Idle
         } else {
             validationState.value = ValidationErrorState(ValidationType.NONE)
         }
@@ -198,12 +199,9 @@ class ShiftCheckoutViewModel(
                     // GENERIC error has already been sent and checkout is not attempted.
                     val success = indicatePaymentChoice()
                     if (success) {
-                        val checkoutRequest = InitiateCheckoutRequest(
-                            startDateTime, endDateTime, breakMinutes, selectedShiftIds
+                        val checkoutSuccess = checkoutService.initiateCheckout(
+                            startDateTime, endDateTime, breakMinutes, selectedShiftIds, matchId
                         )
-
-                        val checkoutSuccess =
-                            checkoutService.repository.initiateCheckout(checkoutRequest, matchId)
                         if (checkoutSuccess) {
                             checkoutSuccessChannel.trySend(true)
                             navigator.tryEmit(CheckoutSuccessEvent(matchId, clientName))
@@ -212,7 +210,7 @@ class ShiftCheckoutViewModel(
                 }
             } catch (e: Exception) {
                 val data = when (e) {
-                    is ResponseExceptionHandler -> e.errorResponse
+                    is ResponseExceptionHandler -> e.apiError
                     else -> null
                 }
 
@@ -227,7 +225,7 @@ class ShiftCheckoutViewModel(
 
             // This runs after success, a range error and an exception alike, so the state always
             // leaves loading.
-            validationState.value = IdleState
+            validationState.value = Idle
         }
     }
 
@@ -236,7 +234,7 @@ class ShiftCheckoutViewModel(
         // and a failure in one does not stop the other.
         viewModelScope.launch {
             try {
-                shifts = shiftRepository.getExpenseDeductibles(data.shiftId)
+                shifts = shiftRepository.getClientCompensations(data.clientId)
                 validationState.value = LoadedState(data, shifts)
             } catch (e: Exception) {
                 errorChannel.trySend(CheckoutErrorType.GENERIC)
@@ -244,25 +242,18 @@ class ShiftCheckoutViewModel(
         }
         viewModelScope.launch {
             // Without configured payment terms, 14 days is assumed.
-            fetchClientPaymentStatistics(data.clientId, data.paymentTermDays ?: 14, data.fastPayEnabled)
+            fetchClientPaymentStatistics(data.clientId, data.regularPaymentOptionTerm ?: 14, data.isDirectPaymentEnabled)
         }
     }
 
     private suspend fun fetchClientPaymentStatistics(
         clientId: String, standardDays: Int, fastPayOption: Boolean
     ) {
-
-        val clientStatistics = try {
-            statisticsService.repository.getClientStatistics(clientId)
-        } catch (e: Exception) {
-            null
-        }
-
         val list = arrayListOf(
-            PaymentOptionItem(1, REGULAR_PAY, !fastPayOption, standardDays, clientStatistics),
+            PaymentOption(1, REGULAR_PAY, !fastPayOption, standardDays),
         )
         if (fastPayOption) {
-            list.add(PaymentOptionItem(2, FAST_PAY, true, null, null))
+            list.add(PaymentOption(2, FAST_PAY, true, null))
         }
         // This lateinit property is only set here, so reading it before the statistics load
         // finishes throws.

@@ -1,0 +1,105 @@
+package works.temper.shiftdetail.ui.checkout
+
+import android.Manifest
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import work.temper.navigation.params.ShiftCheckoutParams
+import works.temper.backend.Backend
+import works.temper.backend.CheckoutState
+import works.temper.backend.Handlers
+import works.temper.backend.PlanningState
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.shiftdetail.ui.checkout.models.ShiftCheckoutData
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+
+/** Job 32: the checkout screen sends the worked hours, break, chosen expenses and payment option. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftCheckoutScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val start = OffsetDateTime.now().minusDays(1).truncatedTo(ChronoUnit.HOURS)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun openCheckout(hours: Long): Pair<NavHostFragment, ShiftCheckoutFragment> {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
+        backend.state.planning.matches += PlanningState.Match("m-1", "shift-1", "client-1", "Cafe", "Bar", start, start.plusHours(8), 14.5, "HIRED")
+        backend.state.checkout.deductibles["client-1"] = listOf(CheckoutState.Deductible(7, "Parking", 1000, 21))
+        backend.state.checkout.iban = "NL00BANK0123456789"
+        backend.state.checkout.address = "Main street 1"
+        val data = ShiftCheckoutData("Cafe", start, start.plusMinutes(hours), "m-1", "client-1", true, 14.5f, "EUR", "", "Bar", 14)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.nav_graph_main)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.shiftCheckout, bundleOf("params" to ShiftCheckoutParams(data)))
+        ShadowLooper.idleMainLooper()
+        val screen = host.childFragmentManager.primaryNavigationFragment as ShiftCheckoutFragment
+        await { screen.binding!!.expensesContainer.visibility == View.VISIBLE && screen.binding!!.recyclerViewPaymentOptions.childCount == 2 }
+        return host to screen
+    }
+
+    @Test
+    fun theConfirmedHoursBreakExpenseAndFastPayAreCheckedOutAndTheFeedbackFollows() {
+        val (host, screen) = openCheckout(hours = 8 * 60)
+        val binding = screen.binding!!
+        await { binding.recyclerViewExpenses.childCount == 1 }
+        binding.recyclerViewExpenses.getChildAt(0).performClick()
+        screen.viewModel().breakMinutes = 30
+        assertFalse(binding.buttonSend.isEnabled)
+        binding.agreementCheckbox.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(binding.buttonSend.isEnabled)
+
+        binding.buttonSend.performClick()
+        await { host.navController.currentDestination?.id == R.id.shiftFeedback }
+        val checkout = backend.state.checkout.checkouts.getValue("m-1").byWorker
+        assertEquals(30, checkout.breakMinutes)
+        assertEquals(listOf("Parking"), checkout.expenses.map { it.description })
+        assertEquals(setOf("m-1"), backend.state.checkout.directPayment)
+    }
+
+    @Test
+    fun aShiftUnderHalfAnHourNeverReachesTheServer() {
+        val (host, screen) = openCheckout(hours = 20)
+        screen.binding!!.agreementCheckbox.performClick()
+        screen.binding!!.buttonSend.performClick()
+        await { screen.binding!!.buttonSend.isEnabled }
+        assertEquals(R.id.shiftCheckout, host.navController.currentDestination?.id)
+        assertTrue(backend.state.checkout.checkouts.isEmpty())
+        assertTrue(backend.state.checkout.directPayment.isEmpty())
+    }
+}
