@@ -2,7 +2,7 @@ package work.temper.navigation.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import works.temper.shiftdetail.ui.checkout.models.ShiftCheckoutData
+import works.temper.quatavan.core.data.checkout.ShiftCheckoutData
 
 data class ShiftCheckoutParams(
     val data: ShiftCheckoutData

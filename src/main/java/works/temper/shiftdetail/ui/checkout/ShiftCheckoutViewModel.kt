@@ -28,7 +28,7 @@ import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.quatavan.core.featureflags.repositories.FeatureFlagRepository
 import works.temper.shiftdetail.data.checkout.ClientCompensation
 import works.temper.shiftdetail.data.checkout.PaymentOption
-import works.temper.shiftdetail.ui.checkout.models.ShiftCheckoutData
+import works.temper.quatavan.core.data.checkout.ShiftCheckoutData
 import works.temper.quatavan.core.network.ResponseExceptionHandler
 import works.temper.shared.navigation.NavigationFlow
 import works.temper.shiftdetail.data.checkout.PaymentOption.OptionType
