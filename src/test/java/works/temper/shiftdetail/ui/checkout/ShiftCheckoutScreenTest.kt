@@ -73,12 +73,14 @@ class ShiftCheckoutScreenTest {
     }
 
     @Test
-    fun theConfirmedHoursBreakExpenseAndFastPayAreCheckedOutAndTheFeedbackFollows() {
+    fun theConfirmedHoursBreakExpenseAndFastPayAreEarnedAndCheckedOutAndTheFeedbackFollows() {
         val (host, screen) = openCheckout(hours = 8 * 60)
         val binding = screen.binding!!
         await { binding.recyclerViewExpenses.childCount == 1 }
-        binding.recyclerViewExpenses.getChildAt(0).performClick()
         screen.viewModel().breakMinutes = 30
+        binding.recyclerViewExpenses.getChildAt(0).performClick()
+        // 7.5 worked hours at 14.50 less the 12.10 parking expense (10.00 and 21% tax).
+        await { binding.textViewPaymentAmount.text.contains("96.65") }
         assertFalse(binding.buttonSend.isEnabled)
         binding.agreementCheckbox.performClick()
         ShadowLooper.idleMainLooper()
