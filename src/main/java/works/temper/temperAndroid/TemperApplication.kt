@@ -58,6 +58,8 @@ import works.temper.jobapplication.ui.guidanceflownavigators.CyvoZaFlowNavigator
 import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
 import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftApplicationNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftDetailNavigatorImpl
 import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
@@ -129,6 +131,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         JobPageNavigator::class.java to ::JobPageNavigatorImpl,
         CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
         RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
+        works.temper.shiftdetail.navigator.ShiftDetailNavigator::class.java to ::ShiftDetailNavigatorImpl,
+        works.temper.jobapplication.navigator.ShiftApplicationNavigator::class.java to ::ShiftApplicationNavigatorImpl,
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
