@@ -1,6 +1,6 @@
 package shift.model
 
-import app.titles.Titled
+import works.temper.designsystem.xml.groupie.items.extradocument.ExtraDocumentsUIModel
 import shiftlist.ShiftListItem
 
 /**
@@ -8,8 +8,8 @@ import shiftlist.ShiftListItem
  */
 data class ShiftExtraDocumentsUIModel(
     override val title: String,
-    val url: String
-) : ShiftListItem(), Titled {
-    override val description: String
+    override val url: String
+) : ShiftListItem(), ExtraDocumentsUIModel {
+    val description: String
         get() = url
 }

@@ -1,7 +1,7 @@
 package shift.model
 
-import listitem.ShiftListItem
-import location.LocationInfo
+import shiftlist.ShiftListItem
+import works.temper.designsystem.xml.groupie.items.locationitem.LocationUIModel
 
 /**
  * A shift list row that also supplies the coordinates, address and client name required by
@@ -12,4 +12,4 @@ data class ShiftLocationUIModel(
     override val longitude: Double,
     override val address: String,
     override val clientName: String
-) : LocationInfo, ShiftListItem()
+) : LocationUIModel, ShiftListItem()

@@ -1,9 +1,9 @@
 package shift.model
 
 import androidx.annotation.ColorRes
-import app.http.StringResources
-import listitem.ShiftListItem
-import ui.deductions.DeductionItemsProvider
+import shiftlist.ShiftListItem
+import works.temper.designsystem.xml.groupie.items.additionalinfo.AdditionalInfoTypes
+import works.temper.designsystem.xml.groupie.items.additionalinfo.AdditionalInfoUIModel
 
 /**
  * The primary constructor is private, so each instance can only be built from a type and gets the
@@ -14,8 +14,8 @@ data class ShiftRulesAndRegulationsUIModel private constructor(
     override val textColor: Int,
     @get:ColorRes
     override val iconTint: Int,
-    override val type: StringResources,
-) : DeductionItemsProvider, ShiftListItem() {
+    override val type: AdditionalInfoTypes,
+) : AdditionalInfoUIModel, ShiftListItem() {
     // Text and icon colours are fixed; only the type varies.
-    constructor(type: StringResources) : this(R.color.cherry_sorbet, R.color.cm_white, type)
+    constructor(type: AdditionalInfoTypes) : this(R.color.cherry_sorbet, R.color.cm_white, type)
 }

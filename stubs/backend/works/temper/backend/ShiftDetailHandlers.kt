@@ -99,7 +99,7 @@ object ShiftDetailHandlers {
                                 put("factoring_payment_term_in_days", 0)
                                 put("payment_term", 14)
                                 put("avg_response_time_in_hours", 24.0)
-                                put("blocked_minutes_before_shift", 0)
+                                put("blocked_minutes_before_shift", JsonNull)
                             })
                             put("is_agency", false)
                         })

@@ -69,7 +69,7 @@ data class MatchDetail(
                 val factoringPaymentTermInDays: Int,
                 val clientPaymentTermInDays: Int,
                 val averageResponseTime: Double,
-                val blockedMinutesBeforeShift: Int,
+                val blockedMinutesBeforeShift: Int?,
             )
 
             data class Document(val name: String, val downloadUrl: String)

@@ -65,7 +65,7 @@ class ShiftRepository(private val apolloClient: ApolloClient) {
                         factoringPaymentTermInDays = client.factoring_payment_term_in_days,
                         clientPaymentTermInDays = client.payment_term ?: 0,
                         averageResponseTime = client.avg_response_time_in_hours ?: 0.0,
-                        blockedMinutesBeforeShift = client.blocked_minutes_before_shift ?: 0,
+                        blockedMinutesBeforeShift = client.blocked_minutes_before_shift,
                     ),
                 )
             },

@@ -1,37 +1,34 @@
 package works.temper.shiftdetail.domain
 
-import app.job.model.ShiftMatch
-import app.shifts.ui.ActionResources
-import app.shifts.ui.ShiftCancellation
 import environment.AppEnvironment
-import premium.pricing.PricingOptionsFactory
-import resources.ResourceHeader
-import result.ApiResult
-import shift.model.ActionLabelItem
-import shift.model.AddToCalendarUIModel
-import shift.model.AppliedInformationUIModel
-import shift.model.EmptyContactItem
-import shift.model.ResourceHeaderItem
-import shift.model.ShiftContactPersonUIModel
-import shift.model.ShiftDescriptionUIModel
-import shift.model.ShiftDetailActionUIModel
+import results.ApiResult
+import results.Failure
+import results.Success
+import works.temper.shiftdetail.ui.shiftdetail.uimodel.AddToCalendarUIModel
+import works.temper.shiftdetail.ui.shiftdetail.uimodel.AppliedInformationUIModel
+import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftContactPersonUIModel
+import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDescriptionUIModel
+import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDetailActionUIModel
 import shift.model.ShiftDetailHeaderUIModel
 import shift.model.ShiftDetailSubstituteActionUIModel
 import shift.model.ShiftEarningsUIModel
 import shift.model.ShiftExtraDocumentsUIModel
-import shift.model.ShiftLocationUiModel
-import shift.model.ShiftNoteItem
-import shift.model.ShiftRulesAndRegulationsUiModel
+import shift.model.ShiftLocationUIModel
+import shift.model.ActionLabelItem
+import shift.model.EmptyContactItem
+import shift.model.ResourceHeaderItem
+import works.temper.shiftdetail.ui.shiftdetail.uimodel.AgreementUIModel
 import shift.model.SkillsItem
-import ui.chip.ChipData
-import ui.deductions.IconTextRow
-import ui.deductions.LabelRow
-import ui.deductions.TaxDeductionItem
-import ui.labels.Price
-import works.temper.core.country.SupportedCountry
+import shift.model.ShiftRulesAndRegulationsUIModel
+import works.temper.designsystem.common.TextResource
+import works.temper.designsystem.xml.groupie.items.additionalinfo.AdditionalInfoTypes
+import works.temper.designsystem.xml.groupie.items.sectionheader.SectionHeaderType
+import works.temper.designsystem.xml.groupie.items.shiftlevelaction.ShiftLevelActionType
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.designsystem.xml.groupie.items.contact.ContactType
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.shiftdetail.R
+import works.temper.shiftdetail.data.MatchDetail
 import works.temper.shiftdetail.data.MatchDetail.Status
 import works.temper.shiftdetail.data.ShiftRepository
 import java.time.OffsetDateTime
@@ -53,11 +50,11 @@ class GetShiftDetailsWithMatchUseCase(
 
         // A repository failure is returned as is, and no items are built.
         val match = when (val matchResult = shiftRepository.getShiftDetails(matchId)) {
-            is ApiResult.Success -> matchResult.value
-            is ApiResult.Failure -> return matchResult
+            is Success -> matchResult.value
+            is Failure -> return matchResult
         }
 
-        return ApiResult.Success(
+        return Success(
             ArrayList<Any>().apply {
 
                 val shift = match.shift
@@ -66,12 +63,12 @@ class GetShiftDetailsWithMatchUseCase(
 
                 add(
                     ShiftDetailHeaderUIModel(
-                        jobId = job.jobId,
-                        startTime = shift.startTime,
-                        endTime = shift.endTime,
+                        matchId = matchId,
+                        shiftStartTime = shift.startTime,
+                        shiftEndTime = shift.endTime,
                         jobTitle = job.category ?: job.title,
-                        clientName = job.client.name,
-                        clientPhoto = job.photo,
+                        locationName = job.client.name,
+                        jobImageUrl = job.photo,
                     )
                 )
 
@@ -79,8 +76,8 @@ class GetShiftDetailsWithMatchUseCase(
                 if (matchStatus == Status.APPLIED) {
                     add(
                         AppliedInformationUIModel(
-                            appliedOn = match.matchCreatedAt,
-                            averageResponseTimeHrs = job.client.averageResponseTime.toInt(),
+                            appliedDateTime = match.matchCreatedAt,
+                            clientResponseTime = job.client.averageResponseTime.toInt(),
                         ),
                     )
                 }
@@ -120,9 +117,9 @@ class GetShiftDetailsWithMatchUseCase(
                     substituteInfo?.estimatedNetEarnings?.amount ?: match.estimatedNetEarnings
                 add(
                     ShiftEarningsUIModel(
-                        retrievedNetEarningsPerHour,
-                        retrievedNetEarningsPerShift,
-                        netEarningsPerHour.currency
+                        earningPerHour = retrievedNetEarningsPerHour,
+                        estimatedNetEarning = retrievedNetEarningsPerShift,
+                        currency = netEarningsPerHour.currency
                     )
                 )
 
@@ -154,17 +151,17 @@ class GetShiftDetailsWithMatchUseCase(
                     if (startDate.isAfter(OffsetDateTime.now())) {
                         add(
                             AddToCalendarUIModel(
-                                startTimeEpochMillis = startDate.toInstant().toEpochMilli(),
-                                endTimeEpochMillis = shift.endTime.toInstant().toEpochMilli(),
+                                startMillis = startDate.toInstant().toEpochMilli(),
+                                endMillis = shift.endTime.toInstant().toEpochMilli(),
                                 address = address,
-                                jobTitle = job.category ?: job.title,
-                                description = job.description,
-                                clothingRegulations = job.clothingRegulations.joinToString(","),
-                                contactName = job.contactPerson?.name,
-                                contactNumber = job.contactPerson?.number,
-                                shiftPageLink =
+                                title = job.category ?: job.title,
+                                briefing = job.description,
+                                appearance = job.clothingRegulations.joinToString(","),
+                                contactPersonName = job.contactPerson?.name,
+                                contactPersonPhone = job.contactPerson?.number,
+                                shiftDetailsUrl =
                                 "${appSettings.baseUrl}shift/${shift.shiftId}/m/${job.jobId}",
-                                deadline =
+                                latestCancellationTime =
                                 startDate.minusHours(match.cancellationPolicy.toLong()),
                             )
                         )
@@ -174,7 +171,7 @@ class GetShiftDetailsWithMatchUseCase(
                 if (reportAt != null) {
                     add(resourceHeaderItem(R.string.shift_location))
                     add(
-                        ShiftLocationUiModel(
+                        ShiftLocationUIModel(
                             latitude = reportAt.location.latitude,
                             longitude = reportAt.location.longitude,
                             address = address,
@@ -197,8 +194,8 @@ class GetShiftDetailsWithMatchUseCase(
                             } else {
                                 ShiftContactPersonUIModel(
                                     name = it.name,
-                                    contactDetails = it.number,
-                                    contactType = ContactType.PHONE,
+                                    contact = it.number,
+                                    type = ContactType.PHONE,
                                 )
                             }
                         }
@@ -215,14 +212,9 @@ class GetShiftDetailsWithMatchUseCase(
                 if (job.clothingRegulations.isNotEmpty()) {
                     add(resourceHeaderItem(R.string.clothing_header))
                     add(
-                        SkillsItem(job.clothingRegulations.map { ChipData(label = it) })
+                        SkillsItem(job.clothingRegulations)
                     )
                 }
-
-                // The flag passed is false only when the selected country is France.
-                add(
-                    PricingOptionsFactory.buildPriceOptions(regionSettingsProvider.getSelectedCountry() != SupportedCountry.FRANCE)
-                )
 
                 val headerItemInstance =
                     resourceHeaderItem(R.string.shift_documents_title)
@@ -230,7 +222,7 @@ class GetShiftDetailsWithMatchUseCase(
                 add(headerItemInstance)
 
                 if (match.contract.isNotBlank()) {
-                    add(ShiftNoteItem(match.contract))
+                    add(AgreementUIModel(R.string.assignment_agreement_title, match.contract))
                 }
 
                 job.client.documents.forEach {
@@ -251,7 +243,7 @@ class GetShiftDetailsWithMatchUseCase(
                         val deadline =
                             shift.startTime.minusHours(match.cancellationPolicy.toLong())
                         if (deadline.isAfter(OffsetDateTime.now())) {
-                            add(ShiftDetailActionUIModel(ShiftCancellation(cancellationDeadline = deadline)))
+                            add(ShiftDetailActionUIModel(ShiftLevelActionType.ShiftCancellation(deadline)))
                             true
                         } else {
                             false
@@ -259,15 +251,7 @@ class GetShiftDetailsWithMatchUseCase(
                     }
 
                     Status.APPLIED -> {
-                        add(
-                            ShiftDetailActionUIModel(
-                                ActionResources(
-                                    title = R.string.ongoing_job,
-                                    primaryButton = R.string.accept,
-                                    secondaryButton = R.string.decline,
-                                )
-                            )
-                        )
+                        add(ShiftDetailActionUIModel(ShiftLevelActionType.ApplicationCancellation()))
                         true
                     }
 
@@ -276,9 +260,9 @@ class GetShiftDetailsWithMatchUseCase(
                         val hasSubstitutes = numberOfSubstitutes > 0
                         add(
                             ShiftDetailSubstituteActionUIModel(
-                                numberOfSubstitutionRequests = numberOfSubstitutes,
-                                shareSubstituteLink = substituteInfo?.sharableSubstitutionLink,
-                                hasSubstitutes = hasSubstitutes,
+                                numberOfSubstitutes = numberOfSubstitutes,
+                                enabled = hasSubstitutes,
+                                sharableShiftLink = substituteInfo?.sharableSubstitutionLink,
                             )
                         )
                         true
@@ -293,13 +277,13 @@ class GetShiftDetailsWithMatchUseCase(
                     // Any status other than hired, applied or requested substitute fails the whole
                     // call, and so does a hired match whose cancellation deadline has passed. All
                     // items built above are discarded in that case.
-                    return ApiResult.Failure(UnsupportedOperationException())
+                    return Failure(UnsupportedOperationException())
                 }
             }
         )
     }
 
-    private fun resourceHeaderItem(titleRes: Int) = ResourceHeaderItem(ResourceHeader(titleRes))
+    private fun resourceHeaderItem(titleRes: Int) = ResourceHeaderItem(SectionHeaderType.Default(titleRes))
 
     private suspend fun generateShiftInfoBlock(
         items: MutableList<Any>,
@@ -310,8 +294,8 @@ class GetShiftDetailsWithMatchUseCase(
 
         // This check reads the country from the region settings rather than from
         // getSelectedCountry.
-        if (regionSettingsProvider.getRegionSettings().country == SupportedCountry.NETHERLANDS) {
-            items.add(ShiftRulesAndRegulationsUiModel(uiModel = TaxDeductionItem(extraInfoList[0])))
+        if (regionSettingsProvider.getRegionSettings().getCountry() == SupportedCountry.NETHERLANDS) {
+            items.add(ShiftRulesAndRegulationsUIModel(AdditionalInfoTypes.TaxDeduction(extraInfoList[0])))
         }
     }
 
@@ -320,7 +304,7 @@ class GetShiftDetailsWithMatchUseCase(
      * term, optional factoring, optional tips, cancellation policy, the deductions link and
      * optional blocked time.
      */
-    private suspend fun generateRulesAndRegulations(matchDetail: ShiftMatch, items: MutableList<Any>) {
+    private suspend fun generateRulesAndRegulations(matchDetail: MatchDetail, items: MutableList<Any>) {
         val resourceHeader = resourceHeaderItem(R.string.shift_special_conditions_title)
         items += resourceHeader
 
@@ -328,22 +312,21 @@ class GetShiftDetailsWithMatchUseCase(
         val job = shift.job
         val client = job.client
 
-        items += ShiftRulesAndRegulationsUiModel(
-            uiModel =
-            ui.deductions.TextRowItem(
-                payAfterTimeRes = Price(
+        items += ShiftRulesAndRegulationsUIModel(
+            AdditionalInfoTypes.DirectPayment(
+                TextResource.StringResource(
                     R.string.pay_after_time_res,
-                    client.clientPaymentTermInDays
-                ),
-                payAfterTimeDescriptionRes = Price(R.string.pay_after_time_description_res),
+                    client.clientPaymentTermInDays,
+                    TextResource.StringResource(R.string.pay_after_time_description_res),
+                )
             )
         )
 
         // The faster-payment row appears only when the client allows factoring.
         if (client.factoringAllowed) {
-            items += ShiftRulesAndRegulationsUiModel(
-                uiModel = ui.deductions.TextRowItem(
-                    payAfterTimeRes = Price(
+            items += ShiftRulesAndRegulationsUIModel(
+                AdditionalInfoTypes.DirectPayment(
+                    TextResource.StringResource(
                         R.string.pay_would_be_faster_res,
                         client.factoringPaymentTermInDays
                     ),
@@ -354,45 +337,42 @@ class GetShiftDetailsWithMatchUseCase(
 
         // A null tips flag is treated as no tips.
         if (job.tips==true){
-            items += ShiftRulesAndRegulationsUiModel(
-                uiModel = ui.deductions.TipsAllowedItem()
-            )
+            items += ShiftRulesAndRegulationsUIModel(AdditionalInfoTypes.TipsAllowed())
         }
 
         val cancellationPolicyHours = matchDetail.cancellationPolicy
 
-        items += ShiftRulesAndRegulationsUiModel(
-            uiModel = IconTextRow(
+        items += ShiftRulesAndRegulationsUIModel(
+            AdditionalInfoTypes.CancellationPolicy(
                 cancellationPolicyHours.toLong().let {
                     // Policies longer than 48 hours are shown in whole days, rounded down: 72
                     // hours gives 3 and 60 gives 2. Exactly 48 hours is still shown in hours.
                     if (it > longShiftThreshold) {
-                        Price(
+                        TextResource.StringResource(
                             R.string.cancellation_policy_day,
                             it / 1.days.inWholeHours
                         )
                     } else {
-                        Price(R.string.cancellation_policy_hour, cancellationPolicyHours)
+                        TextResource.StringResource(R.string.cancellation_policy_hour, cancellationPolicyHours)
                     }
                 },
-                icon = R.drawable.ic_close_info_icon,
+                imageRes = R.drawable.ic_close_info_icon,
             )
         )
 
         val regionSettings = regionSettingsProvider.getRegionSettings()
 
-        items += ShiftRulesAndRegulationsUiModel(
-            uiModel =
-            LabelRow(
-                label = R.string.deductions_title,
-                externalUrl = regionSettings.coverageHelpUrl,
+        items += ShiftRulesAndRegulationsUIModel(
+            AdditionalInfoTypes.CollectiveInsurance(
+                textRes = R.string.deductions_title,
+                insuranceInfoUrl = regionSettings.getCoverageHelpUrl(),
             )
         )
 
         client.blockedMinutesBeforeShift?.let {
-            items += ShiftRulesAndRegulationsUiModel(
-                uiModel = ui.deductions.PlainTextRow(
-                    plainText = (it.toInt() / 60).toString()
+            items += ShiftRulesAndRegulationsUIModel(
+                AdditionalInfoTypes.BlockedTimeHoursBeforeShifts(
+                    hourBreak = (it.toInt() / 60).toString()
                 )
             )
         }

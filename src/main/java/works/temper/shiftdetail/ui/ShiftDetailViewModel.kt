@@ -4,12 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.onFailure
 import com.github.michaelbull.result.onSuccess
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import works.temper.designsystem.xml.UIModel
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.freeflex.core.exception.CorruptEntityException
 import works.temper.shiftdetail.data.MatchDetail
@@ -20,6 +17,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.NoSuchElementException
+import results.Failure
+import results.Success
 import javax.inject.Inject
 
 class ShiftDetailViewModel @Inject constructor(
@@ -46,7 +45,7 @@ class ShiftDetailViewModel @Inject constructor(
     sealed class ShiftDetailViewState(open val error: ErrorType = ErrorType.NONE) {
         object Loading : ShiftDetailViewState()
         data class Loaded(
-            val uiModels: List<UIModel>,
+            val uiModels: List<Any>,
             override val error: ErrorType = ErrorType.NONE,
         ) : ShiftDetailViewState(error)
 
@@ -74,18 +73,15 @@ class ShiftDetailViewModel @Inject constructor(
             // postValue only delivers the last value posted before the main thread runs, so a fast
             // result can hide Loading.
             viewState.postValue(ShiftDetailViewState.Loading)
-            getShiftDetailsWithMatchUseCase(
-                matchId,
-                ::openRulesAndRegulationsLegend
-            ).also {
+            getShiftDetailsWithMatchUseCase(matchId).also {
                 when (it) {
-                    is Ok -> {
+                    is Success -> {
                         viewState.postValue(ShiftDetailViewState.Loaded(it.value))
                     }
-                    is Err -> {
+                    is Failure -> {
                         // Only errors matched to no known type are logged to Crashlytics before
                         // falling back to GENERIC.
-                        val errorType = when (it.error) {
+                        val errorType = when (it.exception) {
                             is ApolloNetworkException -> ErrorType.NO_INTERNET
                             is NoSuchElementException -> ErrorType.GRAPHQL_ERROR
                             is CorruptEntityException -> ErrorType.CORRUPT_DATA

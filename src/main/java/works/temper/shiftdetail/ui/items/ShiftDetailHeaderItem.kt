@@ -6,7 +6,7 @@ import works.temper.quatavan.core.ext.asFormattedHeaderWithTodayTomorrow
 import works.temper.quatavan.core.ext.asFormattedTime
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.databinding.ItemShiftDetailHeaderBinding
-import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDetailHeaderUIModel
+import shift.model.ShiftDetailHeaderUIModel
 import works.temper.localisation.R as LocalisationR
 
 class ShiftDetailHeaderItem(

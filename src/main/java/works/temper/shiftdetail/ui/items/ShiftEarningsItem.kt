@@ -6,7 +6,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import works.temper.quatavan.core.util.CurrencyFormatter
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.databinding.ItemShiftEarningsBinding
-import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftEarningsUIModel
+import shift.model.ShiftEarningsUIModel
 import java.text.DecimalFormat
 import works.temper.localisation.R as LocalisationR
 
