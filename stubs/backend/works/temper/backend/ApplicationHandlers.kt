@@ -96,6 +96,17 @@ object ApplicationHandlers {
             Response(200, "")
         }
 
+        // The company number step (FR): a SIRET is fourteen digits that pass the Luhn check.
+        backend.rest("POST", "api/v4/worker/profile:update-company-identification-number") { request ->
+            val email = request.token?.let { state.tokens[it] } ?: throw HttpError(401, "Unauthenticated.")
+            val number = request.json.jsonObject["company_identification_number"]?.jsonPrimitive?.content.orEmpty()
+            val valid = number.length == 14 && number.all { it.isDigit() } &&
+                number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { it / 10 + it % 10 } else d } }.sum() % 10 == 0
+            if (!valid) throw HttpError(422, "The company identification number is not valid.")
+            state.applicants.getOrPut(email) { Applicant() }.companyIdentificationNumber = number
+            Response(200, "")
+        }
+
         backend.graphql("getShiftApplicationSubmissionStatus") { variables, _ ->
             val submissions = state.submissions[variables["requestId"]?.jsonPrimitive?.content]
                 ?: throw GraphqlError("No such application request.", "NOT_FOUND")

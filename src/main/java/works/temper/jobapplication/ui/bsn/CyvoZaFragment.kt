@@ -1,5 +1,6 @@
 package works.temper.jobapplication.ui.bsn
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import works.temper.designsystem.xml.error.ErrorType
+import works.temper.jobapplication.di.ShiftApplicationGraph
 import works.temper.jobapplication.navigator.ShiftApplicationNavigator
 import works.temper.quatavan.core.data.Status
 import works.temper.shiftapplication.R
@@ -26,6 +28,11 @@ class CyvoZaFragment : Fragment() {
 
     private var _binding: FragmentMissingSsnBinding? = null
     private val binding get() = requireNotNull(_binding)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModel.isInitialized) ShiftApplicationGraph.get(context).inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMissingSsnBinding.inflate(inflater, container, false)

@@ -1,0 +1,42 @@
+package works.temper.jobapplication.di
+
+import android.content.Context
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import works.temper.jobapplication.data.BSNRepository
+import works.temper.jobapplication.navigator.ShiftApplicationNavigator
+import works.temper.jobapplication.ui.bsn.BSNViewModel
+import works.temper.jobapplication.ui.bsn.CyvoZaFragment
+import works.temper.jobapplication.ui.bsn.CyvoZaFragment_MembersInjector
+import works.temper.jobapplication.ui.siret.SiretFragment
+import works.temper.jobapplication.ui.siret.SiretFragment_MembersInjector
+import works.temper.jobapplication.ui.siret.SiretViewModel_Factory
+import works.temper.quatavan.core.domain.profile.ProfileRepository
+import works.temper.temperAndroid.TemperApplication
+
+/**
+ * The application steps' objects for the steps in the build, made from the application's core
+ * component (its FlowManager, the one the host attaches) as ShiftApplicationComponent would inject
+ * them; that component stays out while some of its screens are missing.
+ */
+class ShiftApplicationGraph private constructor(private val app: TemperApplication) {
+
+    private val flowManager get() = app.coreComponent.provideFlowManager()
+
+    fun inject(fragment: CyvoZaFragment) = CyvoZaFragment_MembersInjector.create(
+        { app.get(ShiftApplicationNavigator::class.java)!! },
+        { BSNViewModel(BSNRepository(app.temperApi), flowManager) },
+    ).injectMembers(fragment)
+
+    fun inject(fragment: SiretFragment) = SiretFragment_MembersInjector.create {
+        viewModelFactory { initializer { SiretViewModel_Factory.newInstance(ProfileRepository(app.temperApi), flowManager) } }
+    }.injectMembers(fragment)
+
+    companion object {
+        private var graph: ShiftApplicationGraph? = null
+
+        fun get(context: Context): ShiftApplicationGraph =
+            graph?.takeIf { it.app === context.applicationContext }
+                ?: ShiftApplicationGraph(context.applicationContext as TemperApplication).also { graph = it }
+    }
+}
