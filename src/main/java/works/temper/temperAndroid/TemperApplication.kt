@@ -128,6 +128,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
+        works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent

@@ -1,0 +1,93 @@
+package works.temper.jobapplication.ui
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.jobapplication.ui.siret.SiretFragment
+import works.temper.jobapplication.ui.siret.SiretNumberInputFragment
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
+import works.temper.shiftapplication.databinding.FragmentSiretNumberInputBinding
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+
+/** Job 25, FR: the company number step opens through the app's flow manager and its number lets the application through. */
+@RunWith(RobolectricTestRunner::class)
+class SiretStepTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start()
+
+    init {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    @Test
+    fun aRefusedNumberStaysOnTheStepAndAValidOneCompletesTheApplication() {
+        backend.state.region = "FR"
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        val shift = backend.state.shifts.first()
+        val job = backend.state.jobs.getValue(shift.jobId)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val flowManager = app.coreComponent.provideFlowManager()
+        val completed = mutableListOf<CompletedFlowEvent>()
+        flowManager.completedFlows.observe(activity) { completed += it }
+
+        activity.lifecycleScope.launch {
+            flowManager.startShiftApplication(ShiftsApplication(jobId = job.id, shifts = listOf(ShiftsApplication.Application(shift.id, agreed_for_contract = true)),
+                skills_acknowledged = job.skills, appearances_acknowledged = job.clothing))
+        }
+        await { activity.supportFragmentManager.fragments.any { it is SiretFragment && it.isResumed } }
+        val input = activity.supportFragmentManager.fragments.filterIsInstance<SiretFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<SiretNumberInputFragment>().single()
+        val binding = FragmentSiretNumberInputBinding.bind(input.requireView())
+
+        binding.siretEditText.setText("12345678901234")
+        binding.nextButton.performClick()
+        await { binding.siretTextInputLayout.error != null }
+        binding.siretEditText.setText("73282932000074")
+        binding.nextButton.performClick()
+
+        await { completed.any { it is CompletedFlowEvent.JobApplication } }
+        assertEquals("73282932000074", backend.state.applicants.getValue("worker@example.com").companyIdentificationNumber)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
