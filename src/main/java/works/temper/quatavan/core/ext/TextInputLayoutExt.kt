@@ -9,10 +9,10 @@ fun TextInputLayout.highlightError(shouldHighlightError: Boolean) {
     val color =
         if (shouldHighlightError) R.color.F500 else R.color.colorPrimary
     // The same colour applies to every box state. The error text is left unchanged.
-    boxStrokeColorStateList = ColorStateList.valueOf(
+    setBoxStrokeColorStateList(ColorStateList.valueOf(
         ContextCompat.getColor(
             context,
             color
         )
-    )
+    ))
 }
