@@ -114,7 +114,13 @@ object CheckoutHandlers {
             val match = match(request.pathParams["matchId"])
             if (match.status != "HIRED" || match.endsAt.isAfter(OffsetDateTime.now())) throw HttpError(422, "Only a shift that is over can be checked out")
             if (match.id in state.checkouts) throw HttpError(409, "Already checked out")
-            if (state.iban == null || state.address == null) throw HttpError(422, "Invoice details are missing")
+            if (state.iban == null || state.address == null) {
+                // The reason key the app tells this refusal apart by.
+                return@rest Response.json(buildJsonObject {
+                    put("message", "Invoice details are missing")
+                    put("reason_key", "checkout.payment_details_are_unavailable")
+                }, 422)
+            }
             val proposal = proposal(match, request.json.jsonObject)
             state.checkouts[match.id] = CheckoutState.Checkout(proposal)
             match.checkoutStart = proposal.start

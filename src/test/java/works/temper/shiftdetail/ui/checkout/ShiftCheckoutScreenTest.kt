@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import work.temper.navigation.params.ShiftCheckoutParams
 import works.temper.backend.Backend
 import works.temper.backend.CheckoutState
@@ -50,7 +51,7 @@ class ShiftCheckoutScreenTest {
         assertTrue(condition())
     }
 
-    private fun openCheckout(hours: Long): Pair<NavHostFragment, ShiftCheckoutFragment> {
+    private fun openCheckout(hours: Long, address: String? = "Main street 1"): Pair<NavHostFragment, ShiftCheckoutFragment> {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
             testLabEnabled = true
@@ -59,7 +60,7 @@ class ShiftCheckoutScreenTest {
         backend.state.planning.matches += PlanningState.Match("m-1", "shift-1", "client-1", "Cafe", "Bar", start, start.plusHours(8), 14.5, "HIRED")
         backend.state.checkout.deductibles["client-1"] = listOf(CheckoutState.Deductible(7, "Parking", 1000, 21))
         backend.state.checkout.iban = "NL00BANK0123456789"
-        backend.state.checkout.address = "Main street 1"
+        backend.state.checkout.address = address
         val data = ShiftCheckoutData("Cafe", start, start.plusMinutes(hours), "m-1", "client-1", true, 14.5f, "EUR", "", "Bar", 14)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -103,5 +104,16 @@ class ShiftCheckoutScreenTest {
         assertEquals(R.id.shiftCheckout, host.navController.currentDestination?.id)
         assertTrue(backend.state.checkout.checkouts.isEmpty())
         assertTrue(backend.state.checkout.directPayment.isEmpty())
+    }
+
+    @Test
+    fun withoutCompleteInvoiceDetailsTheWorkerIsToldToCompleteThem() {
+        val (host, screen) = openCheckout(hours = 8 * 60, address = null)
+        screen.binding!!.agreementCheckbox.performClick()
+        screen.binding!!.buttonSend.performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.shift_checkout_payment_details_unavailable), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.shiftCheckout, host.navController.currentDestination?.id)
+        assertTrue(backend.state.checkout.checkouts.isEmpty())
     }
 }
