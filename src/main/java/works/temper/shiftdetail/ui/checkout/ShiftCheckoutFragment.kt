@@ -17,12 +17,14 @@ import app.navigation.Destination
 import checkoutstate.CheckoutSuccessEvent
 import checkoutstate.PaymentDetailsUnavailableEvent
 import java.time.OffsetDateTime
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import work.temper.navigation.params.ShiftCheckoutParams
 import works.temper.designsystem.xml.timeBreak.BreakTimeSelectorDialog
 import works.temper.designsystem.xml.timepicker.TimePickerDialog
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.databinding.FragmentShiftCheckoutBinding
+import works.temper.shiftdetail.navigator.ShiftDetailNavigator
 import works.temper.temperAndroid.TemperApplication
 
 /**
@@ -30,6 +32,8 @@ import works.temper.temperAndroid.TemperApplication
  * and how the worker is paid. After the checkout the feedback on the shift follows.
  */
 class ShiftCheckoutFragment : Fragment() {
+
+    lateinit var navigator: ShiftDetailNavigator
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -52,7 +56,11 @@ class ShiftCheckoutFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModelFactory = (requireActivity().application as TemperApplication).viewModelFactory
+        // The fields its Dagger injector sets, from the app's navigators and view model factory.
+        val app = requireActivity().application as TemperApplication
+        ShiftCheckoutFragment_MembersInjector.create(
+            Provider { app.get(ShiftDetailNavigator::class.java)!! }, Provider { app.viewModelFactory },
+        ).injectMembers(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
