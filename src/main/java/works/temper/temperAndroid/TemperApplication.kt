@@ -58,6 +58,8 @@ import works.temper.jobapplication.ui.guidanceflownavigators.CyvoZaFlowNavigator
 import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
 import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftApplicationNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftDetailNavigatorImpl
 import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
@@ -67,12 +69,23 @@ import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
+import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
+import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
+import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
+import works.temper.quatavan.core.data.checkout.DirectPaymentChoiceRepository
+import works.temper.quatavan.core.data.checkout.InitiateCheckoutRepository
+import works.temper.quatavan.core.data.client.CheckoutExpenseDeductiblesRepository
 import works.temper.jobapplication.ui.payfine.PayFineViewModel
 import works.temper.quatavan.core.data.payfine.FineMapper
 import works.temper.quatavan.core.data.payfine.PayFineRepository
 import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
+import works.temper.temperAndroid.navigation.CreatePasswordNavigationImpl
+import works.temper.temperAndroid.navigation.NameInputNavigatorImpl
+import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
+import works.temper.userscreens.ui.name.NameInputNavigator
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -126,6 +139,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
+        works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -138,9 +152,13 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         JobPageNavigator::class.java to ::JobPageNavigatorImpl,
         CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
         RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
+        works.temper.shiftdetail.navigator.ShiftDetailNavigator::class.java to ::ShiftDetailNavigatorImpl,
+        works.temper.jobapplication.navigator.ShiftApplicationNavigator::class.java to ::ShiftApplicationNavigatorImpl,
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
+        CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
+        NameInputNavigator::class.java to ::NameInputNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -173,6 +191,15 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer {
+            ShiftCheckoutViewModel(
+                coreComponent.providesRegion(),
+                GetCheckoutExpenseDeductiblesUseCase(CheckoutExpenseDeductiblesRepository(temperApi)),
+                IndicateDirectPaymentChoiceUseCase(DirectPaymentChoiceRepository(temperApi)),
+                InitiateCheckoutUseCase(InitiateCheckoutRepository(temperApi)),
+                coreComponent.provideFeatureFlagsRepository(), analyticsService,
+            )
+        }
         initializer {
             val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
             PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))
