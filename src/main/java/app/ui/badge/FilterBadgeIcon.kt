@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppThemeProvider
+import works.temper.designsystem.compose.theme.AppTheme
 
 /**
  * Declared on BoxScope, so it can only be called inside a Box.
@@ -20,6 +20,6 @@ public fun BoxScope.FilterBadgeIcon() {
         painter = painter,
         modifier = Modifier.size(24.dp),
         contentDescription = "Filter",
-        tint = AppThemeProvider.colorScheme.current.error
+        tint = AppTheme.colors.error
     )
 }

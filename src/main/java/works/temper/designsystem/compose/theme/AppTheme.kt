@@ -125,6 +125,7 @@ class AppThemeColors(palette: AppColors) {
     val helpBadgeText = purple500
     val newSubsBadgeBackground = green100
     val newSubsBadgeText = green800
+    val error = ferrari500
     val chipLabel = temperBlack
     val chipBackground = tmprGrey100
     val badgeBackground = purple500
