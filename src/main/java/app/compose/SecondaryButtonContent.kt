@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.AppThemeProvider
+import works.temper.designsystem.compose.theme.AppTheme
 
 class SecondaryButtonContent(
     private val iconRes: Int,
@@ -27,11 +27,11 @@ class SecondaryButtonContent(
     operator fun RowScope.invoke() {
 
         // Read once, so the icon tint and the label text always use the same colour.
-        val color = AppThemeProvider.colorScheme.current.secondaryContent()
+        val color = AppTheme.colors.secondaryContent
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(
-                space = AppThemeProvider.dimens.current.spacing16
+                space = AppTheme.dimens.spacing16
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -43,7 +43,7 @@ class SecondaryButtonContent(
                 ),
                 contentDescription = contentDescription,
                 colorFilter = ColorFilter.tint(
-                    color = Color(color)
+                    color = color
                 )
             )
 
@@ -51,8 +51,8 @@ class SecondaryButtonContent(
                 text = stringResource(
                     id = labelRes
                 ),
-                style = AppThemeProvider.typography.current.body1Regular.copy(
-                    color = Color(color)
+                style = AppTheme.typography.body1Regular.copy(
+                    color = color
                 )
             )
         }

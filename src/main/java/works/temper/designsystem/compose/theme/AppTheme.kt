@@ -126,6 +126,7 @@ class AppThemeColors(palette: AppColors) {
     val newSubsBadgeBackground = green100
     val newSubsBadgeText = green800
     val error = ferrari500
+    val secondaryContent = purple500
     val chipLabel = temperBlack
     val chipBackground = tmprGrey100
     val badgeBackground = purple500
