@@ -3,8 +3,10 @@
 // for the worker as verified, which passes the application's VAT steps (ApplicationHandlers).
 package works.temper.backend
 
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 
 object VatHandlers {
 
@@ -22,6 +24,22 @@ object VatHandlers {
                 vatVerified = true
             }
             Response(200, "")
+        }
+
+        // The application's VAT step: the same check, answered as the GraphQL union.
+        backend.graphql("postVATId") { variables, request ->
+            val email = request.token?.let { state.tokens[it] } ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            val vatId = variables["vatId"]?.jsonPrimitive?.content.orEmpty()
+            val answer = if (!DUTCH_VAT_ID.matches(vatId)) {
+                buildJsonObject { put("__typename", "VatVerificationFailed"); put("reason", "The VAT id could not be verified.") }
+            } else {
+                state.applicants.getOrPut(email) { ApplicationHandlers.Applicant() }.apply {
+                    this.vatId = vatId
+                    vatVerified = true
+                }
+                buildJsonObject { put("__typename", "Freelancer"); put("id", email) }
+            }
+            buildJsonObject { put("submitVatID", answer) }
         }
     }
 }

@@ -5,12 +5,17 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import works.temper.jobapplication.data.BSNRepository
 import works.temper.jobapplication.navigator.ShiftApplicationNavigator
+import works.temper.jobapplication.ui.agreement.AgreementViewModel
 import works.temper.jobapplication.ui.bsn.BSNViewModel
 import works.temper.jobapplication.ui.bsn.CyvoZaFragment
 import works.temper.jobapplication.ui.bsn.CyvoZaFragment_MembersInjector
 import works.temper.jobapplication.ui.siret.SiretFragment
 import works.temper.jobapplication.ui.siret.SiretFragment_MembersInjector
 import works.temper.jobapplication.ui.siret.SiretViewModel_Factory
+import works.temper.jobapplication.ui.vat.VATIdViewModel
+import works.temper.jobapplication.ui.vat.entervat.EnterVATNumberFragment
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.webview.navigator.WebViewNavigator
 import works.temper.quatavan.core.domain.profile.ProfileRepository
 import works.temper.temperAndroid.TemperApplication
 
@@ -32,6 +37,16 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         viewModelFactory { initializer { SiretViewModel_Factory.newInstance(ProfileRepository(app.temperApi), flowManager) } }
     }.injectMembers(fragment)
 
+    fun inject(fragment: EnterVATNumberFragment) {
+        fragment.viewModelFactory = viewModelFactory {
+            initializer { VATIdViewModel(app.apolloClient, RegionSettingsProvider.getInstance(app)) }
+            initializer { AgreementViewModel(flowManager) }
+        }
+        fragment.analytics = app.analyticsService
+        fragment.webNavigator = app.get(WebViewNavigator::class.java)!!
+        fragment.serverEnvironmentProvider = app.serverEnvironment
+    }
+
     companion object {
         private var graph: ShiftApplicationGraph? = null
 
@@ -40,3 +55,6 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
                 ?: ShiftApplicationGraph(context.applicationContext as TemperApplication).also { graph = it }
     }
 }
+
+/** Sets the VAT step's fields from the app's graph. */
+internal fun EnterVATNumberFragment.inject() = ShiftApplicationGraph.get(requireContext()).inject(this)

@@ -102,7 +102,7 @@ class EnterVATNumberFragment : Fragment(), SpanClickListener {
             // from getBaseUrl().
             webNavigator.openUrl(
                 requireContext(),
-                serverEnvironmentProvider.getBaseUrl() + SUBMIT_VAT_URL,
+                serverEnvironmentProvider.baseUrl + SUBMIT_VAT_URL,
                 getString(localisationR.string.text_webview_form_header)
             )
         }
@@ -146,7 +146,7 @@ class EnterVATNumberFragment : Fragment(), SpanClickListener {
                 (requireActivity() as SnackBarProvider).showSnackBar(
                     message = getString(localisationR.string.text_vat_success_message),
                     title = getString(localisationR.string.text_vat_success_title),
-                    type = designsystemR.drawable.ic_ok_hand
+                    iconRes = designsystemR.drawable.ic_ok_hand
                 )
             }
         }
@@ -199,7 +199,7 @@ class EnterVATNumberFragment : Fragment(), SpanClickListener {
                                 title,
                                 localisationR.string.common_got_it_action
                             ),
-                            onActionClickListener = object : BasicDialogFragment.OnActionClickListener {
+                            listener = object : BasicDialogFragment.OnActionClickListener {
                                 override fun onPositiveButtonClick(dialog: DialogInterface) {
                                     dialog.dismiss()
                                 }
