@@ -64,7 +64,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.home.homeContainer.AppUpdatesHandler
 
-class HostActivity: BaseHostActivity() {
+class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBarProvider {
 
     @Inject lateinit var appConfig: AppConfig
     @Inject lateinit var appUpdatesHandlerFactory: AppUpdatesHandlerFactory
@@ -302,6 +302,21 @@ class HostActivity: BaseHostActivity() {
             )
             null -> Unit
         }
+    }
+
+    /** The snackbar a screen shows over the host (an application step's success). */
+    override fun showSnackBar(
+        message: String?,
+        title: String?,
+        iconRes: Int?,
+        anchorToNavBar: Boolean,
+        buttonText: String?,
+        buttonClickListener: (() -> Unit)?,
+    ) {
+        works.temper.designsystem.xml.snackbar.TemperSnackbar.make(
+            findViewById<android.view.View>(R.id.nav_host)!!, title.orEmpty(), message.orEmpty(), iconRes, buttonText, buttonClickListener,
+            com.google.android.material.snackbar.Snackbar.LENGTH_LONG,
+        ).show()
     }
 
     companion object {
