@@ -129,6 +129,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
+        works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import works.temper.backend.Backend
 import works.temper.backend.BackendState
+import works.temper.backend.ApplicationHandlers
 import works.temper.backend.Handlers
 import works.temper.freeflextestlab.TestLabEnvironmentType
 import works.temper.freeflextestlab.TestLabPreferences
@@ -26,13 +28,15 @@ import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
+import works.temper.jobapplication.ui.vat.entervat.EnterVATNumberFragment
+import works.temper.shiftapplication.databinding.FragmentEnterVatNumberBinding
 import works.temper.shiftapplication.databinding.FragmentSiretNumberInputBinding
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 
-/** Job 25, FR: the company number step opens through the app's flow manager and its number lets the application through. */
+/** Job 25: the company number (FR) and VAT steps open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
-class SiretStepTest {
+class ApplicationStepScreensTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = Backend().also { Handlers.register(it) }.start()
@@ -51,9 +55,8 @@ class SiretStepTest {
         backend.stop()
     }
 
-    @Test
-    fun aRefusedNumberStaysOnTheStepAndAValidOneCompletesTheApplication() {
-        backend.state.region = "FR"
+    /** Signs the worker in, opens the host and starts an application for a fresh server's first shift. */
+    private fun startApplication(): Pair<HostActivity, MutableList<CompletedFlowEvent>> {
         backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
         val shift = backend.state.shifts.first()
@@ -62,11 +65,17 @@ class SiretStepTest {
         val flowManager = app.coreComponent.provideFlowManager()
         val completed = mutableListOf<CompletedFlowEvent>()
         flowManager.completedFlows.observe(activity) { completed += it }
-
         activity.lifecycleScope.launch {
             flowManager.startShiftApplication(ShiftsApplication(jobId = job.id, shifts = listOf(ShiftsApplication.Application(shift.id, agreed_for_contract = true)),
                 skills_acknowledged = job.skills, appearances_acknowledged = job.clothing))
         }
+        return activity to completed
+    }
+
+    @Test
+    fun aRefusedCompanyNumberStaysOnTheStepAndAValidOneCompletesTheApplication() {
+        backend.state.region = "FR"
+        val (activity, completed) = startApplication()
         await { activity.supportFragmentManager.fragments.any { it is SiretFragment && it.isResumed } }
         val input = activity.supportFragmentManager.fragments.filterIsInstance<SiretFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<SiretNumberInputFragment>().single()
@@ -80,6 +89,24 @@ class SiretStepTest {
 
         await { completed.any { it is CompletedFlowEvent.JobApplication } }
         assertEquals("73282932000074", backend.state.applicants.getValue("worker@example.com").companyIdentificationNumber)
+    }
+
+    @Test
+    fun aFreelancersVatIdIsCheckedAndAVerifiedOneCompletesTheApplication() {
+        backend.state.region = "UK"
+        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true }
+        val (activity, completed) = startApplication()
+        await { activity.supportFragmentManager.fragments.any { it is EnterVATNumberFragment && it.isResumed } }
+        val binding = FragmentEnterVatNumberBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<EnterVATNumberFragment>().single().requireView())
+
+        // Only a well-formed id can be submitted.
+        binding.etVatNumber.setText("NL12345")
+        assertFalse(binding.btnSubmitVat.isEnabled)
+        binding.etVatNumber.setText("NL123456789B01")
+        binding.btnSubmitVat.performClick()
+
+        await { completed.any { it is CompletedFlowEvent.JobApplication } }
+        assertTrue(backend.state.applicants.getValue("worker@example.com").vatVerified)
     }
 
     private fun await(condition: () -> Boolean) {
