@@ -14,16 +14,7 @@ import works.temper.freeflex.core.domain.salesforce.SalesforceInboxOwner
 import works.temper.inbox.data.SalesForceInboxRepository
 import works.temper.inbox.ui.InboxFragment
 import works.temper.inbox.ui.InboxViewModel
-import works.temper.profile.CompleteProfileNavigator
 import works.temper.profile.ui.profile.ProfileFragment
-import works.temper.profile.ui.profile.ProfileFragment_MembersInjector
-import works.temper.profile.ui.profile.ProfileViewModel
-import works.temper.quatavan.core.data.freeflexfoundation.QuatavanFoundationRepository
-import works.temper.quatavan.core.domain.GetFreeflexerProfileUseCase
-import works.temper.quatavan.core.domain.onboarding.GetOnboardingSectionsUseCase
-import works.temper.quatavan.core.domain.onboarding.OnboardingRepository
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
-import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.quatavan.core.viewmodel.ViewModelFactory
 import works.temper.quatavan.planning.ui.overview.PlanningOverviewFragment
 import works.temper.temperAndroid.TemperApplication
@@ -42,7 +33,7 @@ class AnalyticsProvider(private val fragment: Fragment, val tabs: List<TabKey>) 
     override fun createFragment(position: Int): Fragment = when (tabs[position]) {
         TabKey.EXPLORE -> ExploreFragment()
         TabKey.DASHBOARD -> PlanningOverviewFragment()
-        TabKey.PROFILE -> ProfileFragment().also { injectProfile(it, app()) }
+        TabKey.PROFILE -> ProfileFragment()
         TabKey.INBOX -> InboxFragment().also { injectInbox(it, app()) }
     }
 
@@ -59,24 +50,5 @@ class AnalyticsProvider(private val fragment: Fragment, val tabs: List<TabKey>) 
             InboxViewModel::class.java to Provider { InboxViewModel(repository) },
         ))
         page.webNavigator = app.get(WebViewNavigator::class.java)!!
-    }
-
-    /** The profile component's fields of the profile tab, from the app's graph. */
-    private fun injectProfile(page: ProfileFragment, app: TemperApplication) {
-        val core = app.coreComponent
-        ProfileFragment_MembersInjector.injectViewModelFactory(page, ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            ProfileViewModel::class.java to Provider {
-                ProfileViewModel(
-                    app.analyticsService, core.providesRegion(),
-                    GetFreeflexerProfileUseCase(QuatavanFoundationRepository(app.temperApi)),
-                    GetOnboardingSectionsUseCase(OnboardingRepository(app.temperApi)),
-                    core.provideProfileUpdatesListener(), core.provideLogger(), core.provideFeatureFlagsRepository(),
-                    UserPreferencesRepository(app.dataStore), AuthenticationPreferencesRepository(app.dataStore),
-                )
-            },
-        )))
-        ProfileFragment_MembersInjector.injectCompleteProfileNavigator(page, app.get(CompleteProfileNavigator::class.java)!!)
-        ProfileFragment_MembersInjector.injectSharedPreferences(page, core.providePreferences())
-        ProfileFragment_MembersInjector.injectWebViewNavigator(page, app.get(WebViewNavigator::class.java)!!)
     }
 }

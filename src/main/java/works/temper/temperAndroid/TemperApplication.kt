@@ -69,12 +69,23 @@ import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
+import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
+import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
+import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
+import works.temper.quatavan.core.data.checkout.DirectPaymentChoiceRepository
+import works.temper.quatavan.core.data.checkout.InitiateCheckoutRepository
+import works.temper.quatavan.core.data.client.CheckoutExpenseDeductiblesRepository
 import works.temper.jobapplication.ui.payfine.PayFineViewModel
 import works.temper.quatavan.core.data.payfine.FineMapper
 import works.temper.quatavan.core.data.payfine.PayFineRepository
 import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
+import works.temper.temperAndroid.navigation.CreatePasswordNavigationImpl
+import works.temper.temperAndroid.navigation.NameInputNavigatorImpl
+import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
+import works.temper.userscreens.ui.name.NameInputNavigator
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -147,6 +158,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
+        CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
+        NameInputNavigator::class.java to ::NameInputNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -179,6 +192,15 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer {
+            ShiftCheckoutViewModel(
+                coreComponent.providesRegion(),
+                GetCheckoutExpenseDeductiblesUseCase(CheckoutExpenseDeductiblesRepository(temperApi)),
+                IndicateDirectPaymentChoiceUseCase(DirectPaymentChoiceRepository(temperApi)),
+                InitiateCheckoutUseCase(InitiateCheckoutRepository(temperApi)),
+                coreComponent.provideFeatureFlagsRepository(), analyticsService,
+            )
+        }
         initializer {
             val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
             PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))
