@@ -19,7 +19,20 @@ data class AppliedFilters(
     val clientRelationFilter: String? = null,
     val openingsFilter: String? = null,
     val minSalaryFilter: String? = null,
+    val settings: Settings = Settings(),
+    val endTime: String? = null,
+    val selectedCity: String? = null,
+    val selectedClientId: String? = null,
 ) {
+    /** The filter screen's location row (the searched place) and the pay type chosen there. */
+    data class Settings(
+        val title: String = "",
+        val latitude: String = "",
+        val longitude: String = "",
+        val experienceLevel: String? = null,
+        val selectedPayType: Int? = null,
+    )
+
     /** The search radius round a position; null where the search has none. */
     data class Distance(
         val maxDistanceInKm: Int? = null,

@@ -1,6 +1,8 @@
 package app.ui.model
 
 import java.time.LocalTime
+import works.temper.designsystem.xml.UIModel
+import works.temper.filters.R
 import works.temper.filters.data.TimeSelectorType
 
 /**

@@ -22,25 +22,12 @@ import kotlin.reflect.jvm.jvmName
 class ExploreNavigatorImpl : ExploreNavigator {
 
     /**
-     * Added, not replaced, so the explore screen stays underneath the filters. Back removes only
-     * the filters.
+     * Opens the filter flow's graph over the home screen, so that the flow's screens share its view
+     * model (FilterOverviewFragment takes it from filter_nav_graph's entry). Back removes only the
+     * filters.
      */
     override fun openFilters(context: Context) {
-        // The filters screen (part of the filters feature) is made by name: it is not in the build yet.
-        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
-        val filterOverviewFragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, FILTER_OVERVIEW)
-        val transaction = fragmentManager.beginTransaction()
-        transaction
-            // enter, exit, popEnter and popExit animation resources
-            .setCustomAnimations(
-                2130772037,
-                2130772039,
-                2130772037,
-                2130772038,
-            )
-            .add(R.id.nav_host, filterOverviewFragment, filterOverviewFragment::class.jvmName)
-            .addToBackStack(filterOverviewFragment::class.jvmName)
-            .commit()
+        (context as AppCompatActivity).findNavController(R.id.nav_host).navigate(R.id.filter_nav_graph)
     }
 
     /**
@@ -97,7 +84,4 @@ class ExploreNavigatorImpl : ExploreNavigator {
         )
     }
 
-    private companion object {
-        const val FILTER_OVERVIEW = "works.temper.filters.ui.overview.FilterOverviewFragment"
-    }
 }

@@ -1,5 +1,7 @@
 package works.temper.filters.ui.overview
 
+import filtermodels.AppliedFilters
+
 internal class ClearDistanceAction(
     private val receiver: FilterOverviewViewModel
 ) : () -> Unit {
@@ -13,7 +15,7 @@ internal class ClearDistanceAction(
         val state = filterViewModel.state
         val appliedFilters = state.value.appliedFilters
         if (appliedFilters != null) {
-            state.value = state.value.copy(appliedFilters = appliedFilters.copy(selectedDistance = null))
+            state.value = state.value.copy(appliedFilters = appliedFilters.copy(distance = AppliedFilters.Distance()))
             filterViewModel.onFiltersUpdated()
         }
     }

@@ -10,10 +10,10 @@ internal class ClearDurationTimeAction(
         val state = receiver.filterViewModel.state
         val appliedFilters = state.value.appliedFilters
         if (appliedFilters != null) {
-            // START_TIME clears jobDuration, the field DurationTimeSelectionAction sets. This when
+            // START_TIME clears startTime, the field DurationTimeSelectionAction sets. This when
             // must cover every TimeSelectorType value, or the code will not compile.
             val updatedFilters = when (p0) {
-                TimeSelectorType.START_TIME -> appliedFilters.copy(jobDuration = null)
+                TimeSelectorType.START_TIME -> appliedFilters.copy(startTime = null)
             }
             state.value = state.value.copy(appliedFilters = updatedFilters)
         }

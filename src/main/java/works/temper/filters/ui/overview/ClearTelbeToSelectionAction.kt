@@ -10,6 +10,6 @@ internal class ClearTelbeToSelectionAction(
      * Only sends a navigation event; the filter state is left untouched.
      */
     override fun invoke() {
-        receiver.navigator.send(ClearJobSectionSelection)
+        receiver.navigator.tryEmit(ClearJobSectionSelection)
     }
 }

@@ -7,6 +7,6 @@ internal class CloseJobSectionsAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        receiver.navigator.send(CloseJobSections)
+        receiver.navigator.tryEmit(CloseJobSections)
     }
 }

@@ -10,6 +10,6 @@ internal class DismissSaveSearchDialogAction(
      * Replaces the whole dialog state, so isLoading goes back to its constructor default.
      */
     override fun invoke() {
-        receiver.uiState.value = receiver.uiState.value.copy(saveSearchDialog = SaveSearchDialogUiState(showDialog = false))
+        receiver.uiState.value = receiver.uiState.value.copy(saveSearchDialog = SaveSearchDialogUiState(false, false))
     }
 }

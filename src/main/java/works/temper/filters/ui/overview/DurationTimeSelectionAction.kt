@@ -18,7 +18,7 @@ internal class DurationTimeSelectionAction(
             // A when used as an expression must cover every TimeSelectorType value. A new value
             // will not compile until it is handled here.
             val updatedFilters = when (p2) {
-                TimeSelectorType.START_TIME -> appliedFilters.copy(jobDuration = LocalTime.of(p0, p1))
+                TimeSelectorType.START_TIME -> appliedFilters.copy(startTime = LocalTime.of(p0, p1))
             }
             state.value = state.value.copy(appliedFilters = updatedFilters)
         }

@@ -8,13 +8,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
-import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import ipc.ShiftStickyButtonBinding
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import jobs.BaseFragment
 import jobs.OverviewContent
@@ -29,7 +28,7 @@ import works.temper.filters.ui.FilterViewModel
 class FilterOverviewFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ShiftStickyButtonBinding
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Lazy because findNavController works only once the fragment is attached. getBackStackEntry
@@ -48,8 +47,8 @@ class FilterOverviewFragment : BaseFragment() {
         FilterViewModel::class,
         storeProducer = { navGraphEntry.viewModelStore },
         factoryProducer = {
-            val associatedActivity = requireActivity()
-            HiltViewModelFactory(associatedActivity, navGraphEntry.defaultViewModelProviderFactory)
+            // The app has no Hilt graph: the entry's own factory makes the view model.
+            navGraphEntry.defaultViewModelProviderFactory
         },
         extrasProducer = {
             navGraphEntry.defaultViewModelCreationExtras

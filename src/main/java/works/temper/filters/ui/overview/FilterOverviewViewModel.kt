@@ -13,6 +13,7 @@ import filter.FilterJobSectionsSection
 import filter.FilterLanguageSection
 import filter.FilterLocationSection
 import filter.FilterOverviewUiState
+import filter.SaveSearchDialogUiState
 import filter.FilterSavedSearchSection
 import filter.FilterSection
 import filter.FilterTimeSection
@@ -35,9 +36,9 @@ import model.HourlyRateUIModel
 import app.ui.model.LanguageFilterUIModel
 import app.ui.model.SavedSearchUIModel
 import model.SubstitutedOpeningsUIModel
-import app.ui.model.UIModel
+import works.temper.designsystem.xml.UIModel
 import repository.SearchRepository
-import resources.ResourceProvider
+import works.temper.quatavan.core.data.ResourceProvider
 import works.temper.filters.R
 import works.temper.filters.data.TimeSelectorType
 import works.temper.filters.ui.FilterViewModel
@@ -47,18 +48,18 @@ import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.shared.navigation.NavigationFlow
 
 class FilterOverviewViewModel(
-    private val filterViewModel: FilterViewModel,
+    val filterViewModel: FilterViewModel,
     private val userPreferences: UserPreferencesRepository,
     private val applicantCounter: AppliedFiltersCountUseCase,
-    private val analytics: FilterAnalytics,
+    val analytics: FilterAnalytics,
     private val resourceProvider: ResourceProvider,
     regionSettingsProvider: RegionSettingsProvider,
     private val searchRepository: SearchRepository
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(FilterOverviewUiState())
+    val uiState = MutableStateFlow(FilterOverviewUiState())
     val uiStateFlow = uiState.asStateFlow()
-    private val navigator = NavigationFlow()
+    val navigator = NavigationFlow()
     val navigationEvents = navigator.throttledEvents()
     /**
      * Conflated: only the newest unread event is kept, so trySend never suspends, and a second
@@ -112,10 +113,7 @@ class FilterOverviewViewModel(
             try {
                 val saved = filterViewModel.saveSearch(searchName)
                 uiState.value = uiState.value.copy(
-                    saveSearchDialog = uiState.value.saveSearchDialog.copy(
-                        isLoading = false,
-                        isLoggedOut = false
-                    )
+                    saveSearchDialog = SaveSearchDialogUiState(uiState.value.saveSearchDialog.showDialog, false)
                 )
                 // A save with no searchId sends no SearchSavedEvent, but the tracking call below
                 // still runs.
@@ -157,9 +155,9 @@ class FilterOverviewViewModel(
                         if (filterState.showSavedSearch) {
                             add(
                                 FilterSavedSearchSection(
-                                    actions = listOf(
+                                    listOf(
                                         SavedSearchUIModel(
-                                            searchId = filterState.savedSearch?.searchId,
+                                            id = filterState.savedSearch?.searchId,
                                             title = filterState.savedSearch?.name
                                         )
                                     )
@@ -192,19 +190,19 @@ class FilterOverviewViewModel(
                                     )
                                 ) + SubstitutedOpeningsUIModel(
                                     key = "has_substituted_openings",
-                                    value = appliedFilters.substitutedOpenings != null
+                                    value = appliedFilters.openingsFilter != null
                                 ) + listOf(
                                     ChoiceUIModel(
                                         key = "worked_with_client_before",
                                         textResource = R.string.filter_past_clients,
                                         descriptionResource = R.string.filter_past_clients_body,
-                                        value = appliedFilters.clientFilter == "worked_with_client_before",
+                                        value = appliedFilters.clientRelationFilter == "worked_with_client_before",
                                     ),
                                     ChoiceUIModel(
                                         key = "in_zenlenia",
                                         textResource = R.string.filter_zenlenia,
                                         descriptionResource = R.string.filter_zenlenia_body,
-                                        value = appliedFilters.clientFilter == "in_zenlenia",
+                                        value = appliedFilters.clientRelationFilter == "in_zenlenia",
                                     )
                                 ),
                             )
@@ -216,8 +214,8 @@ class FilterOverviewViewModel(
                                     // Only a start-time selector is built here.
                                     add(
                                         ClickableTimeUIModel(
-                                            title = appliedFilters.startTime,
-                                            timeSelectorType = TimeSelectorType.START_TIME
+                                            time = appliedFilters.startTime,
+                                            type = TimeSelectorType.START_TIME
                                         )
                                     )
                                 }
@@ -230,12 +228,12 @@ class FilterOverviewViewModel(
                                     val count = section.categories.size
                                     // For example, 5 categories with 2 selected gives
                                     // availableCount 5 and selectedCount 2.
-                                    val selectedCount = section.categories.count { it.isSelected }
+                                    val selectedCount = section.categories.count { it.selected }
                                     ClickableItemUIModel(
-                                        key = section.sectionId,
-                                        title = section.title,
-                                        availableCount = count,
-                                        selectedCount = selectedCount
+                                        sectionId = section.id,
+                                        title = section.name,
+                                        amountOfCategories = count,
+                                        amountSelected = selectedCount
                                     )
                                 },
                             )
@@ -249,8 +247,8 @@ class FilterOverviewViewModel(
                                 items = listOf<UIModel>(
                                     ClickableLocationUIModel(
                                         title = appliedFilters.settings.title,
-                                        latitude = appliedFilters.settings.latitude,
-                                        longitude = appliedFilters.settings.longitude,
+                                        lat = appliedFilters.settings.latitude,
+                                        lon = appliedFilters.settings.longitude,
                                     ),
                                     ExperienceLevelUIModel(
                                         experienceLevel = appliedFilters.settings.experienceLevel
@@ -261,7 +259,7 @@ class FilterOverviewViewModel(
 
                         add(
                             FilterClientSection(
-                                actions = listOf(
+                                listOf(
                                     ClickableClientNameUIModel(appliedFilters.client)
                                 )
                             )
@@ -269,8 +267,8 @@ class FilterOverviewViewModel(
 
                         add(
                             FilterHourlyRateSection(
-                                actions = listOf(
-                                    HourlyRateUIModel(appliedFilters.hourlyRate)
+                                listOf(
+                                    HourlyRateUIModel(appliedFilters.minimumRate)
                                 )
                             )
                         )
@@ -284,8 +282,8 @@ class FilterOverviewViewModel(
 
                                         LanguageFilterUIModel(
                                             id = clientItem.id,
-                                            name = clientItem.name,
-                                            selected = isSelected
+                                            title = clientItem.name,
+                                            isSelected = isSelected
                                         )
                                     }
                                 )

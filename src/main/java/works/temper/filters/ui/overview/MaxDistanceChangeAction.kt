@@ -12,7 +12,7 @@ internal class MaxDistanceChangeAction(
         val state = receiver.filterViewModel.state
         val appliedFilters = state.value.appliedFilters
         if (appliedFilters != null) {
-            state.value = state.value.copy(appliedFilters = appliedFilters.copy(maxDistance = p0))
+            state.value = state.value.copy(appliedFilters = appliedFilters.copy(distance = appliedFilters.distance.copy(maxDistanceInKm = p0.toInt())))
         }
     }
 }

@@ -10,6 +10,6 @@ internal class OpenJobSectionsAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        receiver.navigator.send(OpenJobSections)
+        receiver.navigator.tryEmit(OpenJobSections)
     }
 }

@@ -10,6 +10,6 @@ internal class OpenTelbeToSelectionAction(
 ) : (String, String) -> Unit {
 
     override fun invoke(p0: String, p1: String) {
-        receiver.navigator.send(OpenTelbeToSelection(jobId = p0, parentId = p1))
+        receiver.navigator.tryEmit(OpenTelbeToSelection(jobId = p0, parentId = p1))
     }
 }

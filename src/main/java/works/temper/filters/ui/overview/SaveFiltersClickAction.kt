@@ -13,7 +13,7 @@ internal class SaveFiltersClickAction(
      * suspends.
      */
     override fun invoke() {
-        receiver.uiState.value = receiver.uiState.value.copy(saveSearchDialog = SaveSearchDialogUiState(showDialog = true))
+        receiver.uiState.value = receiver.uiState.value.copy(saveSearchDialog = SaveSearchDialogUiState(true, false))
         receiver.viewModelScope.launch {
             receiver.onSaveFiltersClicked()
         }

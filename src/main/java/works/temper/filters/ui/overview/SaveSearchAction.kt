@@ -15,7 +15,7 @@ internal class SaveSearchAction(
     override fun invoke(p0: String) {
         val showDialog = receiver.uiState.value.saveSearchDialog.showDialog
         receiver.uiState.value = receiver.uiState.value.copy(
-            saveSearchDialog = SaveSearchDialogUiState(showDialog = showDialog, isLoading = true)
+            saveSearchDialog = SaveSearchDialogUiState(showDialog, true)
         )
         receiver.viewModelScope.launch { receiver.onSaveSearch(p0) }
     }

@@ -5,8 +5,8 @@ internal class ToggleSubstitutedOpeningsAction(
 ) : (String, Boolean) -> Unit {
 
     /**
-     * The flag is stored in payRange, so enabling it replaces whatever payRange held before.
-     * Disabling sets payRange to null.
+     * The flag is stored in openingsFilter, so enabling it replaces whatever it held before.
+     * Disabling sets openingsFilter to null.
      */
     override fun invoke(p0: String, p1: Boolean) {
         val state = receiver.filterViewModel.state
@@ -14,7 +14,7 @@ internal class ToggleSubstitutedOpeningsAction(
         if (appliedFilters != null) {
             // The selected key is ignored; enabling always stores the fixed substituted-openings value
             state.value = state.value.copy(
-                appliedFilters = appliedFilters.copy(payRange = if (p1) "has_substituted_openings" else null)
+                appliedFilters = appliedFilters.copy(openingsFilter = if (p1) "has_substituted_openings" else null)
             )
         }
     }

@@ -1,0 +1,64 @@
+package works.temper.filters.di
+
+import analytics.FilterAnalytics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import javax.inject.Provider
+import works.temper.filters.R
+import works.temper.filters.navigator.FilterNavigator
+import works.temper.filters.ui.FilterViewModel
+import works.temper.filters.ui.overview.FilterOverviewFragment
+import works.temper.filters.ui.overview.FilterOverviewFragment_MembersInjector
+import works.temper.filters.ui.overview.FilterOverviewViewModel
+import works.temper.quatavan.core.data.ResourceProviderImpl
+import works.temper.quatavan.core.di.QuataVanCoreComponent
+import works.temper.quatavan.core.domain.AppliedFiltersCountUseCase
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.viewmodel.ViewModelFactory
+import works.temper.temperAndroid.TemperApplication
+
+/** The filter component on the core component, written as Dagger builds one. */
+class DaggerFilterComponent private constructor(
+    private val coreComponent: QuataVanCoreComponent,
+    private val navigator: FilterNavigator?,
+) : FilterComponent {
+
+    override fun inject(fragment: FilterOverviewFragment) {
+        FilterOverviewFragment_MembersInjector.injectViewModelFactory(fragment, ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            FilterOverviewViewModel::class.java to Provider {
+                val app = fragment.requireContext().applicationContext as TemperApplication
+                val filterViewModel = sharedFilterViewModel(fragment)
+                FilterOverviewViewModel(
+                    filterViewModel, UserPreferencesRepository(app.dataStore), AppliedFiltersCountUseCase(),
+                    FilterAnalytics(coreComponent.provideAnalyticsService()), ResourceProviderImpl(app),
+                    coreComponent.providesRegion(), filterViewModel.searchRepository,
+                )
+            },
+        )))
+        FilterOverviewFragment_MembersInjector.injectNavigator(fragment, navigator)
+        FilterOverviewFragment_MembersInjector.injectAnalyticsService(fragment, coreComponent.provideAnalyticsService())
+    }
+
+    /** The flow's shared view model, from the filter graph's back stack entry as the fragment takes it. */
+    private fun sharedFilterViewModel(fragment: FilterOverviewFragment): FilterViewModel {
+        val entry = fragment.findNavController().getBackStackEntry(R.id.filter_nav_graph)
+        return ViewModelProvider.create(entry.viewModelStore, entry.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[FilterViewModel::class.java]
+    }
+
+    class Builder internal constructor() {
+        private var coreComponent: QuataVanCoreComponent? = null
+        private var navigator: FilterNavigator? = null
+
+        fun coreComponent(coreComponent: QuataVanCoreComponent) = apply { this.coreComponent = coreComponent }
+
+        fun navigator(navigator: FilterNavigator?) = apply { this.navigator = navigator }
+
+        fun build(): FilterComponent = DaggerFilterComponent(checkNotNull(coreComponent), navigator)
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+    }
+}

@@ -1,0 +1,8 @@
+package works.temper.filters.di
+
+import works.temper.filters.ui.overview.FilterOverviewFragment
+
+/** The filter flow's graph: the core component's services and the app's filter navigator. */
+interface FilterComponent {
+    fun inject(fragment: FilterOverviewFragment)
+}

@@ -1,0 +1,100 @@
+package works.temper.filters.ui
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
+import works.temper.backend.Handlers
+import works.temper.explore.databinding.FragmentExploreBinding
+import works.temper.explore.ui.ExploreFragment
+import works.temper.filters.ui.overview.FilterOverviewFragment
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferences
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+
+/** Job 21: Explore's filter button opens the filters; a distance applied there is what the feed searches with. */
+@RunWith(RobolectricTestRunner::class)
+class FilterOverviewTest {
+
+    @Test
+    fun aDistanceAppliedInTheFiltersBecomesTheFeedsSearchRadius() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val backend = Backend().also { Handlers.register(it) }.start()
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(R.id.nav_host)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun explore() = navHost.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ExploreFragment>().firstOrNull { it.isResumed }
+        await { explore() != null }
+
+        FragmentExploreBinding.bind(explore()!!.requireView()).btnFilter.performClick()
+        await { navController.currentDestination?.id == R.id.filter_overview && navHost.childFragmentManager.fragments.any { it is FilterOverviewFragment } }
+        val filters = navHost.childFragmentManager.fragments.filterIsInstance<FilterOverviewFragment>().single()
+        await { nodes(filters).any { SemanticsActions.SetProgress in it.config } }
+        nodes(filters).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(2f)
+        await { "Distance: 2 km" in nodes(filters).flatMap(::textOf) }
+        click(filters, "Show shifts")
+
+        // Back on Explore, whose feed now searches within 2 km (FiltersTest: the stored preferences filter the feed).
+        await { navController.currentDestination?.id == R.id.home }
+        val preferences = runBlocking {
+            app.coreComponent.provideMemoryCache().cache.retrieve<ShiftPreferences>(RegionSettingsProvider.getInstance(app).getPreferencesCacheId())
+        }
+        assertEquals(2, preferences?.distance?.distance)
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    private fun nodes(fragment: FilterOverviewFragment): List<SemanticsNode> {
+        val root = (fragment.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun click(fragment: FilterOverviewFragment, text: String) {
+        val label = nodes(fragment).first { text in textOf(it) }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun await(condition: () -> Boolean) = await({ "" }, condition)
+
+    private fun await(state: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(state(), true, condition())
+    }
+}
