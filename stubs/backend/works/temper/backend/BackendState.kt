@@ -138,4 +138,8 @@ class BackendState {
     val checkout = CheckoutState()
     /** Substitution requests on the worker's accepted matches (SubstitutionHandlers). */
     val substitution = SubstitutionState()
+    /** The addresses the postcode lookup knows (IdentityHandlers). */
+    val addressBook = mutableListOf<IdentityHandlers.Address>()
+    /** Each worker's home address, by email. */
+    val homeAddresses = mutableMapOf<String, IdentityHandlers.HomeAddress>()
 }

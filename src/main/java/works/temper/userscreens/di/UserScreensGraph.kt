@@ -49,6 +49,20 @@ import works.temper.userscreens.ui.name.NameInputFragment_MembersInjector
 import works.temper.userscreens.ui.name.NameInputNavigator
 import works.temper.userscreens.ui.name.NameInputViewModel
 import works.temper.userscreens.ui.phonenumber.PhoneNumberInputViewModel
+import works.temper.quatavan.core.data.address.AddressRepository
+import works.temper.userscreens.data.AddressAutoCompleteRepository
+import works.temper.userscreens.domain.GetAddressAutoCompleteUseCase
+import works.temper.userscreens.domain.GetAddressDetailsUseCase
+import works.temper.userscreens.domain.PostAddressUseCase
+import works.temper.userscreens.ui.address.AddressInputFragment
+import works.temper.userscreens.ui.address.AddressInputFragment_MembersInjector
+import works.temper.userscreens.ui.address.AddressInputViewModel
+import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
+import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment_MembersInjector
+import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
+import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteViewModel
+import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
+import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment_MembersInjector
 
 /**
  * The onboarding and login screens' objects, made once from the application's: its clients for the
@@ -110,6 +124,14 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 regionSettingsProvider, InitializeSFMCSdkUseCase(app, regionSettingsProvider), UserPreferencesRepository(dataStore),
             ).also { viewModel -> viewModel.viewModelScope.launch { featureFlags.init() } }
         }
+        initializer { AddressInputViewModel(PostAddressUseCase(AddressRepository(apolloClient)), app.coreComponent.provideFlowManager()) }
+        initializer {
+            val addresses = AddressAutoCompleteRepository(temperApi)
+            AddressAutoCompleteViewModel(
+                app.coreComponent.provideFlowManager(), GetAddressAutoCompleteUseCase(addresses), GetAddressDetailsUseCase(addresses),
+                PostAddressUseCase(AddressRepository(apolloClient)), RegionSettingsProvider.getInstance(app),
+            )
+        }
         initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
         }
@@ -138,11 +160,21 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 CreatePasswordFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
                 app.get(NameInputNavigator::class.java)?.let { CreatePasswordFragment_MembersInjector.injectNameInputNavigator(fragment, it) }
             }
+            is AddressInputFragment -> AddressInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+            is AddressAutoCompleteFragment -> {
+                AddressAutoCompleteFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+                app.get(AddressAutoCompleteNavigator::class.java)?.let { AddressAutoCompleteFragment_MembersInjector.injectNavigator(fragment, it) }
+            }
             is NameInputFragment -> {
                 NameInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
                 NameInputFragment_MembersInjector.injectFlowManager(fragment, app.coreComponent.provideFlowManager())
             }
         }
+    }
+
+    fun inject(fragment: AddressSearchResultFragment) {
+        AddressSearchResultFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+        app.get(AddressAutoCompleteNavigator::class.java)?.let { AddressSearchResultFragment_MembersInjector.injectNavigator(fragment, it) }
     }
 
     companion object {
@@ -156,3 +188,5 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
 
 /** Sets an onboarding screen's fields from the app's graph (UserScreensComponent's `inject`). */
 fun inject(fragment: UserScreenBaseFragment) = UserScreensGraph.get(fragment.requireContext()).inject(fragment)
+
+fun inject(fragment: AddressSearchResultFragment) = UserScreensGraph.get(fragment.requireContext()).inject(fragment)

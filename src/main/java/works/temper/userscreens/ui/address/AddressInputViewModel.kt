@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.Input
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.getError
@@ -64,19 +64,19 @@ class AddressInputViewModel @Inject constructor(
     fun updateAddress() {
         _loadingState.postValue(true)
         viewModelScope.launch {
-            // Each current field value is wrapped as optional, including blank or null ones, so
+            // Each current field value is wrapped as optional, including blank ones, so
             // nothing is filtered out here.
-            val postCodePostCode = Input.optional(postCode.value)
-            val addressLine1 = Input.optional(addressLine1.value)
-            val addressLine2 = Input.optional(addressLine2.value)
-            val addressLine3 = Input.optional(addressLine3.value)
-            val city = Input.optional(city.value)
+            val postCodePostCode = Optional.presentIfNotNull(postCode.value)
+            val addressLine1 = Optional.presentIfNotNull(addressLine1.value)
+            val addressLine2 = Optional.presentIfNotNull(addressLine2.value)
+            val addressLine3 = Optional.presentIfNotNull(addressLine3.value)
+            val city = Optional.presentIfNotNull(city.value)
 
             val addressInput = AddressEmployeeHomeAddressInput(
-                postCode = postCodePostCode,
-                addressLine1 = addressLine1,
-                addressLine2 = addressLine2,
-                addressLine3 = addressLine3,
+                zip_code = postCodePostCode,
+                line1 = addressLine1,
+                line2 = addressLine2,
+                line3 = addressLine3,
                 city = city
             )
 

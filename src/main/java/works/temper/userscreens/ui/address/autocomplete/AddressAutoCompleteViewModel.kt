@@ -102,7 +102,7 @@ class AddressAutoCompleteViewModel @Inject constructor(
         viewModelScope.launch {
             val addressUpdateResult = updateAddressUseCase
                 .invoke(
-                    AddressProvider.POSTCODE_NL.getProviderName(),
+                    AddressProvider.POSTCODE_NL.providerName,
                     autoComplete.context
                 )
             if (addressUpdateResult !is Ok) {
