@@ -77,6 +77,10 @@ import works.temper.temperAndroid.navigation.CreatePasswordNavigationImpl
 import works.temper.temperAndroid.navigation.NameInputNavigatorImpl
 import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.ui.name.NameInputNavigator
+import works.temper.temperAndroid.navigation.AddressAutoCompleteNavigatorImpl
+import works.temper.userscreens.ui.address.AddressFlowNavigator
+import works.temper.userscreens.ui.address.AddressFlowNavigator_MembersInjector
+import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -130,6 +134,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
+        AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -147,6 +152,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
         CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
+        AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
