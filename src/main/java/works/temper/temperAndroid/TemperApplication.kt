@@ -59,16 +59,38 @@ import works.temper.jobapplication.ui.guidanceflownavigators.CyvoZaFlowNavigator
 import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
 import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftApplicationNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftDetailNavigatorImpl
 import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
 import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
+import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
+import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
+import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
+import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
+import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
+import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
+import works.temper.quatavan.core.data.checkout.DirectPaymentChoiceRepository
+import works.temper.quatavan.core.data.checkout.InitiateCheckoutRepository
+import works.temper.quatavan.core.data.client.CheckoutExpenseDeductiblesRepository
+import works.temper.jobapplication.ui.payfine.PayFineViewModel
+import works.temper.quatavan.core.data.payfine.FineMapper
+import works.temper.quatavan.core.data.payfine.PayFineRepository
+import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
 import works.temper.temperAndroid.navigation.CreatePasswordNavigationImpl
 import works.temper.temperAndroid.navigation.NameInputNavigatorImpl
 import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.ui.name.NameInputNavigator
+import works.temper.temperAndroid.navigation.AddressAutoCompleteNavigatorImpl
+import works.temper.userscreens.ui.address.AddressFlowNavigator
+import works.temper.userscreens.ui.address.AddressFlowNavigator_MembersInjector
+import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
 import androidx.lifecycle.createSavedStateHandle
 import app.flow.SuspendingSource
 import app.logging.TemperAppLogger
@@ -123,6 +145,9 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
         PhoneNumberFlowNavigator(),
+        works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
+        works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
+        AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -135,11 +160,14 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         JobPageNavigator::class.java to ::JobPageNavigatorImpl,
         CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
         RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
+        works.temper.shiftdetail.navigator.ShiftDetailNavigator::class.java to ::ShiftDetailNavigatorImpl,
+        works.temper.jobapplication.navigator.ShiftApplicationNavigator::class.java to ::ShiftApplicationNavigatorImpl,
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
         CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
+        AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -170,6 +198,20 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 AuthRepository(AuthenticationPreferencesRepository(dataStore), apolloClient), RemoteConfigInitializer(remoteConfigRepository),
                 AnalyticsTracker(analyticsService), TabAlertDotsRepository(guestPreferences), createSavedStateHandle(),
             )
+        }
+        initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer {
+            ShiftCheckoutViewModel(
+                coreComponent.providesRegion(),
+                GetCheckoutExpenseDeductiblesUseCase(CheckoutExpenseDeductiblesRepository(temperApi)),
+                IndicateDirectPaymentChoiceUseCase(DirectPaymentChoiceRepository(temperApi)),
+                InitiateCheckoutUseCase(InitiateCheckoutRepository(temperApi)),
+                coreComponent.provideFeatureFlagsRepository(), analyticsService,
+            )
+        }
+        initializer {
+            val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
+            PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))
         }
     }
 
