@@ -32,10 +32,13 @@ import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.quatavan.core.data.address.AddressRepository
+import works.temper.userscreens.domain.PostAddressUseCase
+import works.temper.userscreens.ui.address.AddressInputViewModel
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
 
-/** Job 14: the onboarding's home address step, searched by postcode and saved, against the backend stand-in. */
+/** Job 14: the onboarding's home address step, searched by postcode or typed, and saved, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAddressFlowTest {
 
@@ -82,12 +85,37 @@ class HomeAddressFlowTest {
         assertEquals(listOf("Damstraat 13", "1012 JS", "Amsterdam"), listOf(saved.line1, saved.postcode, saved.city))
     }
 
-    private fun launch(): HostActivity {
+    @Test
+    fun typedAddressNeedsItsFirstLinePostcodeAndCity() {
+        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
+        useBackend()
+        val viewModel = AddressInputViewModel(PostAddressUseCase(AddressRepository(app.apolloClient)), app.coreComponent.provideFlowManager())
+        viewModel.inputChecker.observeForever {}
+        viewModel.addressUpdateState.observeForever {}
+
+        // The second and third lines are optional; the city is not.
+        viewModel.addressLine1.value = "10 Downing Street"
+        viewModel.postCode.value = "SW1A 2AA"
+        assertEquals(false, viewModel.inputChecker.value)
+        viewModel.city.value = "London"
+        assertEquals(true, viewModel.inputChecker.value)
+
+        viewModel.updateAddress()
+        await { viewModel.addressUpdateState.value != null }
+        val saved = backend.state.homeAddresses.getValue("ann@example.com")
+        assertEquals(listOf("10 Downing Street", "SW1A 2AA", "London"), listOf(saved.line1, saved.postcode, saved.city))
+    }
+
+    private fun useBackend() {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
             testLabEnabled = true
             saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
         }
+    }
+
+    private fun launch(): HostActivity {
+        useBackend()
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Screens of parts not in the build yet open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
