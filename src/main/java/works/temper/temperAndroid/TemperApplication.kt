@@ -58,6 +58,8 @@ import works.temper.jobapplication.ui.guidanceflownavigators.CyvoZaFlowNavigator
 import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
 import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftApplicationNavigatorImpl
+import works.temper.temperAndroid.navigation.ShiftDetailNavigatorImpl
 import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
@@ -67,6 +69,13 @@ import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
+import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
+import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
+import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
+import works.temper.quatavan.core.data.checkout.DirectPaymentChoiceRepository
+import works.temper.quatavan.core.data.checkout.InitiateCheckoutRepository
+import works.temper.quatavan.core.data.client.CheckoutExpenseDeductiblesRepository
 import works.temper.jobapplication.ui.payfine.PayFineViewModel
 import works.temper.quatavan.core.data.payfine.FineMapper
 import works.temper.quatavan.core.data.payfine.PayFineRepository
@@ -134,6 +143,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
+        works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
+        works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
     )
 
@@ -147,6 +158,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         JobPageNavigator::class.java to ::JobPageNavigatorImpl,
         CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
         RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
+        works.temper.shiftdetail.navigator.ShiftDetailNavigator::class.java to ::ShiftDetailNavigatorImpl,
+        works.temper.jobapplication.navigator.ShiftApplicationNavigator::class.java to ::ShiftApplicationNavigatorImpl,
         WebViewNavigator::class.java to ::WebViewNavigatorImpl,
         ExploreNavigator::class.java to ::ExploreNavigatorImpl,
         PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
@@ -185,6 +198,15 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer {
+            ShiftCheckoutViewModel(
+                coreComponent.providesRegion(),
+                GetCheckoutExpenseDeductiblesUseCase(CheckoutExpenseDeductiblesRepository(temperApi)),
+                IndicateDirectPaymentChoiceUseCase(DirectPaymentChoiceRepository(temperApi)),
+                InitiateCheckoutUseCase(InitiateCheckoutRepository(temperApi)),
+                coreComponent.provideFeatureFlagsRepository(), analyticsService,
+            )
+        }
         initializer {
             val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
             PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))
