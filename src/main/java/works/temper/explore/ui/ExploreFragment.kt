@@ -101,7 +101,8 @@ class ExploreFragment : Fragment() {
             }
             if (event != null) viewModel.onScreenEventHandled()
         }
-        if (viewModel.state.value == null) viewModel.selectDate(binding.datePicker.getSelected())
+        // Back on the tab (from the filters, say) the feed is fetched again with what is now stored.
+        if (viewModel.state.value == null) viewModel.selectDate(binding.datePicker.getSelected()) else viewModel.refresh()
     }
 
     override fun onDestroyView() {
