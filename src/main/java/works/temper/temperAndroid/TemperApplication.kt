@@ -290,6 +290,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         // FirebaseInitProvider (manifest) starts Firebase first on a device; Robolectric creates no manifest providers.
         FirebaseApp.initializeApp(this)
         coreComponent
+        // The feature flags wait for their remote config until it is fetched (or its defaults are taken).
+        CoroutineScope(Dispatchers.IO).launch { coreComponent.provideFeatureFlagsRepository().init() }
     }
 
     companion object {

@@ -76,7 +76,8 @@ class AppStartTest {
         val activity = navController.context as HostActivity
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
-        await { home.childFragmentManager.fragments.any { it is ExploreFragment && it.isResumed } }
+        // The feed and its banner wait for the feature flags, which the app fetches at start.
+        await { home.childFragmentManager.fragments.any { it is ExploreFragment && it.isResumed && "Complete your profile" in texts(it.requireView()) } }
 
         val tabs = ArrayList<View>()
         for (name in listOf("Explore", "Dashboard", "Profile")) home.requireView().findViewById<View>(R.id.bottomNavigation)!!.findViewsWithText(tabs, name, View.FIND_VIEWS_WITH_TEXT)
