@@ -58,13 +58,14 @@ object ApplicationHandlers {
                 applicant.blockReasonKey != null ->
                     "${STEPS}applicant-is-blocked-from-applying?reason_key=${applicant.blockReasonKey}&count=${applicant.noShowCount}" +
                         listOfNotNull(applicant.blockShiftId?.let { "&shift_id=$it" }, applicant.blockMatchId?.let { "&match_id=$it" }).joinToString("")
-                !ids("skills_acknowledged").containsAll(job.skills) -> "${STEPS}missing-skills-acknowledge"
-                !ids("appearances_acknowledged").containsAll(job.clothing) -> "${STEPS}there-are-appearances-not-acknowledged"
-                shifts.any { it["agreed_for_contract"]?.jsonPrimitive?.booleanOrNull != true } -> "${STEPS}user-has-not-agreed-for-contract"
+                // The worker's own gaps come before what this application acknowledges.
                 state.region == "NL" && applicant.ssn == null -> "${STEPS}user-has-no-ssn"
                 state.region == "FR" && applicant.companyIdentificationNumber == null -> "${STEPS}user-has-no-company-identification-number"
                 applicant.freelancer && applicant.vatId == null -> "${STEPS}submit-or-request-vat"
                 applicant.freelancer && !applicant.vatVerified -> "${STEPS}submitted-vat-waiting-for-confirmation"
+                !ids("skills_acknowledged").containsAll(job.skills) -> "${STEPS}missing-skills-acknowledge"
+                !ids("appearances_acknowledged").containsAll(job.clothing) -> "${STEPS}there-are-appearances-not-acknowledged"
+                shifts.any { it["agreed_for_contract"]?.jsonPrimitive?.booleanOrNull != true } -> "${STEPS}user-has-not-agreed-for-contract"
                 negotiating && shifts.any { it["earnings_per_hour"] == null || it["earnings_per_hour"] is JsonNull } ->
                     "${STEPS}enter-a-negotiation-amount"
                 else -> null

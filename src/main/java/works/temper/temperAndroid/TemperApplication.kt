@@ -196,7 +196,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 remoteConfigRepository, GuestApplicationModel(guestPreferences, applyForShift), guestPreferences,
                 TemperAppLogger(logger), screenViewLogger, shiftApplicationFlow, applyForShift,
                 AuthRepository(AuthenticationPreferencesRepository(dataStore), apolloClient), RemoteConfigInitializer(remoteConfigRepository),
-                AnalyticsTracker(analyticsService), TabAlertDotsRepository(guestPreferences), createSavedStateHandle(),
+                AnalyticsTracker(analyticsService), TabAlertDotsRepository(guestPreferences), coreComponent.provideFlowManager(),
+                createSavedStateHandle(),
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }

@@ -68,9 +68,10 @@ class ApplyForShiftsTest {
 
     @Test
     fun aMissingStepComesBackAsItsUrl() {
+        assertEquals("https://staffing.example/shift-application/user-has-no-ssn",
+            (apply("s1", agreed = false) as ShiftApplication.MissingStep).url)
+        backend.state.applicants.getValue("worker@example.com").ssn = "123456782"
         assertEquals("https://staffing.example/shift-application/user-has-not-agreed-for-contract",
             (apply("s1", agreed = false) as ShiftApplication.MissingStep).url)
-        assertEquals("https://staffing.example/shift-application/user-has-no-ssn",
-            (apply("s1") as ShiftApplication.MissingStep).url)
     }
 }

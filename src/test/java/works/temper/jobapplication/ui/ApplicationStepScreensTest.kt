@@ -33,6 +33,10 @@ import works.temper.shiftapplication.databinding.FragmentEnterVatNumberBinding
 import works.temper.shiftapplication.databinding.FragmentSiretNumberInputBinding
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
+import works.temper.jobapplication.ui.bsn.CyvoZaFragment
+import androidx.navigation.findNavController
 
 /** Job 25: the company number (FR) and VAT steps open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +111,18 @@ class ApplicationStepScreensTest {
 
         await { completed.any { it is CompletedFlowEvent.JobApplication } }
         assertTrue(backend.state.applicants.getValue("worker@example.com").vatVerified)
+    }
+
+    @Test
+    fun applyingFromTheJobPageOpensTheStepOfAWorkerWithoutABsn() {
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        val shift = backend.state.shifts.first()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        JobPageNavigatorImpl().openShiftApplication(activity, shift.jobId, listOf(shift.id))
+        await { activity.supportFragmentManager.fragments.any { it is CyvoZaFragment && it.isResumed } }
     }
 
     private fun await(condition: () -> Boolean) {

@@ -89,6 +89,7 @@ class HomeViewModelTest {
                 override val tabUpdates = flowOf(TabAlertUpdates(exploreTabDotVisible = true))
                 override suspend fun refresh() {}
             },
+            app.coreComponent.provideFlowManager(),
             SavedStateHandle(mapOf("params" to HomeParams(null))),
         )
     }

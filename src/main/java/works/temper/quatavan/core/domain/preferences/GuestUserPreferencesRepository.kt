@@ -152,6 +152,10 @@ class GuestUserPreferencesRepository @Inject constructor(
         }
     }
 
+    suspend fun getCurrentShiftApplication(): ShiftsApplication? = dataStore.data.first()[currentShiftApplication]?.let {
+        GsonBuilder().registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeTypeAdapter()).create().fromJson(it, ShiftsApplication::class.java)
+    }
+
     suspend fun clearCurrentShiftApplication() {
         dataStore.edit { preferences ->
             preferences.remove(currentShiftApplication)

@@ -15,6 +15,7 @@ import app.tabmarkers.ProfileMarker
 import app.tracking.AnalyticsTracker
 import application.ApplicationBlocked
 import application.ApplicationDispute
+import application.ApplicationKeyResult
 import application.ApplicationResult
 import application.ApplicationSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,6 +43,7 @@ import works.temper.freeflex.core.domain.ClientModel
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.domain.auth.AuthorisationState
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
+import works.temper.quatavan.core.flownavigation.FlowManager
 import works.temper.freeflex.core.listeners.alerts.AlertDotsRepository
 import works.temper.quatavan.core.logging.ErrorArea
 import works.temper.quatavan.core.logging.UserScenario
@@ -61,6 +63,7 @@ class HomeViewModel @Inject constructor(
     private val appInitializer: AppInitializer,
     private val navigationAnalytics: AnalyticsTracker,
     private val alertDotsOnTabsUpdatesRepository: AlertDotsRepository,
+    private val flowManager: FlowManager,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -216,11 +219,15 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Disputes become a navigation event; blocked or successful results go to eventFlow; null does
-     * nothing.
+     * Disputes become a navigation event; blocked or successful results go to eventFlow; a missing
+     * step starts the flow manager's application with the stored one, which opens the step; null
+     * does nothing.
      */
-    private fun handleApplicationResult(applicationResult: ApplicationResult?) {
+    private suspend fun handleApplicationResult(applicationResult: ApplicationResult?) {
         when (applicationResult) {
+            is ApplicationKeyResult ->
+                preferencesRepository.getCurrentShiftApplication()?.let { flowManager.startShiftApplication(it) }
+
             is ApplicationDispute ->
                 navigator.tryEmit(NoShowDisputeEvent(applicationResult.disputeId))
 
