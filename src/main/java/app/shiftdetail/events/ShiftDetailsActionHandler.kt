@@ -80,7 +80,6 @@ fun ShiftDetailsV2Fragment.onEvent(event: DetailEvent) {
                         java.time.OffsetDateTime.parse(shiftTimes.end),
                         viewModel.matchId,
                         event.clientId,
-                        event.clientUuid,
                         event.isDirectPaymentEnabled,
                         event.earningsPerHour,
                         event.currency,
