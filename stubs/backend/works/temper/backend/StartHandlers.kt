@@ -73,11 +73,23 @@ object StartHandlers {
 
         backend.graphql("Me") { _, request ->
             val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            // A worker with an onboarding step still to do gets its first one instead of the user.
+            val missingStep = when {
+                account.client -> null
+                account.phoneNumber == null -> "/freelancer-profile/mobile-number"
+                account.email !in state.homeAddresses -> "/freelancer-profile/home-address"
+                else -> null
+            }
             buildJsonObject {
                 put("me", buildJsonObject {
-                    put("__typename", "User")
-                    put("name", account.name)
-                    put("id", account.id)
+                    if (missingStep != null) {
+                        put("__typename", "MissingStep")
+                        put("url", missingStep)
+                    } else {
+                        put("__typename", "User")
+                        put("name", account.name)
+                        put("id", account.id)
+                    }
                 })
             }
         }

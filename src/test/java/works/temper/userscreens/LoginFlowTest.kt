@@ -3,6 +3,7 @@ package works.temper.userscreens
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.userscreens.ui.phonenumber.PhoneNumberInputFragment
+import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 
 import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
 import works.temper.userscreens.ui.name.NameInputFragment
@@ -69,7 +70,7 @@ class LoginFlowTest {
     }
 
     @Test
-    fun newEmailSignsUpWithPasswordAndNameAndOpensHome() {
+    fun newEmailSignsUpWithPasswordAndNameAndGoesOnToTheMissingSteps() {
         val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
         await(navController, R.id.fragment_get_started)
         activity.findViewById<EditText>(R.id.loginEmailText)!!.setText("new@example.com")
@@ -83,8 +84,11 @@ class LoginFlowTest {
         name.findViewById<EditText>(R.id.etLastName)!!.setText("Vos")
         name.findViewById<View>(R.id.btnNext)!!.performClick()
 
-        // The server names no step still to do: home opens, with the new account logged in.
-        await(navController, R.id.home)
+        // The server names the steps still to do, one after the other: the mobile number, then the home address.
+        val phone = awaitScreen<PhoneNumberInputFragment>(activity).requireView()
+        phone.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("+31 6 12345678")
+        phone.findViewById<View>(R.id.continue_button)!!.performClick()
+        awaitScreen<AddressAutoCompleteFragment>(activity)
         assertEquals("Noor Vos", backend.state.accounts.getValue("new@example.com").name)
         val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
         assertEquals("new@example.com", backend.state.tokens[token])
