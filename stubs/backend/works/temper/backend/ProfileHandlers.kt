@@ -197,6 +197,8 @@ object ProfileHandlers {
                     "upload-profile-picture" to (profile.photo != null),
                     "add-bio" to (profile.bio != null),
                     "add-working-experience" to profile.workExperiences.isNotEmpty(),
+                    "add-language-experience" to profile.languages.isNotEmpty(),
+                    "add-certificates" to profile.certificates.isNotEmpty(),
                 )
                 Response.json(buildJsonObject {
                     put("sections", buildJsonArray {

@@ -109,6 +109,10 @@ class AppThemeColors(palette: AppColors) {
     val background = white
     val surface = white
     val cardBackground = white
+    val contentBackground = tmprGrey100
+    val scaffoldBackground = white
+    val secondaryText = tmprGrey700
+    val bottomBarCanvas = white
     val surfaceContainer = tmprGrey100
     val divider = tmprGrey200
     val onSurface = temperBlack

@@ -16,6 +16,8 @@ import works.temper.profile.common.ListLoadingItem
 import works.temper.profile.databinding.FragmentCompleteProfileBinding
 import works.temper.profile.ui.addProfilePicture.AddProfilePictureFragment
 import works.temper.profile.ui.bio.AddBioFragment
+import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOverviewFragment
+import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewFragment
 import works.temper.profile.ui.profile.items.ProfileCompleteItem
 import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment
 import works.temper.quatavan.core.domain.onboarding.OnboardingStep
@@ -68,6 +70,8 @@ class CompleteProfileFragment : Fragment() {
             OnboardingStep.Step.ADD_BIO -> AddBioFragment()
             OnboardingStep.Step.ADD_WORKING_EXPERIENCE -> ExperienceOverviewFragment()
             OnboardingStep.Step.UPLOAD_PROFILE_PICTURE -> AddProfilePictureFragment()
+            OnboardingStep.Step.ADD_LANGUAGE_EXPERIENCE -> LanguagesOverviewFragment()
+            OnboardingStep.Step.ADD_CERTIFICATES -> CertificatesOverviewFragment()
             else -> return
         }
         parentFragmentManager.beginTransaction()

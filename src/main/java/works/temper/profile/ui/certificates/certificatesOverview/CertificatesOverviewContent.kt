@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.certificates.ui.CertificatesOverviewState
 import app.http.DrawableResources
-import app.http.SecondaryActionButton
+import works.temper.designsystem.compose.buttons.SecondaryButton
 import app.http.StringResources
 import app.http.shimmer
 import works.temper.designsystem.compose.theme.AppTheme
-import app.theme.AppThemeProvider
-import app.ui.compose.localizedString
+import app.ui.compose.ComposeUtils
+import app.theme.LocalAppTypography
 import works.temper.freeflex.core.data.certificates.CertificatesOverviewType
 import works.temper.freeflex.core.domain.certificates.Certificate
 import works.temper.profile.R
@@ -67,14 +67,14 @@ fun CertificatesOverViewContent(
     // of this block.
     if (state is Loaded && state.notificationType != null) {
         val snackTitle = when (state.notificationType) {
-            NotificationType.SAVED -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED_UPDATED)
-            NotificationType.DELETED -> StringResources.get(R.string.CERTIFICATES_OVERVIEW_DELETED)
-            NotificationType.SHARED -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED)
+            NotificationType.CERTIFICATE_ADDED -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED_UPDATED)
+            NotificationType.CERTIFICATE_DELETED -> StringResources.get(R.string.CERTIFICATES_OVERVIEW_DELETED)
+            NotificationType.GENERIC_ERROR -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED)
         }
         val snackMessage = when (state.notificationType) {
-            NotificationType.SAVED -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED_UPDATED_SUBTITLE)
-            NotificationType.DELETED -> StringResources.get(R.string.CERTIFICATES_OVERVIEW_DELETED_INFO)
-            NotificationType.SHARED -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED_SUBTITLE)
+            NotificationType.CERTIFICATE_ADDED -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED_UPDATED_SUBTITLE)
+            NotificationType.CERTIFICATE_DELETED -> StringResources.get(R.string.CERTIFICATES_OVERVIEW_DELETED_INFO)
+            NotificationType.GENERIC_ERROR -> StringResources.get(R.string.VEGAPROFILE_SUMMARY_SHARED_SUBTITLE)
         }
         // Keyed on the type name, so a recomposition with the same type does not show the snackbar
         // again. If notificationType turns null or state stops being Loaded, this block leaves
@@ -102,16 +102,16 @@ fun CertificatesOverViewContent(
     val isCollapsed = scrollBehavior.state.collapsedFraction > 0.5
     val topBarElevation = if (isCollapsed) 2.dp else 0.dp
     val titleStyle = if (isCollapsed) {
-        AppThemeProvider.typography.current.title3Bold
+        LocalAppTypography.current.title3Bold
     } else {
-        AppThemeProvider.typography.current.title1Bold
+        LocalAppTypography.current.title1
     }
 
     // User scrolling is on only for a Loaded list with at least one certificate. The loading
     // placeholder and an empty list stay fixed.
     val canAddCertificate = state is Loaded && state.certificates.isNotEmpty()
 
-    AppThemeProvider.Theme(null) {
+    AppTheme(null) {
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
@@ -160,9 +160,9 @@ private fun OnboardingBottomBar(
     skipCertificatesStep: () -> Unit,
     addCertificate: () -> Unit,
 ) {
-    val bottomBarCanvas = AppThemeProvider.colors.current.bottomBarCanvas
-    val spacing8 = AppThemeProvider.dimens.current.spacing8
-    val spacing16 = AppThemeProvider.dimens.current.spacing16
+    val bottomBarCanvas = AppTheme.colors.bottomBarCanvas
+    val spacing8 = AppTheme.dimens.spacing8
+    val spacing16 = AppTheme.dimens.spacing16
 
     // The column is pinned to the bottom and stretched between both edges, so it hugs the bottom
     // of the bar area.
@@ -198,8 +198,8 @@ private fun OverviewBottomBar(
     Column {
         OverviewActionButton(
             modifier = Modifier
-                .padding(horizontal = AppThemeProvider.dimens.current.spacing16)
-                .padding(bottom = AppThemeProvider.dimens.current.spacing16),
+                .padding(horizontal = AppTheme.dimens.spacing16)
+                .padding(bottom = AppTheme.dimens.spacing16),
             enabled = state.canAddCertificate,
             onClick = addCertificate,
         )
@@ -211,7 +211,7 @@ private fun OverviewActionButton(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     onClick: () -> Unit,
-) = SecondaryActionButton(
+) = SecondaryButton(
     modifier = modifier.fillMaxWidth(),
     onClick = onClick,
     enabled = enabled,
@@ -245,10 +245,10 @@ private fun CertificatesList(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = AppThemeProvider.dimens.current.spacing16
+                horizontal = AppTheme.dimens.spacing16
             ),
         state = lazyState,
-        verticalArrangement = Arrangement.spacedBy(AppThemeProvider.dimens.current.spacing8),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing8),
         horizontalAlignment = Alignment.CenterHorizontally,
         userScrollEnabled = userScrollEnabled,
         content = content,
@@ -289,7 +289,7 @@ private fun CertificateItem(
                 .padding(end = AppTheme.dimens.spacing8),
             verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
         ) {
-            val title = certificate.certificateType.displayName.localizedString()
+            val title = ComposeUtils.localizedString(certificate.certificateType.displayName)
             // dueTime must support month and year fields, or format throws.
             Text(
                 text = "$title · ${monthYearFormatter.format(certificate.dueTime)}",

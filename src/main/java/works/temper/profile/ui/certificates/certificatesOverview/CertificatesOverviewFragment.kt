@@ -4,25 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import workexperience.ui.HiltFragmentBase
-import app.certificates.ui.CertificatesOverviewFragmentArgs
 import kotlinx.coroutines.launch
-import navigation.NavActions
-import ui.setUpView
+import app.certificates.ui.NavigateToNextStep
+import works.temper.freeflex.core.data.certificates.CertificatesOverviewType
+import works.temper.freeflex.core.domain.certificates.CertificatesRepository
+import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
+import works.temper.temperAndroid.TemperApplication
 
-class CertificatesOverviewFragment : HiltFragmentBase(2) {
-    val viewModel: CertificatesOverviewViewModel by viewModels()
-    val navArgs: CertificatesOverviewFragmentArgs by navArgs()
-
-    override fun onViewReady() {
-        setUpView(requireView(), 2)
+class CertificatesOverviewFragment : Fragment() {
+    val viewModel: CertificatesOverviewViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                CertificatesOverviewViewModel(
+                    CertificatesRepository((requireActivity().application as TemperApplication).workerApi),
+                    CompleteProfileUpdatesListener()
+                )
+            }
+        }
     }
 
     override fun onCreateView(
@@ -32,14 +40,16 @@ class CertificatesOverviewFragment : HiltFragmentBase(2) {
     ): View {
         return ComposeView(requireActivity()).apply {
             setContent {
-                CertificatesOverviewContent(
-                    viewModel,
-                    onNavigateBack = viewModel::navigateBack,
-                    onSkipCertificatesStep = viewModel::skipCertificatesStep,
-                    onAddCertificate = viewModel::addCertificate,
-                    onEditCertificate = viewModel::editCertificate,
-                    onRetry = viewModel::loadCertificates,
-                    onDisableAddCertificate = viewModel::disableAddCertificate
+                val state by viewModel.uiState.collectAsState()
+                CertificatesOverViewContent(
+                    state = state,
+                    overviewType = CertificatesOverviewType.Onboarding,
+                    goBack = { parentFragmentManager.popBackStack() },
+                    skipCertificatesStep = { (state as? Loaded)?.let(viewModel::skipCertificatesStep) },
+                    addCertificate = {},
+                    editCertificate = {},
+                    onRetry = { viewModel.loadCertificates(null) },
+                    onNotificationShown = {},
                 )
             }
         }
@@ -49,17 +59,6 @@ class CertificatesOverviewFragment : HiltFragmentBase(2) {
         super.onViewCreated(view, savedInstanceState)
 
         observeNavigation()
-
-        // 2131362112 is the navigation destination id the result is read on
-        NavActions.observeResult(
-            findNavController(),
-            "AddOrEditCertificateResultKey",
-            viewLifecycleOwner,
-            2131362112
-        ) {
-            // A result from the add or edit screen reloads the list, passing the result on.
-            viewModel.loadCertificates(it)
-        }
     }
 
     // Collects navigation events while the view lifecycle is at least started.
@@ -74,7 +73,8 @@ class CertificatesOverviewFragment : HiltFragmentBase(2) {
             // navigation runs while the fragment is stopped.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigationEvents.collect { destination ->
-                    destination.navigate(this@CertificatesOverviewFragment)
+                    // The step is done: back to the checklist, which reloads.
+                    if (destination == NavigateToNextStep) parentFragmentManager.popBackStack()
                 }
             }
         }

@@ -40,15 +40,14 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.http.SecondaryActionButton
-import designsystem.shimmer
-import labels.proficiencyText
+import works.temper.designsystem.compose.buttons.SecondaryButton
+import app.http.shimmer
 import profile.ui.languages.LanguagesOverviewState
 import profile.ui.languages.LoadedState
-import state.LoadingState
-import theme.LocalAppColors
-import theme.LocalAppTypography
-import theme.LocalDimens
+import profile.ui.languages.LanguagesLoading
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.LocalAppDimens as LocalDimens
 import works.temper.freeflex.core.domain.languages.LanguageExperience
 import works.temper.profile.R
 
@@ -76,16 +75,16 @@ abstract class LanguagesOverviewComposables {
                 // composable and cannot be called inside the LaunchedEffect coroutine.
                 val notificationTitle: String = stringResource(
                     when (notificationType) {
-                        LanguagesOverviewViewModel.NotificationType.Updated -> R.string.languages_overview_updated_title
-                        LanguagesOverviewViewModel.NotificationType.Added -> R.string.languages_overview_added_title
-                        LanguagesOverviewViewModel.NotificationType.Deleted -> R.string.languages_overview_deleted_title
+                        LanguagesOverviewViewModel.NotificationType.CANNOT_ADD_LANGUAGE_EXPERIENCE -> R.string.languages_overview_updated_title
+                        LanguagesOverviewViewModel.NotificationType.LANGUAGE_EXPERIENCE_SUCCESSFULLY_ADDED -> R.string.languages_overview_added_title
+                        LanguagesOverviewViewModel.NotificationType.LANGUAGE_EXPERIENCE_SUCCESSFULLY_DELETED -> R.string.languages_overview_deleted_title
                     }
                 )
                 val notificationMessage: String = stringResource(
                     when (notificationType) {
-                        LanguagesOverviewViewModel.NotificationType.Updated -> R.string.languages_overview_updated_message
-                        LanguagesOverviewViewModel.NotificationType.Added -> R.string.languages_overview_added_message
-                        LanguagesOverviewViewModel.NotificationType.Deleted -> R.string.languages_overview_deleted_message
+                        LanguagesOverviewViewModel.NotificationType.CANNOT_ADD_LANGUAGE_EXPERIENCE -> R.string.languages_overview_updated_message
+                        LanguagesOverviewViewModel.NotificationType.LANGUAGE_EXPERIENCE_SUCCESSFULLY_ADDED -> R.string.languages_overview_added_message
+                        LanguagesOverviewViewModel.NotificationType.LANGUAGE_EXPERIENCE_SUCCESSFULLY_DELETED -> R.string.languages_overview_deleted_message
                     }
                 )
                 // Restarts whenever a different notification type has to be shown
@@ -106,9 +105,9 @@ abstract class LanguagesOverviewComposables {
             val isCollapsed = scrollBehavior.state.collapsedFraction > 0.5
             val topBarElevation = if (isCollapsed) 2.dp else 0.dp
             val titleStyle = if (isCollapsed) {
-                LocalAppTypography.current.titleM
+                LocalAppTypography.current.title3Bold
             } else {
-                LocalAppTypography.current.titleL
+                LocalAppTypography.current.title1
             }
             val listBackground = LocalAppColors.current.contentBackground
 
@@ -180,7 +179,7 @@ abstract class LanguagesOverviewComposables {
                             }
                         }
 
-                        is LoadingState -> LanguageExperienceList(
+                        LanguagesLoading -> LanguageExperienceList(
                             listState = listState,
                             modifier = Modifier.weight(1f),
                         ) {
@@ -254,14 +253,14 @@ abstract class LanguagesOverviewComposables {
                     Text(
                         text = experience.language.name,
                         modifier = Modifier.padding(end = dimens.spacing8),
-                        style = typography.bodyM,
+                        style = typography.body1Regular,
                     )
                     // The end padding on both texts leaves a gap before the chevron. The chevron
                     // is overlaid at the Box's end, not laid out beside the column.
                     Text(
-                        text = proficiencyText(experience.proficiency.level),
+                        text = experience.level.name,
                         modifier = Modifier.padding(end = dimens.spacing8),
-                        style = typography.bodyS.copy(color = colors.secondaryText),
+                        style = typography.body2Regular.copy(color = colors.secondaryText),
                     )
                 }
                 Image(
@@ -293,11 +292,14 @@ abstract class LanguagesOverviewComposables {
             onClick: () -> Unit,
             modifier: Modifier,
         ) {
-            SecondaryActionButton(
+            val text = stringResource(R.string.languages_overview_add_language)
+            SecondaryButton(
                 modifier = modifier,
-                text = stringResource(R.string.languages_overview_add_language),
-                action = onClick,
-                icon = { Icon(Icons.Filled.Add, contentDescription = null) },
+                onClick = onClick,
+                content = {
+                    Icon(Icons.Filled.Add, contentDescription = null)
+                    Text(text = text)
+                },
             )
         }
 
