@@ -1,11 +1,13 @@
 package substitution2
 
+import profile2.FreeflexerProfileInfoUiModel
+
 /**
  * JvmOverloads generates Java constructors that omit the trailing defaulted parameters.
  */
 data class SubstituteApplicantsUiState @JvmOverloads constructor(
     val selectedApplicantIndex: Int,
     val originalMatchKey: String,
-    val applicants: List<Applicant> = emptyList(),
+    val applicants: List<FreeflexerProfileInfoUiModel> = emptyList(),
     val isAcceptingSubstitute: Boolean = false,
 )

@@ -1,12 +1,14 @@
 package app.substitution
 
+import substitution.SubstitutionApplication
+
 /**
  * Starts loading, with no applications, no link and a count of zero.
  */
 internal data class SelectSubstitutionUIState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
-    val substitutionApplications: List<*> = emptyList<ShiftSubstitutionApplication>(),
+    val substitutionApplications: List<*> = emptyList<SubstitutionApplication>(),
     val sharableShiftLink: String? = null,
     val numberOfSubstituteApplications: Int = 0,
 )

@@ -3,7 +3,6 @@ package app.substitution.ui
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.render.ApplicationStateRenderer
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 import work.temper.navigation.params.ShiftSubstitutionApplicantsParams
@@ -19,7 +18,7 @@ public data class SubstituteApplicantsFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): SubstituteApplicantsFragmentArgs {
             // A missing key fails first, before any type check.
-            if (!ApplicationStateRenderer.hasArgument(bundle, "bundle", SubstituteApplicantsFragmentArgs::class.java, "data")) {
+            if (!bundle.apply { classLoader = SubstituteApplicantsFragmentArgs::class.java.classLoader }.containsKey("data")) {
                 throw IllegalArgumentException(
                     "Required argument \"data\" is missing and does not have an android:defaultValue"
                 )

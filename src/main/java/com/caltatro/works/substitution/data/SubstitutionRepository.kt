@@ -29,4 +29,7 @@ class SubstitutionRepository(
             )
         }
     }
+
+    suspend fun acceptSubstitutionApplication(originalMatchKey: String, applicantMatchKey: String) =
+        api.acceptSubstitutionApplication(originalMatchKey, applicantMatchKey)
 }

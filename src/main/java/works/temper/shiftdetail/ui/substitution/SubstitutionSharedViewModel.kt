@@ -1,7 +1,7 @@
 package works.temper.shiftdetail.ui.substitution
 
 import tracking.DataComponent
-import repository.SubstitutionRepository
+import com.caltatro.works.substitution.data.SubstitutionRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -53,12 +53,12 @@ class SubstitutionSharedViewModel(
             isLoading = true,
             originalMatchId = params.matchId,
             applicants = emptyList(),
-            sharableShiftLink = params.shareableShiftLink,
+            sharableShiftLink = params.sharableShiftLink,
             error = null
         )
     )
     
-    val uiState: StateFlow<SubstitutionData> = _state.asStateFlow()
+    val state: StateFlow<SubstitutionData> = _state.asStateFlow()
     
     /**
      * Placed after _state because loading reads and updates it.
@@ -77,7 +77,7 @@ class SubstitutionSharedViewModel(
             _state.value = _state.value.copy(isLoading = true)
             
             try {
-                val applications = repository.api.getApplications(matchId)
+                val applications = repository.getSubstitutionApplications(matchId)
                 _state.update { currentState ->
                     currentState.copy(
                         applicants = applications,

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.substitution.NavigateToSubstituteApplicants
-import app.substitution.SelectSubstitutionUiState
+import app.substitution.NavigateToSubstituteApplicantsScreen
+import app.substitution.SelectSubstitutionUIState
 import substitution.SubstitutionApplication
 import tracking.DataComponent
 import works.temper.shared.navigation.NavigationFlow
@@ -24,7 +24,7 @@ internal class SelectSubstituteViewModel(
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(
-        SelectSubstitutionUiState(isLoading = true)
+        SelectSubstitutionUIState(isLoading = true)
     )
     val state = mutableState.asStateFlow()
 
@@ -42,7 +42,7 @@ internal class SelectSubstituteViewModel(
                     isError = sharedState.error != null,
                     substitutionApplications = sharedState.applicants,
                     sharableShiftLink = sharedState.sharableShiftLink,
-                    numOfApplications = sharedState.applicants.size
+                    numberOfSubstituteApplications = sharedState.applicants.size
                 )
             }
         }
@@ -58,10 +58,10 @@ internal class SelectSubstituteViewModel(
             // list gives -1, which is passed on unchanged.
             val index = mutableState.value.substitutionApplications.indexOf(application)
             navigation.emit(
-                NavigateToSubstituteApplicants(
-                    selectedApplicantIndex = index,
-                    originalMatchId = sharedViewModel.state.first().originalMatchId,
-                    applicantId = application.userUuid
+                NavigateToSubstituteApplicantsScreen(
+                    selectedApplicationIndex = index,
+                    matchId = sharedViewModel.state.first().originalMatchId,
+                    userUuid = application.userUuid
                 )
             )
         }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import profile2.FreeflexerProfileInfoUiModel
-import resources.DispatcherProvider
-import substitutiondata.SubstitutionRepository
+import works.temper.quatavan.core.data.ResourceProvider
+import com.caltatro.works.substitution.data.SubstitutionRepository
 import tracking.DataComponent
 import substitution2.SubstituteApplicantsUiState
 import works.temper.shared.navigation.NavigationFlow
@@ -27,7 +27,7 @@ internal class SubstituteApplicantsViewModel(
     private val sharedViewModel: SubstitutionSharedViewModel,
     args: SubstituteApplicantsFragmentArgs,
     private val repository: SubstitutionRepository,
-    private val stringProvider: DispatcherProvider,
+    private val stringProvider: ResourceProvider,
     private val analytics: DataComponent
 ) : ViewModel() {
 
@@ -59,16 +59,16 @@ internal class SubstituteApplicantsViewModel(
                 applicants = sharedViewModel.state.first().applicants.mapIndexed { index, application ->
                     FreeflexerProfileInfoUiModel(
                         application.matchId,
-                        application.name,
+                        application.userKey,
                         application.userUuid,
-                        application.pictureUrl,
-                        application.title,
-                        application.subtitle,
-                        application.rating ?: 0f,
-                        application.reviewCount ?: 0,
-                        application.isVerified,
-                        application.isFavorite,
-                        application.hasWorkedBefore,
+                        application.firstName,
+                        application.lastName,
+                        application.profilePhotoUrl,
+                        application.overallRating ?: 0f,
+                        application.overallRatingCount ?: 0,
+                        application.hasWorkedAtClientBefore,
+                        application.isInZenlenia,
+                        application.isTemperPro,
                         // swipe left is possible from the second applicant on
                         index > 0,
                         // swipe right is possible up to the second to last applicant
@@ -90,7 +90,7 @@ internal class SubstituteApplicantsViewModel(
                     isAcceptingSubstitute = true
                 )
 
-                repository.dataSource.remote.acceptSubstitutionApplication(
+                repository.acceptSubstitutionApplication(
                     originalMatchKey = mutableState.value.originalMatchKey,
                     applicantMatchKey = mutableState.value.applicants[index].matchId
                 )

@@ -1,0 +1,4 @@
+package app.substitution
+
+/** Base of the substitution screens' navigation events. */
+abstract class AvailableInsurancesCompanion

@@ -1,0 +1,4 @@
+package applicants
+
+/** Navigation event: leave the applicants screen. */
+object NavigateBack

@@ -1,0 +1,4 @@
+package errors
+
+/** An error dialog's title and message. */
+data class ErrorInfo(val title: String, val message: String)
