@@ -13,5 +13,9 @@ object CalendarDateUtils {
 
     fun formatTime(dateTime: OffsetDateTime): String = dateTime.format(DateTimeFormatter.ofPattern("HH:mm"))
 
+    /** The start in [pattern], then the end's time. */
+    fun formatDateRange(pattern: String, start: OffsetDateTime, end: OffsetDateTime): String =
+        start.format(DateTimeFormatter.ofPattern(pattern)) + " - " + formatTime(end)
+
     fun formatDayOfWeek(dateTime: OffsetDateTime): String = dateTime.format(DateTimeFormatter.ofPattern("EEEE"))
 }

@@ -1,11 +1,11 @@
 package shift.checkout.dispute
 
-import app.format.AmountFormatter
+import formatting.AmountFormatter
 import app.http.FragmentNavigation
 import app.http.NavControllers
 import app.navigation.NavActions
 import app.navigation.ShiftCheckoutDisputeDirection
-import app.snackbar.SnackbarUtils
+import snackbars.SnackbarUtils
 import app.textfield.CalendarDateUtils
 import java.text.NumberFormat
 import java.util.Locale
@@ -43,31 +43,28 @@ class ShiftCheckoutDisputeCollector(
       2 -> {
         // binding is dereferenced with !!, so values must only be emitted while the fragment's
         // view exists.
-        fragment.binding!!.submitButton.isEnabled = value as Boolean
+        fragment.binding!!.buttonSend.isEnabled = value as Boolean
       }
       3 -> {
         val overview = value as ShiftBriefOverview?
         if (overview != null) {
-          val overviewView = fragment.binding!!.elteRen
-          overviewView.clientName = overview.clientName
-          overviewView.jobCategory = overview.jobCategory
+          val overviewView = fragment.binding!!.viewCheckoutOverview
+          overviewView.setClientName(overview.clientName)
+          overviewView.setJobCategory(overview.jobCategory)
           val currency = overview.currency
           // The hourly rate is formatted in the device locale's currency style for the overview's
           // own currency.
-          overviewView.hourlyAmount = AmountFormatter.format(
+          overviewView.setHourlyAmount(AmountFormatter.format(
             currency,
             NumberFormat.getCurrencyInstance(Locale.getDefault()),
-            overview.hourlyRate,
+            overview.earningsPerHour.toDouble(),
             "format(...)",
-          )
-          val locationView = fragment.binding!!.elteRen
-          locationView.location = overview.location
-          locationView.locationDetails = overview.locationDetails
-          locationView.updateLocation()
-          fragment.binding!!.elteRen.email = overview.email
-          fragment.binding!!.elteRen.phoneNumber = overview.phoneNumber
+          ))
+          fragment.binding!!.viewCheckoutOverview.setLocation(overview.addressLat, overview.addressLong)
+          fragment.binding!!.viewCheckoutOverview.setEmail(overview.clientEmail)
+          fragment.binding!!.viewCheckoutOverview.setPhoneNumber(overview.clientPhone)
           val dateFormat = overviewView.context.getString(2132019551)
-          overviewView.date = CalendarDateUtils.formatDateRange(dateFormat, overview.startDate, overview.endDate)
+          overviewView.setDate(CalendarDateUtils.formatDateRange(dateFormat, overview.plannedStartTime, overview.plannedEndTime))
         }
       }
       4 -> {
@@ -101,13 +98,7 @@ class ShiftCheckoutDisputeCollector(
           ShiftCheckoutDisputeViewModel.DisputeErrorType.GENERIC -> {
             val root = fragment.binding!!.root
             val message = fragment.getString(2132019743)
-            SnackbarUtils.make(
-              root,
-              message,
-              "",
-              duration = 0,
-              type = TemperSnackbar.Type.ERROR,
-            ).show()
+            SnackbarUtils.create(root, message, "", null, null, null, 0, TemperSnackbar.Type.ERROR).show()
           }
         }
       }

@@ -71,6 +71,11 @@ import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
 import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.ui.checkout.dispute.ShiftCheckoutDisputeViewModel_Factory
+import works.temper.shiftdetail.domain.AcceptCheckoutAsWorkerUseCase
+import works.temper.shiftdetail.domain.DisputeCheckoutUseCase
+import works.temper.shiftdetail.domain.GetCheckoutDetailsUseCase
+import works.temper.quatavan.core.data.checkout.CheckoutDetailsRepository
 import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
 import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
 import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
@@ -207,6 +212,12 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 IndicateDirectPaymentChoiceUseCase(DirectPaymentChoiceRepository(temperApi)),
                 InitiateCheckoutUseCase(InitiateCheckoutRepository(temperApi)),
                 coreComponent.provideFeatureFlagsRepository(), analyticsService,
+            )
+        }
+        initializer {
+            val details = CheckoutDetailsRepository(temperApi)
+            ShiftCheckoutDisputeViewModel_Factory.newInstance(
+                coreComponent.providesRegion(), GetCheckoutDetailsUseCase(details), AcceptCheckoutAsWorkerUseCase(details), DisputeCheckoutUseCase(details), analyticsService,
             )
         }
         initializer {

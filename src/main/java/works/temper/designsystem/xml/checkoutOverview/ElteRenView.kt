@@ -107,6 +107,12 @@ class ElteRenView : ConstraintLayout {
         binding.jobCategory.text = category
     }
 
+    fun setLocation(latitude: Double?, longitude: Double?) {
+        this.latitude = latitude
+        this.longitude = longitude
+        updateContactVisibility()
+    }
+
     fun setPhoneNumber(phoneNumber: String?) {
         this.phoneNumber = phoneNumber
         updateContactVisibility()

@@ -1,11 +1,9 @@
 package works.temper.shiftdetail.ui.checkout.dispute;
 
-import androidx.lifecycle.l_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLaunchers;
 
 /**
  * Fetches the dispute's checkout details each time it is invoked.
@@ -23,7 +21,7 @@ public final class ShiftCheckoutDisputeFetchAction implements Function0 {
         // checkoutId is read at call time and handed to the coroutine, so reassigning the field
         // later does not change a fetch already started.
         String str = viewModel.checkoutId;
-        CoroutineLaunchers.launch(l_2.f(viewModel), null, null, new ShiftCheckoutDisputeViewModel$fetchCheckoutDetails$1(viewModel, str, null), 3);
+        viewModel.fetchCheckoutDetails(str);
         return Unit.INSTANCE;
     }
 }
