@@ -1,0 +1,100 @@
+package works.temper.shiftdetail.ui.checkout.dispute
+
+import android.Manifest
+import android.view.View
+import app.textfield.CalendarDateUtils
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import work.temper.navigation.params.ShiftCheckoutDisputeParams
+import works.temper.backend.Backend
+import works.temper.backend.CheckoutState
+import works.temper.backend.Handlers
+import works.temper.backend.PlanningState
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.domain.models.shift.ShiftBriefOverview
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+
+/** Job 33: the worker answers the client's changed hours with a new proposal of their own. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftCheckoutDisputeScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val start = OffsetDateTime.now().minusDays(1).truncatedTo(ChronoUnit.HOURS)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theClientsProposalIsShownAndTheWorkersRevisionIsSentAsADispute() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
+        val parking = CheckoutState.Deductible(7, "Parking", 1000, 21)
+        backend.state.planning.matches += PlanningState.Match("m-1", "shift-1", "client-1", "Cafe", "Bar", start, start.plusHours(8), 14.5, "HIRED")
+        backend.state.checkout.deductibles["client-1"] = listOf(parking)
+        backend.state.checkout.checkouts["m-1"] = CheckoutState.Checkout(CheckoutState.Proposal(start, start.plusHours(8), 0, emptyList()))
+        backend.state.checkout.counterPropose("m-1", CheckoutState.Proposal(start, start.plusHours(7), 30, listOf(parking)))
+        val overview = ShiftBriefOverview("Cafe", null, null, null, null, start, start.plusHours(8), 14.5f, "m-1", "Bar", "EUR", "shift-1", "", "Bar")
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.nav_graph_main)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.shiftCheckoutDispute, bundleOf("params" to ShiftCheckoutDisputeParams(ShiftCheckoutDisputeParams.ScreenType.CLIENT_PROPOSAL, overview)))
+        ShadowLooper.idleMainLooper()
+        val proposal = host.childFragmentManager.primaryNavigationFragment as ShiftCheckoutDisputeFragment
+        await { proposal.binding!!.buttonSend.isEnabled }
+        val comparison = proposal.binding!!.layoutCheckoutDisputeComparison
+        assertEquals(CalendarDateUtils.formatTime(start.plusHours(8)) to CalendarDateUtils.formatTime(start.plusHours(7)), comparison.endTimeYou.text.toString() to comparison.endTimeClient.text.toString())
+
+        proposal.binding!!.buttonNotCorrect.performClick()
+        await { host.childFragmentManager.primaryNavigationFragment !== proposal }
+        val revision = host.childFragmentManager.primaryNavigationFragment as ShiftCheckoutDisputeFragment
+        assertNotSame(proposal, revision)
+        await { revision.binding!!.buttonSend.isEnabled }
+        assertEquals(View.VISIBLE, revision.binding!!.layoutCheckoutDisputeProposal.root.visibility)
+        // The revision starts from the client's hours; the worker keeps the end and takes a shorter break.
+        revision.end = start.plusHours(8)
+        revision.breakMinutes = 15
+        revision.binding!!.buttonSend.performClick()
+
+        await { backend.state.checkout.checkouts.getValue("m-1").status == "disputed_by_worker" }
+        val sent = backend.state.checkout.checkouts.getValue("m-1").byWorker
+        assertEquals(start.plusHours(8).toInstant(), sent.end.toInstant())
+        assertEquals(15, sent.breakMinutes)
+        assertEquals(listOf("Parking"), sent.expenses.map { it.description })
+        await { host.childFragmentManager.primaryNavigationFragment === proposal }
+        assertEquals(
+            ShiftCheckoutDisputeViewModel.CheckoutDisputeResult.NEW_PROPOSAL.code,
+            host.navController.currentBackStackEntry!!.savedStateHandle.get<Int>("shift_checkout_dispute_result_key"),
+        )
+    }
+}
