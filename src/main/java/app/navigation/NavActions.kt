@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
+import androidx.navigation.navOptions
 
 /** Navigation steps the screens' collectors take. */
 object NavActions {
@@ -18,7 +19,11 @@ object NavActions {
         navController.navigateUp()
     }
 
+    /** Opens [destination]; a screen reopened in another mode takes the place of the current one. */
     fun navigate(navController: NavController, destination: Destination) {
-        navController.navigate(destination.destinationId, destination.arguments)
+        val current = navController.currentDestination?.id
+        navController.navigate(destination.destinationId, destination.arguments, navOptions {
+            if (current == destination.destinationId) popUpTo(current) { inclusive = true }
+        })
     }
 }

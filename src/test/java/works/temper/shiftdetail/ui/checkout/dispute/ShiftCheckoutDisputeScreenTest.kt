@@ -91,7 +91,8 @@ class ShiftCheckoutDisputeScreenTest {
         assertEquals(start.plusHours(8).toInstant(), sent.end.toInstant())
         assertEquals(15, sent.breakMinutes)
         assertEquals(listOf("Parking"), sent.expenses.map { it.description })
-        await { host.childFragmentManager.primaryNavigationFragment === proposal }
+        // The revision took the proposal's place, so closing it hands the result to the screen below.
+        await { host.navController.currentDestination?.id == R.id.launch }
         assertEquals(
             ShiftCheckoutDisputeViewModel.CheckoutDisputeResult.NEW_PROPOSAL.code,
             host.navController.currentBackStackEntry!!.savedStateHandle.get<Int>("shift_checkout_dispute_result_key"),
