@@ -1,0 +1,29 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
+
+/** Navigation steps the screens' collectors take. */
+object NavActions {
+
+    /** Leaves [result] under [key] for the screen below to read once this one closes. */
+    fun setResult(navController: NavController, key: String, result: Any?) {
+        navController.previousBackStackEntry?.savedStateHandle?.set(key, result)
+    }
+
+    fun finish(navController: NavController) {
+        navController.popBackStack()
+    }
+
+    fun navigateBack(navController: NavController) {
+        navController.navigateUp()
+    }
+
+    /** Opens [destination]; a screen reopened in another mode takes the place of the current one. */
+    fun navigate(navController: NavController, destination: Destination) {
+        val current = navController.currentDestination?.id
+        navController.navigate(destination.destinationId, destination.arguments, navOptions {
+            if (current == destination.destinationId) popUpTo(current) { inclusive = true }
+        })
+    }
+}
