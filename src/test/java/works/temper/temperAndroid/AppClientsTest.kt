@@ -43,7 +43,7 @@ class AppClientsTest {
 
     @Test
     fun graphqlQueryCarriesTheStoredSessionToTheServer() {
-        backend.state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann")
+        backend.state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", client = true)
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
 
         val me = runBlocking { app.userRepository.me() }

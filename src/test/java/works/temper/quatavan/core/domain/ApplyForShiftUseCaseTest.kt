@@ -73,6 +73,8 @@ class ApplyForShiftUseCaseTest {
         photo = "photo.jpg"
         bio = "Bio"
         workExperiences += ProfileHandlers.WorkExperience(1, "Cafe", "Utrecht", 1, listOf(11), "2020-01-01", null)
+        languages += ProfileHandlers.LanguageExperience(1, "nl", 3)
+        certificates += ProfileHandlers.Certificate("c1", "Food safety", 2, "Academy", "2023-05-01")
     }
 
     private fun stored() = runBlocking { dataStore.data.first()[stringPreferencesKey("works.temper.temper_android.currentShiftApplication")] }
