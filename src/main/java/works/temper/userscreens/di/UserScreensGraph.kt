@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.InitializeSFMCSdkUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -122,12 +120,12 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             ClientLoginErrorViewModel(app.serverEnvironment, app.analyticsService, authenticationPreferences, UserPreferencesRepository(dataStore))
         }
         initializer {
-            val featureFlags = app.coreComponent.provideFeatureFlagsRepository()
             val regionSettingsProvider = RegionSettingsProvider.getInstance(app)
             CountrySelectionViewModel(
-                app.getRegionSettingsUseCase, OnboardingPreferencesRepository(dataStore), app.analyticsService, featureFlags,
+                app.getRegionSettingsUseCase, OnboardingPreferencesRepository(dataStore), app.analyticsService,
+                app.coreComponent.provideFeatureFlagsRepository(),
                 regionSettingsProvider, InitializeSFMCSdkUseCase(app, regionSettingsProvider), UserPreferencesRepository(dataStore),
-            ).also { viewModel -> viewModel.viewModelScope.launch { featureFlags.init() } }
+            )
         }
         initializer { AddressInputViewModel(PostAddressUseCase(AddressRepository(apolloClient)), app.coreComponent.provideFlowManager()) }
         initializer {
