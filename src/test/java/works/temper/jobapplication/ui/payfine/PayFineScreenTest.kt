@@ -1,6 +1,5 @@
 package works.temper.jobapplication.ui.payfine
 
-import android.Manifest
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -9,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,41 +16,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import work.temper.navigation.params.PayFineParams
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.backend.NoShowState
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
+import works.temper.testing.await
+import works.temper.testing.startBackend
 
 /** Job 37: the pay-fine screen opens the fine's payment page and closes once the fine is paid. */
 @RunWith(RobolectricTestRunner::class)
 class PayFineScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
 
     @After
     fun stop() = backend.stop()
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun thePaymentPageOpensAndThePaidFineClosesTheScreen() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(false, true, false)).deposits["d-1"] = "OPEN"
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -1,0 +1,38 @@
+package works.temper.testing
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.Backend
+import works.temper.backend.Handlers
+import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.freeflextestlab.TestLabPreferences
+import works.temper.quatavan.core.RegionSettingsProvider
+
+/**
+ * Starts the backend stand-in and points the app at it through the Test Lab's custom server
+ * setting, as the README's start does; the caller stops it.
+ */
+fun startBackend(app: Application = RuntimeEnvironment.getApplication()): Backend {
+    val backend = Backend().also { Handlers.register(it) }.start()
+    shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+    TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
+        testLabEnabled = true
+        saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
+    }
+    return backend
+}
+
+/** Runs the main looper until [condition] holds or [millis] pass, then asserts it. */
+fun await(millis: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(condition())
+}
