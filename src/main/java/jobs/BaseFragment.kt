@@ -4,12 +4,15 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.jobs.OpenTelbeToSelection
+import actions.NavigateBackEvent
 import events.ApplyFiltersEvent
+import events.OpenSavedFiltersEvent
 import javax.inject.Inject
 import works.temper.filters.R
 import works.temper.filters.di.FiltersComponentProvider
 import works.temper.filters.navigator.FilterNavigator
 import works.temper.filters.ui.overview.FilterOverviewFragment
+import works.temper.filters.ui.savedSearch.SavedFiltersFragment
 import works.temper.quatavan.core.analytics.AnalyticsService
 
 /**
@@ -30,12 +33,18 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
         val component = FiltersComponentProvider.provideFiltersComponent(context.applicationContext)
         if (this is FilterOverviewFragment) component.inject(this)
+        if (this is SavedFiltersFragment) component.inject(this)
     }
 
-    /** Applying the filters leaves the flow; a job section's categories open in their own screen. */
+    /**
+     * Applying the filters leaves the flow; the saved searches and a job section's categories open in
+     * their own screens, and back returns to the previous one.
+     */
     fun handleNavigationEvent(event: Any?) {
         when (event) {
             ApplyFiltersEvent -> findNavController().popBackStack(R.id.filter_nav_graph, true)
+            OpenSavedFiltersEvent -> findNavController().navigate(R.id.saved_filters)
+            NavigateBackEvent -> findNavController().popBackStack()
             is OpenTelbeToSelection -> navigator?.openCategoryFilters(requireContext(), event.jobId, event.parentId)
         }
     }

@@ -32,7 +32,7 @@ import works.temper.filters.data.TimeSelectorType
 
 /**
  * The filter overview: the distance round the searched place, the client-relation and
- * substituted-openings choices, then apply, clear all or save the search. Closing drops the edits
+ * substituted-openings choices, then apply, clear all, save the search or open the saved ones. Closing drops the edits
  * and leaves the screen.
  */
 @Composable
@@ -79,6 +79,7 @@ fun OverviewContent(
         Choice(R.string.filter_substituted_openings, filters.openingsFilter != null) {
             onToggleSubstitutedJobsClick("has_substituted_openings", it)
         }
+        TextButton(onClick = onViewAllSavedSearch) { Text(stringResource(R.string.saved_searches_title)) }
         Row {
             TextButton(onClick = onSaveSearch) { Text(stringResource(R.string.filters_save_search)) }
             Button(onClick = onApply, Modifier.weight(1f)) { Text(stringResource(R.string.filters_apply)) }

@@ -1,6 +1,7 @@
 package works.temper.filters.di
 
 import analytics.FilterAnalytics
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -11,6 +12,8 @@ import works.temper.filters.ui.FilterViewModel
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment_MembersInjector
 import works.temper.filters.ui.overview.FilterOverviewViewModel
+import works.temper.filters.ui.savedSearch.SavedFiltersFragment
+import works.temper.filters.ui.savedSearch.SavedFiltersViewModel
 import works.temper.quatavan.core.data.ResourceProviderImpl
 import works.temper.quatavan.core.di.QuataVanCoreComponent
 import works.temper.quatavan.core.domain.AppliedFiltersCountUseCase
@@ -40,8 +43,19 @@ class DaggerFilterComponent private constructor(
         FilterOverviewFragment_MembersInjector.injectAnalyticsService(fragment, coreComponent.provideAnalyticsService())
     }
 
+    override fun inject(fragment: SavedFiltersFragment) {
+        fragment.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            SavedFiltersViewModel::class.java to Provider {
+                val filterViewModel = sharedFilterViewModel(fragment)
+                SavedFiltersViewModel(filterViewModel, filterViewModel.searchRepository.savedSearches)
+            },
+        ))
+        fragment.navigator = navigator
+        fragment.analyticsService = coreComponent.provideAnalyticsService()
+    }
+
     /** The flow's shared view model, from the filter graph's back stack entry as the fragment takes it. */
-    private fun sharedFilterViewModel(fragment: FilterOverviewFragment): FilterViewModel {
+    private fun sharedFilterViewModel(fragment: Fragment): FilterViewModel {
         val entry = fragment.findNavController().getBackStackEntry(R.id.filter_nav_graph)
         return ViewModelProvider.create(entry.viewModelStore, entry.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[FilterViewModel::class.java]
     }

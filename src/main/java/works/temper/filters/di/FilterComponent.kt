@@ -1,8 +1,11 @@
 package works.temper.filters.di
 
 import works.temper.filters.ui.overview.FilterOverviewFragment
+import works.temper.filters.ui.savedSearch.SavedFiltersFragment
 
 /** The filter flow's graph: the core component's services and the app's filter navigator. */
 interface FilterComponent {
     fun inject(fragment: FilterOverviewFragment)
+
+    fun inject(fragment: SavedFiltersFragment)
 }

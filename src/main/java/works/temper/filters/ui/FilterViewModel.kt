@@ -99,6 +99,20 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    /** The filters of [savedSearch] are edited from now on, under its name. */
+    fun applySavedSearch(savedSearch: search.SavedSearch) {
+        val filters = savedSearch.preferences
+        state.value = state.value.copy(
+            appliedFilters = filters,
+            jobSections = state.value.jobSections.map { section ->
+                section.copy(categories = section.categories.map { it.copy(selected = it.id in filters.employerFilterIds) })
+            },
+            savedSearch = SavedSearch(savedSearch.id, savedSearch.name, filters),
+            showSavedSearch = true,
+            searchName = savedSearch.name,
+        )
+    }
+
     /** Clears every filter; the distance goes back to the country's default when applied. */
     fun clear() {
         state.value = state.value.copy(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
@@ -14,6 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
+import events.SaveSearchFailedEvent
+import events.SearchSavedEvent
 import javax.inject.Inject
 import jobs.BaseFragment
 import jobs.OverviewContent
@@ -113,6 +116,19 @@ class FilterOverviewFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 overviewViewModel.navigationEvents.collect { navigationEvent ->
                     handleNavigationEvent(navigationEvent)
+                }
+            }
+        }
+        // A save that ends, saved or not, closes its dialog; a failed one says so.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                overviewViewModel.eventFlow.collect { event ->
+                    if (event is SaveSearchFailedEvent) {
+                        Toast.makeText(requireContext(), R.string.saved_search_not_saved, Toast.LENGTH_SHORT).show()
+                    }
+                    if (event is SearchSavedEvent || event is SaveSearchFailedEvent) {
+                        DismissSaveSearchDialogAction(overviewViewModel)()
+                    }
                 }
             }
         }

@@ -1,6 +1,8 @@
 package works.temper.filters.ui.savedSearch;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.e_2;
 
 import kotlin.Unit;
@@ -9,14 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerEmptySentinel;
-import runtime.State;
 
 import savedfilters.SavedFiltersUiState;
 
-import savedsearch.SavedSearchListState;
+import liststate.SavedSearchListState;
 
 import works.temper.filters.ui.savedSearch.composable.SavedSearchScreenKt;
 
@@ -32,9 +30,9 @@ public final class SavedFiltersScreenContent implements Function2 {
         // The second argument must be a Number. Only its low two bits decide skipping: 2 and 6 can
         // skip, while 0, 1 and 3 always run the body.
         Composer composer = (Composer) o;
-        ComposerImpl skippingComposer;
+        d_2 skippingComposer;
         // Skips this group when nothing has to be recomposed
-        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).x()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (d_2) composer).x()) {
             skippingComposer.K();
         } else {
             SavedFiltersFragment savedFiltersFragment = this.fragment;
@@ -49,14 +47,14 @@ public final class SavedFiltersScreenContent implements Function2 {
             SavedFiltersUiState uiState = (SavedFiltersUiState) uiState$delegate.getValue();
             SavedSearchListState savedSearchListState = (SavedSearchListState) state.getValue();
             SavedFiltersViewModel viewModel = savedFiltersFragment.getViewModel();
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            d_2 composerImpl = (d_2) composer;
             composerImpl.Q(1980997637);
             // A handler is built only when the view model differs from the stored one or nothing
             // is stored yet, so SavedSearchScreen keeps the same reference across passes. Each
             // later handler block follows the same rule with its own view model lookup.
             boolean changed = composerImpl.h(viewModel);
             Object savedSearchActionAction = composerImpl.G();
-            ComposerEmptySentinel empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || savedSearchActionAction == empty) {
                 // The first argument, 1, matches the one parameter in the signature string. The
                 // handler is later cast to Function1, so these must stay in step.

@@ -1,3 +1,5 @@
+@file:JvmName("SavedSearchScreenKt")
+
 package works.temper.filters.ui.savedSearch.composable
 
 import androidx.compose.material3.SnackbarHostState
@@ -15,14 +17,14 @@ import liststate.FilteredListState
 import liststate.EmptyListState
 import liststate.SavedSearchListState
 import search.SavedSearch
-import uistate.SavedFiltersUiState
+import savedfilters.SavedFiltersUiState
 
 @Composable
 fun SavedSearchScreen(
     state: SavedFiltersUiState,
     listState: SavedSearchListState?,
     onBackButtonClick: () -> Unit,
-    onSavedSearchActionButtonClick: (SavedSearch) -> Unit,
+    onSavedSearchActionButtonClick: (SavedSearchActionMode) -> Unit,
     onSavedSearchItemSelected: (SavedSearch) -> Unit,
     onDeleteSavedSearch: (SavedSearch) -> Unit,
     onSavedSearchDeleteStarted: (SavedSearch) -> Unit,
@@ -33,7 +35,7 @@ fun SavedSearchScreen(
 
     // Re-created only when the id of the search under deletion changes, so the flag is read from
     // state at that moment. A null deleteState yields a null key and resets it to false.
-    val isDeleting = remember(state.deleteState?.savedSearch?.searchId) {
+    val isDeleting = remember(state.deleteState?.savedSearch?.id) {
         mutableStateOf(state.deleteState?.isDeleting ?: false)
     }
 

@@ -1,0 +1,115 @@
+package works.temper.filters.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import works.temper.backend.BackendState
+import works.temper.explore.databinding.FragmentExploreBinding
+import works.temper.explore.ui.ExploreFragment
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.await
+import works.temper.testing.startBackend
+
+/** Job 22: a search is saved from the filters, opened from the saved searches and deleted there. */
+@RunWith(RobolectricTestRunner::class)
+class SavedFiltersTest {
+
+    private lateinit var activity: HostActivity
+
+    @Test
+    fun aSavedSearchIsListedOpenedAndDeleted() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val backend = startBackend(app)
+        val email = "worker@example.com"
+        backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(email)) }
+        activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(R.id.nav_host)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun explore() = navHost.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ExploreFragment>().firstOrNull { it.isResumed }
+        await { explore() != null }
+        FragmentExploreBinding.bind(explore()!!.requireView()).btnFilter.performClick()
+        await { navController.currentDestination?.id == R.id.filter_overview && "Show shifts" in texts() }
+
+        // Saved under a name from the overview's dialog.
+        action(SemanticsActions.SetProgress).action!!(7f)
+        await { "Distance: 7 km" in texts() }
+        click("Save search")
+        await { dialogNodes().any { SemanticsActions.SetText in it.config } }
+        dialogNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Near home"))
+        await { "Near home" in texts() }
+        click("Save", dialogNodes())
+        await { backend.state.savedSearches[email]?.map { it.name } == listOf("Near home") && dialogNodes().isEmpty() }
+
+        // Opening it after clearing brings its distance back.
+        click("Clear all")
+        await { "Distance: -" in texts() }
+        click("Saved searches")
+        await { navController.currentDestination?.id == R.id.saved_filters && "Near home" in texts() }
+        click("Near home")
+        await { navController.currentDestination?.id == R.id.filter_overview && "Distance: 7 km" in texts() }
+
+        // Deleted after the worker confirms.
+        click("Saved searches")
+        await { "Edit" in texts() }
+        click("Edit")
+        await { "Delete" in texts() }
+        click("Delete")
+        await { "Delete this saved search?" in texts() }
+        click("Delete", dialogNodes())
+        await { backend.state.savedSearches[email].isNullOrEmpty() && "No saved searches yet" in texts() }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    private fun roots(view: View?): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodesOf(view: View?): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return roots(view).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun dialogNodes() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { nodesOf(it.window!!.decorView) }.orEmpty()
+
+    /** The current screen of the host's graph, with any dialog it shows. */
+    private fun nodes(): List<SemanticsNode> = dialogNodes() + nodesOf(
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment?.view
+    )
+
+    private fun texts() = nodes().flatMap(::textOf)
+
+    private fun textOf(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun action(key: androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<(Float) -> Boolean>>) =
+        nodes().first { key in it.config }.config[key]
+
+    private fun click(text: String, within: List<SemanticsNode> = nodes()) {
+        val label = within.first { text in textOf(it) }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+}
