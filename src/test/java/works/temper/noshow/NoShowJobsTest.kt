@@ -1,6 +1,5 @@
 package works.temper.noshow
 
-import android.Manifest
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -11,9 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.backend.NoShowState
 import works.temper.noshow.domain.AcknowledgeNoShowUseCase
 import works.temper.noshow.domain.DisputeNoShowUseCase
@@ -41,9 +37,7 @@ import works.temper.noshow.ui.review.models.DisputeStageUiModel
 import works.temper.noshow.ui.review.models.mapper.NoShowDisputeResponsesUiMapper
 import works.temper.quatavan.core.network.ResponseExceptionHandler
 import works.temper.temperAndroid.TemperApplication
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /**
  * Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API.
@@ -53,15 +47,10 @@ import works.temper.quatavan.core.RegionSettingsProvider
 class NoShowJobsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
     private val repository by lazy { NoShowRepository(app.temperApi) }
 
     init {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(attendance = true, compensation = true, blacklist = false))
     }
 

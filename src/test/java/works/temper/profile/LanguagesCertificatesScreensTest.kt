@@ -24,21 +24,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.ui.languages.LoadedState
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.backend.ProfileHandlers
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.profile.di.ProfileComponentProvider
 import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOverviewFragment
 import works.temper.profile.ui.certificates.certificatesOverview.Loaded
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
 import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewFragment
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import java.time.Duration
+import works.temper.testing.startBackend
 
 /** Jobs 42 and 43: the checklist's certificates and languages steps open their overviews, which show what the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +42,7 @@ import java.time.Duration
 class LanguagesCertificatesScreensTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
     private val email = "worker@example.com"
     private val profile get() = backend.state.profiles.getOrPut(email) { ProfileHandlers.Profile() }
 
@@ -61,10 +57,6 @@ class LanguagesCertificatesScreensTest {
         // The profile component is built once a process, on the backend of the test that came first.
         ProfileComponentProvider::class.java.getDeclaredField("profileComponent").apply { isAccessible = true }.set(null, null)
         backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(email)) }
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

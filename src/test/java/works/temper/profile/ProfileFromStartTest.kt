@@ -18,20 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
-import works.temper.backend.Handlers
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.profile.ui.bio.AddBioFragment
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
 import works.temper.profile.ui.profile.ProfileFragment
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.testing.startBackend
 
 /** Jobs 38 to 40 from the app's start: the profile tab, its checklist and the bio editor, each on the profile component. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +35,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 class ProfileFromStartTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
     private val email = "worker@example.com"
 
     @After
@@ -48,10 +44,6 @@ class ProfileFromStartTest {
     @Test
     fun profileTabOpensTheChecklistWhoseBioStepSavesTheBio() {
         backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(email)) }
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()

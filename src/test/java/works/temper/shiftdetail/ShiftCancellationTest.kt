@@ -1,6 +1,5 @@
 package works.temper.shiftdetail
 
-import android.Manifest
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,32 +9,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import results.Failure
 import results.Success
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
 import works.temper.shiftdetail.domain.ShiftCancellationRepository
 import works.temper.temperAndroid.TemperApplication
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /** Job 31: cancelling a match goes through the app's GraphQL client to the server, which keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCancellationTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
-
-    init {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
-    }
+    private val backend = startBackend(app)
 
     @After
     fun stop() = backend.stop()

@@ -1,6 +1,5 @@
 package works.temper.temperAndroid
 
-import android.Manifest
 import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,30 +9,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
+import works.temper.testing.startBackend
 
 /** The application's own GraphQL and REST clients reach the server that the Test Lab override names. */
 @RunWith(RobolectricTestRunner::class)
 class AppClientsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
-
-    init {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
-    }
+    private val backend = startBackend(app)
 
     @After
     fun stop() {

@@ -1,6 +1,5 @@
 package works.temper.userscreens
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -20,23 +19,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /** Job 7 from the app's start: get started's country is changed on the country selection, which stores it and loads that region's settings. */
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectionTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
 
     @After
     fun stop() {
@@ -45,11 +40,6 @@ class CountrySelectionTest {
 
     @Test
     fun countryIsChangedFromGetStarted() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =

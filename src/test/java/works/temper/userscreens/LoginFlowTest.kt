@@ -8,7 +8,6 @@ import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragm
 import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
 import works.temper.userscreens.ui.name.NameInputFragment
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -27,23 +26,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /** From the app's start: get started, email, password, home; and a forgotten password reset through its mailed link. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start().apply {
+    private val backend = startBackend(app).apply {
         state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
         state.accounts["boss@example.com"] = BackendState.Account("boss@example.com", "Bo", "secret2", client = true)
     }
@@ -165,11 +160,6 @@ class LoginFlowTest {
     }
 
     private fun launch(intent: Intent): Pair<HostActivity, NavController> {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
         // Home is another part's screen, not in the build yet: it opens as an empty fragment.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {

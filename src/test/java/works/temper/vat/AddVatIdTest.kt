@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import works.temper.backend.ApplicationHandlers
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.data.shiftapplication.ApplicationSubmissionDataMapper
 import works.temper.quatavan.core.data.shiftapplication.AsyncShiftApplicationDataMapper
@@ -33,18 +31,16 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.vat.addVatId.AddVatIdActionHandler
 import works.temper.vat.addVatId.AddVatIdFragment
 import works.temper.vat.addVatId.AddVatIdViewModel
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /** Job 26: the add-VAT-id screen sends the worker's VAT id to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AddVatIdTest {
 
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
     private val email = "worker@example.com"
     private val token = backend.state.issueToken(email)
-    private val app = RuntimeEnvironment.getApplication() as TemperApplication
 
     @After
     fun stop() {
@@ -53,10 +49,6 @@ class AddVatIdTest {
     }
 
     private fun openScreen(): AddVatIdFragment {
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(token) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = AddVatIdFragment.create(isModal = false)

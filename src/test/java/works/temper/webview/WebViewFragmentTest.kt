@@ -1,6 +1,5 @@
 package works.temper.webview
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
@@ -17,23 +16,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /** The host's web view destination loads the page with the signed-in user's token. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewFragmentTest {
 
-    private val backend = Backend().also { Handlers.register(it) }.start()
-
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
+
+    private val backend = startBackend(app)
 
     @After
     fun stop() {
@@ -44,11 +39,6 @@ class WebViewFragmentTest {
 
     @Test
     fun openWebViewLoadsThePageWithTheUsersToken() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue("token-1") }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Home is another part's screen: where it is not in the build it opens as an empty fragment.

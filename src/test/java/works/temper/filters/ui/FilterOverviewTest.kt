@@ -19,20 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferences
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.startBackend
 
 /** Job 21: Explore's filter button opens the filters; a distance applied there is what the feed searches with. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +39,8 @@ class FilterOverviewTest {
     fun aDistanceAppliedInTheFiltersBecomesTheFeedsSearchRadius() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val backend = Backend().also { Handlers.register(it) }.start()
+        val backend = startBackend(app)
         backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(R.id.nav_host)

@@ -1,6 +1,5 @@
 package works.temper.jobapplication.ui
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
@@ -16,15 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
 import works.temper.backend.ApplicationHandlers
-import works.temper.backend.Handlers
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.jobapplication.ui.siret.SiretFragment
 import works.temper.jobapplication.ui.siret.SiretNumberInputFragment
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
@@ -37,21 +31,14 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 import works.temper.jobapplication.ui.bsn.CyvoZaFragment
 import androidx.navigation.findNavController
+import works.temper.testing.startBackend
 
 /** Job 25: the company number (FR) and VAT steps open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStepScreensTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
-
-    init {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
-    }
+    private val backend = startBackend(app)
 
     @After
     fun stop() {

@@ -26,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.jobpage.databinding.FragmentJobPageBinding
 import works.temper.jobpage.navigator.JobPageNavigator
 import works.temper.jobpage.ui.JobPageViewModel.State
@@ -43,15 +41,13 @@ import works.temper.quatavan.core.logging.DebugTemperLogger
 import works.temper.quatavan.core.network.TemperApi
 import works.temper.quatavan.core.viewmodel.ViewModelFactory
 import works.temper.temperAndroid.TemperApplication
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /** Job 23: the job page opens a job from the backend, logs the view, and applies for the chosen shift. */
 @RunWith(RobolectricTestRunner::class)
 class JobPageFragmentTest {
 
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend()
 
     private val opened = mutableListOf<String>()
 
@@ -117,11 +113,6 @@ class JobPageFragmentTest {
     @Test
     fun aJobLinkOpensTheJobPageFromTheAppStart() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/jobs/f-j1")))
         // Screens of parts not yet in the build open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {

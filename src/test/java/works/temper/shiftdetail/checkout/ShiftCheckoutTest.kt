@@ -1,6 +1,5 @@
 package works.temper.shiftdetail.checkout
 
-import android.Manifest
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
@@ -12,10 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
 import works.temper.backend.CheckoutState
-import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
 import works.temper.quatavan.core.data.checkout.CheckoutDetailsRepository
 import works.temper.quatavan.core.data.checkout.DirectPaymentChoiceRepository
@@ -32,16 +28,14 @@ import works.temper.shiftdetail.domain.IndicateDirectPaymentChoiceUseCase
 import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.temperAndroid.TemperApplication
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.testing.startBackend
 
 /** Jobs 32 to 34: checking out a shift, answering the client's proposal, and the feedback after. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCheckoutTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
     private val api by lazy { app.temperApi }
     private val start = OffsetDateTime.now().minusDays(1).truncatedTo(ChronoUnit.HOURS)
     private val match = PlanningState.Match(
@@ -49,11 +43,6 @@ class ShiftCheckoutTest {
     ).also { backend.state.planning.matches += it }
 
     init {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         backend.state.checkout.deductibles["client-1"] = listOf(CheckoutState.Deductible(7, "Parking", 1000, 21))
     }
 

@@ -1,8 +1,6 @@
 package works.temper.shiftdetail.ui
 
-import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,20 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import results.Failure
 import results.Success
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
 import works.temper.backend.ShiftDetailState
 import works.temper.designsystem.common.TextResource
 import works.temper.designsystem.xml.groupie.items.additionalinfo.AdditionalInfoTypes
 import works.temper.designsystem.xml.groupie.items.shiftlevelaction.ShiftLevelActionType
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.shiftdetail.R
@@ -43,21 +36,15 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import shift.model.ShiftRulesAndRegulationsUIModel
+import works.temper.testing.await
+import works.temper.testing.startBackend
 
 /** Jobs 30 and 31: a shift's details open from planning, and their footer action cancels the match. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDetailScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
-
-    init {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
-    }
+    private val backend = startBackend(app)
 
     @After
     fun stop() = backend.stop()
@@ -115,15 +102,6 @@ class ShiftDetailScreenTest {
 
         assertEquals(TextResource.StringResource(R.string.cancellation_policy_day, 3L), policy("days"))
         assertEquals(TextResource.StringResource(R.string.cancellation_policy_hour, 48), policy("hours"))
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,6 +1,5 @@
 package works.temper.shiftdetail.ui.checkout
 
-import android.Manifest
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -16,47 +15,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import work.temper.navigation.params.ShiftCheckoutParams
-import works.temper.backend.Backend
 import works.temper.backend.CheckoutState
-import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.shiftdetail.ui.checkout.models.ShiftCheckoutData
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
+import works.temper.testing.await
+import works.temper.testing.startBackend
 
 /** Job 32: the checkout screen sends the worked hours, break, chosen expenses and payment option. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCheckoutScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
     private val start = OffsetDateTime.now().minusDays(1).truncatedTo(ChronoUnit.HOURS)
 
     @After
     fun stop() = backend.stop()
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun openCheckout(hours: Long, address: String? = "Main street 1"): Pair<NavHostFragment, ShiftCheckoutFragment> {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         backend.state.planning.matches += PlanningState.Match("m-1", "shift-1", "client-1", "Cafe", "Bar", start, start.plusHours(8), 14.5, "HIRED")
         backend.state.checkout.deductibles["client-1"] = listOf(CheckoutState.Deductible(7, "Parking", 1000, 21))
         backend.state.checkout.iban = "NL00BANK0123456789"

@@ -1,6 +1,5 @@
 package works.temper.shiftdetail.ui.feedback
 
-import android.Manifest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -16,36 +15,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.checkout.InitiateCheckoutRepository
 import works.temper.shiftdetail.domain.InitiateCheckoutUseCase
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
+import works.temper.testing.startBackend
 
 /** Job 34: after a checkout the worker rates the shift on the feedback screen, which sends it and closes. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftFeedbackScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
 
     @After
     fun stop() = backend.stop()
 
     @Test
     fun aRatingEnablesSendingAndTheSentFeedbackClosesTheScreen() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         val start = OffsetDateTime.now().minusDays(1).truncatedTo(ChronoUnit.HOURS)
         backend.state.planning.matches += PlanningState.Match("m-1", "shift-1", "client-1", "Cafe", "Bar", start, start.plusHours(8), 14.5, "HIRED")
         backend.state.checkout.iban = "NL00BANK0123456789"

@@ -1,6 +1,5 @@
 package works.temper.temperAndroid.ui.splash
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import java.io.File
@@ -17,29 +16,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.await
+import works.temper.testing.startBackend
 
 /** The older launcher: it loads the region's settings and the web app's files, animates, then opens the host. */
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
 
     @Before
     fun pointAtBackend() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         runBlocking { OnboardingPreferencesRepository(app.dataStore).setCountrySelectedFlag(true) }
     }
 
@@ -68,14 +59,5 @@ class SplashScreenTest {
         await { ShadowToast.getTextOfLatestToast() == "Could not load data from the server" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(splash.isFinishing)
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 }

@@ -21,13 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import works.temper.backend.Backend
 import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewFragment
 import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewViewModel.ApplicationsViewState
@@ -35,6 +30,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.testing.startBackend
 
 /** Job 28 from the app's start: the Dashboard tab's applications page, through the planning component, a page at a time; a card opens its shift. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +38,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 class PlanningOverviewTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start()
+    private val backend = startBackend(app)
 
     @After
     fun stop() = backend.stop()
@@ -57,10 +53,6 @@ class PlanningOverviewTest {
             )
         }
         backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
