@@ -11,6 +11,7 @@ import javax.inject.Inject
 import works.temper.filters.R
 import works.temper.filters.di.FiltersComponentProvider
 import works.temper.filters.navigator.FilterNavigator
+import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.savedSearch.SavedFiltersFragment
 import works.temper.quatavan.core.analytics.AnalyticsService
@@ -34,6 +35,7 @@ abstract class BaseFragment : Fragment() {
         val component = FiltersComponentProvider.provideFiltersComponent(context.applicationContext)
         if (this is FilterOverviewFragment) component.inject(this)
         if (this is SavedFiltersFragment) component.inject(this)
+        if (this is FilterClientNameFragment) component.inject(this)
     }
 
     /**

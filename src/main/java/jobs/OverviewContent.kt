@@ -32,7 +32,7 @@ import works.temper.filters.data.TimeSelectorType
 
 /**
  * The filter overview: the distance round the searched place, the client-relation and
- * substituted-openings choices, then apply, clear all, save the search or open the saved ones. Closing drops the edits
+ * substituted-openings choices, the client searched by name, then apply, clear all, save the search or open the saved ones. Closing drops the edits
  * and leaves the screen.
  */
 @Composable
@@ -59,6 +59,7 @@ fun OverviewContent(
     onToggleSubstitutedJobsClick: (String, Boolean) -> Unit,
     onDurationTimeSelection: (Int, Int, TimeSelectorType) -> Unit,
     onClearDurationTimeClick: (TimeSelectorType) -> Unit,
+    onClientNameClick: () -> Unit,
 ) {
     val filters = appliedFilters.collectAsState().value ?: return
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -72,6 +73,10 @@ fun OverviewContent(
         Text(stringResource(R.string.filters_distance) + ": " + (distance?.let { "$it km" } ?: "-"))
         Slider(value = (distance ?: 0).toFloat(), onValueChange = onMaxDistanceChange, valueRange = 0f..100f)
         TextButton(onClick = onClearDistanceClick) { Text(stringResource(R.string.filters_clear)) }
+        // The chosen client, or the prompt to search one by name.
+        TextButton(onClick = onClientNameClick) {
+            Text(filters.client?.name ?: stringResource(R.string.filter_search_by_client))
+        }
         Choice(R.string.filter_past_clients, filters.clientRelationFilter == "worked_with_client_before") {
             onToggleReferenceClick("worked_with_client_before", it)
         }

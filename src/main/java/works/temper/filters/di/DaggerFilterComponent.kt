@@ -8,7 +8,13 @@ import androidx.navigation.fragment.findNavController
 import javax.inject.Provider
 import works.temper.filters.R
 import works.temper.filters.navigator.FilterNavigator
+import works.temper.filters.data.SearchClientsRepository
+import works.temper.filters.domain.GetClientsByNameUseCase
 import works.temper.filters.ui.FilterViewModel
+import works.temper.filters.ui.clientName.FilterClientNameFragment
+import works.temper.filters.ui.clientName.FilterClientNameFragment_MembersInjector
+import works.temper.filters.ui.clientName.FilterClientNameViewModel
+import works.temper.filters.ui.clientName.FilterClientNameViewModel_Factory
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment_MembersInjector
 import works.temper.filters.ui.overview.FilterOverviewViewModel
@@ -50,6 +56,20 @@ class DaggerFilterComponent private constructor(
                 SavedFiltersViewModel(filterViewModel, filterViewModel.searchRepository.savedSearches)
             },
         ))
+        fragment.navigator = navigator
+        fragment.analyticsService = coreComponent.provideAnalyticsService()
+    }
+
+    override fun inject(fragment: FilterClientNameFragment) {
+        FilterClientNameFragment_MembersInjector.injectViewModelFactory(fragment, ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            FilterClientNameViewModel::class.java to Provider {
+                val app = fragment.requireContext().applicationContext as TemperApplication
+                FilterClientNameViewModel_Factory.newInstance(
+                    sharedFilterViewModel(fragment), GetClientsByNameUseCase(SearchClientsRepository(app.temperApi)),
+                    coreComponent.provideAnalyticsService(),
+                )
+            },
+        )))
         fragment.navigator = navigator
         fragment.analyticsService = coreComponent.provideAnalyticsService()
     }

@@ -1,5 +1,6 @@
 package works.temper.filters.di
 
+import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.savedSearch.SavedFiltersFragment
 
@@ -8,4 +9,6 @@ interface FilterComponent {
     fun inject(fragment: FilterOverviewFragment)
 
     fun inject(fragment: SavedFiltersFragment)
+
+    fun inject(fragment: FilterClientNameFragment)
 }

@@ -93,7 +93,8 @@ class FilterOverviewFragment : BaseFragment() {
                     onToggleCityClick = ToggleCityAction(overviewViewModel),
                     onToggleSubstitutedJobsClick = ToggleSubstitutedOpeningsAction(overviewViewModel),
                     onDurationTimeSelection = DurationTimeSelectionAction(overviewViewModel),
-                    onClearDurationTimeClick = ClearDurationTimeAction(overviewViewModel)
+                    onClearDurationTimeClick = ClearDurationTimeAction(overviewViewModel),
+                    onClientNameClick = { findNavController().navigate(R.id.filter_client_name) },
                 )
             }
         }

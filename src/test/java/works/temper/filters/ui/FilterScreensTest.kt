@@ -12,6 +12,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import works.temper.backend.BackendState
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
+import works.temper.filters.di.FiltersComponentProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
@@ -28,29 +31,51 @@ import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.startBackend
 
-/** Job 22: a search is saved from the filters, opened from the saved searches and deleted there. */
+/** The filter flow's screens from Explore's filter button: the client-name search (job 21) and the saved searches (job 22), in one flow. */
 @RunWith(RobolectricTestRunner::class)
-class SavedFiltersTest {
+class FilterScreensTest {
 
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
+    private val email = "worker@example.com"
     private lateinit var activity: HostActivity
+    private val navController by lazy { activity.findNavController(R.id.nav_host) }
 
-    @Test
-    fun aSavedSearchIsListedOpenedAndDeleted() {
-        val app = RuntimeEnvironment.getApplication() as TemperApplication
-        val backend = startBackend(app)
-        val email = "worker@example.com"
+    @After
+    fun stop() {
+        FiltersComponentProvider::class.java.getDeclaredField("filterComponent").apply { isAccessible = true }.set(null, null)
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    /** A signed-in worker's filter overview, opened from Explore (the filter component is kept for the process: made again for this app). */
+    private fun openFilters() {
+        FiltersComponentProvider::class.java.getDeclaredField("filterComponent").apply { isAccessible = true }.set(null, null)
         backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(email)) }
         activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val navController = activity.findNavController(R.id.nav_host)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         fun explore() = navHost.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ExploreFragment>().firstOrNull { it.isResumed }
         await { explore() != null }
         FragmentExploreBinding.bind(explore()!!.requireView()).btnFilter.performClick()
         await { navController.currentDestination?.id == R.id.filter_overview && "Show shifts" in texts() }
+    }
 
-        // Saved under a name from the overview's dialog.
+    @Test
+    fun aClientChosenByNameIsSavedInASearchThatIsOpenedAndDeleted() {
+        openFilters()
+
+        // Job 21: the client found by a part of its name is one of the filters.
+        click("Search by client")
+        await { navController.currentDestination?.id == R.id.filter_client_name && nodes().any { SemanticsActions.SetText in it.config } }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("hotel"))
+        await { "Hotel Noord" in texts() }
+        click("Hotel Noord")
+        await { navController.currentDestination?.id == R.id.filter_overview && "Hotel Noord" in texts() }
+
+        // Job 22: saved under a name from the overview's dialog, with the client.
+
         action(SemanticsActions.SetProgress).action!!(7f)
         await { "Distance: 7 km" in texts() }
         click("Save search")
@@ -59,14 +84,15 @@ class SavedFiltersTest {
         await { "Near home" in texts() }
         click("Save", dialogNodes())
         await { backend.state.savedSearches[email]?.map { it.name } == listOf("Near home") && dialogNodes().isEmpty() }
+        assertNotNull(backend.state.savedSearches.getValue(email).single().filters["client"])
 
-        // Opening it after clearing brings its distance back.
+        // Opening it after clearing brings its filters back.
         click("Clear all")
         await { "Distance: -" in texts() }
         click("Saved searches")
         await { navController.currentDestination?.id == R.id.saved_filters && "Near home" in texts() }
         click("Near home")
-        await { navController.currentDestination?.id == R.id.filter_overview && "Distance: 7 km" in texts() }
+        await { navController.currentDestination?.id == R.id.filter_overview && "Distance: 7 km" in texts() && "Hotel Noord" in texts() }
 
         // Deleted after the worker confirms.
         click("Saved searches")
@@ -77,8 +103,6 @@ class SavedFiltersTest {
         await { "Delete this saved search?" in texts() }
         click("Delete", dialogNodes())
         await { backend.state.savedSearches[email].isNullOrEmpty() && "No saved searches yet" in texts() }
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
     }
 
     private fun roots(view: View?): List<ViewRootForTest> = when (view) {
