@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.http.FragmentNavigation;
-
 import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment;
+import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment;
 
 /**
  * Kind 0 pops back to a destination id. Every other kind opens the same external page through an
@@ -27,9 +26,8 @@ public final class TellaDorClickListener implements View.OnClickListener {
         switch (kind){
             case 0:
             {
-                int j = 2131362926;
-                // The inclusive flag also removes that destination, not only the screens above it.
-                FragmentNavigation.navController(fragment).popBackStack(j, true);
+                // Closes the whole right-to-work flow, not only this screen.
+                TellaDorRequiredFragment.Companion.close(fragment);
             }
             break;
             case 1:

@@ -1,9 +1,6 @@
 package app.tellaDor
 
-import app.http.NavControllers
-import app.navigation.NavActions
-import app.resource.ResourceState
-import work.temper.navigation.Transition
+import works.temper.quatavan.core.data.Resource
 import works.temper.designsystem.xml.button.LoadingButton
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.textinput.TemperTextInputLayout
@@ -34,7 +31,7 @@ class TellaDorCodeObserver(
                 }
             }
             1 -> {
-                val state = value as ResourceState
+                val state = value as Resource<*>
                 // This branches on the status ordinal, so reordering that enum changes which
                 // branch runs.
                 when (state.status.ordinal) {
@@ -42,14 +39,11 @@ class TellaDorCodeObserver(
                     // navigate returns.
                     0 -> {
                         (fragment.binding!!.inputLayout as TemperTextInputLayout).error = null
-                        NavActions.navigate(
-                            NavControllers.find(fragment),
-                            2131361907,
-                            Transition.RIGHT_TO_LEFT
-                        )
+                        fragment.navigator.openTellaDorCodeAdded(fragment.requireActivity())
                         fragment.showLoading(false)
                     }
                     1 -> (fragment.binding!!.inputLayout as TemperTextInputLayout).error = state.message
+                        .also { fragment.showLoading(false) }
                     // Loading shows only when data is exactly true; null or false hides it.
                     2 -> fragment.showLoading(state.data == true)
                     else -> throw NoWhenBranchMatchedException()

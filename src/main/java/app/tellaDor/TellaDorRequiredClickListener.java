@@ -2,12 +2,6 @@ package app.tellaDor;
 
 import android.view.View;
 
-import app.http.FragmentNavigation;
-
-import nav.NavActions;
-
-import work.temper.navigation.Transition;
-
 import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment;
 
 /**
@@ -32,15 +26,14 @@ public final class TellaDorRequiredClickListener
     {
         switch (kind){
             case 0:{
-                NavActions.navigate(FragmentNavigation.navController(fragment), 2131363125, Transition.RIGHT_TO_LEFT);
+                fragment.navigator.openAddTellaDorCodeScreen(fragment.requireActivity());
             }
             break;
             // Covers 1 and every unexpected kind. The inclusive flag also removes that destination
             // itself.
             default:
             {
-                int i = 2131362926;
-                FragmentNavigation.navController(fragment).popBackStack(i, true);
+                TellaDorRequiredFragment.Companion.close(fragment);
             }
             break;
         }

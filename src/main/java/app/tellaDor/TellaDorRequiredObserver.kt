@@ -1,9 +1,6 @@
 package app.tellaDor
 
 import androidx.core.view.isVisible
-import app.http.FragmentNavigation
-import app.navigation.NavActions
-import work.temper.navigation.Transition
 import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment
 
 /**
@@ -21,11 +18,7 @@ class TellaDorRequiredObserver(
         val visible = value as Boolean
         when (mode) {
             0 -> fragment.binding!!.loadingLayout.isVisible = visible
-            else -> NavActions.navigate(
-                FragmentNavigation.navController(fragment),
-                2131363126,
-                Transition.RIGHT_TO_LEFT
-            )
+            else -> fragment.navigator.openTellaDorCodeAdded(fragment.requireActivity())
         }
     }
 }

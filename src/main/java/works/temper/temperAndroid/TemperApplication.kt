@@ -94,6 +94,8 @@ import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.ui.name.NameInputNavigator
 import works.temper.temperAndroid.navigation.AddressAutoCompleteNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator
+import works.temper.userscreens.ui.tellaDor.TellaDorNavigator
+import works.temper.temperAndroid.navigation.TellaDorPageNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator_MembersInjector
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
 import androidx.lifecycle.createSavedStateHandle
@@ -153,6 +155,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
+        works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -173,6 +176,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
         AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
+        TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -1,35 +1,33 @@
 package works.temper.userscreens.data
 
-import app.worker.api.WorkerApi
-import app.job.ResponseMapper
-import mapper.ListMapper
-import ixsafen.IxsafenSdkTokenResult
 import works.temper.quatavan.core.network.ResponseExceptionHandler
+import works.temper.quatavan.core.network.TemperApi
+import works.temper.userscreens.data.mapper.IxsafenTokenMapper
+import works.temper.userscreens.data.mapper.IxsafenValidationMapper
+import works.temper.userscreens.data.mapper.IxsafenValidationsListMapper
+import works.temper.userscreens.data.model.IxsafenToken
 import works.temper.userscreens.ui.documentVerification.core.NumberOfRetryAttemptsReachedException
-import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenSandboxResult
 
 class IxsafenRepository(
-    val api: WorkerApi,
-    val validationMapper: ResponseMapper,
-    val tokenMapper: ResponseMapper,
-    val listMapper: ListMapper
+    val api: TemperApi,
+    val validationMapper: IxsafenValidationMapper,
+    val tokenMapper: IxsafenTokenMapper,
+    val listMapper: IxsafenValidationsListMapper
 ) {
     suspend fun bypassIxsafen(
-    ): Boolean = api.bypassEligibility().a.e()
+    ): Boolean = api.bypassIxsafen().isSuccessful
 
     /**
-     * A null validationResult sends a null body rather than failing locally.
+     * Starts a new validation and returns the id the server gave it.
      */
-    suspend fun createValidation(validationResult: IxsafenSandboxResult?): String {
+    suspend fun createValidation(): String? {
         try {
-            val response = api.createValidation(
-                body = validationResult?.value
-            )
-            return response.a.i.a("TMPR-generated-id")
+            val response = api.createValidation()
+            return response.headers()["TMPR-generated-id"]
         } catch (e: ResponseExceptionHandler) {
-            // Only a g of 400 becomes NumberOfRetryAttemptsReachedException, so callers can tell
+            // Only a 400 becomes NumberOfRetryAttemptsReachedException, so callers can tell
             // it apart. Every other failure is rethrown unchanged.
-            if (e.response.g == 400) {
+            if (e.response.code == 400) {
                 throw NumberOfRetryAttemptsReachedException(e.message.orEmpty())
             }
 
@@ -37,23 +35,23 @@ class IxsafenRepository(
         }
     }
 
-    suspend fun getValidationStatus(id: String) =
-        validationMapper.toPlanningItem(api.getValidation(id))
+    suspend fun getValidationStatus(id: String?) =
+        validationMapper(api.getValidation(id.orEmpty()))
 
-    suspend fun getValidationsList(ixsafenSdkUserId: String) =
-        api.getValidations(ixsafenSdkUserId).data.map { (listMapper.itemMapper as ResponseMapper).toPlanningItem(it) }
+    suspend fun getValidationsList(validationState: String?) =
+        listMapper(api.getValidationsList(validationState.orEmpty()))
 
     /**
-     * True only when g is exactly 200.
+     * True only when the status is exactly 200.
      */
-    suspend fun initiateCheck(id: String) = api.checkValidation(validationId = id).a.g == 200
+    suspend fun initiateCheck(id: String?) = api.initiateIxsafenStatusCheck(validationId = id.orEmpty()).code() == 200
 
     /**
      * Will fetch ixsafenSdkToken from the API
      */
-    suspend fun retrieveIxsafenToken(ixsafenSdkUserId: String, validationId: String): IxsafenSdkTokenResult {
-        val response = api.getIxsafenSdkToken(ixsafenSdkUserId = ixsafenSdkUserId, validationId = validationId)
-        // The user id is set on the result so callers keep it alongside the token.
-        return IxsafenSdkTokenResult(response.token).apply{ this.ixsafenSdkUserId = ixsafenSdkUserId }
+    suspend fun retrieveIxsafenToken(validationId: String, applicationId: String): IxsafenToken {
+        val response = api.retrieveIxsafenToken(validationId = validationId, applicationId = applicationId)
+        // The validation id is set on the token so callers keep it alongside the token.
+        return tokenMapper(response).apply { this.validationId = validationId }
     }
 }

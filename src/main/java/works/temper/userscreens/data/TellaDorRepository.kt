@@ -1,26 +1,16 @@
 package works.temper.userscreens.data
 
-import app.worker.api.WorkerApi
-import app.job.ResponseMapper
-import app.serializers.DocumentEligibilityResult
+import works.temper.quatavan.core.data.tellaDor.TellaDorEligibility
+import works.temper.quatavan.core.network.TemperApi
+import works.temper.userscreens.data.mapper.WorkEligibilityMapper
 
 class TellaDorRepository(
-    private val api: WorkerApi,
-    private val mapper: ResponseMapper
+    private val api: TemperApi,
+    private val mapper: WorkEligibilityMapper
 ) {
     /**
-     * Builds the result from the eligibility response fields. The version is passed straight
-     * through to the API call.
+     * Which document, if any, the worker still lacks or has invalid to be eligible for work.
      */
-    suspend fun getUserTellaDorEligibility(version: Int): DocumentEligibilityResult {
-        val response = api.verifyEligibility(
-            userId = "object",
-            version = version
-        )
-        return DocumentEligibilityResult(
-            experiencedDisruption = response.missingDocument,
-            missingDocument = response.invalidDocument,
-            feedbacks = response.documentFeedbacks
-        )
-    }
+    suspend fun getUserTellaDorEligibility(userId: String?): TellaDorEligibility =
+        mapper(api.getTellaDorEligibility(userId.orEmpty()))
 }

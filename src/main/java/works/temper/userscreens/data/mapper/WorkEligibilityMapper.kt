@@ -16,7 +16,7 @@ class WorkEligibilityMapper @Inject constructor(
     operator fun invoke(e: TellaDorEligibilityEntity) = TellaDorEligibility(
         missingDocument = e.missingDocument,
         invalidDocument = e.invalidDocument,
-        feedbackMessages = e.documentFeedback.getFeedbackMessages()
+        documentFeedback = e.documentFeedback.getFeedbackMessages()
     )
 
     /**

@@ -3,10 +3,8 @@ package works.temper.userscreens.ui.tellaDor
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputEditText
-import common.RightToWorkHostFragment
+import base.RightToWorkHostFragment
 import kotlinx.coroutines.launch
-import support.findNavController
-import works.temper.userscreens.R
 
 /**
  * Handles clicks for two screens; host must be the fragment type that matches useCase, or the cast
@@ -33,9 +31,9 @@ class TellaDorClickListener(
                 // Scoped to the view lifecycle, so navigation is dropped if the view is destroyed
                 // before completion.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.completeProfileUpdatesListener.awaitCompletion()
-                    // Pops the back stack up to and including the given destination.
-                    fragment.findNavController().popBackStack(R.id.tellaDorNavigation, true)
+                    fragment.completeProfileUpdatesListener.profileWasUpdated()
+                    // Pops the right-to-work screens, up to and including the first.
+                    TellaDorRequiredFragment.close(fragment)
                 }
             }
         }

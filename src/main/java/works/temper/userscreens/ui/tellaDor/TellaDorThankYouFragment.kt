@@ -1,9 +1,9 @@
 package works.temper.userscreens.ui.tellaDor
 
 import app.tellaDor.TellaDorThankYouFragmentBase
-import profile.CompleteProfileUpdatesListener
+import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import views.MultiLayoutBinding
-import support.ViewLookup
+import app.http.ViewLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -69,7 +69,7 @@ class IxsafenDocumentScannerFragment(
     internal override val shouldTrackScreen = false
 
     @Inject
-    lateinit var viewModel: IxsafenViewModel
+    internal lateinit var viewModel: IxsafenViewModel
 
     private val ixsafenResultCode: Int = 898
 
