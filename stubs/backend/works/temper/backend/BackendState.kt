@@ -142,4 +142,8 @@ class BackendState {
     val addressBook = mutableListOf<IdentityHandlers.Address>()
     /** Each worker's home address, by email. */
     val homeAddresses = mutableMapOf<String, IdentityHandlers.HomeAddress>()
+    /** Each worker's ID checks (IdentityHandlers), by email, oldest first. */
+    val idValidations = mutableMapOf<String, MutableList<IdentityHandlers.Validation>>()
+    /** Workers who must show a right to work besides their ID (a UK worker without a British or Irish passport), by email. */
+    val rightToWorkRequired = mutableSetOf<String>()
 }

@@ -3,6 +3,9 @@
 // form (nine letters and digits, spaces aside) and waits for its check (valid is null until then).
 // A worker's profile photo is uploaded here too, and the home address: looked up in the server's
 // address register (postcode autocomplete, then the picked address's details) or typed in full.
+// The ID check: the worker opens a validation, gets an SDK token for it (the capture SDK uploads the
+// document under it), then has it checked; the work eligibility then names the document still
+// missing or invalid: the ID while no check passed, else the right to work where it is required.
 package works.temper.backend
 
 import java.util.UUID
@@ -31,6 +34,17 @@ object IdentityHandlers {
     class HomeAddress(val line1: String, val postcode: String, val city: String, val key: String?) {
         val id: String = UUID.randomUUID().toString()
     }
+
+    /** An ID check of the worker's; [token] is the capture SDK's token once issued. */
+    class Validation(val userId: String) {
+        val id: String = UUID.randomUUID().toString()
+        var token: String? = null
+        var state: String = "created"
+        var valid: Boolean? = null
+    }
+
+    /** How many ID checks a worker may open. */
+    const val MAX_VALIDATIONS = 3
 
     private fun normalised(text: String) = text.lowercase().replace(Regex("\\s+"), "")
 
@@ -144,6 +158,89 @@ object IdentityHandlers {
             val profile = state.profiles.getOrPut(account.email) { ProfileHandlers.Profile() }
             profile.photo = "photos/${account.id}-${image.hashCode().toUInt().toString(16)}.jpg"
             Response(204, "")
+        }
+    
+        fun Validation.json() = buildJsonObject {
+            put("id", id)
+            put("user_id", userId)
+            put("hashed_user_id", userId.hashCode().toUInt().toString(16))
+            put("state", this@json.state)
+            put("is_valid", valid)
+            put("provider", "ixsafen")
+            put("provider_validated", valid == true)
+            put("temper_validated", valid == true)
+        }
+
+        backend.rest("POST", "api/v4/worker/profile/validations") { request ->
+            val account = state.accountFor(request.token) ?: return@rest Response.error(401, "Unauthenticated.")
+            val validations = state.idValidations.getOrPut(account.email) { mutableListOf() }
+            if (validations.size >= MAX_VALIDATIONS) return@rest Response.error(400, "validation.max_attempts_reached_for_user")
+            val validation = Validation(account.id).also { validations += it }
+            Response(201, "", headers = mapOf("TMPR-generated-id" to validation.id))
+        }
+
+        fun validationOf(request: Request): Validation? {
+            val account = state.accountFor(request.token) ?: return null
+            return state.idValidations[account.email]?.firstOrNull { it.id == request.pathParams["id"] }
+        }
+
+        backend.rest("POST", "api/v4/worker/profile/validations/{id}:ixsafen-sdk-token") { request ->
+            val validation = validationOf(request) ?: return@rest Response.error(404, "No such validation.")
+            val applicationId = request.body.split("&").map { it.substringBefore("=") to it.substringAfter("=", "") }
+                .firstOrNull { it.first == "application_id" }?.second
+            if (applicationId.isNullOrBlank()) return@rest Response.error(422, "The application id is required.")
+            if (validation.state != "created") return@rest Response.error(422, "This validation is already checked.")
+            val token = UUID.randomUUID().toString().also { validation.token = it }
+            Response.json(buildJsonObject { put("token", token) })
+        }
+
+        // The check: a validation whose document was captured under its SDK token passes.
+        backend.rest("POST", "api/v4/worker/profile/validations/{id}:check") { request ->
+            val validation = validationOf(request) ?: return@rest Response.error(404, "No such validation.")
+            if (validation.token == null) return@rest Response.error(422, "No document was captured for this validation.")
+            validation.state = "completed"
+            validation.valid = true
+            Response(200, "")
+        }
+
+        backend.rest("GET", "api/v4/worker/profile/validations/{id}") { request ->
+            val validation = validationOf(request) ?: return@rest Response.error(404, "No such validation.")
+            Response.json(validation.json())
+        }
+
+        // The worker's validations, newest first; state "all" or one state.
+        backend.rest("GET", "api/v4/worker/profile/validations") { request ->
+            val account = state.accountFor(request.token) ?: return@rest Response.error(401, "Unauthenticated.")
+            val wanted = request.query("state") ?: "all"
+            Response.json(buildJsonObject {
+                put("data", buildJsonArray {
+                    state.idValidations[account.email].orEmpty().reversed()
+                        .filter { wanted == "all" || it.state == wanted }
+                        .forEach { add(it.json()) }
+                })
+            })
+        }
+
+        backend.rest("GET", "api/v4/worker/profile/user-work-eligibility/verify-is-eligible") { request ->
+            val account = state.accountFor(request.token) ?: return@rest Response.error(401, "Unauthenticated.")
+            if (request.query("user_id") != account.id) return@rest Response.error(403, "Not this worker.")
+            val checks = state.idValidations[account.email].orEmpty().filter { it.state == "completed" }
+            val documents = state.rightToWorkDocuments[account.email].orEmpty()
+            val (missing, invalid) = when {
+                checks.none { it.valid == true } ->
+                    (if (checks.isEmpty()) "identity_document" else null) to (if (checks.isEmpty()) null else "identity_document")
+                account.email !in state.rightToWorkRequired -> null to null
+                documents.isEmpty() -> "right_to_work_code" to null
+                documents.last().valid == false -> null to "right_to_work_code"
+                else -> null to null
+            }
+            Response.json(buildJsonObject {
+                put("missing_document", missing)
+                put("invalid_document", invalid)
+                put("document_feedbacks", buildJsonArray {
+                    if (invalid == "identity_document") add(buildJsonObject { put("ref", checks.last().id); put("message", "validation.document_provider_not_validated") })
+                })
+            })
         }
     }
 }

@@ -1,0 +1,104 @@
+package works.temper.userscreens
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import works.temper.backend.BackendState
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.await
+import works.temper.testing.startBackend
+import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
+import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment
+import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment
+import works.temper.userscreens.ui.tellaDor.TellaDorThankYouFragment
+
+/** Jobs 16 and 17: the onboarding's ID check and right-to-work steps, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class IdentityCheckFlowTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
+    private val account = BackendState.Account("uk@example.com", "Ann", "secret1").also {
+        backend.state.accounts[it.email] = it
+        backend.state.rightToWorkRequired += it.email
+    }
+    private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
+
+    @After
+    fun stop() {
+        backend.stop()
+        runBlocking { authPreferences.removeAuthToken() }
+    }
+
+    @Test
+    fun aCheckedIdLeadsAWorkerWithoutRightToWorkToThatStep() {
+        val activity = launch()
+        openStep(NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/id-document")))
+        val scanner = awaitScreen<IxsafenDocumentScannerFragment>(activity)
+        scanner.requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.nationalIDItem)!!.performClick()
+
+        // The capture SDK takes the document under the server's token, the app has it checked, and
+        // the eligibility then names the right to work as missing.
+        awaitScreen<TellaDorRequiredFragment>(activity, 30_000)
+        val check = backend.state.idValidations.getValue(account.email).single()
+        assertEquals("completed" to true, check.state to check.valid)
+    }
+
+    @Test
+    fun aShareCodeIsCheckedForItsFormThenSentAndThanked() {
+        val activity = launch()
+        openStep(NavigationFlowScreen.TellaDor)
+        awaitScreen<TellaDorRequiredFragment>(activity).binding!!.btnAddTellaDor.performClick()
+
+        val addCode = awaitScreen<AddTellaDorCodeFragment>(activity)
+        val binding = addCode.binding!!
+        (binding.codeInput as TextInputEditText).setText("12345")
+        binding.actionButton.performClick()
+        await { binding.inputLayout.error != null }
+        assertNull(backend.state.rightToWorkDocuments[account.email])
+
+        binding.codeInput.setText("W4X 7YT 9QZ")
+        binding.actionButton.performClick()
+        val thanks = awaitScreen<TellaDorThankYouFragment>(activity)
+        assertEquals("W4X7YT9QZ", backend.state.rightToWorkDocuments.getValue(account.email).single().reference)
+
+        // Done: the right-to-work screens close.
+        (thanks.binding!!.mainView).performClick()
+        await { activity.supportFragmentManager.findFragmentByTag(TellaDorRequiredFragment::class.java.name) == null }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(TellaDorThankYouFragment::class.java.name)?.takeIf { it.isAdded })
+    }
+
+    private fun openStep(screen: NavigationFlowScreen) =
+        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(screen)
+
+    private fun launch(): HostActivity {
+        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken(account.email)) }
+        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
+        // Screens of parts not in the build yet open as empty fragments.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        return controller.setup().get()
+    }
+
+    private inline fun <reified T : Fragment> awaitScreen(activity: HostActivity, millis: Long = 15_000): T {
+        await(millis) { (activity.supportFragmentManager.findFragmentByTag(T::class.java.name) as T?)?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
+    }
+}
