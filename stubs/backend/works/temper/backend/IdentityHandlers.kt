@@ -171,6 +171,17 @@ object IdentityHandlers {
             put("temper_validated", valid == true)
         }
 
+        // The onboarding's profile photo: a base64 data URI of an image.
+        backend.graphql("postUpdateProfilePicture") { variables, request ->
+            val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            val photo = variables["photo"]?.jsonPrimitive?.content.orEmpty()
+            val bytes = runCatching { java.util.Base64.getMimeDecoder().decode(photo.substringAfter(";base64,", "")) }.getOrNull()
+            if (!photo.startsWith("data:image/") || bytes == null || bytes.isEmpty()) throw GraphqlError("The photo is not an image.", "BAD_USER_INPUT")
+            val profile = state.profiles.getOrPut(account.email) { ProfileHandlers.Profile() }
+            profile.photo = "photos/${account.id}-${bytes.contentHashCode().toUInt().toString(16)}.png"
+            buildJsonObject { put("uploadProfilePhoto", buildJsonObject { put("id", account.id) }) }
+        }
+
         backend.rest("POST", "api/v4/worker/profile/validations") { request ->
             val account = state.accountFor(request.token) ?: return@rest Response.error(401, "Unauthenticated.")
             val validations = state.idValidations.getOrPut(account.email) { mutableListOf() }

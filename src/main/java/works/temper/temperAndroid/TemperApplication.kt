@@ -95,6 +95,8 @@ import works.temper.userscreens.ui.name.NameInputNavigator
 import works.temper.temperAndroid.navigation.AddressAutoCompleteNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator
 import works.temper.userscreens.ui.tellaDor.TellaDorNavigator
+import works.temper.userscreens.ui.userImage.navigator.UserImageNavigator
+import works.temper.temperAndroid.navigation.UserImageNavigatorImpl
 import works.temper.temperAndroid.navigation.TellaDorPageNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator_MembersInjector
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
@@ -156,6 +158,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
         works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
+        works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -177,6 +180,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
         AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
         TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
+        UserImageNavigator::class.java to ::UserImageNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,18 @@
 package works.temper.userscreens.di
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import works.temper.quatavan.core.util.BitmapUtil
+import works.temper.userscreens.ui.userImage.BaseCameraFragment
+import works.temper.userscreens.ui.userImage.BaseCameraFragment_MembersInjector
+import works.temper.userscreens.ui.userImage.PostUserImageUseCase
+import works.temper.userscreens.ui.userImage.UserImageRepository
+import works.temper.userscreens.ui.userImage.UserImageResizeFragment
+import works.temper.userscreens.ui.userImage.UserImageResizeFragment_MembersInjector
+import works.temper.userscreens.ui.userImage.UserImageViewModel
+import works.temper.userscreens.ui.userImage.navigator.UserImageNavigator
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.BasePreferenceRepository
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
@@ -69,6 +81,20 @@ class IdentityScreensGraph private constructor(private val app: TemperApplicatio
 
     private val navigator: TellaDorNavigator? get() = app.get(TellaDorNavigator::class.java)
 
+    /** The photo screens' view model: the photo upload, then the flow's next step. */
+    val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer { UserImageViewModel(PostUserImageUseCase(UserImageRepository(app.apolloClient)), BitmapUtil(), flowManager) }
+    }
+
+    fun inject(fragment: BaseCameraFragment) {
+        app.get(UserImageNavigator::class.java)?.let { BaseCameraFragment_MembersInjector.injectNavigator(fragment, it) }
+    }
+
+    fun inject(fragment: UserImageResizeFragment) {
+        UserImageResizeFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+        UserImageResizeFragment_MembersInjector.injectBitmapUtil(fragment, BitmapUtil())
+    }
+
     fun inject(fragment: IxsafenDocumentScannerFragment) {
         IxsafenDocumentScannerFragment_MembersInjector.injectViewModel(fragment, ixsafenViewModel())
         IxsafenDocumentScannerFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
@@ -102,3 +128,6 @@ class IdentityScreensGraph private constructor(private val app: TemperApplicatio
 
 /** The ID-check screen's own fields; its onboarding base's are set before, by the base's attach. */
 fun inject(fragment: IxsafenDocumentScannerFragment) = IdentityScreensGraph.get(fragment.requireContext()).inject(fragment)
+
+/** The photo resize screen's own fields; its bases' are set before, by their attach. */
+fun inject(fragment: UserImageResizeFragment) = IdentityScreensGraph.get(fragment.requireContext()).inject(fragment)

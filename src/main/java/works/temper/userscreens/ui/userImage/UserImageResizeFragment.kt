@@ -35,7 +35,7 @@ class UserImageResizeFragment : BaseCameraFragment() {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var viewModel: UserImageViewModel
+    internal lateinit var viewModel: UserImageViewModel
 
     override val screenName = SCREEN_NAME
 
@@ -214,7 +214,7 @@ class UserImageResizeFragment : BaseCameraFragment() {
     }
 
     override fun onImageFromGallerySelected(uri: Uri) {
-        val path = MediaPathHelper().getPath(context, uri)
+        val path = MediaPathHelper().getPath(context, uri) ?: return
         loadImage(imgPath = path, source = SelectionSource.GALLERY)
     }
 

@@ -1,6 +1,9 @@
 package works.temper.userscreens
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import works.temper.backend.BackendState
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
@@ -26,10 +30,12 @@ import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentS
 import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment
 import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment
 import works.temper.userscreens.ui.tellaDor.TellaDorThankYouFragment
+import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
+import works.temper.userscreens.ui.userImage.UserImageResizeFragment
 
-/** Jobs 16 and 17: the onboarding's ID check and right-to-work steps, against the backend stand-in. */
+/** Jobs 15 to 17: the onboarding's profile photo, ID check and right-to-work steps, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class IdentityCheckFlowTest {
+class IdentityFlowStepsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
     private val backend = startBackend(app)
@@ -81,6 +87,23 @@ class IdentityCheckFlowTest {
         (thanks.binding!!.mainView).performClick()
         await { activity.supportFragmentManager.findFragmentByTag(TellaDorRequiredFragment::class.java.name) == null }
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(TellaDorThankYouFragment::class.java.name)?.takeIf { it.isAdded })
+    }
+
+    @Test
+    fun aPhotoFromTheLibraryIsCroppedAndUploaded() {
+        val activity = launch()
+        openStep(NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/profile-photo")))
+        awaitScreen<UserImageCaptureFragment>(activity).requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.btnUpload)!!.performClick()
+
+        // The library hands back an image; the resize screen shows it, and its upload sends the crop.
+        val photo = java.io.File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 60)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val resize = awaitScreen<UserImageResizeFragment>(activity)
+        resize.requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.btnUploadPhoto)!!.performClick()
+        await { backend.state.profiles[account.email]?.photo != null }
     }
 
     private fun openStep(screen: NavigationFlowScreen) =
