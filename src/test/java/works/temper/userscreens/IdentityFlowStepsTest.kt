@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import works.temper.backend.BackendState
+import works.temper.backend.IdentityHandlers
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.TemperApplication
@@ -63,6 +64,23 @@ class IdentityFlowStepsTest {
         awaitScreen<TellaDorRequiredFragment>(activity, 30_000)
         val check = backend.state.idValidations.getValue(account.email).single()
         assertEquals("completed" to true, check.state to check.valid)
+    }
+
+    @Test
+    fun aWorkerWhoUsedUpTheirChecksIsToldSoWithoutARetry() {
+        repeat(IdentityHandlers.MAX_VALIDATIONS) {
+            backend.state.idValidations.getOrPut(account.email) { mutableListOf() } += IdentityHandlers.Validation(account.id)
+        }
+        val activity = launch()
+        openStep(NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/id-document")))
+        val scanner = awaitScreen<IxsafenDocumentScannerFragment>(activity).requireView()
+        scanner.findViewById<android.view.View>(works.temper.userscreens.R.id.euPassportItem)!!.performClick()
+
+        await { scanner.findViewById<android.view.View>(works.temper.userscreens.R.id.errorView)!!.isShown }
+        val errors = scanner.findViewById<androidx.recyclerview.widget.RecyclerView>(works.temper.userscreens.R.id.rvErrorMessages)!!
+        await { errors.childCount == 1 }
+        assertEquals(app.getString(works.temper.localisation.R.string.max_attempts_reached_for_user), (errors.getChildAt(0) as TextView).text.toString())
+        assertEquals(android.view.View.GONE, scanner.findViewById<android.view.View>(works.temper.userscreens.R.id.btnTryAgain)!!.visibility)
     }
 
     @Test
