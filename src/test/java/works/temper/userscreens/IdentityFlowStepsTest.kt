@@ -91,7 +91,10 @@ class IdentityFlowStepsTest {
 
         val addCode = awaitScreen<AddTellaDorCodeFragment>(activity)
         val binding = addCode.binding!!
+        // A code of the wrong form can't be sent; one the server refuses shows its answer.
         (binding.codeInput as TextInputEditText).setText("12345")
+        assertEquals(false, binding.actionButton.isEnabled)
+        binding.codeInput.setText("W12 34")
         binding.actionButton.performClick()
         await { binding.inputLayout.error != null }
         assertNull(backend.state.rightToWorkDocuments[account.email])
