@@ -29,11 +29,11 @@ data class ShiftModel(
 
     @Serializable
     data class Job(
-        val data: JobData,
+        val data: JobModel,
     )
 
     @Serializable
     data class ContactUser(
-        val data: ContactUserData?,
+        val data: UserModel?,
     )
 }

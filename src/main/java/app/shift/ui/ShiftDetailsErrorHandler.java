@@ -1,23 +1,22 @@
 package app.shift.ui;
 
-import errorhandling.CoroutineErrorHandler;
-import errorhandling.CoroutineErrorHandlerKey;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import works.temper.shared.logger.ErrorArea;
-import works.temper.shared.logger.UserScenario;
+import works.temper.quatavan.core.logging.ErrorArea;
+import works.temper.quatavan.core.logging.UserScenario;
 import works.temper.temperAndroid.apiservices.State;
 import works.temper.temperAndroid.ui.shiftPage.ShiftDetailsLegacyViewModel;
 
-public final class ShiftDetailsErrorHandler extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
+public final class ShiftDetailsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ShiftDetailsLegacyViewModel viewModel;
 
     public ShiftDetailsErrorHandler(ShiftDetailsLegacyViewModel shiftDetailsLegacyViewModel) {
-        // Registered under CoroutineErrorHandlerKey.INSTANCE, so a coroutine context holds at most
+        // Registered under CoroutineExceptionHandler.Key, so a coroutine context holds at most
         // one such handler.
-        super(CoroutineErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = shiftDetailsLegacyViewModel;
     }
 
@@ -27,8 +26,8 @@ public final class ShiftDetailsErrorHandler extends AbstractCoroutineContextElem
      */
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.viewModel.loadState.k(State.ERROR);
-        this.viewModel.busy.k(Boolean.FALSE);
-        this.viewModel.logger.logError(throwable, UserScenario.CHECKOUT, ErrorArea.INTEGRATION_WITH_BACKEND);
+        this.viewModel.getLoadState().postValue(State.ERROR);
+        this.viewModel.isBusy().postValue(Boolean.FALSE);
+        this.viewModel.getLogger().logError(throwable, UserScenario.CHECKOUT, ErrorArea.INTEGRATION_WITH_BACKEND);
     }
 }

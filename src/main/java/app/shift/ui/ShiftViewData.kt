@@ -1,11 +1,13 @@
 package app.shift.ui
 
+import address.models.AppearanceModel
 import address.models.ClientModel
 import address.models.ContactInfoModel
 import address.models.JobCategoryModel
 import address.models.MatchModel
 import address.models.ReportAtAddressModel
 import address.models.ShiftModel
+import address.models.SkillModel
 import api.serializers.regionsettings.RegionSettings
 import app.legacy.response.MatchAggregateResponseModel
 import works.temper.quatavan.core.data.noShow.NoShowDispute
@@ -20,7 +22,7 @@ import works.temper.temperAndroid.ui.shiftPage.NoShowDisputeOnShiftDetailsStatus
 data class ShiftViewData(
         val shiftData: ShiftModel?,
         val skillsData: ArrayList<SkillModel>?,
-        val appearancesData: ArrayList<String>?,
+        val appearancesData: ArrayList<AppearanceModel>?,
         val clientData: ClientModel?,
         val categoryData: JobCategoryModel?,
         val addressData: ReportAtAddressModel?,

@@ -13,15 +13,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import remoteconfig.RemoteConfigRepository
-import resource.ResourceState
+import app.flow.SuspendingSource
+import works.temper.quatavan.core.data.Resource
 import shiftdetails.AddInvoiceData
 import app.shift.ui.NativeCheckoutFlow
 import shiftdetails.NativeSubstitutionFlow
 import app.shift.ui.ShiftDetailsErrorHandler
 import app.shift.ui.ShiftViewData
-import signup.FreeflexSignup
-import user.UserRepository
+import works.temper.quatavan.core.data.freeflexfoundation.SignedUpResponse
 import work.temper.navigation.params.ShiftDetailsParams
 import app.worker.api.WorkerApi
 import works.temper.quatavan.core.RegionSettingsProvider
@@ -30,12 +29,11 @@ import works.temper.quatavan.core.data.checkout.ShiftCheckoutData
 import works.temper.quatavan.core.data.noShow.NoShowDispute
 import works.temper.quatavan.core.data.payfine.NoShowFinePaymentStatus
 import works.temper.quatavan.core.data.shiftDetails.ShiftDetailsRepository
-import works.temper.quatavan.core.domain.AssignmentAgreementUseCase
-import works.temper.quatavan.core.domain.NoShowFinePaymentUseCase
+import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
 import works.temper.quatavan.core.domain.models.shift.ShiftBriefOverview
 import works.temper.noshow.domain.GetNoShowDisputeDetailsUseCase
 import works.temper.shared.navigation.NavigationFlow
-import works.temper.shiftdetail.domain.ShiftCancellationRepository
+import works.temper.shiftdetail.domain.CheckWorkerPaymentDetailsUseCase
 import works.temper.temperAndroid.apiservices.State
 
 /**
@@ -44,15 +42,15 @@ import works.temper.temperAndroid.apiservices.State
  */
 @Suppress("TooManyFunctions")
 class ShiftDetailsLegacyViewModel(
-    private val userRepository: UserRepository,
+    private val userRepository: WorkerApi,
     private val regionSettingsProvider: RegionSettingsProvider,
-    private val shiftRepository: AssignmentAgreementUseCase,
+    private val shiftRepository: ShiftDetailsRepository,
     private val shiftDetailsApi: ShiftDetailsRepository,
-    private val remoteConfigRepository: RemoteConfigRepository,
-    private val invoiceDetailsRepository: ShiftCancellationRepository,
+    private val remoteConfigRepository: SuspendingSource,
+    private val invoiceDetailsRepository: CheckWorkerPaymentDetailsUseCase,
     private val noShowDisputeRepository: GetNoShowDisputeDetailsUseCase,
-    private val noShowFineRepository: NoShowFinePaymentUseCase,
-    private val logger: AppLogger
+    private val noShowFineRepository: GetNoShowFinePaymentStatusUseCase,
+    val logger: AppLogger
 ) : ViewModel() {
     /**
      * Stays false until the init coroutine finishes, and while false loadShiftDetails never
@@ -79,8 +77,8 @@ class ShiftDetailsLegacyViewModel(
         }
     }
 
-    private val _quatavanFoundationResult = MutableLiveData<ResourceState<FreeflexSignup>>()
-    val quatavanFoundationState: LiveData<ResourceState<FreeflexSignup>> = _quatavanFoundationResult
+    private val _quatavanFoundationResult = MutableLiveData<Resource<SignedUpResponse>>()
+    val quatavanFoundationState: LiveData<Resource<SignedUpResponse>> = _quatavanFoundationResult
 
     /** coordinates navigation events */
     private val navigationChannel = NavigationFlow()
@@ -90,7 +88,7 @@ class ShiftDetailsLegacyViewModel(
     private suspend fun workerHasRequiredInvoiceDetails(): Boolean {
         loadState.postValue(State.LOADING)
         return try {
-            invoiceDetailsRepository.hasRequiredInvoiceDetails()
+            invoiceDetailsRepository()
         } catch (e: Exception) {
             false
         }
@@ -115,8 +113,7 @@ class ShiftDetailsLegacyViewModel(
 
         val jobCategoryName = shiftState.categoryData?.name ?: return null
         val matchId = viewModelData.matchId
-        val clientUuid = clientData.id
-        val selfUrl = matchData.links.self
+        val selfUrl = matchData.links.contract ?: ""
         // The job title fills reportAtAddress, with an empty string when it is missing.
         val reportAtAddress = shiftState.shiftData?.job?.data?.title ?: ""
 
@@ -124,17 +121,17 @@ class ShiftDetailsLegacyViewModel(
             clientName = clientName,
             clientPhone = clientPhone,
             clientEmail = clientEmail,
-            clientLat = clientLat,
-            clientLng = clientLng,
-            startsAt = startDateTime,
-            endsAt = endDateTime,
-            netEarningsPerHour = earnings.amount,
-            matchId = matchId,
-            jobCategoryName = jobCategoryName,
-            netEarningsCurrency = earnings.currency,
-            clientUuid = clientUuid,
-            selfUrl = selfUrl,
-            reportAtAddress = reportAtAddress
+            addressLat = clientLat,
+            addressLong = clientLng,
+            plannedStartTime = startDateTime,
+            plannedEndTime = endDateTime,
+            earningsPerHour = earnings.amount,
+            id = matchId,
+            jobCategory = jobCategoryName,
+            currency = earnings.currency,
+            shiftId = viewModelData.shiftId,
+            contractLink = selfUrl,
+            jobTitle = reportAtAddress
         )
     }
 
@@ -148,7 +145,7 @@ class ShiftDetailsLegacyViewModel(
         loadState.value = State.LOADING
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             // First, get the shift with its job and contact user; the links in it point to the remaining data.
-            val shift = shiftRepository.getShiftDetails(viewModelData.shiftId, "job,contact_user")
+            val shift = shiftRepository.getShiftDetails(viewModelData.shiftId, "job,contact_user").shiftData
             // The match is only fetched when the shift has no apply link.
             val matchId = shift.links?.takeIf { it.apply.isNullOrEmpty() }?.myMatch
             val matchDeferred = matchId?.let {
@@ -198,7 +195,7 @@ class ShiftDetailsLegacyViewModel(
             val matchData = matchDeferred?.getCompleted()?.data
 
             val regionFeatureEnabled =
-                remoteConfigRepository.process(NativeSubstitutionFlowFeatureFlag)
+                remoteConfigRepository.process(NativeSubstitutionFlowFeatureFlag.INSTANCE) as Boolean
             // The substitution navigation fires without stopping the load, so the details are
             // still published afterwards.
             if (regionFeatureEnabled && matchData?.contractorStatus == "requested_substitute") {
@@ -215,12 +212,12 @@ class ShiftDetailsLegacyViewModel(
             val noShowDispute = noShowDisputeDeferred.await()
 
             // Extract responses
-            val contactInfo = contactInfoDeferred?.getCompleted()?.contactInfo
+            val contactInfo = contactInfoDeferred?.getCompleted()?.data
             val matchAggregate = matchAggregatesDeferred?.getCompleted()?.data
-            val client = clientDeferred.getCompleted()?.client
-            val jobCategory = jobCategoryDeferred.getCompleted()?.jobCategory
-            val skills = skillsDeferred.getCompleted()?.skills
-            val appearances = appearancesDeferred.getCompleted()?.appearances
+            val client = clientDeferred.getCompleted()?.data
+            val jobCategory = jobCategoryDeferred.getCompleted()?.data
+            val skills = skillsDeferred.getCompleted()?.data
+            val appearances = appearancesDeferred.getCompleted()?.data
             val address = addressDeferred.getCompleted()?.data
             val regionSettings = regionSettingsProvider.getRegionSettings()
             // Only a last-minute cancellation by the contractor can need a fine payment.
@@ -229,7 +226,7 @@ class ShiftDetailsLegacyViewModel(
                 matchData.isLastMinuteCancellation
             // The fine status is looked up for every match with an id; a failed lookup counts as no fine.
             val finePaymentOpen = matchData?.id?.let { matchId ->
-                when (noShowFineRepository.getNoShowFinePaymentStatus(matchId).getOrNull()) {
+                when (noShowFineRepository(matchId).getOrNull()) {
                     // A pending or failed payment leaves the fine open; any other status, or a
                     // failed lookup, means nothing is owed.
                     NoShowFinePaymentStatus.PENDING, NoShowFinePaymentStatus.FAILED -> true
@@ -243,16 +240,16 @@ class ShiftDetailsLegacyViewModel(
             val newValue = ShiftViewData(
                 shiftData = shift,
                 skillsData = skills,
-                appearanceData = appearances,
+                appearancesData = appearances,
                 clientData = client,
                 categoryData = jobCategory,
                 addressData = address,
                 contactData = contactInfo,
                 matchData = matchData,
-                matchAggregateData = matchAggregate,
-                regionSettings = regionSettings,
-                requiresNoShowFinePayment = requiresNoShowFinePayment,
-                noShowDisputeData = noShowDispute
+                matchAggregate = matchAggregate,
+                userRegion = regionSettings,
+                hasFine = requiresNoShowFinePayment,
+                noShowDispute = noShowDispute
             )
             // Equal data is not posted again, so observers are not notified twice for a reload
             // that changed nothing.
@@ -285,22 +282,21 @@ class ShiftDetailsLegacyViewModel(
                     val endsAt = OffsetDateTime.parse(shiftData?.endsAt) ?: return@run null
                     val matchData = shiftState.matchData ?: return@run null
                     val earnings = matchData.netEarningsPerHour ?: return@run null
-                    val checkoutLink = matchData.links.checkoutLink
+                    val checkoutLink = matchData.links.checkout
                     if (checkoutLink == null || shiftData == null) return@run null
                     val clientTitleName = shiftData.job?.data?.title ?: return@run null
                     ShiftCheckoutData(
                         clientName = clientName,
-                        startsAt = startsAt,
-                        endsAt = endsAt,
+                        startTime = startsAt,
+                        endTime = endsAt,
                         matchId = viewModelData.matchId,
                         clientId = clientData.id,
-                        clientUuid = clientData.uuid,
-                        factoringAllowed = shiftData.factoringAllowed,
-                        netEarningsPerHour = earnings.amount,
-                        netEarningsCurrency = earnings.currency,
-                        checkoutLink = checkoutLink,
-                        clientTitleName = clientTitleName,
-                        paymentTerm = clientData.paymentTerm
+                        isDirectPaymentEnabled = shiftData.factoringAllowed,
+                        earningsPerHour = earnings.amount,
+                        currency = earnings.currency,
+                        noShowUrl = "",
+                        jobTitle = clientTitleName,
+                        regularPaymentOptionTerm = clientData.paymentTerm
                     )
                 }
                 checkoutData?.let {
@@ -321,17 +317,15 @@ class ShiftDetailsLegacyViewModel(
     fun isSignedUpForQuatavanFoundation() {
         viewModelScope.launch {
             try {
-                // The cast throws when the api is not a WorkerApi, and that exception is reported
-                // as ERROR by the catch below.
-                val signup = (userRepository.api as WorkerApi).getQuatavanSignup()
-                val body = signup.b
-                if (signup.a.isSuccessful && body != null) {
-                    _quatavanFoundationResult.postValue(ResourceState(Status.SUCCESS, body, null))
+                val signup = userRepository.getFoundationSignup()
+                val body = signup.body()
+                if (signup.isSuccessful && body != null) {
+                    _quatavanFoundationResult.postValue(Resource(Status.SUCCESS, body, null))
                 } else {
-                    _quatavanFoundationResult.postValue(ResourceState(Status.ERROR, null, signup.a.message))
+                    _quatavanFoundationResult.postValue(Resource(Status.ERROR, null, signup.message()))
                 }
             } catch (e: Exception) {
-                _quatavanFoundationResult.postValue(ResourceState(Status.ERROR, null, e.message))
+                _quatavanFoundationResult.postValue(Resource(Status.ERROR, null, e.message))
             }
         }
     }

@@ -8,6 +8,7 @@ import app.legacy.response.JobCategoryResponseModel
 import app.legacy.response.MatchAggregateResponseModel
 import app.legacy.response.MatchResponseModel
 import app.legacy.response.ReportedAddressResponseModel
+import app.legacy.response.ShiftDetailsResponseModel
 import app.legacy.response.SkillsResponseModel
 import app.worker.api.JsonFetchApi
 import app.worker.api.WorkerApi
@@ -91,6 +92,21 @@ class ShiftDetailsRepository(
         throw IllegalStateException("$url returned an incorrect response: ${response.body}")
     }
 
+    /** The shift `api/v3/shifts/{id}` with the related resources that include names (comma-separated). */
+    suspend fun getShiftDetails(
+            id: String,
+            include: String
+    ): ShiftDetailsResponseModel {
+        val url = "api/v3/shifts/$id"
+        val response = dynamicApi.fetchJson(url, hashMapOf("include" to include))
+
+        response.body()?.let {
+            return jsonConverter.decode(ShiftDetailsResponseModel.serializer(), it) ?: throw IllegalStateException("$url returned an incorrect response: $it")
+        }
+
+        throw IllegalStateException("$url returned an incorrect response: ${response.body()}")
+    }
+
     /**
      * This is the only getter that takes extra params, and it calls fetchJson directly instead of
      * JsonRequests.getJson.
@@ -101,13 +117,13 @@ class ShiftDetailsRepository(
     ): MatchResponseModel {
         val response = dynamicApi.fetchJson(url, params)
 
-        response.body?.let {
+        response.body()?.let {
             // The null handling matches the other getters, and params are left out of the error
             // message.
             return jsonConverter.decode(MatchResponseModel.serializer(), it) ?: throw IllegalStateException("$url returned an incorrect response: $it")
         }
 
-        throw IllegalStateException("$url returned an incorrect response: ${response.body}")
+        throw IllegalStateException("$url returned an incorrect response: ${response.body()}")
     }
 
     /**
