@@ -14,6 +14,8 @@ data class ShiftModel(
     val cancellationPolicy: Int,
     @SerialName("factoring_allowed")
     val factoringAllowed: Boolean,
+    @SerialName("average_estimated_earnings_per_hour")
+    val averageEstimatedEarningsPerHour: EarningsModel? = null,
     val links: Links?,
     @SerialName("contact_user")
     val contactUser: ContactUser?,

@@ -2,25 +2,16 @@ package app.shift.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.dispatch.SwitchAction
 import app.textfield.ShiftActionMappers
-import bindings.ShiftStickyButtonBinding
-import callbacks.CallbackDispatcher
-import com.ixsafen.android.sdk.capture.ui.camera.selfie.a_2
-import holders.FragmentViewHolder
-import observers.LiveDataObserver
-import shift.StickyButtonHolder
-import shift.StickyButtonObserver
+import ui.labels.ContextLabelProvider
 import ui.labels.PlainText
 import ui.labels.Price
 import ui.labels.ResourceText
-import viewutils.ViewFinder
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.components.buttons.StickyButtonViewModel
+import works.temper.temperAndroid.databinding.ViewShiftDetailStickyFooterBinding
 import works.temper.temperAndroid.ui.shiftPage.NoShowDisputeOnShiftDetailsStatus.ACKNOWLEDGE_CLIENT_DECISION
 import works.temper.temperAndroid.ui.shiftPage.NoShowDisputeOnShiftDetailsStatus.CHECK_COMPLETED_DISPUTE
 import works.temper.temperAndroid.ui.shiftPage.NoShowDisputeOnShiftDetailsStatus.CHECK_NEW_MESSAGES_FROM_CLIENT
@@ -41,8 +32,7 @@ object ShiftButtonBinder {
             shiftContentView: View
         ) {
             views.add(shiftContentView)
-            val holder = FragmentViewHolder(fragment)
-            views.add(holder.view)
+            fragment.view?.let(views::add)
         }
 
         /**
@@ -84,64 +74,64 @@ object ShiftButtonBinder {
 
         // No show disputes
         if (noShowDisputeOnShiftDetailsStatus == RESPOND_TO_CLIENTS_CLAIM) {
-            viewModel.description.j(null)
-            viewModel.buttonLabel.j(R.string.review_no_show_sticky)
+            viewModel.description.setValue(null)
+            viewModel.buttonLabel.setValue(R.string.review_no_show_sticky)
             val action = ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
         else if (noShowDisputeOnShiftDetailsStatus == ACKNOWLEDGE_CLIENT_DECISION) {
-            viewModel.description.j(null)
-            viewModel.buttonLabel.j(R.string.acknowledge_no_show_decision_sticky)
+            viewModel.description.setValue(null)
+            viewModel.buttonLabel.setValue(R.string.acknowledge_no_show_decision_sticky)
             val action = ShiftAction.ACTION_NO_SHOW_DISPUTE_DECISION
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
         else if (noShowDisputeOnShiftDetailsStatus == CHECK_NEW_MESSAGES_FROM_CLIENT) {
-            viewModel.description.j(null)
-            viewModel.buttonLabel.j(R.string.check_no_show_messages_sticky)
+            viewModel.description.setValue(null)
+            viewModel.buttonLabel.setValue(R.string.check_no_show_messages_sticky)
             val action = ShiftAction.ACTION_NO_SHOW_DISPUTE_DECISION
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT))
             viewModel.action = action
         }
 
         else if (noShowDisputeOnShiftDetailsStatus == CHECK_COMPLETED_DISPUTE) {
-            viewModel.description.j(null)
-            viewModel.buttonLabel.j(R.string.check_closed_no_show_dispute_sticky)
+            viewModel.description.setValue(null)
+            viewModel.buttonLabel.setValue(R.string.check_closed_no_show_dispute_sticky)
             val action = ShiftAction.ACTION_NO_SHOW_COMPLETED
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
         else if (noShowDisputeOnShiftDetailsStatus == PAY_FINE) {
-            viewModel.description.j(null)
-            viewModel.buttonLabel.j(R.string.no_show_sticky_pay_fine)
+            viewModel.description.setValue(null)
+            viewModel.buttonLabel.setValue(R.string.no_show_sticky_pay_fine)
             val action = ShiftAction.ACTION_NO_SHOW_DISPUTE_DECISION
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
         // Fine without a no show dispute
         else if (noShowDisputeOnShiftDetailsStatus == null && viewData?.hasFine == true) {
-            viewModel.description.j(null)
-            viewModel.buttonLabel.j(R.string.no_show_sticky_pay_fine)
+            viewModel.description.setValue(null)
+            viewModel.buttonLabel.setValue(R.string.no_show_sticky_pay_fine)
             val action = ShiftAction.ACTION_OPEN_LEGACY_PAYMENT_FLOW
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
         // Checkout
         else if (checkout != null) {
             viewModel.link = checkout
-            viewModel.description.j(
+            viewModel.description.setValue(
                 if (shift != null && netEarningsPerHour != null) {
                     val grossPricePerHour =
                         StickyButtonViewModel.formatGrossPricePerHour(shift)
                     val netPricePerHour = StickyButtonViewModel.formatNetPricePerHour(netEarningsPerHour)
                     Price(
-                        R.string.shift_hourly_prices, arrayOf(
+                        R.string.shift_hourly_prices, *arrayOf(
                             grossPricePerHour,
                             netPricePerHour
                         )
@@ -150,46 +140,46 @@ object ShiftButtonBinder {
                     null
                 }
             )
-            viewModel.buttonLabel.j(viewModel.jobTitle)
+            viewModel.buttonLabel.setValue(viewModel.jobTitle)
 
             // Set the action
             val action = ShiftAction.ACTION_CHECKOUT
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
         //Requested Substitute
         else if (requestedSubstitute != null) {
             viewModel.link = requestedSubstitute
-            viewModel.description.j(ResourceText(R.plurals.possible_substitutes_count, possibleSubstitutionsCount))
-            viewModel.buttonLabel.j(R.string.find_substitute_for_shift_btn)
+            viewModel.description.setValue(ResourceText(R.plurals.possible_substitutes_count, possibleSubstitutionsCount))
+            viewModel.buttonLabel.setValue(R.string.find_substitute_for_shift_btn)
             val action = ShiftAction.ACTION_REQUESTED_SUBSTITUTE
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
             // Checkout dispute
         else if (checkoutDispute != null) {
             viewModel.link = checkoutDispute
-            viewModel.description.j(PlainText(""))
-            viewModel.buttonLabel.j(R.string.review_checkout_dispute_sticky)
+            viewModel.description.setValue(PlainText(""))
+            viewModel.buttonLabel.setValue(R.string.review_checkout_dispute_sticky)
 
             // Set the action
             val action = ShiftAction.ACTION_CHECKOUT_DISPUTE
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
         //Claim cancellation fee
         else if (claimCancellationFee != null) {
             viewModel.link = claimCancellationFee
-            viewModel.description.j(
+            viewModel.description.setValue(
                 if (shift != null && netEarningsPerHour != null) {
                     val grossPricePerHour =
                         StickyButtonViewModel.formatGrossPricePerHour(shift)
                     val netPricePerHour = StickyButtonViewModel.formatNetPricePerHour(netEarningsPerHour)
                     Price(
-                        R.string.shift_hourly_prices, arrayOf(
+                        R.string.shift_hourly_prices, *arrayOf(
                             grossPricePerHour,
                             netPricePerHour
                         )
@@ -198,64 +188,24 @@ object ShiftButtonBinder {
                     null
                 }
             )
-            viewModel.buttonLabel.j(viewModel.jobTitle)
+            viewModel.buttonLabel.setValue(viewModel.jobTitle)
 
             // Set the action
             val action = ShiftAction.ACTION_CLAIM_CANCELLATION_FEE
-            viewModel.actionConfig.j(ShiftActionMappers.shiftActionConfig(action))
+            viewModel.actionConfig.setValue(ShiftActionMappers.shiftActionConfig(action))
             viewModel.action = action
         }
 
-        // Return the new view
-        val root = StickyButtonHolder(fragment)
-        root.viewModel = viewModel
-        val activity = fragment.requireActivity()
-        root.activity = activity
-        // Inflated without a parent, so the caller is responsible for attaching the returned view.
-        val view = LayoutInflater.from(root.context).inflate(R.layout.view_sticky_button, null, false)
-
-        // Bind the layout's views, failing on the first one that is missing
-        var missingId = R.id.sticky_button
-        // missingId is moved forward before each lookup. If a lookup fails, it names that first
-        // absent view.
-        val button = ViewFinder.findChildViewById(view, R.id.sticky_button) as TextView?
-        if (button != null) {
-            missingId = R.id.guideline_end
-            if ((ViewFinder.findChildViewById(view, R.id.guideline_end) as Guideline?) != null) {
-                missingId = R.id.guideline_start
-                if ((ViewFinder.findChildViewById(view, R.id.guideline_start) as Guideline?) != null) {
-                    // The layout root must be a ConstraintLayout, or this cast throws.
-                    val layout = view as ConstraintLayout
-                    missingId = R.id.sticky_subtitle
-                    val subtitle = ViewFinder.findChildViewById(view, R.id.sticky_subtitle) as TextView?
-                    if (subtitle != null) {
-                        missingId = R.id.sticky_title
-                        val title = ViewFinder.findChildViewById(view, R.id.sticky_title) as TextView?
-                        if (title != null) {
-                            missingId = R.id.top_divider
-                            val divider = ViewFinder.findChildViewById(view, R.id.top_divider)
-                            if (divider != null) {
-                                root.binding = ShiftStickyButtonBinding(layout, button, layout, subtitle, title, divider, 2)
-                                val actionConfigCallback = CallbackDispatcher(root, 14)
-                                // These observers are bound to the activity's lifecycle, not the
-                                // fragment's. They stay registered until the activity is
-                                // destroyed.
-                                viewModel.actionConfig.observe(activity, LiveDataObserver(actionConfigCallback, 7))
-                                viewModel.buttonLabel.observe(activity, StickyButtonObserver(root, 0))
-                                viewModel.description.observe(activity, StickyButtonObserver(root, 1))
-                                val binding = root.binding
-                                val clickListener = a_2(root, 24)
-                                (binding.actionButton as TextView).setOnClickListener(clickListener)
-                                root.setAction(SwitchAction(onDisputeButtonClicked, 12))
-                                return root.view
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a required view is missing from the layout. The message names the
-        // first one that was not found.
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        // Return the new view: the footer's button, its colour and the line above it
+        val binding = ViewShiftDetailStickyFooterBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+        val context = binding.root.context
+        viewModel.buttonLabel.value.let { binding.btnAction.text = if (it is Int) context.getString(it) else it as String }
+        viewModel.actionConfig.value?.let { binding.btnAction.setTextColor(ContextCompat.getColor(context, it)) }
+        binding.txtActionDes.visibility = if (viewModel.description.value == null) View.GONE else View.VISIBLE
+        binding.txtActionDes.text = viewModel.description.value?.getLabel(context)
+        binding.txtActionSubDes.visibility = View.GONE
+        // The page decides what each action does.
+        binding.btnAction.setOnClickListener { viewModel.action?.let(onDisputeButtonClicked::onClick) }
+        return binding.root
     }
     }

@@ -8,6 +8,7 @@ import app.navigation.Destination
 import events.NavigationEvent
 import work.temper.navigation.params.PayFineParams
 import work.temper.navigation.params.SelsaDexParams
+import work.temper.navigation.params.ShiftDetailsParams
 import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.planning.ui.shifts.selsadex.SelsaDexListFragment
@@ -21,9 +22,9 @@ class PlanningShiftsOverviewNavigatorImpl : PlanningShiftsOverviewNavigator {
         (context as HostActivity).handleNavigation(NavigationEvent.OpenShiftDetails(matchId, shiftId))
     }
 
-    /** The legacy shift page is not in the app: the shift details screen opens instead. */
-    override fun openShiftDetailLegacyFragment(context: Context, matchId: String, shiftId: String) =
-        openShiftDetailFragment(context, matchId, shiftId)
+    override fun openShiftDetailLegacyFragment(context: Context, matchId: String, shiftId: String) {
+        (context as HostActivity).findNavController(R.id.nav_host).navigate(R.id.shiftDetailsLegacy, bundleOf(Destination.PARAMS to ShiftDetailsParams(matchId, shiftId)))
+    }
 
     override fun openSelsaDexListFragment(context: Context, pastShiftType: PastShiftType) {
         val fragment = SelsaDexListFragment().apply { arguments = bundleOf("params" to SelsaDexParams(pastShiftType)) }

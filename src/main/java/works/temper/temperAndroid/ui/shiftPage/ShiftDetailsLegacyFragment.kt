@@ -1,0 +1,104 @@
+package works.temper.temperAndroid.ui.shiftPage
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.navigation.Destination
+import app.shift.ui.NativeCheckoutFlow
+import app.shift.ui.ShiftButtonBinder
+import app.shift.ui.ShiftViewData
+import app.textfield.CalendarDateUtils
+import java.time.OffsetDateTime
+import kotlinx.coroutines.launch
+import shiftdetails.AddInvoiceData
+import work.temper.navigation.params.ShiftCheckoutDisputeParams
+import work.temper.navigation.params.ShiftCheckoutParams
+import work.temper.navigation.params.ShiftDetailsParams
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.databinding.FragmentShiftDetailsLegacyBinding
+import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
+
+/**
+ * A match's shift page as planning opens it (the host graph's `shiftDetailsLegacy`, opened with
+ * [ShiftDetailsParams]): the job, the client and the times, and the sticky button for what the
+ * match needs next. Checkout opens the checkout screen once the invoice details are complete; a
+ * checkout the client changed opens the client's proposal.
+ */
+class ShiftDetailsLegacyFragment : Fragment() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    val viewModel: ShiftDetailsLegacyViewModel by viewModels { viewModelFactory }
+
+    var binding: FragmentShiftDetailsLegacyBinding? = null
+
+    private val params: ShiftDetailsParams
+        get() = requireNotNull(requireArguments().getParcelable(Destination.PARAMS))
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) ShiftDetailsLegacyGraph.get(context).inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentShiftDetailsLegacyBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.imgBack.setOnClickListener { findNavController().navigateUp() }
+        viewModel.viewModelData = params
+        viewModel.shiftDetailsState.observe(viewLifecycleOwner, ::render)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.navigationEvents.collect(::navigate) }
+        if (savedInstanceState == null) viewModel.loadShiftDetails()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun render(data: ShiftViewData?) {
+        val binding = binding ?: return
+        val shift = data?.shiftData ?: return
+        binding.llMiddleContainer.removeAllViews()
+        val start = OffsetDateTime.parse(shift.startsAt)
+        listOfNotNull(
+            shift.job.data.title,
+            data.clientData?.name,
+            getString(R.string.date_time_with_comma, CalendarDateUtils.formatDate(start), CalendarDateUtils.formatTime(start)) +
+                " - " + CalendarDateUtils.formatTime(OffsetDateTime.parse(shift.endsAt)),
+        ).forEach { binding.llMiddleContainer.addView(TextView(requireContext()).apply { text = it }) }
+        binding.llFooterSticky.removeAllViews()
+        ShiftButtonBinder.buildStickyButton(this, data) { action ->
+            when (action) {
+                ShiftAction.ACTION_CHECKOUT -> viewModel.onCheckoutConfirmed()
+                ShiftAction.ACTION_CHECKOUT_DISPUTE -> viewModel.getShiftBriefOverview()?.let {
+                    findNavController().navigate(
+                        R.id.shiftCheckoutDispute,
+                        bundleOf(Destination.PARAMS to ShiftCheckoutDisputeParams(ShiftCheckoutDisputeParams.ScreenType.CLIENT_PROPOSAL, it)),
+                    )
+                }
+                else -> Unit
+            }
+        }?.let { binding.llFooterSticky.addView(it) }
+    }
+
+    private fun navigate(event: Any?) {
+        when (event) {
+            is NativeCheckoutFlow ->
+                findNavController().navigate(R.id.shiftCheckout, bundleOf(Destination.PARAMS to ShiftCheckoutParams(event.checkoutData)))
+            AddInvoiceData ->
+                Toast.makeText(requireContext(), R.string.shift_checkout_payment_details_unavailable, Toast.LENGTH_LONG).show()
+        }
+    }
+}
