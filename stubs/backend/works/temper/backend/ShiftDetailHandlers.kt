@@ -108,6 +108,110 @@ object ShiftDetailHandlers {
             }
         }
 
+        // The legacy shift page's JSON:API documents: the shift, then the HAL links it holds.
+        fun shiftMatch(shiftId: String?) = planning.matches.firstOrNull { it.shiftId == shiftId } ?: throw HttpError(404, "Shift $shiftId not found")
+
+        backend.rest("GET", "api/v3/shifts/{id}") { request ->
+            val match = shiftMatch(request.pathParams["id"])
+            val job = details.jobs[match.shiftId] ?: ShiftDetailState.Job(match.category ?: match.clientName)
+            val jobLinks = "api/v3/jobs/job-${match.shiftId}"
+            Response.json(buildJsonObject {
+                put("data", buildJsonObject {
+                    put("id", match.shiftId)
+                    put("starts_at", match.startsAt.toString())
+                    put("ends_at", match.endsAt.toString())
+                    put("cancellation_policy", job.cancellationPolicyHours)
+                    put("factoring_allowed", false)
+                    // A worker with a match follows it; the shift is no longer open to them.
+                    put("links", buildJsonObject { put("my_match", "api/v3/matches"); put("apply", JsonNull); put("match_aggregates", JsonNull) })
+                    put("contact_user", JsonNull)
+                    put("job", buildJsonObject {
+                        put("data", buildJsonObject {
+                            put("id", "job-" + match.shiftId)
+                            put("title", job.title)
+                            put("extra_briefing", job.briefing)
+                            put("tips", false)
+                            put("links", buildJsonObject {
+                                put("client", "api/v3/clients/${match.clientId}")
+                                put("report_at_address", "$jobLinks/report-at-address")
+                                put("job_category", "$jobLinks/job-category")
+                                put("skills", "$jobLinks/skills")
+                                put("appearances", "$jobLinks/appearances")
+                            })
+                        })
+                    })
+                })
+            })
+        }
+
+        // The worker's match: a shift that is over can be checked out once, and a checkout whose
+        // hours the client changed waits for the worker's answer.
+        backend.rest("GET", "api/v3/matches/{id}") { request ->
+            val match = planning.matches.firstOrNull { it.id == request.pathParams["id"] } ?: throw HttpError(404, "Match not found")
+            val checkout = backend.state.checkout.checkouts[match.id]
+            val over = match.status == "HIRED" && match.endsAt.isBefore(OffsetDateTime.now())
+            Response.json(buildJsonObject {
+                put("data", buildJsonObject {
+                    put("id", match.id)
+                    put("status", if (match.status == "HIRED") "accepted" else match.status.lowercase())
+                    put("client_status", match.status.lowercase())
+                    put("contractor_status", checkout?.status ?: match.status.lowercase())
+                    put("net_earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
+                    put("estimated_net_earnings_based_on_planned_hours", JsonNull)
+                    listOf("requested_substitute_at", "scheduled_invoicing_at", "factoring_payment_date", "claimed_cancellation_fee_at",
+                        "fine_removed_at", "checkout", "dispute", "invoice_group", "available_insurances", "possible_substitutes_count",
+                        "cancellation_policy").forEach { put(it, JsonNull) }
+                    put("factoring_requested", false)
+                    put("applied_with_factoring_allowed", false)
+                    put("is_last_minute_cancellation", false)
+                    put("links", buildJsonObject {
+                        put("contract", JsonNull)
+                        put("shift", "api/v3/shifts/${match.shiftId}")
+                        listOf("requested_substitute", "request_substitute", "cancel", "claim_cancellation_fee", "did_not_work_options").forEach { put(it, JsonNull) }
+                        put("checkout", if (over && checkout == null) "api/v4/worker/matches/${match.id}/checkout" else null)
+                        put("checkout_dispute", if (checkout?.status == "disputed_by_client") "api/v4/matches/${match.id}/checkout" else null)
+                    })
+                })
+            })
+        }
+
+        backend.rest("GET", "api/v3/clients/{id}") { request ->
+            val match = planning.matches.firstOrNull { it.clientId == request.pathParams["id"] } ?: throw HttpError(404, "Client not found")
+            Response.json(buildJsonObject {
+                put("data", buildJsonObject {
+                    put("id", match.clientId)
+                    put("uuid", match.clientId)
+                    put("name", match.clientName)
+                    put("slug", match.clientName.lowercase().replace(' ', '-'))
+                    put("registration_name", match.clientName)
+                    put("registration_id", match.clientId)
+                    put("description", JsonNull)
+                    put("links", buildJsonObject { put("photo", match.clientPhoto) })
+                    put("payment_term", 14)
+                })
+            })
+        }
+
+        backend.rest("GET", "api/v3/jobs/job-{shiftId}/{related}") { request ->
+            val match = shiftMatch(request.pathParams["shiftId"])
+            val address = details.jobs[match.shiftId]?.address
+            Response.json(buildJsonObject {
+                when (request.pathParams["related"]) {
+                    "job-category" -> put("data", buildJsonObject {
+                        put("id", match.category.orEmpty()); put("name", match.category); put("slug", match.category.orEmpty().lowercase())
+                        put("links", buildJsonObject { put("icon", "") })
+                    })
+                    "report-at-address" -> put("data", buildJsonObject {
+                        put("zip_code", address?.zipCode); put("street", address?.street); put("number", address?.number)
+                        put("number_with_extra", address?.number); put("extra", JsonNull); put("city", address?.city)
+                        put("line1", address?.let { "${it.street} ${it.number}" }); put("line2", JsonNull); put("links", JsonNull); put("country", JsonNull)
+                        put("geo", address?.let { buildJsonObject { put("lat", it.lat); put("lon", it.lon) } } ?: JsonNull)
+                    })
+                    else -> put("data", buildJsonArray {})
+                }
+            })
+        }
+
         // Withdraws an application or cancels an accepted shift that hasn't started yet.
         backend.graphql("postCancelApplication") { variables, _ ->
             val match = match(variables["id"]?.jsonPrimitive?.content)

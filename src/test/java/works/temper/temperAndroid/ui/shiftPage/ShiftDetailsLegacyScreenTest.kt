@@ -1,0 +1,103 @@
+package works.temper.temperAndroid.ui.shiftPage
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import work.temper.navigation.params.ShiftDetailsParams
+import works.temper.backend.BackendState
+import works.temper.backend.CheckoutState
+import works.temper.backend.PlanningState
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
+import works.temper.testing.await
+import works.temper.testing.startBackend
+
+/** Jobs 32 and 33 from a shift's page: checkout, and the client's changed hours. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftDetailsLegacyScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
+    private val start = OffsetDateTime.now().minusDays(1).truncatedTo(ChronoUnit.HOURS)
+
+    init {
+        backend.state.planning.matches += PlanningState.Match("m-1", "s-1", "c-1", "Harbour Cafe", "Bartender", start, start.plusHours(6), 15.0, "HIRED")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aShiftThatIsOverIsCheckedOutFromItsPageOnceTheInvoiceDetailsAreComplete() {
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(R.id.nav_host)
+        await { navController.currentDestination?.id == R.id.home }
+
+        // Planning's card for a hired shift opens the shift's page.
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
+        await { "Harbour Cafe" in texts(activity.window.decorView) }
+        // Without an IBAN and an address the worker is told to complete them first.
+        tap(activity.window.decorView, "Bartender")
+        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.shift_checkout_payment_details_unavailable) }
+        assertEquals(R.id.shiftDetailsLegacy, navController.currentDestination?.id)
+
+        backend.state.checkout.iban = "NL91ABNA0417164300"
+        backend.state.checkout.address = "Main Street 1"
+        // The page hands on one navigation event per half second.
+        Thread.sleep(600)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tap(activity.window.decorView, "Bartender")
+        await { navController.currentDestination?.id == R.id.shiftCheckout }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    @Test
+    fun aCheckoutTheClientChangedOpensTheClientsProposal() {
+        backend.state.checkout.checkouts["m-1"] = CheckoutState.Checkout(CheckoutState.Proposal(start, start.plusHours(6), 0, emptyList()))
+        backend.state.checkout.counterPropose("m-1", CheckoutState.Proposal(start, start.plusHours(5), 30, emptyList()))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.nav_graph_main)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.shiftDetailsLegacy, bundleOf("params" to ShiftDetailsParams("m-1", "s-1")))
+
+        val review = app.getString(R.string.review_checkout_dispute_sticky)
+        await { review in texts(activity.window.decorView) }
+        tap(activity.window.decorView, review)
+        await { host.navController.currentDestination?.id == R.id.shiftCheckoutDispute }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tap(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.first { it.hasOnClickListeners() }.performClick()
+    }
+}
