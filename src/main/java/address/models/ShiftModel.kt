@@ -14,6 +14,8 @@ data class ShiftModel(
     val cancellationPolicy: Int,
     @SerialName("factoring_allowed")
     val factoringAllowed: Boolean,
+    @SerialName("average_estimated_earnings_per_hour")
+    val averageEstimatedEarningsPerHour: EarningsModel? = null,
     val links: Links?,
     @SerialName("contact_user")
     val contactUser: ContactUser?,
@@ -29,11 +31,11 @@ data class ShiftModel(
 
     @Serializable
     data class Job(
-        val data: JobData,
+        val data: JobModel,
     )
 
     @Serializable
     data class ContactUser(
-        val data: ContactUserData?,
+        val data: UserModel?,
     )
 }
