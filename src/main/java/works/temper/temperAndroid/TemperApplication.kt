@@ -1,6 +1,16 @@
 package works.temper.temperAndroid
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import works.temper.quatavan.core.data.auth.AuthenticationDataMapper
+import works.temper.quatavan.core.data.auth.AuthenticationRepository
+import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
+import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
+import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
+import works.temper.userscreens.ui.magiclogin.MagicLoginFlowNavigator
+import works.temper.userscreens.ui.welcome.WelcomeFlowNavigator
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
@@ -149,7 +159,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
-        PhoneNumberFlowNavigator(),
+        PhoneNumberFlowNavigator(), WelcomeFlowNavigator(), GetStartedFlowNavigator(), MagicLoginFlowNavigator(),
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
@@ -237,7 +247,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The app's one stream of shift application notices, which home shows. */
     val shiftApplicationFlow: ShiftApplicationFlow by lazy { ShiftApplicationFlow() }
 
-    /** The deep links the host follows: a job page and a password reset. */
+    /** The deep links the host follows: a job page, a password reset and a magic login link. */
     val deeplinkRouter: DeeplinkRouter by lazy {
         coreComponent.provideDeeplinkRouter().apply {
             addHandler(
@@ -247,7 +257,25 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 ResetPasswordDeeplink { activity, resetToken, email ->
                     (activity as HostActivity).handleNavigation(NavigationEvent.SetNewPassword(email, resetToken))
                 },
+                MagicLoginDeeplink { uri -> CoroutineScope(Dispatchers.Main).launch { logInWithMagicLink(uri) } },
             )
+        }
+    }
+
+    /**
+     * A magic link from the mail: logs in with its link id, then opens the host afresh, on its
+     * launch destination for a stored session (home). A used or expired link is refused.
+     */
+    private suspend fun logInWithMagicLink(uri: Uri) {
+        runCatching {
+            AuthenticateMagicLinkUseCase(
+                AuthenticationRepository(temperApi, AuthenticationDataMapper(logger)), getSharedPreferences(packageName, MODE_PRIVATE),
+                UserPreferencesRepository(dataStore), AuthenticationPreferencesRepository(dataStore),
+            )(uri)
+        }.onSuccess {
+            startActivity(HostActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }.onFailure {
+            Toast.makeText(this, works.temper.userscreens.R.string.magic_link_expired, Toast.LENGTH_LONG).show()
         }
     }
 

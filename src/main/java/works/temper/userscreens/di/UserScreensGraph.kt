@@ -63,6 +63,8 @@ import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavig
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteViewModel
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment_MembersInjector
+import works.temper.userscreens.ui.welcome.WelcomeFragment
+import works.temper.userscreens.ui.welcome.WelcomeFragment_MembersInjector
 
 /**
  * The onboarding and login screens' objects, made once from the application's: its clients for the
@@ -145,6 +147,12 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
         OnboardingEducationFragment_MembersInjector.injectSharedPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
         OnboardingEducationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
         OnboardingEducationFragment_MembersInjector.injectOnBoardingPreferencesRepository(fragment, OnboardingPreferencesRepository(dataStore))
+    }
+
+    fun inject(fragment: WelcomeFragment) {
+        WelcomeFragment_MembersInjector.injectNavigateNextFlowUseCase(fragment, navigateNextFlowUseCase)
+        WelcomeFragment_MembersInjector.injectOnBoardingPreferencesRepository(fragment, OnboardingPreferencesRepository(dataStore))
+        WelcomeFragment_MembersInjector.injectSharedPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
     }
 
     fun inject(fragment: CountrySelectionFragment) {

@@ -20,7 +20,7 @@ class GetStartedFlowNavigator : FlowNavigator {
         val getStartedFragment = GetStartedFragment.create()
 
         context.supportFragmentManager.navigateAnimated(
-            containerId = container,
+            container = container,
             fragment = getStartedFragment,
             addToBackStack = true
         )

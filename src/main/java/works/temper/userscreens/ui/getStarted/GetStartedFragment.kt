@@ -10,6 +10,10 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.getstarted.flow.MessageEvent
 import app.getstarted.flow.ValueEvent
@@ -50,9 +54,9 @@ class GetStartedFragment : Fragment() {
         binding.loginEmailText.doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
         binding.btnSubmitEmail.setOnClickListener { viewModel.onContinue(binding.loginEmailText.text.toString()) }
         binding.changeCountryContainer.setOnClickListener {
-            findNavController().navigate(R.id.country_selection, bundleOf(CountrySelectionFragment.MODE to CountrySelectionMode.CHANGE_COUNTRY.name))
+            navController().navigate(R.id.country_selection, bundleOf(CountrySelectionFragment.MODE to CountrySelectionMode.CHANGE_COUNTRY.name))
         }
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(CountrySelectionFragment.RESULT_KEY)
+        if (parentFragment is NavHostFragment) findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(CountrySelectionFragment.RESULT_KEY)
             ?.observe(viewLifecycleOwner) { changed -> if (changed) viewModel.onCountryChanged() }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -80,7 +84,7 @@ class GetStartedFragment : Fragment() {
             viewModel.events.collect { event ->
                 // A known email logs in (MessageEvent); a new one signs up (ValueEvent), from the password step.
                 when (event) {
-                    is MessageEvent -> findNavController().navigateTo(LogInDestination(LogInParams(event.message)))
+                    is MessageEvent -> navController().navigateTo(LogInDestination(LogInParams(event.message)))
                     is ValueEvent -> (requireContext().applicationContext as NavigatorProvider).get(CreatePasswordNavigator::class.java)
                         ?.openCreatePasswordScreen(requireActivity(), event.value)
                 }
@@ -88,8 +92,24 @@ class GetStartedFragment : Fragment() {
         }
     }
 
+    /**
+     * The host's graph. As the onboarding flow's email step, get started stands in place of the
+     * graph (GetStartedFlowNavigator): the flow's screens go first, as when onboarding continues.
+     */
+    private fun navController(): NavController {
+        val fragments = parentFragmentManager
+        if (parentFragment !is NavHostFragment && fragments.backStackEntryCount > 0) {
+            fragments.popBackStackImmediate(fragments.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        return requireActivity().findNavController(R.id.nav_host)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    companion object {
+        fun create() = GetStartedFragment()
     }
 }

@@ -21,7 +21,7 @@ class MagicLoginFlowNavigator : FlowNavigator {
             val magicLoginFragment = MagicLoginFragment.create(userEmail = screen.email)
 
             context.supportFragmentManager.navigateAnimated(
-                containerId = container,
+                container = container,
                 fragment = magicLoginFragment,
                 addToBackStack = true
             )

@@ -79,7 +79,7 @@ class MagicLoginFragment : UserScreenBaseFragment(), SpanClickListener {
         }
     }
 
-    override fun getToolbarView(): Toolbar = binding.viewToolbar
+    override val toolbarView: Toolbar get() = binding.viewToolbar
 
     override fun onSpanTextClicked(span: Annotation) {
         // Any tapped annotation goes back to the previous screen. The span itself isn't inspected.

@@ -21,7 +21,7 @@ class WelcomeFlowNavigator : FlowNavigator {
         context.supportFragmentManager.navigateAnimated(
             container,
             WelcomeFragment(),
-            true,
+            shouldReplace = true,
             addToBackStack = true
         )
     }

@@ -1,0 +1,125 @@
+package works.temper.userscreens
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import works.temper.backend.BackendState
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.await
+import works.temper.testing.startBackend
+import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
+import works.temper.userscreens.ui.education.OnboardingEducationFragment
+import works.temper.userscreens.ui.getStarted.GetStartedFragment
+import works.temper.userscreens.ui.magiclogin.MagicLoginFragment
+import works.temper.userscreens.ui.welcome.WelcomeFragment
+
+/** Jobs 8 and 9 in the host: the welcome step leads through the onboarding steps to get started and on to log in; a mailed magic link logs in once. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app).apply {
+        state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
+    }
+    private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
+
+    @After
+    fun stop() {
+        backend.stop()
+        runBlocking { authPreferences.removeAuthToken() }
+    }
+
+    private fun launch(intent: Intent): HostActivity {
+        val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
+        // Home's tabs are other parts' screens: one that can't be made opens as an empty fragment.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        return controller.setup().get()
+    }
+
+    /** The host graph's screen; null while a flow's step stands in its place. */
+    private fun HostActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host) as? NavHostFragment)?.navController?.currentDestination?.id
+
+    private inline fun <reified T : Fragment> HostActivity.awaitScreen(): View {
+        await { supportFragmentManager.findFragmentByTag(T::class.java.name)?.view != null }
+        return supportFragmentManager.findFragmentByTag(T::class.java.name)!!.requireView()
+    }
+
+    @Test
+    fun welcomeLeadsThroughCountryAndEducationToGetStarted() {
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.fragment_get_started }
+        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.WelcomeUser)
+
+        activity.awaitScreen<WelcomeFragment>().findViewById<View>(R.id.btnLetsGo)!!.performClick()
+        val country = activity.awaitScreen<CountrySelectionFragment>()
+        assertTrue(runBlocking { OnboardingPreferencesRepository(app.dataStore).visitedWelcomeScreen() })
+        val countries = country.findViewById<RecyclerView>(R.id.countriesRecyclerView)!!
+        await { countries.childCount > 0 }
+        countries.getChildAt(0).performClick()
+        country.findViewById<View>(R.id.selectCountryButton)!!.performClick()
+
+        val education = activity.awaitScreen<OnboardingEducationFragment>()
+        repeat(3) { education.findViewById<View>(R.id.btnFinishEducation)!!.performClick() }
+        // The email step: a known email goes on to log in, in the host's graph.
+        val getStarted = activity.awaitScreen<GetStartedFragment>()
+        getStarted.findViewById<EditText>(R.id.loginEmailText)!!.setText("ann@example.com")
+        getStarted.findViewById<View>(R.id.btnSubmitEmail)!!.performClick()
+        await { activity.destination() == R.id.loginWithPassword }
+    }
+
+    @Test
+    fun magicLinkFromTheMailLogsInOnce() {
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.fragment_get_started }
+        // "Check your email" names the address the link went to.
+        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.MagicLink("ann@example.com"))
+        val check = activity.awaitScreen<MagicLoginFragment>()
+        assertTrue(check.findViewById<TextView>(R.id.subHeader)!!.text.contains("ann@example.com"))
+
+        backend.state.magicLinks["4b1d2c3e"] = "ann@example.com"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/login/magic-link/4b1d2c3e"))
+        launch(link)
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        val token = runBlocking { authPreferences.getAuthToken() }
+        assertEquals("ann@example.com", backend.state.tokens[token])
+        // The host opens afresh, on home.
+        val host = shadowOf(app).nextStartedActivity
+        assertEquals(HostActivity::class.java.name, host.component?.className)
+        val home = launch(host)
+        await { home.destination() == R.id.home }
+
+        // The link has served: opened again, it is refused.
+        runBlocking { authPreferences.removeAuthToken() }
+        launch(link)
+        await { ShadowToast.getTextOfLatestToast() == app.getString(works.temper.userscreens.R.string.magic_link_expired) }
+        assertNull(runBlocking { authPreferences.getAuthToken() })
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
