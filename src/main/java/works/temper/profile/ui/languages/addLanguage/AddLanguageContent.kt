@@ -27,10 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppThemeProvider
+import works.temper.designsystem.compose.buttons.SecondaryWhiteLabeledButton
+import works.temper.designsystem.compose.theme.AppTheme as AppThemeProvider
 import addlanguage.AddLanguageState
 import text.displayText
-import theme.ColorSchemeAccess
+import works.temper.designsystem.compose.theme.AppTheme as ColorSchemeAccess
+import works.temper.designsystem.compose.topbar.TopAppBarWithBack
 import works.temper.profile.R
 
 /**
@@ -45,7 +47,7 @@ internal fun LanguageSelectorRow(@StringRes labelId: Int, selectedLabel: String?
             .fillMaxWidth()
             .height(56.dp)
             .background(
-                color = ColorSchemeAccess.colors.selectorBackground,
+                color = ColorSchemeAccess.colors.contentBackground,
                 shape = RoundedCornerShape(4.dp)
             )
     ) {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import addlanguage.AddLanguageState
+import works.temper.freeflex.core.domain.languages.Language
+import works.temper.freeflex.core.domain.languages.LanguageLevel
 import works.temper.freeflex.core.domain.languages.LanguageRepository
 import works.temper.shared.navigation.NavigationFlow
 
@@ -23,6 +25,32 @@ internal class AddLanguageViewModel(
 
     private val _commonError = MutableStateFlow(false)
     val commonError = _commonError.asStateFlow()
+
+    fun goBack() {
+        _navigationFlow.tryEmit(AddLanguageDirections.BACK)
+    }
+
+    fun goToSelectLanguage() {
+        _navigationFlow.tryEmit(AddLanguageDirections.SELECT_LANGUAGE)
+    }
+
+    fun goToSelectLanguageLevel() {
+        _navigationFlow.tryEmit(AddLanguageDirections.SELECT_LANGUAGE_LEVEL)
+    }
+
+    /** The language picked on the select-language screen. */
+    fun selectLanguage(language: Language) {
+        _viewState.value = _viewState.value.copy(language = language)
+    }
+
+    /** The level picked on the level picker. */
+    fun selectLanguageLevel(level: LanguageLevel) {
+        _viewState.value = _viewState.value.copy(level = level)
+    }
+
+    fun errorShown() {
+        _commonError.value = false
+    }
 
     fun addLanguage() {
         viewModelScope.launch {

@@ -12,7 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import works.temper.designsystem.compose.theme.AppTheme
+import androidx.core.os.bundleOf
 import works.temper.freeflex.core.domain.languages.LanguageRepository
+import works.temper.profile.ui.languages.addLanguage.AddLanguageFragment
+import works.temper.profile.ui.languages.deleteLanguage.DeleteLanguageFragment
 import works.temper.temperAndroid.TemperApplication
 
 /** The user's languages and levels, from the worker API. */
@@ -26,6 +29,21 @@ class LanguagesOverviewFragment : Fragment() {
         }
     }
 
+    /** An added or deleted language shows once the list is back. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        for (result in listOf(AddLanguageFragment.RESULT, DeleteLanguageFragment.RESULT)) {
+            parentFragmentManager.setFragmentResultListener(result, this) { _, _ -> viewModel.loadUserLanguages() }
+        }
+    }
+
+    private fun open(fragment: Fragment) {
+        parentFragmentManager.beginTransaction()
+            .replace((requireView().parent as ViewGroup).id, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
@@ -37,8 +55,10 @@ class LanguagesOverviewFragment : Fragment() {
                         notificationType = notification,
                         goBack = { parentFragmentManager.popBackStack() },
                         onNotificationShown = {},
-                        addLanguageExperience = {},
-                        viewLanguageExperience = {},
+                        addLanguageExperience = { open(AddLanguageFragment()) },
+                        viewLanguageExperience = {
+                            open(DeleteLanguageFragment().apply { arguments = bundleOf("languageExperience" to it) })
+                        },
                         onRetry = viewModel::loadUserLanguages,
                     )
                 }
