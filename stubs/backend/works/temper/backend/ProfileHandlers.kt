@@ -31,7 +31,20 @@ object ProfileHandlers {
     }
 
     /** A certificate on a profile; [type] is one of [certificateTypes]. */
-    class Certificate(val id: String, val title: String, val type: Int, val institution: String, val dateOfIssue: String)
+    class Certificate(
+        val id: String, val title: String, val type: Int, val institution: String, val dateOfIssue: String,
+        val description: String? = null, val website: String? = null, val file: String? = null,
+    )
+
+    /** The parts of a multipart form by name: each part's file name (if any) and content. */
+    private fun parts(request: Request): Map<String, Pair<String?, String>> {
+        val boundary = request.body.substringBefore("\r\n")
+        return request.body.split(boundary).mapNotNull { part ->
+            val headers = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) to part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+    }
 
     /** A language the worker speaks (ISO 639-1 code) at one of [languageLevels]. */
     class LanguageExperience(val id: Int, val language: String, val levelId: Int)
@@ -294,8 +307,46 @@ object ProfileHandlers {
                         put("type", certificate.type)
                         put("institution", certificate.institution)
                         put("date_of_issue", certificate.dateOfIssue)
+                        put("description", certificate.description)
+                        put("website", certificate.website)
+                        put("file", certificate.file)
                     }
                 }))
+            }
+        }
+
+        // Stores a certificate from its form, or (update, with its id) replaces one; a new
+        // certificate needs its file, and the worker's consent.
+        for (action in listOf("store", "update")) {
+            backend.rest("POST", "api/v4/worker/profile/certificates:$action") { request ->
+                authorised(request) { profile ->
+                    val form = parts(request)
+                    val text = { name: String -> form[name]?.second?.takeIf { it.isNotBlank() } }
+                    val old = text("id")?.let { id -> profile.certificates.firstOrNull { it.id == id } ?: return@authorised Response.error(404, "No such certificate.") }
+                    val file = form["file"]?.takeIf { it.second.isNotEmpty() }?.let { (name, content) -> "certificates/${content.hashCode().toUInt().toString(16)}/${name ?: "file"}" }
+                    val type = text("type")?.toIntOrNull()
+                    val date = text("date_of_issue")
+                    when {
+                        text("title") == null || text("institution") == null -> Response.error(422, "The title and institution are required.")
+                        type !in certificateTypes -> Response.error(422, "Unknown certificate type.")
+                        date == null || runCatching { java.time.LocalDate.parse(date) }.isFailure -> Response.error(422, "The date of issue is invalid.")
+                        old == null && file == null -> Response.error(422, "The certificate's file is missing.")
+                        old == null && text("consent") != "1" && text("consent") != "true" -> Response.error(422, "The consent is required.")
+                        else -> {
+                            val certificate = Certificate(old?.id ?: "c${profile.certificates.size + 1}-${System.nanoTime()}", text("title")!!, type!!,
+                                text("institution")!!, date, text("description"), text("website"), file ?: old?.file)
+                            if (old == null) profile.certificates += certificate else profile.certificates[profile.certificates.indexOf(old)] = certificate
+                            Response(if (old == null) 201 else 200, "")
+                        }
+                    }
+                }
+            }
+        }
+
+        backend.rest("DELETE", "api/v4/worker/profile/certificates:delete") { request ->
+            authorised(request) { profile ->
+                if (profile.certificates.removeIf { it.id == request.query("id") }) Response(204, "")
+                else Response.error(404, "No such certificate.")
             }
         }
 

@@ -49,14 +49,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import components.LabeledCheckbox
-import components.PrimaryButton
-import components.SecondaryButton
+import works.temper.designsystem.compose.buttons.PrimaryButton
+import works.temper.designsystem.compose.buttons.SecondaryButton
 import textfield.AppTextField
 import works.temper.designsystem.compose.theme.AppTheme
-import theme.LocalAppColors
-import theme.LocalAppSpacing
-import theme.LocalAppTypography
-import translations.translatedString
+import works.temper.designsystem.compose.theme.LocalAppThemeColors as LocalAppColors
+import works.temper.designsystem.compose.theme.LocalAppThemeSpacing as LocalAppSpacing
+import works.temper.designsystem.compose.theme.LocalAppThemeTypography as LocalAppTypography
 import works.temper.freeflex.core.domain.certificates.CertificateType
 import works.temper.profile.R
 import java.time.Instant
@@ -182,7 +181,7 @@ fun TopBar(
                 }
             }
         },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = LocalAppColors.current.backgroundPrimary),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = LocalAppColors.current.background),
     )
 }
 
@@ -196,7 +195,7 @@ fun DocumentPreviewSection(
         modifier = Modifier
             .defaultMinSize(minHeight = 56.dp)
             .fillMaxWidth()
-            .background(colors.backgroundSecondary, RoundedCornerShape(4))
+            .background(colors.contentBackground, RoundedCornerShape(4))
             .clickable(onClick = openDocumentPreview)
             .padding(LocalAppSpacing.current.medium),
         horizontalArrangement = Arrangement.spacedBy(LocalAppSpacing.current.medium),
@@ -235,7 +234,7 @@ fun CertificateTypeField(
         }
     }
     // An empty string keeps the field blank while no type is chosen.
-    val certificateTypeName = viewState.type?.nameKey?.let { translatedString(it) } ?: ""
+    val certificateTypeName = viewState.type?.displayName ?: ""
     ConstraintLayout {
         val field = createRef()
         AppTextField(
@@ -256,7 +255,7 @@ fun CertificateTypeField(
         ) {
             // Each type is sent together with the same translated name that the list shows.
             viewState.certificateTypes.forEach { type ->
-                val name = translatedString(type.nameKey)
+                val name = type.displayName
                 DropdownMenuItem(
                     text = { Text(text = name) },
                     onClick = { changeTypeOfCertificate(type to name) },
@@ -454,7 +453,7 @@ fun BottomActions(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(LocalAppColors.current.backgroundPrimary)
+                    .background(LocalAppColors.current.background)
             ) {
                 HorizontalDivider(thickness = 1.dp, color = LocalAppColors.current.divider)
                 Column(
@@ -526,7 +525,7 @@ fun FileSelectionSection(
         if (viewState.isFileSelectionVisible) {
             ModalBottomSheet(
                 onDismissRequest = dismissFileSelection,
-                containerColor = LocalAppColors.current.backgroundPrimary,
+                containerColor = LocalAppColors.current.background,
             ) {
                 Column(
                     modifier = Modifier.padding(LocalAppSpacing.current.medium),

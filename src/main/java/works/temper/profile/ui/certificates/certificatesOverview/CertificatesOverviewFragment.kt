@@ -20,6 +20,8 @@ import works.temper.freeflex.core.data.certificates.CertificatesOverviewType
 import works.temper.freeflex.core.domain.certificates.CertificatesRepository
 import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import works.temper.temperAndroid.TemperApplication
+import androidx.core.os.bundleOf
+import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateFragment
 
 class CertificatesOverviewFragment : Fragment() {
     val viewModel: CertificatesOverviewViewModel by viewModels {
@@ -46,13 +48,29 @@ class CertificatesOverviewFragment : Fragment() {
                     overviewType = CertificatesOverviewType.Onboarding,
                     goBack = { parentFragmentManager.popBackStack() },
                     skipCertificatesStep = { (state as? Loaded)?.let(viewModel::skipCertificatesStep) },
-                    addCertificate = {},
-                    editCertificate = {},
+                    addCertificate = { open(AddOrEditCertificateFragment()) },
+                    editCertificate = { open(AddOrEditCertificateFragment().apply { arguments = bundleOf("certificate" to it) }) },
                     onRetry = { viewModel.loadCertificates(null) },
                     onNotificationShown = {},
                 )
             }
         }
+    }
+
+    /** A saved or deleted certificate shows once the list is back, with its notification. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragmentManager.setFragmentResultListener(AddOrEditCertificateFragment.RESULT, this) { key, result ->
+            @Suppress("DEPRECATION")
+            viewModel.loadCertificates(result.get(key) as CertificatesOverviewViewModel.NotificationType?)
+        }
+    }
+
+    private fun open(fragment: Fragment) {
+        parentFragmentManager.beginTransaction()
+            .replace((requireView().parent as ViewGroup).id, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
