@@ -12,9 +12,9 @@ data class ActionSelectSubstituteFragmentToSubstituteApplicantsFragment(
     /**
      * Fixed navigation action id; it must match the action in the navigation graph.
      */
-    override fun getActionId(): Int = 2131361888
+    override val actionId: Int get() = 2131361888
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().also {
             // Parcelable is tested first, so a type implementing both is stored as Parcelable
             // under "data".

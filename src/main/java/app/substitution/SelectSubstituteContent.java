@@ -1,8 +1,8 @@
 package app.substitution;
 
-import app.compose.ComposableLambdas;
-import app.compose.MutableBooleanState;
-import app.compose.UiComposer;
+import V0.g_2;
+
+import androidx.compose.runtime.State;
 import app.theme.AppThemeProvider;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SelectSubstituteContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        UiComposer composer = (UiComposer) o;
+        g_2 composer = (g_2) o;
         Number number = (Number) o2;
         // Skip the content when the composer reports it may be skipped
         if ((number.intValue() & 3) == 2 && ((androidx.compose.runtime.d_2) composer).x()) {
@@ -36,12 +36,12 @@ public final class SelectSubstituteContent implements Function2 {
         // The view model is fetched again on every composition pass that is not skipped.
         SelectSubstituteViewModel viewModel = this.fragment.getViewModel();
         // Given alongside viewModel.state as the starting value for state2.
-        SelectSubstitutionUiState state = new SelectSubstitutionUiState(false, 31);
-        MutableBooleanState state2 = androidx.lifecycle.compose.a_2.a(viewModel.state, state, composer, 0);
+        SelectSubstitutionUIState state = new SelectSubstitutionUIState();
+        State state2 = androidx.lifecycle.compose.a_2.a(viewModel.getState(), state, composer, 0);
 
         AppThemeProvider.ThemedContent(
                 null,
-                ComposableLambdas.composableLambda(
+                androidx.compose.runtime.internal.a_2.remember(
                         -1721277623,
                         composer,
                         new works.temper.shiftdetail.ui.substitution.selectSubstitute.SelectSubstituteThemedContent(

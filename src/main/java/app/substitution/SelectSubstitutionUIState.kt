@@ -5,7 +5,7 @@ import substitution.SubstitutionApplication
 /**
  * Starts loading, with no applications, no link and a count of zero.
  */
-internal data class SelectSubstitutionUIState(
+data class SelectSubstitutionUIState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val substitutionApplications: List<*> = emptyList<SubstitutionApplication>(),

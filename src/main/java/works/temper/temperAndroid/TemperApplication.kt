@@ -68,6 +68,15 @@ import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
+import com.caltatro.works.substitution.data.SubstitutionApiImpl
+import com.caltatro.works.substitution.data.SubstitutionRepository
+import de.jensklingenberg.ktorfit.ktorfit
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import tracking.DataComponent
+import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
 import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
@@ -206,6 +215,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer { SubstitutionSharedViewModel(substitutionRepository, DataComponent(analyticsService), createSavedStateHandle()) }
         initializer {
             ShiftCheckoutViewModel(
                 coreComponent.providesRegion(),
@@ -272,6 +282,19 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     /** The REST API at [serverEnvironment]'s base URL. */
     val temperApi: TemperApi get() = coreComponent.provideTemperApi()
+
+    /** The Ktor client of the app's Ktorfit APIs, on the app's OkHttp client and its interceptors. */
+    val ktorClient: HttpClient by lazy {
+        HttpClient(OkHttp) {
+            engine { preconfigured = okHttpClient }
+            expectSuccess = true
+            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+        }
+    }
+
+    /** Substitution requests on the worker's shifts (Ktorfit), at [serverEnvironment]. */
+    val substitutionRepository: SubstitutionRepository
+        get() = SubstitutionRepository(SubstitutionApiImpl(ktorfit { baseUrl(serverEnvironment.baseUrl); httpClient(ktorClient) }))
 
     /** The worker's REST API at [serverEnvironment]'s base URL, built as `AppComponent.provideRetrofit` builds its Retrofit. */
     val workerApi: WorkerApi

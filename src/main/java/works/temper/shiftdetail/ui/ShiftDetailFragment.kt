@@ -23,6 +23,9 @@ import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDescriptionForCalend
 import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDescriptionUIModel
 import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDetailActionUIModel
 import shift.model.ShiftDetailHeaderUIModel
+import shift.model.ShiftDetailSubstituteActionUIModel
+import androidx.core.os.bundleOf
+import work.temper.navigation.params.ShiftSubstitutionPrams
 import shift.model.ShiftEarningsUIModel
 import shift.model.ShiftExtraDocumentsUIModel
 import shift.model.ShiftLocationUIModel
@@ -137,6 +140,10 @@ class ShiftDetailFragment : Fragment() {
         is AgreementUIModel -> AssignmentAgreementItem(model) { webNavigator.loadData(requireContext(), it, getString(model.agreementTitleRes)) }
         is ShiftExtraDocumentsUIModel -> ExtraDocumentItem(model) { webNavigator.openUrl(requireContext(), it, model.title) }
         is ShiftDetailActionUIModel -> ShiftLevelActionItem(model, ::confirmAction)
+        is ShiftDetailSubstituteActionUIModel -> ShiftLevelActionItem(ShiftDetailActionUIModel(ShiftLevelActionType.FindSubstitute())) {
+            // The worker's open substitution request: its applicants and the link to share.
+            findNavController().navigate(R.id.substitution_nav_graph, bundleOf("params" to ShiftSubstitutionPrams(params.matchId, model.sharableShiftLink)))
+        }
         else -> null
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Adapts SelectSubstituteViewModel.onApplicantSelected to a one-argument callback. The receiver
  * must be that view model, or the cast throws.
  */
-private class SelectSubstituteApplicantFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<SubstitutionApplication, Unit> {
+internal class SelectSubstituteApplicantFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<SubstitutionApplication, Any?> {
     override fun invoke(applicant: SubstitutionApplication) {
         onApplicantSelected(applicant)
     }

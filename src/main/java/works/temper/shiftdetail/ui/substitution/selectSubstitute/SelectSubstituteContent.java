@@ -1,15 +1,14 @@
 package works.temper.shiftdetail.ui.substitution.selectSubstitute;
 
-import V0.Q_2;
-import V0.S_2;
 import V0.f_2;
 import V0.g_2;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.d_2;
 
-import substitutescreens.SelectSubstituteScreenKt;
+import app.substitution.SelectSubstitutionUIState;
 
-import substitutestate.SelectSubstituteUiState;
+import substitutescreens.SelectSubstituteScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,9 +22,9 @@ import kotlin.reflect.KFunction;
  */
 public final class SelectSubstituteContent implements Function2 {
     public final SelectSubstituteFragment fragment;
-    public final Q_2 uiState;
+    public final State uiState;
 
-    public SelectSubstituteContent(Q_2 uiStateHolder, SelectSubstituteFragment selectSubstituteFragment) {
+    public SelectSubstituteContent(State uiStateHolder, SelectSubstituteFragment selectSubstituteFragment) {
         this.uiState = uiStateHolder;
         this.fragment = selectSubstituteFragment;
     }
@@ -39,18 +38,18 @@ public final class SelectSubstituteContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && ((d_2) composer).x()) {
             ((d_2) composer).K();
         } else {
-            SelectSubstituteUiState selectSubstituteUiState = (SelectSubstituteUiState) this.uiState.getValue();
+            SelectSubstitutionUIState selectSubstituteUiState = (SelectSubstitutionUIState) this.uiState.getValue();
             SelectSubstituteViewModel viewModel = this.fragment.getViewModel();
             // Function references are remembered and only recreated when the view model changes
             ((d_2) composer).Q(442783966);
             boolean changed = ((d_2) composer).h(viewModel);
             Object remembered = ((d_2) composer).G();
-            S_2 composerEmptySentinel = f_2.a;
+            Object composerEmptySentinel = f_2.a;
             if (changed || remembered == composerEmptySentinel) {
                 // The leading 0 matches onBackButtonClicked()V. Each reference's first argument
                 // must equal its parameter count, as the 1 for the String and
                 // SubstitutionApplication signatures below shows.
-                remembered = new SelectSubstituteFragment$onCreateView$1$1$1$1$1(0, viewModel, SelectSubstituteViewModel.class, "onBackButtonClicked", "onBackButtonClicked()V", 0);
+                remembered = new SelectSubstituteClearFunction(0, viewModel, SelectSubstituteViewModel.class, "onBackButtonClicked", "onBackButtonClicked()V", 0);
                 ((d_2) composer).a0(remembered);
             }
             KFunction kFunction = (KFunction) remembered;
@@ -60,7 +59,7 @@ public final class SelectSubstituteContent implements Function2 {
             boolean changed2 = ((d_2) composer).h(viewModel2);
             Object remembered2 = ((d_2) composer).G();
             if (changed2 || remembered2 == composerEmptySentinel) {
-                remembered2 = new SelectSubstituteFragment$onCreateView$1$1$1$2$1(1, viewModel2, SelectSubstituteViewModel.class, "onShareButtonClicked", "onShareButtonClicked(Ljava/lang/String;)V", 0);
+                remembered2 = new SelectSubstituteShareLinkFunction(1, viewModel2, SelectSubstituteViewModel.class, "onShareButtonClicked", "onShareButtonClicked(Ljava/lang/String;)V", 0);
                 ((d_2) composer).a0(remembered2);
             }
             KFunction kFunction2 = (KFunction) remembered2;
@@ -70,7 +69,7 @@ public final class SelectSubstituteContent implements Function2 {
             boolean changed3 = ((d_2) composer).h(viewModel3);
             Object remembered3 = ((d_2) composer).G();
             if (changed3 || remembered3 == composerEmptySentinel) {
-                remembered3 = new SelectSubstituteFragment$onCreateView$1$1$1$3$1(1, viewModel3, SelectSubstituteViewModel.class, "onApplicantSelected", "onApplicantSelected(Lcom/caltatro/works/substitution/domain/entities/SubstitutionApplication;)V", 0);
+                remembered3 = new SelectSubstituteApplicantFunction(1, viewModel3, SelectSubstituteViewModel.class, "onApplicantSelected", "onApplicantSelected(Lcom/caltatro/works/substitution/domain/entities/SubstitutionApplication;)V", 0);
                 ((d_2) composer).a0(remembered3);
             }
             KFunction kFunction3 = (KFunction) remembered3;
@@ -80,7 +79,7 @@ public final class SelectSubstituteContent implements Function2 {
             boolean changed4 = ((d_2) composer).h(viewModel4);
             Object remembered4 = ((d_2) composer).G();
             if (changed4 || remembered4 == composerEmptySentinel) {
-                remembered4 = new SelectSubstituteFragment$onCreateView$1$1$1$4$1(0, viewModel4, SelectSubstituteViewModel.class, "onReload", "onReload()V", 0);
+                remembered4 = new SelectSubstituteSharedFunction(0, viewModel4, SelectSubstituteViewModel.class, "onReload", "onReload()V", 0);
                 ((d_2) composer).a0(remembered4);
             }
             KFunction kFunction4 = (KFunction) remembered4;

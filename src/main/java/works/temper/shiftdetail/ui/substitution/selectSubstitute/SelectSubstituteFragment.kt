@@ -4,16 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import collectors.FlowEventCollector
-import app.checkout.TaggedWrapper
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.substitution.HiltFragment
+import app.substitution.SelectSubstituteContent
+import androidx.compose.runtime.d_2
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
 
@@ -22,12 +26,12 @@ class SelectSubstituteFragment : HiltFragment() {
      * Must be assigned before viewModel is first read, because the viewModels delegate reads it
      * lazily on first access and fails while it is uninitialised.
      */
-    lateinit var viewModelFactory: TaggedWrapper
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: SelectSubstituteViewModel by viewModels { viewModelFactory }
 
-    // Shared with the other screens of the substitution navigation graph
-    private val sharedViewModel: SubstitutionSharedViewModel by hiltNavGraphViewModels(R.id.substitution_nav_graph)
+    // Shared with the other screens of the substitution navigation graph, made by the app's factory
+    val sharedViewModel: SubstitutionSharedViewModel by navGraphViewModels(R.id.substitution_nav_graph) { defaultViewModelProviderFactory }
 
     override fun hasBottomNavigation(): Boolean = false
 
@@ -43,7 +47,7 @@ class SelectSubstituteFragment : HiltFragment() {
         return ComposeView(requireContext())
             .apply {
                 this.setContent {
-                    SelectSubstituteContent(navigation = this@SelectSubstituteFragment)
+                    SelectSubstituteContent(this@SelectSubstituteFragment).invoke(d_2.of(currentComposer), 0)
                 }
             }
     }
@@ -58,7 +62,7 @@ class SelectSubstituteFragment : HiltFragment() {
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A new collector is created each time collection restarts.
-                navigationEvents.collect(FlowEventCollector(this@SelectSubstituteFragment, 23))
+                navigationEvents.channel.receiveAsFlow().collect(FlowEventCollector(this@SelectSubstituteFragment, 23))
             }
         }
     }

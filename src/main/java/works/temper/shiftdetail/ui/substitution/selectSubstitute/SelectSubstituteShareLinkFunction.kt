@@ -2,14 +2,14 @@ package works.temper.shiftdetail.ui.substitution.selectSubstitute
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.substitution.ShareLink
+import app.substitution.Share
 
-private class SelectSubstituteShareLinkFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String?, Unit> {
+internal class SelectSubstituteShareLinkFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String?, Any?> {
     override fun invoke(shareLink: String?) {
         // A null link dispatches nothing, so the share action is skipped instead of sharing an
         // empty value.
         if (shareLink != null) {
-            (this.receiver as SelectSubstituteViewModel).navigation.dispatch(ShareLink(shareLink))
+            (this.receiver as SelectSubstituteViewModel).navigation.tryEmit(Share(shareLink))
         }
     }
 }

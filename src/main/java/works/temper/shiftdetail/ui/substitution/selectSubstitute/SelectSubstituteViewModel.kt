@@ -18,8 +18,8 @@ import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
  * Mirrors the shared substitution state into this screen's state, and turns a tap on an applicant
  * into navigation to the applicants screen.
  */
-internal class SelectSubstituteViewModel(
-    private val sharedViewModel: SubstitutionSharedViewModel,
+class SelectSubstituteViewModel(
+    internal val sharedViewModel: SubstitutionSharedViewModel,
     private val analytics: DataComponent
 ) : ViewModel() {
 
@@ -28,7 +28,7 @@ internal class SelectSubstituteViewModel(
     )
     val state = mutableState.asStateFlow()
 
-    private val navigation = NavigationFlow()
+    internal val navigation = NavigationFlow()
     val navigationEvents = navigation.events
 
     init {

@@ -1,0 +1,4 @@
+package substitute
+
+/** Leaves the select-substitute screen with no applicant chosen. */
+object ClearSelectedApplicant

@@ -1,0 +1,111 @@
+package works.temper.shiftdetail.ui.substitution
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import java.time.OffsetDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import works.temper.backend.BackendState
+import works.temper.backend.PlanningState
+import works.temper.backend.ShiftDetailState
+import works.temper.backend.SubstitutionState
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.shiftdetail.R
+import works.temper.shiftdetail.ui.substitution.selectSubstitute.SelectSubstituteFragment
+import works.temper.shiftdetail.ui.substitution.substituteApplicants.SubstituteApplicantsFragment
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
+import works.temper.testing.await
+import works.temper.testing.startBackend
+
+/** Job 35 from the app's start: a shift with an open substitution request, its applicants, one accepted. */
+@RunWith(RobolectricTestRunner::class)
+class SubstitutionFromShiftDetailsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
+
+    @After
+    fun stop() {
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    @Test
+    fun theWorkerAcceptsASubstituteFromTheShiftsDetails() {
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        val start = OffsetDateTime.now().plusDays(3).withNano(0)
+        backend.state.planning.matches += PlanningState.Match("m-1", "s-m-1", "c-1", "Harbour Cafe", "Bartender", start, start.plusHours(6), 15.0, "REQUESTED_SUBSTITUTE")
+        backend.state.shiftDetails.jobs["s-m-1"] = ShiftDetailState.Job("Bar shift")
+        backend.state.substitution.requests["m-1"] = mutableListOf(
+            SubstitutionState.Applicant("u-1", "Ada", "Smit", "Utrecht"),
+            SubstitutionState.Applicant("u-2", "Ben", "Smit", "Utrecht"),
+        )
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-1", "s-m-1")
+        val list = { activity.findViewById<RecyclerView>(R.id.rvMyShifts) }
+        await { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+        await { texts(activity.window.decorView).contains(app.getString(R.string.find_substitute_action)) }
+        tap(activity.window.decorView, app.getString(R.string.find_substitute_action))
+
+        val navHost = activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment
+        fun shown(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        await { shown() is SelectSubstituteFragment && "Ben Smit" in nodes(shown()!!).flatMap(::textOf) }
+        click(shown()!!, "Ben Smit")
+
+        await { shown() is SubstituteApplicantsFragment && nodes(shown()!!).any { "Accept Ben as substitute" in textOf(it) } }
+        click(shown()!!, "Accept Ben as substitute")
+
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.shiftDetails }
+        assertEquals("Ben Smit", backend.state.planning.matches.single().substitutedBy)
+        assertEquals("SUBSTITUTED", backend.state.planning.matches.single().status)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tap(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> {
+        val root = (fragment.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun click(fragment: Fragment, text: String) {
+        val label = nodes(fragment).first { text in textOf(it) }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+}
