@@ -37,6 +37,8 @@ object ShiftDetailHandlers {
     /** Statuses from which the worker may still withdraw: an open application or an accepted shift. */
     private val CANCELLABLE = setOf("APPLIED", "HIRED")
 
+    private fun cancellable(match: PlanningState.Match) = match.status in CANCELLABLE && match.startsAt.isAfter(OffsetDateTime.now())
+
     fun register(backend: Backend) {
         val planning = backend.state.planning
         val details = backend.state.shiftDetails
@@ -167,7 +169,8 @@ object ShiftDetailHandlers {
                     put("links", buildJsonObject {
                         put("contract", JsonNull)
                         put("shift", "api/v3/shifts/${match.shiftId}")
-                        listOf("requested_substitute", "request_substitute", "cancel", "claim_cancellation_fee", "did_not_work_options").forEach { put(it, JsonNull) }
+                        listOf("requested_substitute", "request_substitute", "claim_cancellation_fee", "did_not_work_options").forEach { put(it, JsonNull) }
+                        put("cancel", if (cancellable(match)) "${backend.baseUrl}dashboard/contractors/match/${match.id}/cancel" else null)
                         put("checkout", if (over && checkout == null) "api/v4/worker/matches/${match.id}/checkout" else null)
                         put("checkout_dispute", if (checkout?.status == "disputed_by_client") "api/v4/matches/${match.id}/checkout" else null)
                     })
@@ -212,10 +215,18 @@ object ShiftDetailHandlers {
             })
         }
 
+        // The match's cancellation page (the legacy shift page opens it): opening it cancels the shift.
+        backend.rest("GET", "dashboard/contractors/match/{id}/cancel") { request ->
+            val match = planning.matches.firstOrNull { it.id == request.pathParams["id"] } ?: throw HttpError(404, "Match not found")
+            if (!cancellable(match)) throw HttpError(422, "Match ${match.id} can't be cancelled")
+            match.status = "CANCELLED"
+            Response(200, "<html><body>Your shift is cancelled.</body></html>", "text/html")
+        }
+
         // Withdraws an application or cancels an accepted shift that hasn't started yet.
         backend.graphql("postCancelApplication") { variables, _ ->
             val match = match(variables["id"]?.jsonPrimitive?.content)
-            if (match.status !in CANCELLABLE || !match.startsAt.isAfter(OffsetDateTime.now()))
+            if (!cancellable(match))
                 throw GraphqlError("Match ${match.id} can't be cancelled", "BAD_USER_INPUT")
             match.status = "CANCELLED"
             buildJsonObject { put("cancelShiftApplication", JsonPrimitive(true)) }

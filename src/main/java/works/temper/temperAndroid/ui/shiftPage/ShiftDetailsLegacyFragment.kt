@@ -24,6 +24,7 @@ import shiftdetails.AddInvoiceData
 import work.temper.navigation.params.ShiftCheckoutDisputeParams
 import work.temper.navigation.params.ShiftCheckoutParams
 import work.temper.navigation.params.ShiftDetailsParams
+import work.temper.navigation.params.WebViewParams
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.databinding.FragmentShiftDetailsLegacyBinding
 import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
@@ -32,7 +33,8 @@ import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
  * A match's shift page as planning opens it (the host graph's `shiftDetailsLegacy`, opened with
  * [ShiftDetailsParams]): the job, the client and the times, and the sticky button for what the
  * match needs next. Checkout opens the checkout screen once the invoice details are complete; a
- * checkout the client changed opens the client's proposal.
+ * checkout the client changed opens the client's proposal; a shift the worker may still cancel
+ * links its cancellation page.
  */
 class ShiftDetailsLegacyFragment : Fragment() {
 
@@ -78,6 +80,16 @@ class ShiftDetailsLegacyFragment : Fragment() {
             getString(R.string.date_time_with_comma, CalendarDateUtils.formatDate(start), CalendarDateUtils.formatTime(start)) +
                 " - " + CalendarDateUtils.formatTime(OffsetDateTime.parse(shift.endsAt)),
         ).forEach { binding.llMiddleContainer.addView(TextView(requireContext()).apply { text = it }) }
+        // While the worker may still cancel, the match links its cancellation page, which opens in the web view.
+        data.matchData?.links?.cancel?.let { url ->
+            binding.llMiddleContainer.addView(TextView(requireContext()).apply {
+                text = getString(R.string.shift_cancellation_action)
+                setOnClickListener {
+                    val page = WebViewParams(shift.job.data.title.orEmpty(), WebViewParams.LoadType.Url(url))
+                    findNavController().navigate(R.id.web_view, bundleOf(Destination.PARAMS to page))
+                }
+            })
+        }
         binding.llFooterSticky.removeAllViews()
         ShiftButtonBinder.buildStickyButton(this, data) { action ->
             when (action) {

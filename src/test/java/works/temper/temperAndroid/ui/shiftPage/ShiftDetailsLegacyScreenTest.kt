@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import work.temper.navigation.params.ShiftDetailsParams
+import work.temper.navigation.params.WebViewParams
 import works.temper.backend.BackendState
 import works.temper.backend.CheckoutState
 import works.temper.backend.PlanningState
@@ -33,7 +35,7 @@ import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.testing.await
 import works.temper.testing.startBackend
 
-/** Jobs 32 and 33 from a shift's page: checkout, and the client's changed hours. */
+/** Jobs 31, 32 and 33 from a shift's page: cancel, checkout, and the client's changed hours. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDetailsLegacyScreenTest {
 
@@ -78,15 +80,35 @@ class ShiftDetailsLegacyScreenTest {
     fun aCheckoutTheClientChangedOpensTheClientsProposal() {
         backend.state.checkout.checkouts["m-1"] = CheckoutState.Checkout(CheckoutState.Proposal(start, start.plusHours(6), 0, emptyList()))
         backend.state.checkout.counterPropose("m-1", CheckoutState.Proposal(start, start.plusHours(5), 30, emptyList()))
+        val host = open("m-1", "s-1")
+
+        val review = app.getString(R.string.review_checkout_dispute_sticky)
+        await { review in texts(host.requireView()) }
+        tap(host.requireView(), review)
+        await { host.navController.currentDestination?.id == R.id.shiftCheckoutDispute }
+    }
+
+    @Test
+    fun anUpcomingShiftIsCancelledOnItsCancellationPage() {
+        val tomorrow = OffsetDateTime.now().plusDays(1)
+        backend.state.planning.matches += PlanningState.Match("m-2", "s-2", "c-1", "Harbour Cafe", "Bartender", tomorrow, tomorrow.plusHours(6), 15.0, "HIRED")
+        val host = open("m-2", "s-2")
+
+        val cancel = app.getString(R.string.shift_cancellation_action)
+        await { cancel in texts(host.requireView()) }
+        tap(host.requireView(), cancel)
+        await { host.navController.currentDestination?.id == R.id.web_view }
+        val page = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType as WebViewParams.LoadType.Url
+        URL(page.url).readText()
+        assertEquals("CANCELLED", backend.state.planning.matches.first { it.id == "m-2" }.status)
+    }
+
+    private fun open(matchId: String, shiftId: String): NavHostFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.nav_graph_main)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.navigate(R.id.shiftDetailsLegacy, bundleOf("params" to ShiftDetailsParams("m-1", "s-1")))
-
-        val review = app.getString(R.string.review_checkout_dispute_sticky)
-        await { review in texts(activity.window.decorView) }
-        tap(activity.window.decorView, review)
-        await { host.navController.currentDestination?.id == R.id.shiftCheckoutDispute }
+        host.navController.navigate(R.id.shiftDetailsLegacy, bundleOf("params" to ShiftDetailsParams(matchId, shiftId)))
+        return host
     }
 
     private fun texts(view: View): List<String> = when (view) {
