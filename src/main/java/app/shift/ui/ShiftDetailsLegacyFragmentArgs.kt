@@ -3,7 +3,6 @@ package app.shift.ui
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import navigation.ApplicationStateRenderer
 import work.temper.navigation.params.ShiftDetailsParams
 import java.io.Serializable
 
@@ -17,13 +16,8 @@ data class ShiftDetailsLegacyFragmentArgs @JvmOverloads constructor(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ShiftDetailsLegacyFragmentArgs {
             // A missing key throws IllegalArgumentException before any cast is tried.
-            if (!ApplicationStateRenderer.hasRequiredArgument(
-                    bundle,
-                    "bundle",
-                    ShiftDetailsLegacyFragmentArgs::class.java,
-                    "params"
-                )
-            ) {
+            bundle.setClassLoader(ShiftDetailsLegacyFragmentArgs::class.java.classLoader)
+            if (!bundle.containsKey("params")) {
                 throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
             }
             // ShiftDetailsParams must be Parcelable or Serializable for bundle.get to return it.

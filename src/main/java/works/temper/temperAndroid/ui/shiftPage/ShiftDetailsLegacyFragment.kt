@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.Destination
 import app.shift.ui.NativeCheckoutFlow
 import app.shift.ui.ShiftButtonBinder
+import app.shift.ui.ShiftDetailsLegacyFragmentArgs
 import app.shift.ui.ShiftViewData
 import app.textfield.CalendarDateUtils
 import java.time.OffsetDateTime
@@ -45,7 +46,7 @@ class ShiftDetailsLegacyFragment : Fragment() {
     var binding: FragmentShiftDetailsLegacyBinding? = null
 
     private val params: ShiftDetailsParams
-        get() = requireNotNull(requireArguments().getParcelable(Destination.PARAMS))
+        get() = ShiftDetailsLegacyFragmentArgs.fromBundle(requireArguments()).params
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

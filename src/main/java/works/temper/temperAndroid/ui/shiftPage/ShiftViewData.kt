@@ -3,7 +3,7 @@ package works.temper.temperAndroid.ui.shiftPage
 import java.time.OffsetDateTime
 import works.temper.quatavan.core.data.noShow.NoShowDispute
 import works.temper.quatavan.core.data.noShow.NoShowDisputeResponseType
-import works.temper.quatavan.core.data.serverEnvironment.RegionSettings
+import api.serializers.regionsettings.RegionSettings
 import works.temper.quatavan.core.legacymodels.common.v3.AppearanceModel
 import works.temper.quatavan.core.legacymodels.common.v3.ClientModel
 import works.temper.quatavan.core.legacymodels.common.v3.ContactInfoModel
