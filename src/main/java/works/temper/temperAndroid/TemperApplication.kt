@@ -11,6 +11,7 @@ import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
 import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
 import works.temper.userscreens.ui.magiclogin.MagicLoginFlowNavigator
 import works.temper.userscreens.ui.welcome.WelcomeFlowNavigator
+import works.temper.userscreens.ui.clientLogin.ClientLogInFlowNavigator
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
@@ -159,7 +160,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
-        PhoneNumberFlowNavigator(), WelcomeFlowNavigator(), GetStartedFlowNavigator(), MagicLoginFlowNavigator(),
+        PhoneNumberFlowNavigator(), WelcomeFlowNavigator(), GetStartedFlowNavigator(), MagicLoginFlowNavigator(), ClientLogInFlowNavigator(),
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },

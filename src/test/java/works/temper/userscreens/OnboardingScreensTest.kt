@@ -30,13 +30,14 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.startBackend
+import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
 import works.temper.userscreens.ui.education.OnboardingEducationFragment
 import works.temper.userscreens.ui.getStarted.GetStartedFragment
 import works.temper.userscreens.ui.magiclogin.MagicLoginFragment
 import works.temper.userscreens.ui.welcome.WelcomeFragment
 
-/** Jobs 8 and 9 in the host: the welcome step leads through the onboarding steps to get started and on to log in; a mailed magic link logs in once. */
+/** Jobs 8 to 10 in the host: the welcome step leads through the onboarding steps to get started and on to log in; a client's account step opens its error screen; a mailed magic link logs in once. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
 
@@ -92,6 +93,15 @@ class OnboardingScreensTest {
         getStarted.findViewById<EditText>(R.id.loginEmailText)!!.setText("ann@example.com")
         getStarted.findViewById<View>(R.id.btnSubmitEmail)!!.performClick()
         await { activity.destination() == R.id.loginWithPassword }
+    }
+
+    @Test
+    fun clientAccountStepOpensItsErrorScreenOverTheHost() {
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.fragment_get_started }
+        // The step GetUserProfileUseCase posts when the server refuses a client's account.
+        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.ClientLogInError("boss@example.com"))
+        activity.awaitScreen<ClientLoginErrorFragment>()
     }
 
     @Test

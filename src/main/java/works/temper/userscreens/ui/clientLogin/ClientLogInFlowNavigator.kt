@@ -21,7 +21,7 @@ class ClientLogInFlowNavigator : FlowNavigator {
         context.supportFragmentManager.navigateAnimated(
                 container = container,
                 fragment = fragment,
-                addToStack = true,
+                addToBackStack = true,
                 transition = Transition.BOTTOM_TO_UP
         )
     }

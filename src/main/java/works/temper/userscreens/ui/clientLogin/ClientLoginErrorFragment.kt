@@ -11,6 +11,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.navigation.Destination
 import work.temper.navigation.params.ClientLoginErrorParams
@@ -37,11 +39,19 @@ class ClientLoginErrorFragment : Fragment() {
                         },
                         onCloseButtonClick = {
                             viewModel.onLeave()
-                            findNavController().popBackStack(R.id.fragment_get_started, false)
+                            // As the flow's step (ClientLogInFlowNavigator) it stands over the host's graph.
+                            if (parentFragment is NavHostFragment) findNavController().popBackStack(R.id.fragment_get_started, false)
+                            else parentFragmentManager.popBackStack()
                         },
                     )
                 }
             }
+        }
+    }
+
+    companion object {
+        fun newInstance(email: String?) = ClientLoginErrorFragment().apply {
+            arguments = bundleOf(Destination.PARAMS to ClientLoginErrorParams(email))
         }
     }
 }
