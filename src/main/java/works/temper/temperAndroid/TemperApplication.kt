@@ -79,6 +79,15 @@ import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
+import com.caltatro.works.substitution.data.SubstitutionApiImpl
+import com.caltatro.works.substitution.data.SubstitutionRepository
+import de.jensklingenberg.ktorfit.ktorfit
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import tracking.DataComponent
+import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
 import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
@@ -105,6 +114,10 @@ import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.ui.name.NameInputNavigator
 import works.temper.temperAndroid.navigation.AddressAutoCompleteNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator
+import works.temper.userscreens.ui.tellaDor.TellaDorNavigator
+import works.temper.userscreens.ui.userImage.navigator.UserImageNavigator
+import works.temper.temperAndroid.navigation.UserImageNavigatorImpl
+import works.temper.temperAndroid.navigation.TellaDorPageNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator_MembersInjector
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
 import androidx.lifecycle.createSavedStateHandle
@@ -164,6 +177,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
+        works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
+        works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -184,6 +199,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
         AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
+        TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
+        UserImageNavigator::class.java to ::UserImageNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -217,6 +234,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer { SubstitutionSharedViewModel(substitutionRepository, DataComponent(analyticsService), createSavedStateHandle()) }
         initializer {
             ShiftCheckoutViewModel(
                 coreComponent.providesRegion(),
@@ -301,6 +319,19 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     /** The REST API at [serverEnvironment]'s base URL. */
     val temperApi: TemperApi get() = coreComponent.provideTemperApi()
+
+    /** The Ktor client of the app's Ktorfit APIs, on the app's OkHttp client and its interceptors. */
+    val ktorClient: HttpClient by lazy {
+        HttpClient(OkHttp) {
+            engine { preconfigured = okHttpClient }
+            expectSuccess = true
+            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+        }
+    }
+
+    /** Substitution requests on the worker's shifts (Ktorfit), at [serverEnvironment]. */
+    val substitutionRepository: SubstitutionRepository
+        get() = SubstitutionRepository(SubstitutionApiImpl(ktorfit { baseUrl(serverEnvironment.baseUrl); httpClient(ktorClient) }))
 
     /** The worker's REST API at [serverEnvironment]'s base URL, built as `AppComponent.provideRetrofit` builds its Retrofit. */
     val workerApi: WorkerApi
