@@ -52,6 +52,7 @@ import works.temper.temperAndroid.deeplink.ResetPasswordDeeplink
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.host.HostActivityViewModel
 import works.temper.temperAndroid.navigation.CompleteProfileNavigatorImpl
+import works.temper.temperAndroid.navigation.OnboardingExitNavigatorImpl
 import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 import works.temper.jobpage.navigator.JobPageNavigator
 import works.temper.profile.CompleteProfileNavigator
@@ -182,6 +183,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
         AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
+        works.temper.userscreens.ui.exitdialog.OnboardingExitNavigator::class.java to ::OnboardingExitNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
