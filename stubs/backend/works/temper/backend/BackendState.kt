@@ -146,4 +146,6 @@ class BackendState {
     val idValidations = mutableMapOf<String, MutableList<IdentityHandlers.Validation>>()
     /** Workers who must show a right to work besides their ID (a UK worker without a British or Irish passport), by email. */
     val rightToWorkRequired = mutableSetOf<String>()
+    /** The worker's flexpools: invitations and memberships (FlexpoolHandlers). */
+    val flexpools = FlexpoolState()
 }

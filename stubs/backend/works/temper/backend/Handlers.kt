@@ -16,5 +16,6 @@ object Handlers {
         CheckoutHandlers.register(backend)
         VatHandlers.register(backend)
         SubstitutionHandlers.register(backend)
+        FlexpoolHandlers.register(backend)
     }
 }

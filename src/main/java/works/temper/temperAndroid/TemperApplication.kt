@@ -81,6 +81,10 @@ import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import com.caltatro.works.substitution.data.SubstitutionApiImpl
 import com.caltatro.works.substitution.data.SubstitutionRepository
+import com.caltatro.works.zenlenia.data.ZenleniaApiImpl
+import com.caltatro.works.zenlenia.data.ZenleniaRepository
+import session.SessionStore
+import settings.FlexpoolSettings
 import de.jensklingenberg.ktorfit.ktorfit
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -333,6 +337,20 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** Substitution requests on the worker's shifts (Ktorfit), at [serverEnvironment]. */
     val substitutionRepository: SubstitutionRepository
         get() = SubstitutionRepository(SubstitutionApiImpl(ktorfit { baseUrl(serverEnvironment.baseUrl); httpClient(ktorClient) }))
+
+    /** The worker's flexpools (Ktorfit), at [serverEnvironment]. */
+    val zenleniaApi: ZenleniaApiImpl
+        get() = ZenleniaApiImpl(ktorfit { baseUrl(serverEnvironment.baseUrl); httpClient(ktorClient) })
+
+    /** The worker's flexpools, named in the selected region's language. */
+    val zenleniaRepository: ZenleniaRepository
+        get() = ZenleniaRepository(
+            zenleniaApi,
+            object : FlexpoolSettings {
+                override suspend fun getCountryCodeIsoAlpha2() = RegionSettingsProvider.getInstance(this@TemperApplication).getSelectedCountry().countryCodeIsoAlpha2
+            },
+            SessionStore(),
+        )
 
     /** The worker's REST API at [serverEnvironment]'s base URL, built as `AppComponent.provideRetrofit` builds its Retrofit. */
     val workerApi: WorkerApi

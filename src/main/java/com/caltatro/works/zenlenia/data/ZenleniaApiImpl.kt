@@ -1,20 +1,20 @@
 package com.caltatro.works.zenlenia.data
 
-import Sa.JobDto
+import api.FlexpoolApiClient
+import job.JobDto
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.converter.TypeData
-import hb.ZenleniaLocalSource
 import hb.IndexedRequest
 import hb.KeyedRequest
 import zenlenia.serializers.ZenleniaDetailsDto
-import zenlenia.serializers.ZenleniaMembershipDto
+import zenlenia.serializers.ZenleniaDto
 import io.ktor.util.reflect.typeInfo
 
 /**
  * Ktorfit-backed implementation; each call builds its request with a [KeyedRequest] or
  * [IndexedRequest] selected by index and converts the response to the declared type.
  */
-class ZenleniaApiImpl(val ktorfit: Ktorfit) : ZenleniaLocalSource {
+class ZenleniaApiImpl(val ktorfit: Ktorfit) : FlexpoolApiClient {
 
 
   /**
@@ -42,10 +42,10 @@ class ZenleniaApiImpl(val ktorfit: Ktorfit) : ZenleniaLocalSource {
   }
 
 
-  public override suspend fun getZenleniaInvitations(): List<ZenleniaMembershipDto> {
+  public override suspend fun getZenleniaInvitations(): List<ZenleniaDto> {
     // IndexedRequest carries no id; the calls shown without an argument use its indices 0 and 1.
-    return converterHelper.suspendRequest<List<ZenleniaMembershipDto>>(
-      TypeData.createTypeData(typeInfo = typeInfo<List<ZenleniaMembershipDto>>()),
+    return converterHelper.suspendRequest<List<ZenleniaDto>>(
+      TypeData.createTypeData(typeInfo = typeInfo<List<ZenleniaDto>>()),
       IndexedRequest(this, 1))!!
 
   }
@@ -59,9 +59,9 @@ class ZenleniaApiImpl(val ktorfit: Ktorfit) : ZenleniaLocalSource {
   }
 
 
-  public override suspend fun getZenleniaMemberships(): List<ZenleniaMembershipDto> {
-    return converterHelper.suspendRequest<List<ZenleniaMembershipDto>>(
-      TypeData.createTypeData(typeInfo = typeInfo<List<ZenleniaMembershipDto>>()),
+  public override suspend fun getZenleniaMemberships(): List<ZenleniaDto> {
+    return converterHelper.suspendRequest<List<ZenleniaDto>>(
+      TypeData.createTypeData(typeInfo = typeInfo<List<ZenleniaDto>>()),
       IndexedRequest(this, 0))!!
 
   }

@@ -2,12 +2,12 @@ package com.caltatro.works.zenlenia.data
 
 import api.FlexpoolApiClient
 import com.caltatro.works.zenlenia.data.entities.MembershipStatusDto
-import common.Owner
+import jobcategory.JobCategory
 import zenlenia.entities.Zenlenia
 import zenlenia.entities.ZenleniaClient
-import domain.FlexpoolDetails
+import zenlenia.entities.ZenleniaDetails
 import zenlenia.entities.ZenleniaInvitationDetails
-import domain.FlexpoolJob
+import zenlenia.entities.ZenleniaJob
 import zenlenia.entities.ZenleniaMembershipDetails
 import zenlenia.serializers.ZenleniaClientDto
 import zenlenia.serializers.ZenleniaDto
@@ -43,8 +43,8 @@ class ZenleniaRepository(
         return Zenlenia(
             key = key,
             name = name,
-            // The owner of a listed zenlenia is keyed by the zenlenia's own key
-            owner = jobCategory.toOwner(key, language, countryCode),
+            // The job category of a listed zenlenia is keyed by the zenlenia's own key
+            jobCategory = jobCategory.toOwner(key, language, countryCode),
             client = client.toClient(),
             memberCount = memberCount,
         )
@@ -54,10 +54,10 @@ class ZenleniaRepository(
      * When the formatter has no localized name for this language and country, the category's
      * default name is shown.
      */
-    private fun JobCategoryDto.toOwner(ownerKey: String, language: String, countryCode: String) =
-        Owner(
+    private fun JobCategoryDto.toOwner(ownerKey: String, language: String, countryCode: String?) =
+        JobCategory(
             key = ownerKey,
-            value = LocaleNameFormatter.format(
+            name = LocaleNameFormatter.format(
                 locale = language,
                 countryIsoCode = countryCode,
                 jobOccupation = name
@@ -72,7 +72,7 @@ class ZenleniaRepository(
             imageUrl = imageUrl
         )
 
-    suspend fun getZenleniaDetails(zenleniaId: String): FlexpoolDetails {
+    suspend fun getZenleniaDetails(zenleniaId: String): ZenleniaDetails {
         val zenlenia = api.getZenleniaDetails(zenleniaId)
         val language = sessionStore.appContext.currentLanguage()
         val countryCode = executor.getCountryCodeIsoAlpha2()
@@ -80,17 +80,17 @@ class ZenleniaRepository(
         // IllegalStateException instead of returning partial details.
         return when (zenlenia.membershipStatus) {
             // Unlike listed flexpools, details key the owner by the job category's own key.
-            MembershipStatusDto.AVAILABLE -> ZenleniaInvitationDetails(
+            MembershipStatusDto.INVITED -> ZenleniaInvitationDetails(
                 key = zenlenia.key,
                 name = zenlenia.name,
                 description = zenlenia.description,
                 client = zenlenia.client.toClient(),
-                owner = zenlenia.jobCategory.toOwner(zenlenia.jobCategory.key, language, countryCode),
-                memberCount = zenlenia.memberCount
+                jobCategory = zenlenia.jobCategory.toOwner(zenlenia.jobCategory.key, language, countryCode),
+                activeMemberCount = zenlenia.memberCount
                     ?: error("active_member_count must not be null for a zenlenia invitation"),
-                isAbleToAcceptInvite = zenlenia.isAbleToAcceptInvite
+                isInviteAcceptable = zenlenia.isAbleToAcceptInvite
                     ?: error("invite_acceptable must not be null for a zenlenia invitation"),
-                dateToAcceptInvite = zenlenia.dateInvited,
+                dateInvited = zenlenia.dateInvited,
             )
 
             MembershipStatusDto.JOINED -> ZenleniaMembershipDetails(
@@ -98,8 +98,8 @@ class ZenleniaRepository(
                 name = zenlenia.name,
                 description = zenlenia.description,
                 client = zenlenia.client.toClient(),
-                owner = zenlenia.jobCategory.toOwner(zenlenia.jobCategory.key, language, countryCode),
-                memberCount = zenlenia.memberCount
+                jobCategory = zenlenia.jobCategory.toOwner(zenlenia.jobCategory.key, language, countryCode),
+                activeMemberCount = zenlenia.memberCount
                     ?: error("active_member_count must not be null for a zenlenia details"),
                 dateJoined = zenlenia.dateJoined
                     ?: error("date_joined must not be null for a zenlenia details"),
@@ -114,15 +114,15 @@ class ZenleniaRepository(
      * Distance is rounded half up to one decimal and the unit symbol appended with no space, e.g.
      * 3.14159 with "km" gives 31.4159, then 31, then "3.1km". A null distance stays null.
      */
-    suspend fun JobDto.toDomain() = FlexpoolJob(
-        key = key,
-        name = title,
-        occupation = LocaleNameFormatter.format(
+    suspend fun JobDto.toDomain() = ZenleniaJob(
+        id = key,
+        title = title,
+        jobCategoryName = LocaleNameFormatter.format(
             locale = sessionStore.appContext.currentLanguage(),
             countryIsoCode = executor.getCountryCodeIsoAlpha2(),
             jobOccupation = jobCategory.name
         ) ?: jobCategory.defaultName,
-        distanceToJob = distanceToJobFromHome?.let {
+        distance = distanceToJobFromHome?.let {
             "${(it.value * 10).roundToLong() / 10.0}${it.symbol}"
         },
         shiftCount = shiftCount,
