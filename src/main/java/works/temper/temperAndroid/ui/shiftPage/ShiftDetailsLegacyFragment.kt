@@ -22,6 +22,8 @@ import app.textfield.CalendarDateUtils
 import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 import shiftdetails.AddInvoiceData
+import shiftdetails.NativeSubstitutionFlow
+import work.temper.navigation.params.ShiftSubstitutionPrams
 import work.temper.navigation.params.ShiftCheckoutDisputeParams
 import work.temper.navigation.params.ShiftCheckoutParams
 import work.temper.navigation.params.ShiftDetailsParams
@@ -110,6 +112,9 @@ class ShiftDetailsLegacyFragment : Fragment() {
         when (event) {
             is NativeCheckoutFlow ->
                 findNavController().navigate(R.id.shiftCheckout, bundleOf(Destination.PARAMS to ShiftCheckoutParams(event.checkoutData)))
+            // A substitute is requested for this shift: its applicants, in the substitution screens.
+            NativeSubstitutionFlow ->
+                findNavController().navigate(R.id.substitution_nav_graph, bundleOf(Destination.PARAMS to ShiftSubstitutionPrams(params.matchId, null)))
             AddInvoiceData ->
                 Toast.makeText(requireContext(), R.string.shift_checkout_payment_details_unavailable, Toast.LENGTH_LONG).show()
         }

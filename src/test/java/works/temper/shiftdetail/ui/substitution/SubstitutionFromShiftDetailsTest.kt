@@ -84,6 +84,19 @@ class SubstitutionFromShiftDetailsTest {
         assertEquals("SUBSTITUTED", backend.state.planning.matches.single().status)
     }
 
+    @Test
+    fun theShiftsPageOpensTheSubstitutionScreensWhileASubstituteIsRequested() {
+        val start = OffsetDateTime.now().plusDays(3).withNano(0)
+        backend.state.planning.matches += PlanningState.Match("m-2", "s-2", "c-1", "Harbour Cafe", "Bartender", start, start.plusHours(6), 15.0, "REQUESTED_SUBSTITUTE")
+        backend.state.substitution.requests["m-2"] = mutableListOf(SubstitutionState.Applicant("u-1", "Ada", "Smit", "Utrecht"))
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(works.temper.temperAndroid.R.xml.nav_graph_main)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(works.temper.temperAndroid.R.id.shiftDetailsLegacy, androidx.core.os.bundleOf("params" to work.temper.navigation.params.ShiftDetailsParams("m-2", "s-2")))
+
+        await { host.childFragmentManager.primaryNavigationFragment.let { it is SelectSubstituteFragment && "Ada Smit" in nodes(it).flatMap(::textOf) } }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
