@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,10 +28,16 @@ import profile.ui.languages.LoadedState
 import works.temper.backend.BackendState
 import works.temper.backend.ProfileHandlers
 import works.temper.profile.di.ProfileComponentProvider
+import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateFragment
+import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateViewModel
 import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOverviewFragment
 import works.temper.profile.ui.certificates.certificatesOverview.Loaded
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
+import works.temper.profile.ui.languages.addLanguage.AddLanguageFragment
+import works.temper.profile.ui.languages.deleteLanguage.DeleteLanguageFragment
 import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewFragment
+import works.temper.profile.ui.languages.selectLanguage.SelectLanguageFragment
+import works.temper.profile.ui.languages.selectLanguageLevel.SelectLanguageLevelFragment
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import java.time.Duration
@@ -82,6 +89,48 @@ class LanguagesCertificatesScreensTest {
     }
 
     @Test
+    fun aLanguageIsAddedAndDeletedThroughItsScreens() {
+        val overview = openStep<LanguagesOverviewFragment>("Add the languages you speak")
+        profile.languages += ProfileHandlers.LanguageExperience(profile.nextLanguageId++, "en", 4)
+        overview.viewModel.loadUserLanguages()
+        await { (overview.viewModel.uiState.value as? LoadedState)?.languageExperiences?.singleOrNull()?.takeIf { "Add language" in texts(overview) } }
+        val fragments = overview.parentFragmentManager
+        click(overview, "Add language")
+        val add = resumed<AddLanguageFragment>(fragments)
+        click(add, "Language")
+        // A language the worker already speaks is not offered again.
+        // (The pickers' lists are read from their view models: Robolectric draws no frames, so a
+        // list that fills after its first layout is not laid out again.)
+        val select = resumed<SelectLanguageFragment>(fragments)
+        val offered = await { select.viewModel().languageFlow.value.languages.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("nl", "fr", "de", "es", "pl"), offered.map { it.name })
+        select.viewModel().selectLanguage(offered.first())
+        await { add.viewModel.viewState.value.language?.name.takeIf { add.isResumed } }
+        click(add, "Level")
+        val levels = resumed<SelectLanguageLevelFragment>(fragments).viewModelDelegate.value
+        levels.selectLanguageLevel(await { levels.languageLevelFlow.value.languages.firstOrNull { it.name == "Fluent" } })
+        await { add.viewModel.viewState.value.level?.name.takeIf { add.isResumed } }
+        click(add, "Add language")
+
+        // Back on the overview, which reloads what the server keeps.
+        val shown = resumed<LanguagesOverviewFragment>(fragments)
+        await { (shown.viewModel.uiState.value as? LoadedState)?.languageExperiences?.takeIf { it.size == 2 } }
+        assertEquals(listOf("en" to 4, "nl" to 3), profile.languages.map { it.language to it.levelId })
+
+        // A row opens the delete screen with its language, as the overview opens it.
+        val dutch = (shown.viewModel.uiState.value as LoadedState).languageExperiences.single { it.language.name == "nl" }
+        fragments.beginTransaction().replace((shown.requireView().parent as ViewGroup).id,
+            DeleteLanguageFragment().apply { arguments = androidx.core.os.bundleOf("languageExperience" to dutch) }).addToBackStack(null).commit()
+        val delete = resumed<DeleteLanguageFragment>(fragments)
+        click(delete, "Delete language")
+        await { delete.viewModel.showConfirmationDialog.value.takeIf { it } }
+        delete.viewModel.deleteLanguageExperience() // the dialog's confirm
+        val after = resumed<LanguagesOverviewFragment>(fragments)
+        await { (after.viewModel.uiState.value as? LoadedState)?.languageExperiences?.singleOrNull() }
+        assertEquals(listOf("en"), profile.languages.map { it.language })
+    }
+
+    @Test
     fun theCertificatesStepOpensTheOverviewWithTheWorkersCertificates() {
         val overview = openStep<CertificatesOverviewFragment>("Add your certificates")
         await { (overview.viewModel.uiState.value as? Loaded)?.takeIf { it.certificates.isEmpty() && "Add certificate" in texts(overview) } }
@@ -92,14 +141,81 @@ class LanguagesCertificatesScreensTest {
         assertTrue(texts(overview).any { it.endsWith("May 2023") })
     }
 
+    @Test
+    fun aCertificateIsAddedEditedAndDeletedThroughItsEditor() {
+        val overview = openStep<CertificatesOverviewFragment>("Add your certificates")
+        val fragments = overview.parentFragmentManager
+        click(overview, "Add certificate")
+        val editor = resumed<AddOrEditCertificateFragment>(fragments)
+        val form = { editor.viewModel.state.value as? AddOrEditCertificateViewModel.State.Loaded }
+        val types = await { form()?.certificateTypes }
+        type(editor, "Title", "Food safety")
+        type(editor, "Institution", "Academy")
+        // The type and date come from their pickers, the document from the files picker.
+        editor.viewModel.changeTypeOfCertificate(types.first { it.displayName == "Course" } to "Course")
+        editor.viewModel.changeDateOfIssue(java.time.LocalDate.of(2023, 5, 1))
+        editor.viewModel.fileSelected("food-safety.pdf", "%PDF-1.4".toByteArray())
+        // A new certificate is saved only with the worker's consent.
+        assertEquals(false, form()!!.isSaveEnabled)
+        click(editor, "I agree that the agency keeps this document with my profile")
+        await { form()?.isSaveEnabled?.takeIf { it } }
+        click(editor, "Save certificate")
+
+        val shown = resumed<CertificatesOverviewFragment>(fragments)
+        await { texts(shown).takeIf { "Food safety" in it } }
+        val stored = profile.certificates.single()
+        assertEquals(listOf("Food safety", "Academy", "2023-05-01"), listOf(stored.title, stored.institution, stored.dateOfIssue))
+        assertEquals(2, stored.type)
+
+        click(shown, "Food safety")
+        val edit = resumed<AddOrEditCertificateFragment>(fragments)
+        await { (edit.viewModel.state.value as? AddOrEditCertificateViewModel.State.Loaded)?.takeIf { it.title == "Food safety" } }
+        type(edit, "Institution", "Hospitality school")
+        click(edit, "Save")
+        val afterEdit = resumed<CertificatesOverviewFragment>(fragments)
+        await { profile.certificates.singleOrNull()?.institution?.takeIf { it == "Hospitality school" } }
+        assertEquals(stored.file, profile.certificates.single().file)
+
+        click(afterEdit, "Food safety")
+        click(resumed<AddOrEditCertificateFragment>(fragments), "Delete certificate")
+        val afterDelete = resumed<CertificatesOverviewFragment>(fragments)
+        await { texts(afterDelete).takeIf { "Food safety" !in it && "Add certificate" in it } }
+        assertTrue(profile.certificates.isEmpty())
+    }
+
+    /** Types [value] into the Compose text field labelled [label]. */
+    private fun type(fragment: Fragment, label: String, value: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val node = await { roots(fragment).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    }
+
+    private inline fun <reified T : Fragment> resumed(fragments: androidx.fragment.app.FragmentManager): T =
+        await { fragments.fragments.filterIsInstance<T>().firstOrNull { it.isResumed } }
+
+    /** Taps the Compose node that shows [text], through the nearest node that takes clicks. */
+    private fun click(fragment: Fragment, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val node = runCatching { await { roots(fragment).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } } }
+            .getOrElse { throw AssertionError("No $text in ${texts(fragment)}") }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun roots(fragment: Fragment): List<ViewRootForTest> = views(fragment.requireView()).filterIsInstance<ViewRootForTest>()
 
     /** The texts the fragment's Compose content shows. */
     private fun texts(fragment: Fragment): List<String> {
         fun walk(node: SemanticsNode): List<String> =
             (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap(::walk)
-        return views(fragment.requireView()).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots(fragment).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun <T : Any> await(value: () -> T?): T {
