@@ -43,7 +43,11 @@ import works.temper.temperAndroid.TemperApplication
 import java.time.Duration
 import works.temper.testing.startBackend
 
-/** Jobs 42 and 43: the checklist's certificates and languages steps open their overviews, which show what the backend keeps. */
+/**
+ * Jobs 42 and 43: the checklist's certificates and languages steps open their overviews, which show
+ * what the backend keeps; languages are added and deleted, certificates added, edited and deleted
+ * through their screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class LanguagesCertificatesScreensTest {
@@ -183,27 +187,27 @@ class LanguagesCertificatesScreensTest {
         assertTrue(profile.certificates.isEmpty())
     }
 
-    /** Types [value] into the Compose text field labelled [label]. */
-    private fun type(fragment: Fragment, label: String, value: String) {
+    /** The Compose node that shows [text], and its ancestors. */
+    private fun nodes(fragment: Fragment, text: String): Sequence<SemanticsNode> {
         fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
                 ?: node.children.firstNotNullOfOrNull(::find)
-        val node = await { roots(fragment).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
-        generateSequence(node) { it.parent }.first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+        val node = runCatching { await { roots(fragment).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } } }
+            .getOrElse { throw AssertionError("No $text in ${texts(fragment)}") }
+        return generateSequence(node) { it.parent }
     }
+
+    /** Types [value] into the Compose text field labelled [label]. */
+    private fun type(fragment: Fragment, label: String, value: String) =
+        nodes(fragment, label).first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
 
     private inline fun <reified T : Fragment> resumed(fragments: androidx.fragment.app.FragmentManager): T =
         await { fragments.fragments.filterIsInstance<T>().firstOrNull { it.isResumed } }
 
     /** Taps the Compose node that shows [text], through the nearest node that takes clicks. */
     private fun click(fragment: Fragment, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        val node = runCatching { await { roots(fragment).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } } }
-            .getOrElse { throw AssertionError("No $text in ${texts(fragment)}") }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(fragment, text).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun views(view: View): List<View> =
