@@ -1,6 +1,17 @@
 package works.temper.temperAndroid
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import works.temper.quatavan.core.data.auth.AuthenticationDataMapper
+import works.temper.quatavan.core.data.auth.AuthenticationRepository
+import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
+import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
+import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
+import works.temper.userscreens.ui.magiclogin.MagicLoginFlowNavigator
+import works.temper.userscreens.ui.welcome.WelcomeFlowNavigator
+import works.temper.userscreens.ui.clientLogin.ClientLogInFlowNavigator
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
@@ -68,6 +79,15 @@ import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
+import com.caltatro.works.substitution.data.SubstitutionApiImpl
+import com.caltatro.works.substitution.data.SubstitutionRepository
+import de.jensklingenberg.ktorfit.ktorfit
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import tracking.DataComponent
+import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
 import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
@@ -94,6 +114,10 @@ import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.ui.name.NameInputNavigator
 import works.temper.temperAndroid.navigation.AddressAutoCompleteNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator
+import works.temper.userscreens.ui.tellaDor.TellaDorNavigator
+import works.temper.userscreens.ui.userImage.navigator.UserImageNavigator
+import works.temper.temperAndroid.navigation.UserImageNavigatorImpl
+import works.temper.temperAndroid.navigation.TellaDorPageNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator_MembersInjector
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
 import androidx.lifecycle.createSavedStateHandle
@@ -149,10 +173,12 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The screens the flow manager opens for a flow's next step, first match first. */
     private val flowNavigators: List<FlowNavigator> = listOf(
         CountrySelectionFlowNavigator(), OnboardingEducationFlowNavigator(), NoShowBlockedFlowNavigator(), CyvoZaFlowNavigator(),
-        PhoneNumberFlowNavigator(),
+        PhoneNumberFlowNavigator(), WelcomeFlowNavigator(), GetStartedFlowNavigator(), MagicLoginFlowNavigator(), ClientLogInFlowNavigator(),
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
+        works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
+        works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -173,6 +199,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
         AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
+        TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
+        UserImageNavigator::class.java to ::UserImageNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -206,6 +234,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             )
         }
         initializer { ShiftFeedbackViewModel(SubmitFeedbackUseCase(FeedbackRepository(temperApi))) }
+        initializer { SubstitutionSharedViewModel(substitutionRepository, DataComponent(analyticsService), createSavedStateHandle()) }
         initializer {
             ShiftCheckoutViewModel(
                 coreComponent.providesRegion(),
@@ -237,7 +266,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** The app's one stream of shift application notices, which home shows. */
     val shiftApplicationFlow: ShiftApplicationFlow by lazy { ShiftApplicationFlow() }
 
-    /** The deep links the host follows: a job page and a password reset. */
+    /** The deep links the host follows: a job page, a password reset and a magic login link. */
     val deeplinkRouter: DeeplinkRouter by lazy {
         coreComponent.provideDeeplinkRouter().apply {
             addHandler(
@@ -247,7 +276,25 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 ResetPasswordDeeplink { activity, resetToken, email ->
                     (activity as HostActivity).handleNavigation(NavigationEvent.SetNewPassword(email, resetToken))
                 },
+                MagicLoginDeeplink { uri -> CoroutineScope(Dispatchers.Main).launch { logInWithMagicLink(uri) } },
             )
+        }
+    }
+
+    /**
+     * A magic link from the mail: logs in with its link id, then opens the host afresh, on its
+     * launch destination for a stored session (home). A used or expired link is refused.
+     */
+    private suspend fun logInWithMagicLink(uri: Uri) {
+        runCatching {
+            AuthenticateMagicLinkUseCase(
+                AuthenticationRepository(temperApi, AuthenticationDataMapper(logger)), getSharedPreferences(packageName, MODE_PRIVATE),
+                UserPreferencesRepository(dataStore), AuthenticationPreferencesRepository(dataStore),
+            )(uri)
+        }.onSuccess {
+            startActivity(HostActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }.onFailure {
+            Toast.makeText(this, works.temper.userscreens.R.string.magic_link_expired, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -272,6 +319,19 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     /** The REST API at [serverEnvironment]'s base URL. */
     val temperApi: TemperApi get() = coreComponent.provideTemperApi()
+
+    /** The Ktor client of the app's Ktorfit APIs, on the app's OkHttp client and its interceptors. */
+    val ktorClient: HttpClient by lazy {
+        HttpClient(OkHttp) {
+            engine { preconfigured = okHttpClient }
+            expectSuccess = true
+            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+        }
+    }
+
+    /** Substitution requests on the worker's shifts (Ktorfit), at [serverEnvironment]. */
+    val substitutionRepository: SubstitutionRepository
+        get() = SubstitutionRepository(SubstitutionApiImpl(ktorfit { baseUrl(serverEnvironment.baseUrl); httpClient(ktorClient) }))
 
     /** The worker's REST API at [serverEnvironment]'s base URL, built as `AppComponent.provideRetrofit` builds its Retrofit. */
     val workerApi: WorkerApi
