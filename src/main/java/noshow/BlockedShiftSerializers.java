@@ -7,6 +7,6 @@ public final class BlockedShiftSerializers {
      * Returns the single INSTANCE instead of building a serializer per call.
      */
     public final KSerializer serializer() {
-        return DisputeNoShowRequestSerializer.INSTANCE;
+        return DisputeNoShowRequest.Companion.serializer();
     }
 }

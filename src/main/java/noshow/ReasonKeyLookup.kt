@@ -11,5 +11,5 @@ object ReasonKeyLookup {
         return FreeflexerReasonKey.entries.find { it.value == key }
     }
 
-    fun serializer(): KSerializer<FreeflexerReasonKey> = FreeflexerReasonKey.cachedSerializer.value
+    fun serializer(): KSerializer<FreeflexerReasonKey> = FreeflexerReasonKey.serializer()
 }

@@ -7,6 +7,6 @@ public final class ReportSerializers {
      * Returns the single INSTANCE instead of building a serializer per call.
      */
     public final KSerializer serializer() {
-        return NoShowDetailSerializer.INSTANCE;
+        return NoShowDetail.Companion.serializer();
     }
 }

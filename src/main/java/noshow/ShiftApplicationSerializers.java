@@ -7,6 +7,6 @@ public final class ShiftApplicationSerializers {
      * Returns the single INSTANCE instead of building a serializer per call.
      */
     public final KSerializer serializer() {
-        return NoShowReasonSerializer.INSTANCE;
+        return NoShowReason.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ShiftDetailSerializers {
      * Returns the single INSTANCE instead of building a serializer per call.
      */
     public final KSerializer serializer() {
-        return NoShowResponseSerializer.INSTANCE;
+        return NoShowResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ShiftLegacySerializers {
      * Returns the single INSTANCE instead of building a serializer per call.
      */
     public final KSerializer serializer() {
-        return NoShowResponseDetailsSerializer.INSTANCE;
+        return NoShowResponseDetails.Companion.serializer();
     }
 }

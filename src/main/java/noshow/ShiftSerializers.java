@@ -7,6 +7,6 @@ public final class ShiftSerializers {
      * Returns the single INSTANCE instead of building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LastDecisionSummarySerializer.INSTANCE;
+        return LastDecisionSummary.Companion.serializer();
     }
 }

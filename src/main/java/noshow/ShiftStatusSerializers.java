@@ -7,6 +7,6 @@ public final class ShiftStatusSerializers {
      * Returns the single INSTANCE instead of building a serializer per call.
      */
     public final KSerializer serializer() {
-        return SupportingDocumentSerializer.INSTANCE;
+        return SupportingDocument.Companion.serializer();
     }
 }

@@ -4,16 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.noshow.FinishFlow
-import app.noshow.OpenPaymentLinkEvent
-import app.profile.screens.outputFor
-import fileprovider.FileProviderHelper
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.flow.FlowCollector
-import noshow.NoShowSupportingDocumentDownloadResponse
-import elteren.ContactAction
-import elteren.MapAction
-import elteren.OpenEmail
-import elteren.OpenPhoneCall
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenEmail
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenMap
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenPhoneCall
+import works.temper.quatavan.core.data.noShow.NoShowSupportingDocumentDownloadResponse
 import works.temper.quatavan.core.navigation.NoShowDisputeFlowResult
 import works.temper.noshow.ui.review.NoShowDisputeReviewFragment
 import java.io.File
@@ -26,11 +23,11 @@ import java.io.InputStream
 internal fun NoShowDisputeReviewFragment.createDisputeEffectCollector() =
     FlowCollector<NoShowDisputeEvent> { event ->
         when (event) {
-            is OpenPaymentFlow -> rootViewModel.effects.send(
-                OpenPaymentLinkEvent(paymentLink = event.link)
-            )
+            is OpenPaymentFlow -> rootViewModel.openPaymentFlow(event.link)
 
-            is FlowResultReceived -> rootViewModel.effects.send(FinishFlow(event.result))
+            is FlowResultReceived -> rootViewModel.finishFlowWithResult(event.result)
+
+            else -> rootViewModel.finishFlowWithoutResult()
         }
     }
 
@@ -44,7 +41,7 @@ internal fun NoShowDisputeReviewFragment.createDocumentDownloadFlowCollector() =
  * throws ActivityNotFoundException.
  */
 internal fun NoShowDisputeReviewFragment.createContactActionEffectCollector() =
-    FlowCollector<ContactAction> { action ->
+    FlowCollector<ShiftBriefOverviewActions> { action ->
         when(action) {
             is OpenPhoneCall -> {
                 Intent(
@@ -57,7 +54,7 @@ internal fun NoShowDisputeReviewFragment.createContactActionEffectCollector() =
                     data = Uri.parse("mailto:${action.email}")
                 }
             }
-            is MapAction -> {
+            is OpenMap -> {
                 // The coordinates appear both as the location and as the query, e.g.
                 // "geo:52.1,4.3?q=52.1,4.3".
                 val gmmIntentUri = Uri.parse("geo:${action.latitude},${action.longitude}?q=${action.latitude},${action.longitude}")
@@ -74,11 +71,10 @@ private fun Context.handleDocumentDownload(contentType: String, inputStream: Inp
     // An unknown MIME type gives a null extension, leaving a bare "." suffix; "application/pdf"
     // would usually give ".pdf".
     val file = File.createTempFile("supportingDocument", ".${extension.orEmpty()}", this.cacheDir)
-    val outputStream = FileOutputStream(file)
-    inputStream.copyTo(outputStream.outputFor(file))
+    FileOutputStream(file).use { inputStream.copyTo(it) }
     // The cache file is shared through a FileProvider content URI, as plain file URIs cannot be
     // handed to other apps.
-    val fileUri = FileProviderHelper.getUriFor(this, file)
+    val fileUri = FileProvider.getUriForFile(this, "${applicationContext.packageName}.provider", file)
     val intent = Intent(Intent.ACTION_VIEW)
     intent.setDataAndType(fileUri, contentType)
     // Without this grant the viewer app cannot read the content URI.

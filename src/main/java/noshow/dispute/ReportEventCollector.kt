@@ -3,13 +3,11 @@ package noshow.dispute
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
-import app.http.FragmentNavigation
-import app.noshow.FinishFlow
-import app.noshow.OpenPaymentLinkEvent
-import elteren.ContactAction
-import elteren.MapAction
-import elteren.OpenEmail
-import elteren.OpenPhoneCall
+import androidx.navigation.fragment.findNavController
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenEmail
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenMap
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenPhoneCall
 import works.temper.noshow.ui.report.NoShowReportFragment
 
 /**
@@ -21,30 +19,30 @@ class ReportEventCollector(
     private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Kind 0 expects DisputeAction values and any other kind expects ContactAction; a value of
+        // Kind 0 expects DisputeAction values and any other kind expects ShiftBriefOverviewActions; a value of
         // the other type throws ClassCastException.
         if (kind == 0) {
             when (val action = value as DisputeAction) {
                 is OpenDispute -> {
-                    FragmentNavigation.findNavController(fragment).navigate(DisputeNavAction(action.disputeParams))
+                    fragment.findNavController().navigate(DisputeNavAction(action.disputeParams))
                 }
                 CloseFlow -> {
-                    fragment.rootViewModel.events.post(FinishFlow(null))
+                    fragment.rootViewModel.finishFlowWithoutResult()
                 }
                 is OpenPaymentFlow -> {
-                    fragment.rootViewModel.events.post(OpenPaymentLinkEvent(action.paymentLink))
+                    fragment.rootViewModel.openPaymentFlow(action.paymentLink)
                 }
             }
         } else {
-            when (val action = value as ContactAction) {
+            when (val action = value as ShiftBriefOverviewActions) {
                 is OpenEmail -> {
                     val intent = Intent(Intent.ACTION_SENDTO).apply {
                         data = Uri.parse("mailto:${action.email}")
                     }
                     fragment.startActivity(intent)
                 }
-                is MapAction -> {
-                    // Destructuring relies on MapAction exposing component1 and component2 as
+                is OpenMap -> {
+                    // Destructuring relies on OpenMap exposing component1 and component2 as
                     // latitude and longitude.
                     val (latitude, longitude) = action
                     // Repeating the coordinates in q asks the map to place a marker, e.g.

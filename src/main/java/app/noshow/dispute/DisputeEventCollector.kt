@@ -2,34 +2,33 @@ package app.noshow.dispute
 
 import android.content.Intent
 import android.net.Uri
-import app.http.FragmentNavigation
-import app.noshow.DisputeReviewDone
+import androidx.navigation.fragment.findNavController
 import works.temper.noshow.ui.NoShowDisputeRootViewModel
 import works.temper.noshow.ui.dispute.NoShowDisputeFragment
 import kotlinx.coroutines.flow.FlowCollector
-import elteren.ContactAction
-import elteren.MapAction
-import elteren.OpenEmail
-import elteren.OpenPhoneCall
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenEmail
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenMap
+import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewActions.OpenPhoneCall
 
 class DisputeEventCollector(
     private val fragment: NoShowDisputeFragment,
     private val kind: Int
 ) : FlowCollector<Any> {
     /**
-     * kind 0 expects DisputeAction values; any other kind expects ContactAction. A mismatched
+     * kind 0 expects DisputeAction values; any other kind expects ShiftBriefOverviewActions. A mismatched
      * value throws ClassCastException.
      */
     override suspend fun emit(value: Any) {
         // A ContactAction that is none of the three handled types does nothing.
         if (kind != 0) {
-            val action = value as ContactAction
+            val action = value as ShiftBriefOverviewActions
             if (action is OpenEmail) {
                 // SENDTO with a mailto: URI offers only email handlers.
                 val intent = Intent("android.intent.action.SENDTO")
                 intent.setData(Uri.parse("mailto:" + action.email))
                 this.fragment.startActivity(intent)
-            } else if (action is MapAction) {
+            } else if (action is OpenMap) {
                 val lat = action.latitude
                 val lon = action.longitude
                 // Repeating the coordinates in q makes the map show a pin there.
@@ -49,15 +48,15 @@ class DisputeEventCollector(
                 )
             }
         } else if (value as DisputeAction == ClearErrorAction) {
-            // Clearing the error ends the review by notifying the root view model.
+            // Back from the dispute form: the root closes the current screen.
             val rootViewModel =
                 fragment.rootViewModelDelegate.value as NoShowDisputeRootViewModel
-            rootViewModel.eventsFlow.send(DisputeReviewDone)
+            rootViewModel.onBackPressed()
         } else {
             // Any DisputeAction other than ClearErrorAction must be OpenDisputeReview, or the cast
             // throws.
             val action = value as OpenDisputeReview
-            val navController = FragmentNavigation.findNavController(fragment)
+            val navController = fragment.findNavController()
             navController.navigate(
                 ActionDisputeToReview(
                     action.noShowDisputeReviewData,

@@ -66,6 +66,8 @@ import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
 import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
+import works.temper.temperAndroid.navigation.NoShowNavigatorImpl
+import works.temper.quatavan.core.navigation.NoShowNavigator
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
@@ -173,6 +175,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
         NameInputNavigator::class.java to ::NameInputNavigatorImpl,
         AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
+        NoShowNavigator::class.java to ::NoShowNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -9,10 +9,10 @@ import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewUiModel
 val previewStubShiftBriefOverviewUiModel = ShiftBriefOverviewUiModel(
     longitude = 0.0,
     latitude = 0.0,
-    jobPosterPhone = "+10000000000",
-    jobPosterEmail = "jane.doe@company.example",
-    jobPosterFullName = "Very Cool Company",
-    location = "Dream Job",
-    duration = "100",
-    timeLabel = "Fri 12 Mar  •  17:00 - 22:00 (planned)"
+    phoneNumber = "+10000000000",
+    email = "jane.doe@company.example",
+    clientName = "Very Cool Company",
+    jobCategory = "Dream Job",
+    hourlyPayment = "100",
+    date = "Fri 12 Mar  •  17:00 - 22:00 (planned)"
 )

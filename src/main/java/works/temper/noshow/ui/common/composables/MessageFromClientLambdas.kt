@@ -10,19 +10,19 @@ object MessageFromClientLambdas {
      */
     internal val lambda_1 = @Composable {
         MessageFromClient(
-            senderName = "Restaurant Inc.",
-            subject = "You didn't show up",
-            messageText = "Didn\u2019t show up. \u201cWe clearly asked you to be in the restaurant on time. You arrived 45 minutes late to the shift when training was already over, and the trainer left.\u201d"
+            clientName = "Restaurant Inc.",
+            reason = "You didn't show up",
+            message = "Didn\u2019t show up. \u201cWe clearly asked you to be in the restaurant on time. You arrived 45 minutes late to the shift when training was already over, and the trainer left.\u201d"
         )
     }
 
 
     /**
-     * The placeholder preview with showMessage set to true.
+     * The placeholder preview with animate set to true.
      */
     internal val lambda_2 = @Composable {
         MessageFromClientPlaceholder(
-            showMessage = true
+            animate = true
         )
     }
 }

@@ -46,9 +46,9 @@ internal fun NoShowDisputeScreenFooter(
         // the caller.
         TemperCheckbox(
             modifier = Modifier.padding(horizontal = AppTheme.dimens.gap2),
-            label = stringResource(id = R.string.file_upload_consent),
+            disclaimer = stringResource(id = R.string.file_upload_consent),
             checked = isConsentGiven,
-            onCheckedChanged = { consentCheckedChangedListener(it) },
+            checkedChangeListener = { consentCheckedChangedListener(it) },
         )
         // Clicks are accepted only in ENABLED. LOADING shows the progress state and leaves the
         // button disabled, so a dispute already in flight can't be sent twice. DISABLED shows

@@ -20,10 +20,10 @@ object ComposableSingletonsContinueWithPaymentAlertDialogKt {
    */
   internal val lambda_2: @Composable () -> Unit = @Composable {
       ContinueWithPaymentAlertDialog(
-        dialogContent = ContinuePaymentDialogContent(TextResource.Text("Pay $100")),
-        onConfirm = {},
-        onDismiss = {},
-        onClose = {},
+        continuePaymentDialogContent = ContinuePaymentDialogContent(TextResource.Text("Pay $100")),
+        onAlertDialogDismissed = {},
+        onAlertDialogPositiveButtonClicked = {},
+        onAlertDialogNegativeButtonClicked = {},
       )
   }
 }

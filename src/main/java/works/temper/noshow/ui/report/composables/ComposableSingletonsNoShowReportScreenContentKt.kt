@@ -35,50 +35,50 @@ object ComposableSingletonsNoShowReportScreenContentKt {
     val errorVisuals = data.visuals as? SnackbarVisualsWithError
     if (errorVisuals != null) {
       ErrorSnackbar(title = errorVisuals.title,
-                    text = errorVisuals.message,
-                    onCloseClick = {
+                    message = errorVisuals.message,
+                    onDismissClick = {
                       data.dismiss()
                     },
       )
     }
   }
   /**
-   * Preview with the Placeholders app-bar state and the report button enabled. Every callback is a
+   * Preview with the Placeholders state. Every callback is a
    * no-op, so taps do nothing.
    */
   internal val lambda_3: @Composable () -> Unit = @Composable {
                     NoShowReportScreenContent(
                         null,
-                        appBarUiModel = NoShowReportUiState.Placeholders(
-                            title = TextResource.Text("Title"),
-                            isReportButtonEnabled = true,
+                        noShowReportUiState = NoShowReportUiState.Placeholders(
+                            screenTitle = TextResource.Text("Title"),
+                            animate = true,
                         ),
-                        background = ShiftBriefOverviewComponentViewModelImpl(
-                            data = previewStubShiftBriefOverviewUiModel,
+                        shiftBriefOverviewComponentViewModel = ShiftBriefOverviewComponentViewModelImpl(
+                            previewStubShiftBriefOverviewUiModel,
                         ),
-                        onErrorCloseClick = {},
-                        onCheckoutClick = {},
-                        onNextClick = {},
-                        onNoShowReportButtonClick = { },
-                        onCloseClick = {},
+                        acceptPenaltyClicked = {},
+                        startDisputeClick = {},
+                        backButtonClick = {},
+                        onHyperlinkClicked = { },
+                        onErrorShowed = {},
                     )
   }
   /**
-   * Same as the placeholder preview except the app bar uses the client stub state. Keep the other
+   * Same as the placeholder preview except it uses the client stub state. Keep the other
    * arguments in step with it so the two previews stay comparable.
    */
   internal val lambda_4: @Composable () -> Unit = @Composable {
                     NoShowReportScreenContent(
                         null,
-                        appBarUiModel = previewStubClientNoShowReportUiState,
-                        background = ShiftBriefOverviewComponentViewModelImpl(
-                            data = previewStubShiftBriefOverviewUiModel,
+                        noShowReportUiState = previewStubClientNoShowReportUiState,
+                        shiftBriefOverviewComponentViewModel = ShiftBriefOverviewComponentViewModelImpl(
+                            previewStubShiftBriefOverviewUiModel,
                         ),
-                        onErrorCloseClick = {},
-                        onCheckoutClick = {},
-                        onNextClick = {},
-                        onNoShowReportButtonClick = { },
-                        onCloseClick = {},
+                        acceptPenaltyClicked = {},
+                        startDisputeClick = {},
+                        backButtonClick = {},
+                        onHyperlinkClicked = { },
+                        onErrorShowed = {},
                     )
   }
 }

@@ -20,10 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import works.temper.designsystem.common.TextResource
 import works.temper.designsystem.compose.buttons.SecondaryButton
 import works.temper.designsystem.compose.theme.AppTheme
 import works.temper.localisation.R
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ContinueWithPaymentAlertDialog(
     continuePaymentDialogContent: ContinuePaymentDialogContent,
@@ -92,7 +94,7 @@ fun ContinueWithPaymentAlertDialog(
 private fun ContinueWithPaymentAlertDialogPreview() {
     AppTheme {
         ContinueWithPaymentAlertDialog(
-            continuePaymentDialogContent = ContinuePaymentDialogContent.PaymentInProgress,
+            continuePaymentDialogContent = ContinuePaymentDialogContent(TextResource.Text("Pay")),
             onAlertDialogDismissed = {},
             onAlertDialogPositiveButtonClicked = {},
             onAlertDialogNegativeButtonClicked = {},

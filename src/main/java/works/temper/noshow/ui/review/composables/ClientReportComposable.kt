@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import java.time.LocalDateTime
+import works.temper.noshow.ui.review.models.DisputeStageStatusUiModel
 import works.temper.designsystem.common.TextResource
 import works.temper.designsystem.compose.theme.AppTheme
 import works.temper.noshow.ui.review.models.DisputeStageUiModel
@@ -72,13 +72,13 @@ private fun ClientReportComposablePreview() {
         ClientReportComposable(
             modifier = Modifier,
             data = DisputeStageUiModel.ClientReport(
-                timestamp = LocalDateTime.now(),
-                title = TextResource.Raw("Client report:"),
-                description = TextResource.Raw(
+                status = DisputeStageStatusUiModel.SUCCESS,
+                title = TextResource.Text("Client report:"),
+                description = TextResource.Text(
                     "You marked Alex Sample as " +
                         "No-show at July 4, 2021 3:30 PM"
                 ),
-                message = TextResource.Raw("Car accident interstate 45"),
+                message = TextResource.Text("Car accident interstate 45"),
             ),
         )
     }
@@ -94,9 +94,9 @@ private fun ClientReportComposableEmptyMessagePreview() {
         ClientReportComposable(
             modifier = Modifier,
             data = DisputeStageUiModel.ClientReport(
-                timestamp = LocalDateTime.now(),
-                title = TextResource.Raw("Client report:"),
-                description = TextResource.Raw(
+                status = DisputeStageStatusUiModel.SUCCESS,
+                title = TextResource.Text("Client report:"),
+                description = TextResource.Text(
                     "You marked Alex Sample as " +
                         "No-show at July 4, 2021 3:30 PM"
                 ),

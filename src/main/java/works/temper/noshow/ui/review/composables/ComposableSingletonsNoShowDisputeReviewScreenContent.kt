@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewComponentViewModelImpl
 import works.temper.designsystem.compose.snackbar.ErrorSnackbar
 import works.temper.designsystem.compose.snackbar.SnackbarVisualsWithError
-import works.temper.noshow.ui.common.getPreviewStubShiftBriefOverviewUiModel
+import works.temper.noshow.ui.common.previewStubShiftBriefOverviewUiModel
 import works.temper.noshow.ui.review.models.DisputeReviewScreenStateUiModel
 
 object `ComposableSingletons$NoShowDisputeReviewScreenContentKt` {
@@ -26,7 +26,7 @@ object `ComposableSingletons$NoShowDisputeReviewScreenContentKt` {
             null,
             DisputeReviewScreenStateUiModel.Placeholders(false),
             ShiftBriefOverviewComponentViewModelImpl(
-                getPreviewStubShiftBriefOverviewUiModel()
+                previewStubShiftBriefOverviewUiModel
             ),
             {},
             {},
@@ -48,7 +48,7 @@ object `ComposableSingletons$NoShowDisputeReviewScreenContentKt` {
             ErrorSnackbar(
                 title = title,
                 message = message,
-                onDismiss = onDismiss
+                onDismissClick = onDismiss
             )
         }
     }
@@ -61,7 +61,7 @@ object `ComposableSingletons$NoShowDisputeReviewScreenContentKt` {
             null,
             DisputeReviewScreenStateUiModel.Placeholders(false),
             ShiftBriefOverviewComponentViewModelImpl(
-                getPreviewStubShiftBriefOverviewUiModel()
+                previewStubShiftBriefOverviewUiModel
             ),
             {},
             {},

@@ -29,8 +29,8 @@ import works.temper.designsystem.compose.timeline.StrokeParameters
 import works.temper.designsystem.compose.timeline.TimelineNode
 import works.temper.designsystem.compose.timeline.TimelineNodePosition
 import works.temper.quatavan.core.domain.models.shift.NoShowReviewScreenMode
-import works.temper.noshow.ui.common.getPreviewStubShiftBriefOverviewUiModel
-import works.temper.noshow.ui.report.composables.preview.getPreviewNoShowDisputeResponsesUiMapper
+import works.temper.noshow.ui.common.previewStubShiftBriefOverviewUiModel
+import works.temper.noshow.ui.report.composables.preview.previewNoShowDisputeResponsesUiMapper
 import works.temper.noshow.ui.review.models.DisputeReviewScreenStateUiModel
 import works.temper.noshow.ui.review.models.DisputeStageStatusUiModel
 import works.temper.noshow.ui.review.models.DisputeStageUiModel
@@ -53,8 +53,8 @@ internal fun NoShowDisputeReviewDataState(
         // timeline.
         item {
             ShiftBriefOverviewComposable(
-                viewModel = shiftBriefOverviewComponentViewModel,
-                elteRenPaddingValues = PaddingValues(AppTheme.dimens.gap3)
+                shiftBriefOverviewComponentViewModel = shiftBriefOverviewComponentViewModel,
+                padding = PaddingValues(AppTheme.dimens.gap3)
             )
 
             Divider(
@@ -76,28 +76,28 @@ internal fun NoShowDisputeReviewDataState(
                     .fillMaxWidth()
                     .padding(horizontal = AppTheme.dimens.fromEdgeOfWindow),
                 position = nodePosition,
-                circularIcon = CircleParameters(
-                    size = 12.dp,
-                    color = getIconColor(model.status),
+                circleParameters = CircleParameters(
+                    radius = 12.dp,
+                    backgroundColor = getIconColor(model.status),
                     stroke = getIconStrokeColor(model.status),
-                    image = getIcon(model.status)
+                    icon = getIcon(model.status)
                 ),
-                line = if (nodePosition != TimelineNodePosition.LAST) {
+                lineParameters = if (nodePosition != TimelineNodePosition.LAST) {
                     // When the brush is null, no line is drawn below the node.
                     getLineBrush(
                         currentIndex,
                         disputeReviewScreenStateUiModel.dispute
                     )?.let { brush ->
                         LineParameters(
-                            strokeWeight = 2.dp,
+                            strokeWidth = 2.dp,
                             brush = brush
                         )
                     }
                 } else {
                     null
                 },
-                paddingBetweenIconAndContent = AppTheme.dimens.gap2,
-                connectionLineInset = AppTheme.dimens.gap4,
+                spacer = AppTheme.dimens.gap2,
+                contentStartOffset = AppTheme.dimens.gap4,
                 content = { timelineNodeModifier ->
                     when (model) {
                         is DisputeStageUiModel.ClientReport ->
@@ -210,10 +210,10 @@ private fun testClientClaimedNoShowAndHasMadeFinalDecision() {
     // mapToUiModel is called inside runBlocking, which blocks while the preview model is built.
     val uiModel = runBlocking {
         NoShowDisputeUiMapper(
-            shiftBriefOverviewUiModel = getPreviewStubShiftBriefOverviewUiModel(),
+            shiftBriefOverviewUiModel = previewStubShiftBriefOverviewUiModel,
             screenMode = NoShowReviewScreenMode.ReviewDispute(dispute),
-            noShowDisputeResponsesUiMapper = getPreviewNoShowDisputeResponsesUiMapper(),
-            retrieveReviewerInitialsForDispute = { null }
+            responsesUiMapper = previewNoShowDisputeResponsesUiMapper,
+            getTransactionFeeWarning = { works.temper.designsystem.common.TextResource.Text("") }
         ).mapToUiModel(dispute)
     } as DisputeReviewScreenStateUiModel.Data
     AppTheme {
@@ -221,7 +221,7 @@ private fun testClientClaimedNoShowAndHasMadeFinalDecision() {
         Box(modifier = Modifier.fillMaxSize()) {
             NoShowDisputeReviewDataState(
                 uiModel,
-                ShiftBriefOverviewComponentViewModelImpl(getPreviewStubShiftBriefOverviewUiModel()),
+                ShiftBriefOverviewComponentViewModelImpl(previewStubShiftBriefOverviewUiModel),
                 onFileClick = {}
             )
         }

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.runBlocking
+import works.temper.designsystem.common.TextResource
 import works.temper.designsystem.compose.buttons.PrimaryButton
 import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewComponentViewModel
 import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewComponentViewModelImpl
@@ -52,6 +53,7 @@ import works.temper.noshow.ui.review.stubs.getWorkerHasImmediatelyAcceptedClient
  * Screen shell: a top bar with a back button, a bottom bar and a body chosen by the state, and an
  * error snackbar driven by snackbarErrorState.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("LongParameterList")
 @Composable
 internal fun NoShowDisputeReviewScreenContent(
@@ -148,9 +150,9 @@ internal fun NoShowDisputeReviewScreenContent(
 
                 is DisputeReviewScreenStateUiModel.Data -> {
                     NoShowDisputeReviewDataState(
-                        disputeReviewScreenState = screenState,
+                        disputeReviewScreenStateUiModel = screenState,
                         shiftBriefOverviewComponentViewModel = shiftBriefOverviewComponentViewModel,
-                        onUserFileClick = onUserFileClick,
+                        onFileClick = onUserFileClick,
                     )
                 }
 
@@ -193,14 +195,15 @@ private fun DisputeReviewBottomBar(
         ) {
             // The agreement text is built from the resource with the key string as its format
             // argument. Link spans carry the annotations that the click handler below reads.
-            val assignmentAnnotatedText = LocalContext.current.annotatedStringResource(
-                resId = works.temper.localisation
+            val assignmentAnnotatedText = annotatedStringResource(
+                LocalContext.current,
+                works.temper.localisation
                     .R.string.no_show_dispute_assignment_agreement,
-                formatArgs = listOf(
+                listOf(
                     works.temper.localisation
                         .R.string.no_show_dispute_assignment_agreement_key,
                 ),
-                hyperTextStyle = AppTypography.hypertextSpanStyle,
+                AppTypography.getHypertextSpanStyle(),
             )
 
             // The click reports a character offset. Asking for annotations over offset..offset
@@ -229,7 +232,7 @@ private fun DisputeReviewBottomBar(
                     actionButtonClicked(type)
                 },
                 enabled = !isLoading,
-                loading = isLoading,
+                isLoading = isLoading,
             ) {
                 // The when is used as an expression with no else, so every
                 // DisputeReviewActionButtonType needs a branch here; a new type will not compile
@@ -307,9 +310,10 @@ private fun testWorkerHasImmediatelyAcceptedClientsDecision(
     // but Data for this stub.
     val disputeReviewScreenState = runBlocking {
         NoShowDisputeUiMapper(
-            shiftBrief = previewStubShiftBriefOverviewUiModel,
+            shiftBriefOverviewUiModel = previewStubShiftBriefOverviewUiModel,
             screenMode = NoShowReviewScreenMode.ReviewDispute(noShowDispute),
-            responseMapper = previewNoShowDisputeResponsesUiMapper,
+            responsesUiMapper = previewNoShowDisputeResponsesUiMapper,
+            getTransactionFeeWarning = { TextResource.Text("") },
         ).mapToUiModel(noShowDispute)
     } as DisputeReviewScreenStateUiModel.Data
 
@@ -336,9 +340,10 @@ private fun testWorkerHasDisputedClientsDecision(
     val noShowDispute = getWorkerHasDisputedClientsDecisionStub()
     val disputeReviewScreenState = runBlocking {
         NoShowDisputeUiMapper(
-            shiftBrief = previewStubShiftBriefOverviewUiModel,
+            shiftBriefOverviewUiModel = previewStubShiftBriefOverviewUiModel,
             screenMode = NoShowReviewScreenMode.ReviewDispute(noShowDispute),
-            responseMapper = previewNoShowDisputeResponsesUiMapper,
+            responsesUiMapper = previewNoShowDisputeResponsesUiMapper,
+            getTransactionFeeWarning = { TextResource.Text("") },
         ).mapToUiModel(noShowDispute)
     } as DisputeReviewScreenStateUiModel.Data
 
@@ -365,9 +370,10 @@ private fun testClientClaimedNoShowAndHasMadeFinalDecision(
     val noShowDispute = getClientClaimedNoShowAndHasMadeFinalDecisionStub()
     val disputeReviewScreenState = runBlocking {
         NoShowDisputeUiMapper(
-            shiftBrief = previewStubShiftBriefOverviewUiModel,
+            shiftBriefOverviewUiModel = previewStubShiftBriefOverviewUiModel,
             screenMode = NoShowReviewScreenMode.ReviewDispute(noShowDispute),
-            responseMapper = previewNoShowDisputeResponsesUiMapper,
+            responsesUiMapper = previewNoShowDisputeResponsesUiMapper,
+            getTransactionFeeWarning = { TextResource.Text("") },
         ).mapToUiModel(noShowDispute)
     } as DisputeReviewScreenStateUiModel.Data
 
@@ -394,9 +400,10 @@ private fun testAcceptedDisputeInitiatedByClient(
     val noShowDispute = getAcceptedDisputeInitiatedByClientStub()
     val disputeReviewScreenState = runBlocking {
         NoShowDisputeUiMapper(
-            shiftBrief = previewStubShiftBriefOverviewUiModel,
+            shiftBriefOverviewUiModel = previewStubShiftBriefOverviewUiModel,
             screenMode = NoShowReviewScreenMode.ReviewDispute(noShowDispute),
-            responseMapper = previewNoShowDisputeResponsesUiMapper,
+            responsesUiMapper = previewNoShowDisputeResponsesUiMapper,
+            getTransactionFeeWarning = { TextResource.Text("") },
         ).mapToUiModel(noShowDispute)
     } as DisputeReviewScreenStateUiModel.Data
 

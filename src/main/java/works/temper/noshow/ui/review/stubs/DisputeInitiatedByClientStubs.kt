@@ -13,7 +13,7 @@ fun getClientStartedNoShowDisputeStub(penaltyClientWants: Penalty = defaultPenal
         responses = listOf(
             getInitialMessageFromClientStub(clientWants = penaltyClientWants)
         ),
-        decisionClientWants = penaltyClientWants,
+        lastDecision = penaltyClientWants,
     )
 }
 
@@ -24,7 +24,7 @@ fun getWorkerHasImmediatelyAcceptedClientsDecisionStub(penaltyClientWants: Penal
             getInitialMessageFromClientStub(clientWants = penaltyClientWants),
             getWorkerAcceptanceStub(),
         ),
-        decisionClientWants = penaltyClientWants,
+        lastDecision = penaltyClientWants,
     )
 }
 
@@ -35,7 +35,7 @@ fun getWorkerHasDisputedClientsDecisionStub(penaltyClientWants: Penalty = defaul
             getInitialMessageFromClientStub(clientWants = penaltyClientWants),
             getWorkerDisagreesStub()
         ),
-        decisionClientWants = penaltyClientWants,
+        lastDecision = penaltyClientWants,
     )
 }
 
@@ -57,7 +57,7 @@ fun getClientClaimedNoShowAndHasMadeFinalDecisionStub(
             getWorkerDisagreesStub(),
             getFinalClientDecisionStub(clientsLastDecision = clientsLastDecision)
         ),
-        decisionClientWants = clientsLastDecision,
+        lastDecision = clientsLastDecision,
     )
 }
 
@@ -77,6 +77,6 @@ fun getAcceptedDisputeInitiatedByClientStub(
             getFinalClientDecisionStub(clientsLastDecision = clientsLastDecision),
             getWorkerAcceptanceStub(),
         ),
-        decisionClientWants = clientsLastDecision,
+        lastDecision = clientsLastDecision,
     )
 }

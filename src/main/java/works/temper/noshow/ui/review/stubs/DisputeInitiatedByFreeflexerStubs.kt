@@ -22,12 +22,12 @@ fun getWorkerHasInitiatedAndImmediatelyAcceptedStub(): NoShowDispute = NoShowDis
             type = NoShowDisputeResponseType.SELF_DECLARED_BY_WORKER,
             details = NoShowDisputeResponseDetails.FreeflexerNoShowDisputeResponseDetails(
                 reasonKey = FreeflexerReasonKey.WAS_UNWELL,
-                reasonText = "",
-                attachments = emptyList(),
+                reasonElaboration = "",
+                supportingDocuments = emptyList(),
             ),
         ),
     ),
-    decisionClientWants = defaultPenaltyStub,
+    lastDecision = defaultPenaltyStub,
 )
 
 /**
@@ -40,10 +40,10 @@ fun getWorkerHasInitiatedNoShowDisputeStub(): NoShowDispute {
         responses = listOf(
             getInitialMessageFromWorker(),
         ),
-        decisionClientWants = Penalty(
-            showUpProbability = true,
-            canRefuseService = true,
-            canBanFreeflexer = false,
+        lastDecision = Penalty(
+            attendancePenalty = true,
+            claimCompensation = true,
+            addToBlacklist = false,
         )
     )
 }
@@ -59,7 +59,7 @@ fun getClientHasRespondedToWorkersDisputeStub(penaltyClientWants: Penalty = defa
             getInitialMessageFromWorker(),
             getFinalClientDecisionStub(clientsLastDecision = penaltyClientWants),
         ),
-        decisionClientWants = penaltyClientWants,
+        lastDecision = penaltyClientWants,
     )
 }
 
@@ -74,6 +74,6 @@ fun getWorkerHasAcceptedClientsDecisionAfterDisputeStub(clientsLastDecision: Pen
             getFinalClientDecisionStub(clientsLastDecision = clientsLastDecision),
             getWorkerAcceptanceStub(),
         ),
-        decisionClientWants = clientsLastDecision,
+        lastDecision = clientsLastDecision,
     )
 }

@@ -12,7 +12,7 @@ import works.temper.quatavan.core.domain.models.shift.Penalty
 /**
  * This is the shared default penalty. Every stub that takes a penalty parameter falls back to it.
  */
-val defaultPenaltyStub = Penalty(showUpProbability = true, canRefuseService = true, canBanFreeflexer = false)
+val defaultPenaltyStub = Penalty(attendancePenalty = true, claimCompensation = true, addToBlacklist = false)
 
 /**
  * The responseAt default is evaluated on each call, so it is always three days before the current
@@ -25,9 +25,9 @@ fun getInitialMessageFromClientStub(
     respondedAt = responseAt,
     type = NoShowDisputeResponseType.DECISION_INITIATED_BY_CLIENT,
     details = NoShowDisputeResponseDetails.ClientNoShowDisputeResponseDetails(
-        clientWants = clientWants,
+        penalty = clientWants,
         reasonKey = ClientReasonKey.DID_NOT_SHOW_UP,
-        reasonText = "Didn\u2019t show up. \u201cWe clearly asked you to be in the restaurant on time. You arrived " +
+        reasonElaboration = "Didn\u2019t show up. \u201cWe clearly asked you to be in the restaurant on time. You arrived " +
             "45 minutes late to the shift when training was already over, and the trainer left.",
     ),
 )
@@ -42,8 +42,8 @@ fun getInitialMessageFromWorker(): NoShowDisputeResponse =
         type = NoShowDisputeResponseType.DISPUTE_INITIATED_BY_WORKER,
         details = NoShowDisputeResponseDetails.FreeflexerNoShowDisputeResponseDetails(
             reasonKey = FreeflexerReasonKey.WAS_UNWELL,
-            reasonText = "I took ill suddenly and was not well enough to work.",
-            attachments = emptyList()
+            reasonElaboration = "I took ill suddenly and was not well enough to work.",
+            supportingDocuments = emptyList()
         ),
     )
 
@@ -55,9 +55,9 @@ fun getFinalClientDecisionStub(clientsLastDecision: Penalty) = NoShowDisputeResp
     respondedAt = LocalDateTime.now().minusDays(3),
     type = NoShowDisputeResponseType.FINAL_DECISION_BY_CLIENT,
     details = NoShowDisputeResponseDetails.ClientNoShowDisputeResponseDetails(
-        clientWants = clientsLastDecision,
+        penalty = clientsLastDecision,
         reasonKey = ClientReasonKey.DID_NOT_SHOW_UP,
-        reasonText = "Didn\u2019t show up. \u201cWe clearly asked you to be in the restaurant on time. You arrived " +
+        reasonElaboration = "Didn\u2019t show up. \u201cWe clearly asked you to be in the restaurant on time. You arrived " +
             "45 minutes late to the shift when training was already over, and the trainer left.",
     ),
 )
@@ -71,9 +71,9 @@ fun getWorkerAcceptanceStub(): NoShowDisputeResponse = NoShowDisputeResponse(
     type = NoShowDisputeResponseType.ACCEPTANCE_BY_WORKER,
     details = NoShowDisputeResponseDetails.FreeflexerNoShowDisputeResponseDetails(
         reasonKey = FreeflexerReasonKey.WAS_UNWELL,
-        reasonText =
+        reasonElaboration =
         "I took ill suddenly and was not well enough to work.",
-        attachments = emptyList()
+        supportingDocuments = emptyList()
     ),
 )
 
@@ -88,7 +88,7 @@ fun getWorkerDisagreesStub(
     details = NoShowDisputeResponseDetails.FreeflexerNoShowDisputeResponseDetails(
         FreeflexerReasonKey.WAS_UNWELL,
         "I took ill suddenly and was not well enough to work.",
-        attachments = emptyList(),
+        supportingDocuments = emptyList(),
     ),
 )
 

@@ -13,21 +13,21 @@ import works.temper.noshow.ui.dispute.models.NoShowDisputeUiState
  * three allowed by maxFiles, and an enabled dispute button.
  */
 internal val previewStubFreeflexerNoShowDisputeUiState = NoShowDisputeUiState.Loaded(
-    title = TextResource.StringResource(R.string.no_show_dispute_report_report_toolbar_title),
-    breadcrumbMessage = TextResource.Text(
-        text = "Looks like you didn’t make the shift this time. The client can now request € 100 compensation. If you don’t deserve to pay, you can report a no-show to explain why to the client. You can learn more about compensation policies in our FAQs."
+    screenTitle = TextResource.StringResource(R.string.no_show_dispute_report_report_toolbar_title),
+    noShowPenaltiesText = TextResource.Text(
+        value = "Looks like you didn’t make the shift this time. The client can now request € 100 compensation. If you don’t deserve to pay, you can report a no-show to explain why to the client. You can learn more about compensation policies in our FAQs."
     ),
-    workspaceName = "Restaurant Inc.",
-    bookingNotes = "Didn’t show up. “We clearly asked you to be in the restaurant on time. You arrived 45 minutes late to the shift when training was already over, and the trainer left.”",
-    items = listOf(
-        DropDownMenuItem(FreeflexerReasonKey.FORGOT_HAD_SHIFT.id, TextResource.Text("Item 1")),
+    clientName = "Restaurant Inc.",
+    messageFromClient = "Didn’t show up. “We clearly asked you to be in the restaurant on time. You arrived 45 minutes late to the shift when training was already over, and the trainer left.”",
+    reasonList = listOf(
+        DropDownMenuItem(FreeflexerReasonKey.FORGOT_HAD_SHIFT.value, TextResource.Text("Item 1")),
     ),
-    uploadedFiles = arrayOf(
+    uploadedFileList = arrayOf(
         UploadedFileData(
-            id = "12",
-            name = "File 1",
+            fileId = "12",
+            fileName = "File 1",
         )
     ),
-    maxFiles = 3,
+    maxFileCount = 3,
     disputeButtonState = NoShowDisputeUiState.DisputeButtonState.ENABLED,
 )

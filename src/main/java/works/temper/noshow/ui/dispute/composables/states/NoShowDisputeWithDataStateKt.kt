@@ -66,7 +66,7 @@ fun NoShowDisputeWithDataState(
 
         ShiftBriefOverviewComposable(
             shiftBriefOverviewComponentViewModel = shiftBriefOverviewComponentViewModel,
-            shiftBriefOverviewContentPadding = PaddingValues(all = AppTheme.dimens.gap3),
+            padding = PaddingValues(all = AppTheme.dimens.gap3),
         )
 
         Divider(thickness = 1.dp, color = AppTheme.colors.tmprGrey200)
@@ -84,7 +84,7 @@ fun NoShowDisputeWithDataState(
                 LocalContext.current,
                 R.string.no_show_dispute_report_penalties_faq,
                 listOf(R.string.no_show_dispute_report_penalties_faq_key),
-                AppTypography.hypertextSpanStyle
+                AppTypography.getHypertextSpanStyle()
             )
             // plus() shifts the link's annotation ranges by the penalty text length plus one for
             // the space. Tap offsets are matched against this combined string, not against
@@ -119,7 +119,7 @@ fun NoShowDisputeWithDataState(
                     .padding(horizontal = AppTheme.dimens.fromEdgeOfWindow),
                 clientName = noShowDisputeUiState.clientName,
                 reason = noShowDisputeUiState.reasonFromClient?.getValue(LocalContext.current) ?: "",
-                messageContent = noShowDisputeUiState.messageFromClient,
+                message = noShowDisputeUiState.messageFromClient,
             )
         }
 
@@ -140,18 +140,17 @@ fun NoShowDisputeWithDataState(
         // onReasonSelected, so the menu changes only after the state is updated.
         TemperDropDownMenu(
             modifier = Modifier.padding(horizontal = AppTheme.dimens.fromEdgeOfWindow),
-            dropDownListItem = noShowDisputeUiState.reasonList,
+            items = noShowDisputeUiState.reasonList,
             initialMessage = stringResource(id = R.string.no_show_dispute_reason_selection_initial_message),
-            endIcon = ImageVector.vectorResource(id = works.temper.designsystem.R.drawable.ic_dropdown_carets_black_24),
-            listTitleMessage = stringResource(id = R.string.no_show_dispute_reason_selection_list_title),
-            selectedItem = noShowDisputeUiState.selectedReason,
-            bottomSheetSelectedItem = onReasonSelected,
+            trailingIcon = ImageVector.vectorResource(id = works.temper.designsystem.R.drawable.ic_dropdown_carets_black_24),
+            title = stringResource(id = R.string.no_show_dispute_reason_selection_list_title),
+            onItemSelected = onReasonSelected,
         )
 
         // Any reason other than OTHER, including no selection at all (a null id never equals
         // OTHER.id), appends the optional_parameter string to the prompt. Choosing OTHER shows the
         // base prompt alone.
-        val freeflexerMessage = if (noShowDisputeUiState.selectedReason?.id != FreeflexerReasonKey.OTHER.id) {
+        val freeflexerMessage = if (noShowDisputeUiState.selectedReason?.id != FreeflexerReasonKey.OTHER.value) {
             stringResource(id = R.string.no_show_dispute_freeflexer_message, noShowDisputeUiState.clientName) + " " + stringResource(id = R.string.no_show_dispute_freeflexer_message_optional_parameter)
         } else {
             stringResource(id = R.string.no_show_dispute_freeflexer_message, noShowDisputeUiState.clientName)
@@ -175,7 +174,7 @@ fun NoShowDisputeWithDataState(
         // null message is shown as an empty field.
         TemperTextInputWithCounter(
             value = noShowDisputeUiState.freeflexerMessage ?: "",
-            onValueChange = { str ->
+            onValueChange = { str: String ->
                 onFreeflexerMessageValueChanged.invoke(str)
             },
             modifier = Modifier
@@ -211,15 +210,16 @@ fun NoShowDisputeWithDataState(
                 horizontal = AppTheme.dimens.fromEdgeOfWindow,
                 vertical = AppTheme.dimens.gap_0_5,
             ),
-            uploadedFile = noShowDisputeUiState.uploadedFileList,
-            onUploadFileClick = {
+            uploadedFiles = noShowDisputeUiState.uploadedFileList,
+            onUploadButtonClicked = {
                 onFileUploadButtonClicked()
             },
-            onDeleteFileClick = { key ->
+            onDeleteButtonClick = { key: String ->
                 onFileDeleteClicked(key)
             },
-            errorText = noShowDisputeUiState.fileUploadError?.getValue(LocalContext.current),
-            isUploadFileButtonEnabled = noShowDisputeUiState.isUploadFileButtonEnabled
+            uploadErrorMessage = noShowDisputeUiState.fileUploadError?.getValue(LocalContext.current),
+            isUploadButtonEnabled = noShowDisputeUiState.isUploadFileButtonEnabled,
+            isConsentRequired = false,
         )
     }
 }

@@ -58,7 +58,7 @@ fun FooterWithButtons(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = acceptPenaltyClicked,
-                isInLoadingState = isAcceptButtonInLoadingState,
+                isLoading = isAcceptButtonInLoadingState,
             ) {
                 Text(acceptPenaltyButtonText)
             }

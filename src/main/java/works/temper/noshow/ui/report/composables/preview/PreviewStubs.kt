@@ -26,32 +26,32 @@ val previewNoShowDisputeResponsesUiMapper = NoShowDisputeResponsesUiMapper(
  * one amount leaves the others as they are.
  */
 val previewStubFreeflexerNoShowReportUiState = NoShowReportUiState.NoShowReportLoadedUiState.FreeflexerNoShowReportUiState(
-    reportTimelineTitle = TextResource.StringResource(R.string.no_show_dispute_report_report_toolbar_title),
-    reportTimelineMessage = TextResource.Text("The client reported that you didn’t make your shift and has requested €100 compensation."),
-    showDisputeReportButton = false,
-    primaryButtonLabel = TextResource.Text("Pay €100 fine"),
-    secondaryButtonLabel = TextResource.Text("I don't deserve to pay"),
-    feeWarningText = TextResource.StringResource(R.string.no_show_transaction_fee_warning, "€1")
+    screenTitle = TextResource.StringResource(R.string.no_show_dispute_report_report_toolbar_title),
+    noShowPenaltiesText = TextResource.Text("The client reported that you didn’t make your shift and has requested €100 compensation."),
+    isAcceptButtonInLoadingState = false,
+    acceptButtonText = TextResource.Text("Pay €100 fine"),
+    disputePenaltyButtonText = TextResource.Text("I don't deserve to pay"),
+    transactionFeeWarning = TextResource.StringResource(R.string.no_show_transaction_fee_warning, "€1")
 )
 
 
 /**
- * disputeClientName repeats the name in clientTitle as a separate plain string, so the two must be
+ * clientName repeats the name in screenTitle as a separate plain string, so the two must be
  * edited together.
  */
 val previewStubClientNoShowReportUiState = NoShowReportUiState.NoShowReportLoadedUiState.ClientNoShowReportUiState(
-    clientTitle = TextResource.Text("Message from Client XXX"),
-    clientMessage = TextResource.Text("The client reported that you didn’t make your shift and has requested € 100 compensation."),
-    showFees = true,
-    showDisputeReportButton = false,
-    primaryButtonLabel = TextResource.Text("Pay €100 fine"),
-    secondaryButtonLabel = TextResource.Text("I don't deserve to pay"),
-    disputeCase = "We clearly asked you to be in the restaurant on time. You " +
+    screenTitle = TextResource.Text("Message from Client XXX"),
+    noShowPenaltiesText = TextResource.Text("The client reported that you didn’t make your shift and has requested € 100 compensation."),
+    showFaq = true,
+    isAcceptButtonInLoadingState = false,
+    acceptButtonText = TextResource.Text("Pay €100 fine"),
+    disputePenaltyButtonText = TextResource.Text("I don't deserve to pay"),
+    messageFromClient = "We clearly asked you to be in the restaurant on time. You " +
         "arrived 45 minutes late to the shift when training was already over, and the " +
         "trainer left.",
-    disputeCaseTitle = TextResource.Text("You didn't show up"),
-    disputeClientName = "Client XXX",
-    feeWarningText = TextResource.StringResource(R.string.no_show_transaction_fee_warning, "€1")
+    reasonFromClient = TextResource.Text("You didn't show up"),
+    clientName = "Client XXX",
+    transactionFeeWarning = TextResource.StringResource(R.string.no_show_transaction_fee_warning, "€1")
 )
 
 /**
@@ -63,7 +63,7 @@ public val previewClientReport: DisputeStageUiModel.ClientReport =
         status = DisputeStageStatusUiModel.SUCCESS,
         title = TextResource.Text("Restaurant Inc. reported a no-show"),
         description = TextResource.Text("The client reported that you didn’t make your shift and requested € 100 compensation."),
-        disputeCase = TextResource.Text(
+        message = TextResource.Text(
             "We clearly asked you to be in the restaurant on time. You " +
                 "arrived 45 minutes late to the shift when training was already over, and the " +
                 "trainer left."
@@ -77,10 +77,10 @@ public val previewClientReport: DisputeStageUiModel.ClientReport =
 public val previewMessageFromFreeflexer: DisputeStageUiModel.MessageFromFreeflexer =
     DisputeStageUiModel.MessageFromFreeflexer(
         status = DisputeStageStatusUiModel.SUCCESS,
-        "",
+        avatarUrl = "",
         title = TextResource.Text("You disputed the client’s decision"),
-        dispute = TextResource.Text("I was unwell"),
-        disputeCase = "I woke up with a very bad headache.. So I went to the doctor " +
+        reason = TextResource.Text("I was unwell"),
+        message = "I woke up with a very bad headache.. So I went to the doctor " +
             "who told me it was because of severe dehydration and advised me to drink water and stay home for 5 days.",
         attachments = arrayOf(
             DisputeAttachmentUiModel("Attachment_1.png", "testId1"),
@@ -104,14 +104,14 @@ public val previewDisputeStatus: DisputeStageUiModel.DisputeStatus =
  */
 public val previewDisputeUiModel: DisputeReviewScreenStateUiModel.Data =
     DisputeReviewScreenStateUiModel.Data(
-        elteRen = previewStubShiftBriefOverviewUiModel,
-        stages = arrayOf(
+        shiftBriefOverviewUiModel = previewStubShiftBriefOverviewUiModel,
+        dispute = arrayOf(
             previewClientReport,
             previewMessageFromFreeflexer,
             previewDisputeStatus
         ),
-        showFees = true,
-        DisputeReviewActionButtonType.Pay("€100"),
-        isGuaranteed = false,
-        feeWarningText = TextResource.StringResource(R.string.no_show_transaction_fee_warning, "€1")
+        showRatingDecreaseWarning = true,
+        actionButtonType = DisputeReviewActionButtonType.Pay("€100"),
+        isActionButtonLoading = false,
+        transactionFeeWarning = TextResource.StringResource(R.string.no_show_transaction_fee_warning, "€1")
     )

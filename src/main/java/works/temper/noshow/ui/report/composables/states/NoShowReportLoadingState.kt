@@ -56,7 +56,7 @@ internal fun NoShowReportLoadingState(animate: Boolean) {
                         shape = RoundedCornerShape(
                             AppTheme.dimens.roundedCornersRadiusSmall,
                         ),
-                        isActive = animate,
+                        animate = animate,
                     ),
             )
             Spacer(
@@ -72,7 +72,7 @@ internal fun NoShowReportLoadingState(animate: Boolean) {
                         shape = RoundedCornerShape(
                             AppTheme.dimens.roundedCornersRadiusSmall,
                         ),
-                        isActive = animate,
+                        animate = animate,
                     ),
             )
             Spacer(
@@ -89,7 +89,7 @@ internal fun NoShowReportLoadingState(animate: Boolean) {
                         shape = RoundedCornerShape(
                             AppTheme.dimens.roundedCornersRadiusSmall,
                         ),
-                        isActive = animate,
+                        animate = animate,
                     ),
             )
             Spacer(
@@ -111,7 +111,7 @@ internal fun NoShowReportLoadingState(animate: Boolean) {
                         shape = RoundedCornerShape(
                             AppTheme.dimens.roundedCornersRadiusSmall,
                         ),
-                        isActive = animate,
+                        animate = animate,
                     ),
             )
             Spacer(

@@ -54,7 +54,7 @@ fun NoShowReportWithDataState(
     ) {
         ShiftBriefOverviewComposable(
             shiftBriefOverviewComponentViewModel,
-            paddingValues = PaddingValues(all = AppTheme.dimens.gap3)
+            padding = PaddingValues(all = AppTheme.dimens.gap3)
         )
 
         Divider(
@@ -73,7 +73,7 @@ fun NoShowReportWithDataState(
             listOf(
                 R.string.no_show_dispute_report_penalties_faq_key,
             ),
-            AppTypography.hypertextSpanStyle,
+            AppTypography.getHypertextSpanStyle(),
         )
 
         // This is a var because the FAQ part may be appended below. The onClick lambda reads the
@@ -145,8 +145,8 @@ fun NoShowReportWithDataState(
                         horizontal = AppTheme.dimens.fromEdgeOfWindow,
                     ),
                 clientName = noShowReportUiState.clientName,
-                reasonFromClientText = noShowReportUiState.reasonFromClient.getValue(LocalContext.current),
-                messageFromClient = noShowReportUiState.messageFromClient,
+                reason = noShowReportUiState.reasonFromClient.getValue(LocalContext.current),
+                message = noShowReportUiState.messageFromClient,
             )
         }
 

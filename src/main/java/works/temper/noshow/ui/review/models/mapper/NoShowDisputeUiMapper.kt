@@ -1,5 +1,7 @@
 package works.temper.noshow.ui.review.models.mapper
 
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import works.temper.designsystem.common.TextResource
 import works.temper.designsystem.compose.elteRen.ShiftBriefOverviewUiModel
 import works.temper.quatavan.core.data.noShow.NoShowDispute
@@ -34,10 +36,10 @@ class NoShowDisputeUiMapper(
                     // The client has 7 days to respond; show the days left out of that window
                     add(
                         getWaitingForClientResponseUiModel(
-                            numberOfDays = 7
+                            numberOfDaysLeft = 7
                                 .minus(dispute.numberOfDaysSinceLastMessage)
                                 .coerceAtLeast(minimumValue = 0),
-                            totalNumberOfDays = 7
+                            maximumDaysToReply = 7
                         )
                     )
                 }
@@ -45,13 +47,13 @@ class NoShowDisputeUiMapper(
         // The fee warning is fetched on every mapping, even when the button is not Pay and the
         // result is discarded.
         return DisputeReviewScreenStateUiModel.Data(
-            elteRen = shiftBriefOverviewUiModel,
-            stages = stages.toTypedArray(),
-            attendancePenalty = dispute.lastDecision.attendancePenalty,
-            buttonType = buttonType,
-            userStatusBadgeVisible = false,
+            shiftBriefOverviewUiModel = shiftBriefOverviewUiModel,
+            dispute = stages.toTypedArray(),
+            showRatingDecreaseWarning = dispute.lastDecision.attendancePenalty,
+            actionButtonType = buttonType,
+            isActionButtonLoading = false,
             // The transaction fee warning is only shown alongside the pay button
-            errorMessage = getTransactionFeeWarning().takeIf { buttonType is DisputeReviewActionButtonType.Pay }
+            transactionFeeWarning = getTransactionFeeWarning().takeIf { buttonType is DisputeReviewActionButtonType.Pay }
         )
     }
 
@@ -99,3 +101,8 @@ class NoShowDisputeUiMapper(
         }
     }
 }
+
+/** Whole days since the dispute's latest response. */
+private val NoShowDispute.numberOfDaysSinceLastMessage: Int
+    get() = responses.maxOfOrNull { it.respondedAt }
+        ?.let { ChronoUnit.DAYS.between(it, LocalDateTime.now()).toInt() } ?: 0

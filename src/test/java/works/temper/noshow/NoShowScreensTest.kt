@@ -1,0 +1,108 @@
+package works.temper.noshow
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import java.io.File
+import java.time.OffsetDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import works.temper.backend.NoShowState
+import works.temper.noshow.domain.GetNoShowDisputeDetailsUseCase
+import works.temper.noshow.ui.NoShowDisputeRootFragment
+import works.temper.noshow.ui.dispute.NoShowDisputeFragment
+import works.temper.noshow.ui.dispute.models.NoShowDisputeUiState
+import works.temper.noshow.ui.review.NoShowDisputeReviewFragment
+import works.temper.quatavan.core.data.noShow.NoShowDisputeMode
+import works.temper.quatavan.core.data.noShow.NoShowRepository
+import works.temper.quatavan.core.domain.models.shift.ShiftBriefOverview
+import works.temper.quatavan.core.navigation.NoShowNavigator
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.testing.await
+import works.temper.testing.startBackend
+
+/**
+ * Job 36: the worker answers a client's no-show claim: the report shows the client's message, the
+ * dispute takes a reason and a document, and the review sends it to the client.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NoShowScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theWorkerDisputesTheClientsClaimWithADocument() {
+        val case = backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(true, false, false), "You were not there")
+        val dispute = runBlocking { GetNoShowDisputeDetailsUseCase(NoShowRepository(app.temperApi))("m-1").getOrThrow() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host })
+        val start = OffsetDateTime.now().minusDays(1)
+        val overview = ShiftBriefOverview("Cafe", null, null, null, null, start, start.plusHours(4), 15f, "m-1", "Waiter", "EUR", "s-1", "", "Waiter")
+
+        app.get(NoShowNavigator::class.java)!!.openNoShowDisputeFlow(activity, NoShowDisputeMode.RESPOND_TO_CLIENT_CLAIM, dispute, overview)
+        val root = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<NoShowDisputeRootFragment>().firstOrNull() }
+        await { texts(root).any { "You were not there" in it } }
+        click(root, "Dispute")
+
+        val form = awaitValue { root.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NoShowDisputeFragment>().firstOrNull() }
+        await { "Choose a reason" in texts(root) }
+        val file = File(app.cacheDir, "note.pdf").apply { writeText("doctor's note") }
+        form.uploadSupportingDocument(Uri.fromFile(file))
+        await { case.documents.isNotEmpty() }
+        await { form.viewModel.supportingDocuments.none { it.isLoading } }
+        // The reason is picked from the server's list as the drop-down hands it on.
+        form.viewModel.onReasonSelected((form.viewModel.uiState.value as NoShowDisputeUiState.Loaded).reasonList.first { it.id == "was_unwell" })
+        form.viewModel.onConsentCheckChanged(true)
+        click(root, "Dispute")
+
+        await { root.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is NoShowDisputeReviewFragment } }
+        click(root, "Send to the client")
+        await { !root.isAdded }
+        assertEquals("awaiting_client_response", case.status)
+        val sent = case.answers.last()
+        assertEquals("dispute_initiated_by_worker", sent.subtype)
+        assertTrue(sent.details.toString().contains("was_unwell") && sent.details.toString().contains(case.documents.keys.single()))
+    }
+
+    private fun <T : Any> awaitValue(value: () -> T?): T {
+        var found: T? = null
+        await { value().also { found = it } != null }
+        return found!!
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return views(fragment.requireView()).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts(fragment: Fragment) = nodes(fragment).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    /** Clicks the last control showing [text] (the screen on top). */
+    private fun click(fragment: Fragment, text: String) {
+        val label = nodes(fragment).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+}
