@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import java.io.File
+import java.net.URL
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import works.temper.backend.NoShowState
 import works.temper.noshow.domain.GetNoShowDisputeDetailsUseCase
 import works.temper.noshow.ui.NoShowDisputeRootFragment
@@ -39,7 +42,8 @@ import works.temper.testing.startBackend
 
 /**
  * Job 36: the worker answers a client's no-show claim: the report shows the client's message, the
- * dispute takes a reason and a document, and the review sends it to the client.
+ * dispute takes a reason and a document, and the review sends it to the client; or the worker
+ * accepts the fine and pays it on its page, and the flow shows the payment's result.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoShowScreensTest {
@@ -50,17 +54,44 @@ class NoShowScreensTest {
     @After
     fun stop() = backend.stop()
 
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+
+    /** Opens the client's claim on [matchKey] as the app's no-show navigator does, with the dispute the app reads. */
+    private fun openClaim(matchKey: String): NoShowDisputeRootFragment {
+        val dispute = runBlocking { GetNoShowDisputeDetailsUseCase(NoShowRepository(app.temperApi))(matchKey).getOrThrow() }
+        activity.get().setContentView(FrameLayout(activity.get()).apply { id = R.id.nav_host })
+        val start = OffsetDateTime.now().minusDays(1)
+        val overview = ShiftBriefOverview("Cafe", null, null, null, null, start, start.plusHours(4), 15f, matchKey, "Waiter", "EUR", "s-1", "", "Waiter")
+        app.get(NoShowNavigator::class.java)!!.openNoShowDisputeFlow(activity.get(), NoShowDisputeMode.RESPOND_TO_CLIENT_CLAIM, dispute, overview)
+        return awaitValue { activity.get().supportFragmentManager.fragments.filterIsInstance<NoShowDisputeRootFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun theWorkerAcceptsTheFineAndPaysIt() {
+        val case = backend.state.noShows.report("m-2", "did_not_show_up", NoShowState.Penalty(true, true, false))
+        val root = openClaim("m-2")
+        await { "Accept the fine" in texts(root) }
+        click(root, "Accept the fine")
+
+        // The fine's payment is offered in a dialog, and its page opens in the browser.
+        val dialog = awaitValue { ShadowDialog.getLatestDialog()?.window?.decorView }
+        await { "Pay the fine now?" in texts(dialog) }
+        click(dialog, texts(dialog).first { it.startsWith("Pay ") && it != "Pay the fine now?" })
+        val page = awaitValue { shadowOf(app).peekNextStartedActivity() }
+        assertEquals(backend.baseUrl + "pay/" + case.deposits.keys.single(), page.dataString)
+        URL(page.dataString).readText()
+
+        activity.pause().resume()
+        // Back from the page, the payment's result: a paid fine leaves only closing the flow.
+        await { "Close" in texts(root) }
+        assertEquals("PAID", case.deposits.values.single())
+        assertEquals("completed", case.status)
+    }
+
     @Test
     fun theWorkerDisputesTheClientsClaimWithADocument() {
         val case = backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(true, false, false), "You were not there")
-        val dispute = runBlocking { GetNoShowDisputeDetailsUseCase(NoShowRepository(app.temperApi))("m-1").getOrThrow() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host })
-        val start = OffsetDateTime.now().minusDays(1)
-        val overview = ShiftBriefOverview("Cafe", null, null, null, null, start, start.plusHours(4), 15f, "m-1", "Waiter", "EUR", "s-1", "", "Waiter")
-
-        app.get(NoShowNavigator::class.java)!!.openNoShowDisputeFlow(activity, NoShowDisputeMode.RESPOND_TO_CLIENT_CLAIM, dispute, overview)
-        val root = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<NoShowDisputeRootFragment>().firstOrNull() }
+        val root = openClaim("m-1")
         await { texts(root).any { "You were not there" in it } }
         click(root, "Dispute")
 
@@ -93,16 +124,20 @@ class NoShowScreensTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(fragment: Fragment): List<SemanticsNode> {
+    private fun nodes(root: View): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return views(fragment.requireView()).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    private fun texts(fragment: Fragment) = nodes(fragment).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+    private fun texts(root: View) = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun texts(fragment: Fragment) = texts(fragment.requireView())
+
+    private fun click(fragment: Fragment, text: String) = click(fragment.requireView(), text)
 
     /** Clicks the last control showing [text] (the screen on top). */
-    private fun click(fragment: Fragment, text: String) {
-        val label = nodes(fragment).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun click(root: View, text: String) {
+        val label = nodes(root).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 }

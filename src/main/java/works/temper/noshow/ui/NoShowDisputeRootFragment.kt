@@ -1,6 +1,8 @@
 package works.temper.noshow.ui
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +43,7 @@ class NoShowDisputeRootFragment : Fragment() {
 
     val viewModel: NoShowDisputeRootViewModel by viewModels { viewModelFactory }
 
-    /** Set while the payment page is open, so that coming back re-checks the payment. */
+    /** Set while the payment page is open, so that coming back shows the payment's result. */
     private var paymentOpened = false
 
     private val navController: NavController
@@ -81,7 +83,7 @@ class NoShowDisputeRootFragment : Fragment() {
         super.onResume()
         if (paymentOpened) {
             paymentOpened = false
-            viewModel.onPaymentDismissed()
+            viewModel.onFinePaid()
         }
     }
 
@@ -123,8 +125,9 @@ class NoShowDisputeRootFragment : Fragment() {
             NoShowDisputeRootViewModel.NavigationDirection.FinishFlowWithoutResult -> finish()
 
             is NoShowDisputeRootViewModel.NavigationDirection.OpenPaymentFlow -> {
+                // The payment page opens in the browser, as the pay-fine screen's does.
                 paymentOpened = true
-                webNavigator.openUrl(requireActivity(), direction.paymentLink, "")
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(direction.paymentLink)))
             }
 
             is NoShowDisputeRootViewModel.NavigationDirection.OpenAssignmentAgreement ->
