@@ -78,6 +78,8 @@ import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
 import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
+import works.temper.temperAndroid.navigation.NoShowNavigatorImpl
+import works.temper.quatavan.core.navigation.NoShowNavigator
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
 import com.caltatro.works.substitution.data.SubstitutionApiImpl
@@ -207,6 +209,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.userscreens.ui.exitdialog.OnboardingExitNavigator::class.java to ::OnboardingExitNavigatorImpl,
         TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
         UserImageNavigator::class.java to ::UserImageNavigatorImpl,
+        NoShowNavigator::class.java to ::NoShowNavigatorImpl,
     )
 
     @Suppress("UNCHECKED_CAST")
