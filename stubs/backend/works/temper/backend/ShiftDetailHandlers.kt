@@ -157,7 +157,9 @@ object ShiftDetailHandlers {
                     put("id", match.id)
                     put("status", if (match.status == "HIRED") "accepted" else match.status.lowercase())
                     put("client_status", match.status.lowercase())
-                    put("contractor_status", checkout?.status ?: match.status.lowercase())
+                    // A no-show the client reported on this match shows in the worker's status while it lasts.
+                    val noShow = backend.state.noShows.cases[match.id]
+                    put("contractor_status", noShow?.let { "no_show_dispute_${it.status}" } ?: checkout?.status ?: match.status.lowercase())
                     put("net_earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
                     put("estimated_net_earnings_based_on_planned_hours", JsonNull)
                     listOf("requested_substitute_at", "scheduled_invoicing_at", "factoring_payment_date", "claimed_cancellation_fee_at",

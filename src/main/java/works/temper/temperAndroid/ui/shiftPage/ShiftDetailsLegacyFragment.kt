@@ -30,6 +30,9 @@ import work.temper.navigation.params.ShiftDetailsParams
 import work.temper.navigation.params.WebViewParams
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.databinding.FragmentShiftDetailsLegacyBinding
+import works.temper.quatavan.core.data.noShow.NoShowDisputeMode
+import works.temper.quatavan.core.navigation.NoShowNavigator
+import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
 
 /**
@@ -103,6 +106,16 @@ class ShiftDetailsLegacyFragment : Fragment() {
                         bundleOf(Destination.PARAMS to ShiftCheckoutDisputeParams(ShiftCheckoutDisputeParams.ScreenType.CLIENT_PROPOSAL, it)),
                     )
                 }
+                // The client's no-show claim: the worker answers it, or reads the client's answers.
+                ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT, ShiftAction.ACTION_NO_SHOW_DISPUTE_DECISION, ShiftAction.ACTION_NO_SHOW_COMPLETED ->
+                    viewModel.getShiftBriefOverview()?.let {
+                        (requireActivity().application as TemperApplication).get(NoShowNavigator::class.java)!!.openNoShowDisputeFlow(
+                            requireContext(),
+                            if (action == ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT) NoShowDisputeMode.RESPOND_TO_CLIENT_CLAIM else NoShowDisputeMode.REVIEW_DISPUTE,
+                            data.noShowDispute,
+                            it,
+                        )
+                    }
                 else -> Unit
             }
         }?.let { binding.llFooterSticky.addView(it) }

@@ -26,7 +26,10 @@ import work.temper.navigation.params.ShiftDetailsParams
 import work.temper.navigation.params.WebViewParams
 import works.temper.backend.BackendState
 import works.temper.backend.CheckoutState
+import works.temper.backend.NoShowState
 import works.temper.backend.PlanningState
+import works.temper.noshow.ui.NoShowDisputeRootFragment
+import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
@@ -73,6 +76,25 @@ class ShiftDetailsLegacyScreenTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         tap(activity.window.decorView, "Bartender")
         await { navController.currentDestination?.id == R.id.shiftCheckout }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    @Test
+    fun aNoShowTheClientReportedOpensTheDisputeFlowFromThePage() {
+        // The region's no-show disputes are on, in the server's region settings that the app stores.
+        backend.state.features["no_show_dispute"] = true
+        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
+        backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(true, false, false))
+        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
+        val review = app.getString(R.string.review_no_show_sticky)
+        await { review in texts(activity.window.decorView) }
+        tap(activity.window.decorView, review)
+        await { activity.supportFragmentManager.fragments.any { it is NoShowDisputeRootFragment } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
