@@ -30,6 +30,7 @@ import works.temper.noshow.domain.GetNoShowDisputeDetailsUseCase
 import works.temper.noshow.ui.NoShowDisputeRootFragment
 import works.temper.noshow.ui.dispute.NoShowDisputeFragment
 import works.temper.noshow.ui.dispute.models.NoShowDisputeUiState
+import works.temper.noshow.ui.dispute.models.NoShowDisputeUiState.DisputeButtonState
 import works.temper.noshow.ui.review.NoShowDisputeReviewFragment
 import works.temper.quatavan.core.data.noShow.NoShowDisputeMode
 import works.temper.quatavan.core.data.noShow.NoShowRepository
@@ -101,9 +102,16 @@ class NoShowScreensTest {
         form.uploadSupportingDocument(Uri.fromFile(file))
         await { case.documents.isNotEmpty() }
         await { form.viewModel.supportingDocuments.none { it.isLoading } }
-        // The reason is picked from the server's list as the drop-down hands it on.
-        form.viewModel.onReasonSelected((form.viewModel.uiState.value as NoShowDisputeUiState.Loaded).reasonList.first { it.id == "was_unwell" })
+        // The reason is picked from the server's list as the drop-down hands it on. The dispute goes
+        // on only with the worker's consent, and another reason only with a message.
+        fun state() = form.viewModel.uiState.value as NoShowDisputeUiState.Loaded
+        form.viewModel.onReasonSelected(state().reasonList.first { it.id == "was_unwell" })
+        assertEquals(DisputeButtonState.DISABLED, state().disputeButtonState)
         form.viewModel.onConsentCheckChanged(true)
+        form.viewModel.onReasonSelected(state().reasonList.first { it.id == "other" })
+        assertEquals(DisputeButtonState.DISABLED, state().disputeButtonState)
+        form.viewModel.onReasonSelected(state().reasonList.first { it.id == "was_unwell" })
+        assertEquals(DisputeButtonState.ENABLED, state().disputeButtonState)
         click(root, "Dispute")
 
         await { root.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is NoShowDisputeReviewFragment } }
