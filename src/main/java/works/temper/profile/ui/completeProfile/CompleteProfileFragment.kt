@@ -1,5 +1,6 @@
 package works.temper.profile.ui.completeProfile
 
+import works.temper.profile.ui.openOverScreen
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,10 +75,7 @@ class CompleteProfileFragment : Fragment() {
             OnboardingStep.Step.ADD_CERTIFICATES -> CertificatesOverviewFragment()
             else -> return
         }
-        parentFragmentManager.beginTransaction()
-            .replace((requireView().parent as ViewGroup).id, editor)
-            .addToBackStack(null)
-            .commit()
+        openOverScreen(editor)
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package works.temper.profile.ui.certificates.certificatesOverview
 
+import works.temper.profile.ui.openOverScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,8 +49,8 @@ class CertificatesOverviewFragment : Fragment() {
                     overviewType = CertificatesOverviewType.Onboarding,
                     goBack = { parentFragmentManager.popBackStack() },
                     skipCertificatesStep = { (state as? Loaded)?.let(viewModel::skipCertificatesStep) },
-                    addCertificate = { open(AddOrEditCertificateFragment()) },
-                    editCertificate = { open(AddOrEditCertificateFragment().apply { arguments = bundleOf("certificate" to it) }) },
+                    addCertificate = { openOverScreen(AddOrEditCertificateFragment()) },
+                    editCertificate = { openOverScreen(AddOrEditCertificateFragment().apply { arguments = bundleOf("certificate" to it) }) },
                     onRetry = { viewModel.loadCertificates(null) },
                     onNotificationShown = {},
                 )
@@ -64,13 +65,6 @@ class CertificatesOverviewFragment : Fragment() {
             @Suppress("DEPRECATION")
             viewModel.loadCertificates(result.get(key) as CertificatesOverviewViewModel.NotificationType?)
         }
-    }
-
-    private fun open(fragment: Fragment) {
-        parentFragmentManager.beginTransaction()
-            .replace((requireView().parent as ViewGroup).id, fragment)
-            .addToBackStack(null)
-            .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

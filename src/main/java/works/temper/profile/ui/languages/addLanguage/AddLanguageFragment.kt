@@ -1,5 +1,6 @@
 package works.temper.profile.ui.languages.addLanguage
 
+import works.temper.profile.ui.openOverScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class AddLanguageFragment : Fragment() {
             viewModel.navigationFlow.channel.receiveAsFlow().collect { direction ->
                 when (direction as AddLanguageDirections) {
                     AddLanguageDirections.BACK -> parentFragmentManager.popBackStack()
-                    AddLanguageDirections.SELECT_LANGUAGE -> open(SelectLanguageFragment())
+                    AddLanguageDirections.SELECT_LANGUAGE -> openOverScreen(SelectLanguageFragment())
                     AddLanguageDirections.SELECT_LANGUAGE_LEVEL ->
                         SelectLanguageLevelFragment().show(parentFragmentManager, SelectLanguageLevelFragment.RESULT)
                     AddLanguageDirections.BACK_WITH_RESULT -> {
@@ -62,13 +63,6 @@ class AddLanguageFragment : Fragment() {
                 }
             }
         }
-    }
-
-    private fun open(fragment: Fragment) {
-        parentFragmentManager.beginTransaction()
-            .replace((requireView().parent as ViewGroup).id, fragment)
-            .addToBackStack(null)
-            .commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,5 +1,6 @@
 package works.temper.profile.ui.languages.languagesOverview
 
+import works.temper.profile.ui.openOverScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,13 +38,6 @@ class LanguagesOverviewFragment : Fragment() {
         }
     }
 
-    private fun open(fragment: Fragment) {
-        parentFragmentManager.beginTransaction()
-            .replace((requireView().parent as ViewGroup).id, fragment)
-            .addToBackStack(null)
-            .commit()
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
@@ -55,9 +49,9 @@ class LanguagesOverviewFragment : Fragment() {
                         notificationType = notification,
                         goBack = { parentFragmentManager.popBackStack() },
                         onNotificationShown = {},
-                        addLanguageExperience = { open(AddLanguageFragment()) },
+                        addLanguageExperience = { openOverScreen(AddLanguageFragment()) },
                         viewLanguageExperience = {
-                            open(DeleteLanguageFragment().apply { arguments = bundleOf("languageExperience" to it) })
+                            openOverScreen(DeleteLanguageFragment().apply { arguments = bundleOf("languageExperience" to it) })
                         },
                         onRetry = viewModel::loadUserLanguages,
                     )

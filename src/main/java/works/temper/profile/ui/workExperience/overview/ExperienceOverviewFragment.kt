@@ -1,5 +1,6 @@
 package works.temper.profile.ui.workExperience.overview
 
+import works.temper.profile.ui.openOverScreen
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -76,18 +77,11 @@ class ExperienceOverviewFragment : Fragment() {
         }
         viewModel.navigation.observe(viewLifecycleOwner) { direction ->
             when (direction) {
-                ExperienceOverviewDirections.AddExperience -> openDetail(ExperienceDetailFragment.create(null, getString(R.string.feature_profile_experience_add)))
-                is ExperienceOverviewDirections.EditExperience -> openDetail(ExperienceDetailFragment.create(direction.experience, getString(R.string.feature_profile_experience_edit)))
+                ExperienceOverviewDirections.AddExperience -> openOverScreen(ExperienceDetailFragment.create(null, getString(R.string.feature_profile_experience_add)))
+                is ExperienceOverviewDirections.EditExperience -> openOverScreen(ExperienceDetailFragment.create(direction.experience, getString(R.string.feature_profile_experience_edit)))
                 ExperienceOverviewDirections.Completed, ExperienceOverviewDirections.Back -> parentFragmentManager.popBackStack()
             }
         }
-    }
-
-    private fun openDetail(fragment: Fragment) {
-        parentFragmentManager.beginTransaction()
-            .replace((requireView().parent as ViewGroup).id, fragment)
-            .addToBackStack(null)
-            .commit()
     }
 
     override fun onDestroyView() {
