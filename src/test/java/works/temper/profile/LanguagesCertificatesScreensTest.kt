@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.ui.languages.LoadedState
-import works.temper.backend.BackendState
 import works.temper.backend.ProfileHandlers
 import works.temper.profile.di.ProfileComponentProvider
 import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateFragment
@@ -41,6 +40,7 @@ import works.temper.profile.ui.languages.selectLanguageLevel.SelectLanguageLevel
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import java.time.Duration
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /**
@@ -67,8 +67,7 @@ class LanguagesCertificatesScreensTest {
     private inline fun <reified T : Fragment> openStep(step: String): T {
         // The profile component is built once a process, on the backend of the test that came first.
         ProfileComponentProvider::class.java.getDeclaredField("profileComponent").apply { isAccessible = true }.set(null, null)
-        backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(email)) }
+        backend.signIn(email)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = View.generateViewId()

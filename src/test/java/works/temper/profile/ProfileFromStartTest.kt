@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import works.temper.backend.BackendState
 import works.temper.profile.ui.bio.AddBioFragment
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
 import works.temper.profile.ui.profile.ProfileFragment
@@ -27,6 +26,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** Jobs 38 to 40 from the app's start: the profile tab, its checklist and the bio editor, each on the profile component. */
@@ -43,8 +43,7 @@ class ProfileFromStartTest {
 
     @Test
     fun profileTabOpensTheChecklistWhoseBioStepSavesTheBio() {
-        backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(email)) }
+        backend.signIn(email)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val home = await { (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? HomeFragment }

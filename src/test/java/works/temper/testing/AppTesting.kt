@@ -3,14 +3,18 @@ package works.temper.testing
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import works.temper.backend.Backend
+import works.temper.backend.BackendState
 import works.temper.backend.Handlers
 import works.temper.freeflextestlab.TestLabEnvironmentType
 import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.temperAndroid.TemperApplication
 
 /**
  * Starts the backend stand-in and points the app at it through the Test Lab's custom server
@@ -24,6 +28,12 @@ fun startBackend(app: Application = RuntimeEnvironment.getApplication()): Backen
         saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
     }
     return backend
+}
+
+/** Makes a worker account on the stand-in and stores its session, as a login would. */
+fun Backend.signIn(email: String, app: TemperApplication = RuntimeEnvironment.getApplication() as TemperApplication) {
+    state.accounts[email] = BackendState.Account(email, "Wes Worker")
+    runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(state.issueToken(email)) }
 }
 
 /** Runs the main looper until [condition] holds or [millis] pass, then asserts it. */

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.BackendState
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
@@ -29,6 +28,7 @@ import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRe
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** Job 21: Explore's filter button opens the filters; a distance applied there is what the feed searches with. */
@@ -40,8 +40,7 @@ class FilterOverviewTest {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val backend = startBackend(app)
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(R.id.nav_host)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment

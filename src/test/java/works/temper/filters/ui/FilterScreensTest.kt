@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import works.temper.backend.BackendState
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
 import works.temper.filters.di.FiltersComponentProvider
@@ -29,6 +28,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** The filter flow's screens from Explore's filter button: the client-name search (job 21) and the saved searches (job 22), in one flow. */
@@ -51,8 +51,7 @@ class FilterScreensTest {
     /** A signed-in worker's filter overview, opened from Explore (the filter component is kept for the process: made again for this app). */
     private fun openFilters() {
         FiltersComponentProvider::class.java.getDeclaredField("filterComponent").apply { isAccessible = true }.set(null, null)
-        backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken(email)) }
+        backend.signIn(email)
         activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         fun explore() = navHost.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

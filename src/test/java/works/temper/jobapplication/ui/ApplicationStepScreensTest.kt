@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.BackendState
 import works.temper.backend.ApplicationHandlers
 import works.temper.jobapplication.ui.siret.SiretFragment
 import works.temper.jobapplication.ui.siret.SiretNumberInputFragment
@@ -31,6 +30,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 import works.temper.jobapplication.ui.bsn.CyvoZaFragment
 import androidx.navigation.findNavController
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** Job 25: the company number (FR) and VAT steps open through the app's flow manager in the host, and what they save lets the application through. */
@@ -48,8 +48,7 @@ class ApplicationStepScreensTest {
 
     /** Signs the worker in, opens the host and starts an application for a fresh server's first shift. */
     private fun startApplication(): Pair<HostActivity, MutableList<CompletedFlowEvent>> {
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         val shift = backend.state.shifts.first()
         val job = backend.state.jobs.getValue(shift.jobId)
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
@@ -102,8 +101,7 @@ class ApplicationStepScreensTest {
 
     @Test
     fun applyingFromTheJobPageOpensTheStepOfAWorkerWithoutABsn() {
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         val shift = backend.state.shifts.first()
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }

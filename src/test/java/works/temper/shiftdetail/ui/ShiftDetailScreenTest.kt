@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import results.Failure
 import results.Success
-import works.temper.backend.BackendState
 import works.temper.backend.PlanningState
 import works.temper.backend.ShiftDetailState
 import works.temper.designsystem.common.TextResource
@@ -37,6 +36,7 @@ import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import shift.model.ShiftRulesAndRegulationsUIModel
 import works.temper.testing.await
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** Jobs 30 and 31: a shift's details open from planning, and their footer action cancels the match. */
@@ -57,8 +57,7 @@ class ShiftDetailScreenTest {
 
     @Test
     fun planningOpensTheShiftsDetailsAndTheWorkerCancelsTheShift() {
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         match("m-1", "HIRED", startsIn = 72)
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)

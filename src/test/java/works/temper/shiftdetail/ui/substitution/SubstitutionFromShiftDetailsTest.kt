@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import works.temper.backend.BackendState
 import works.temper.backend.PlanningState
 import works.temper.backend.ShiftDetailState
 import works.temper.backend.SubstitutionState
@@ -34,6 +33,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.testing.await
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** Job 35 from the app's start: a shift with an open substitution request, its applicants, one accepted. */
@@ -51,8 +51,7 @@ class SubstitutionFromShiftDetailsTest {
 
     @Test
     fun theWorkerAcceptsASubstituteFromTheShiftsDetails() {
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         val start = OffsetDateTime.now().plusDays(3).withNano(0)
         backend.state.planning.matches += PlanningState.Match("m-1", "s-m-1", "c-1", "Harbour Cafe", "Bartender", start, start.plusHours(6), 15.0, "REQUESTED_SUBSTITUTE")
         backend.state.shiftDetails.jobs["s-m-1"] = ShiftDetailState.Job("Bar shift")

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import work.temper.navigation.params.ShiftDetailsParams
 import work.temper.navigation.params.WebViewParams
-import works.temper.backend.BackendState
 import works.temper.backend.CheckoutState
 import works.temper.backend.NoShowState
 import works.temper.backend.PlanningState
@@ -36,6 +35,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.testing.await
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** Jobs 31, 32 and 33 from a shift's page: cancel, checkout, and the client's changed hours. */
@@ -55,8 +55,7 @@ class ShiftDetailsLegacyScreenTest {
 
     @Test
     fun aShiftThatIsOverIsCheckedOutFromItsPageOnceTheInvoiceDetailsAreComplete() {
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(R.id.nav_host)
         await { navController.currentDestination?.id == R.id.home }
@@ -85,8 +84,7 @@ class ShiftDetailsLegacyScreenTest {
         backend.state.features["no_show_dispute"] = true
         runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
         backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(true, false, false))
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
 

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import works.temper.backend.BackendState
 import works.temper.backend.PlanningState
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewFragment
@@ -30,6 +29,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
 /** Job 28 from the app's start: the Dashboard tab's applications page, through the planning component, a page at a time; a card opens its shift. */
@@ -52,8 +52,7 @@ class PlanningOverviewTest {
                 startsAt = now.plusHours(n.toLong()), endsAt = now.plusHours(n + 4L), netEarningsPerHour = 15.0, status = "APPLIED",
             )
         }
-        backend.state.accounts["worker@example.com"] = BackendState.Account("worker@example.com", "Wes Worker")
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
+        backend.signIn("worker@example.com")
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // The shift details screen (P15) opens as an empty page while it is not in the build.
