@@ -1,5 +1,6 @@
 package app.host
 
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
@@ -25,6 +26,8 @@ import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.splash.SplashView
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.userscreens.di.UserScreensGraph
+import works.temper.userscreens.ui.base.flowScreen
 
 /**
  * kind selects how each emitted value is read; a value of the wrong type for that kind throws on
@@ -61,6 +64,13 @@ class StateCollector(
                    }, Transition.NONE
                )
                who.handleNavigation(destinations1.deeplink)
+               // Opened from the launcher without a session: the onboarding steps still to do on
+               // this device (MissingOnboardingStepUseCase's order: welcome, country, education)
+               // open over get started.
+               if (destinations1.initialDestination == GetStartedInitialDestination && who.intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+                   UserScreensGraph.get(who).missingOnboardingStepUseCase().getMissingOnboardingStep()?.flowScreen()
+                       ?.let { UserScreensGraph.get(who).navigateNextFlowUseCase.navigateOnboardingStep(it) }
+               }
             }
 
             else -> when (value as ScreenState) {

@@ -37,7 +37,7 @@ import works.temper.userscreens.ui.getStarted.GetStartedFragment
 import works.temper.userscreens.ui.magiclogin.MagicLoginFragment
 import works.temper.userscreens.ui.welcome.WelcomeFragment
 
-/** Jobs 8 to 10 in the host: the welcome step leads through the onboarding steps to get started and on to log in; a client's account step opens its error screen; a mailed magic link logs in once. */
+/** Jobs 7 to 10 in the host: a launcher start leads through welcome, country and education to the email step, whose magic link logs in once; a client's account step opens its error screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
 
@@ -73,11 +73,9 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun welcomeLeadsThroughCountryAndEducationToGetStarted() {
-        val activity = launch(Intent(Intent.ACTION_MAIN))
-        await { activity.destination() == R.id.fragment_get_started }
-        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.WelcomeUser)
-
+    fun launcherStartLeadsThroughWelcomeCountryAndEducationToTheMagicLinkWhichLogsInOnce() {
+        // Opened from the launcher without a session, the device's onboarding steps open over get started.
+        val activity = launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         activity.awaitScreen<WelcomeFragment>().findViewById<View>(R.id.btnLetsGo)!!.performClick()
         val country = activity.awaitScreen<CountrySelectionFragment>()
         assertTrue(runBlocking { OnboardingPreferencesRepository(app.dataStore).visitedWelcomeScreen() })
@@ -88,38 +86,19 @@ class OnboardingScreensTest {
 
         val education = activity.awaitScreen<OnboardingEducationFragment>()
         repeat(3) { education.findViewById<View>(R.id.btnFinishEducation)!!.performClick() }
-        // The email step: a known email goes on to log in, in the host's graph.
+        // The flow's email step: a worker's email gets a magic link, and "check your email" names the address.
         val getStarted = activity.awaitScreen<GetStartedFragment>()
         getStarted.findViewById<EditText>(R.id.loginEmailText)!!.setText("ann@example.com")
         getStarted.findViewById<View>(R.id.btnSubmitEmail)!!.performClick()
-        await { activity.destination() == R.id.loginWithPassword }
-    }
-
-    @Test
-    fun clientAccountStepOpensItsErrorScreenOverTheHost() {
-        val activity = launch(Intent(Intent.ACTION_MAIN))
-        await { activity.destination() == R.id.fragment_get_started }
-        // The step GetUserProfileUseCase posts when the server refuses a client's account.
-        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.ClientLogInError("boss@example.com"))
-        activity.awaitScreen<ClientLoginErrorFragment>()
-    }
-
-    @Test
-    fun magicLinkFromTheMailLogsInOnce() {
-        val activity = launch(Intent(Intent.ACTION_MAIN))
-        await { activity.destination() == R.id.fragment_get_started }
-        // "Check your email" names the address the link went to.
-        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.MagicLink("ann@example.com"))
         val check = activity.awaitScreen<MagicLoginFragment>()
         assertTrue(check.findViewById<TextView>(R.id.subHeader)!!.text.contains("ann@example.com"))
 
-        backend.state.magicLinks["4b1d2c3e"] = "ann@example.com"
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/login/magic-link/4b1d2c3e"))
+        // The link the server mailed, opened as a deep link, logs in; the host opens afresh, on home.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/login/magic-link/" + backend.state.magicLinks.keys.single()))
         launch(link)
         await { shadowOf(app).peekNextStartedActivity() != null }
         val token = runBlocking { authPreferences.getAuthToken() }
         assertEquals("ann@example.com", backend.state.tokens[token])
-        // The host opens afresh, on home.
         val host = shadowOf(app).nextStartedActivity
         assertEquals(HostActivity::class.java.name, host.component?.className)
         val home = launch(host)
@@ -131,5 +110,14 @@ class OnboardingScreensTest {
         await { ShadowToast.getTextOfLatestToast() == app.getString(works.temper.userscreens.R.string.magic_link_expired) }
         assertNull(runBlocking { authPreferences.getAuthToken() })
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun clientAccountStepOpensItsErrorScreenOverTheHost() {
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.fragment_get_started }
+        // The step GetUserProfileUseCase posts when the server refuses a client's account.
+        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.ClientLogInError("boss@example.com"))
+        activity.awaitScreen<ClientLoginErrorFragment>()
     }
 }

@@ -26,6 +26,8 @@ import works.temper.userscreens.ui.countrySelection.CountrySelectionViewModel
 import works.temper.userscreens.ui.education.OnboardingEducationFragment
 import works.temper.userscreens.ui.education.OnboardingEducationFragment_MembersInjector
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
+import works.temper.userscreens.domain.PostLoginEmailUseCase
+import works.temper.userscreens.ui.email.LoginEmailViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 import registration.RegistrationRepository
@@ -89,7 +91,7 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
     private val authRepository = AuthRepository(authenticationPreferences, apolloClient)
 
     /** The next onboarding step, for the onboarding screens' base view model. */
-    private fun missingOnboardingStepUseCase() = MissingOnboardingStepUseCase(
+    fun missingOnboardingStepUseCase() = MissingOnboardingStepUseCase(
         authRepository, UserRepository(apolloClient, UserDetailMapper(app.logger)),
         UserPreferencesRepository(dataStore), OnboardingPreferencesRepository(dataStore),
     )
@@ -110,6 +112,9 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 CheckEmailExistsUseCase(UserScreensRepository(apolloClient, temperApi)), app.serverEnvironment,
                 RegionSettingsProvider.getInstance(app), GuestUserPreferencesRepository(dataStore),
             )
+        }
+        initializer {
+            LoginEmailViewModel(PostLoginEmailUseCase(apolloClient), PostLoginEmailWithPasswordUseCase(apolloClient), SaveUserAuthTokenUseCase(authenticationPreferences))
         }
         initializer {
             LoginWithPasswordViewModel(

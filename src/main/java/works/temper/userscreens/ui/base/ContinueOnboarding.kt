@@ -4,9 +4,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.HomeDestination
 import app.navigation.navigateTo
+import application.EducationState
+import application.EmailVerificationStep
+import application.OnboardingEducation
+import application.ProfileIncompleteStep
 import com.github.michaelbull.result.Ok
 import work.temper.navigation.params.HomeParams
 import works.temper.quatavan.core.flownavigation.FlowManager
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 
 /**
  * A step is done: the flow manager opens the server's next missing step, or home opens when none
@@ -22,4 +27,12 @@ internal suspend fun UserScreenBaseFragment.continueOnboarding(flowManager: Flow
         }
         (fragments.primaryNavigationFragment as? NavHostFragment)?.navController?.navigateTo(HomeDestination(HomeParams(null)))
     }
+}
+
+/** The flow's screen for a step MissingOnboardingStepUseCase finds from this device's flags; null for the server's steps. */
+fun EducationState.flowScreen(): NavigationFlowScreen? = when (this) {
+    EmailVerificationStep -> NavigationFlowScreen.WelcomeUser
+    ProfileIncompleteStep -> NavigationFlowScreen.CountrySelection
+    OnboardingEducation.INSTANCE -> NavigationFlowScreen.OnboardingEducation
+    else -> null
 }

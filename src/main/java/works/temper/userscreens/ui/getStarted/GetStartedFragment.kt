@@ -30,6 +30,9 @@ import works.temper.userscreens.databinding.FragmentGetStartedBinding
 import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionMode
+import works.temper.userscreens.ui.email.LoginEmailViewModel
+import works.temper.userscreens.ui.email.LoginEmailViewModel.LoginEmailViewState
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 
 /**
  * The get-started screen: the first screen of a fresh install, where the user enters an email to
@@ -40,6 +43,7 @@ class GetStartedFragment : Fragment() {
     var binding: FragmentGetStartedBinding? = null
 
     private val viewModel: GetStartedViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+    private val loginEmailViewModel: LoginEmailViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentGetStartedBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -52,7 +56,21 @@ class GetStartedFragment : Fragment() {
             getString(R.string.disclaimer_netherlands_suffix)
         )
         binding.loginEmailText.doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
-        binding.btnSubmitEmail.setOnClickListener { viewModel.onContinue(binding.loginEmailText.text.toString()) }
+        binding.btnSubmitEmail.setOnClickListener {
+            // As the onboarding flow's email step, the email is submitted for a magic link (the flow's next step).
+            if (parentFragment !is NavHostFragment) loginEmailViewModel.postLoginEmail(binding.loginEmailText.text.toString().trim())
+            else viewModel.onContinue(binding.loginEmailText.text.toString())
+        }
+        loginEmailViewModel.viewState.observe(viewLifecycleOwner) { state ->
+            if (state is LoginEmailViewState.Loading) binding.btnSubmitEmail.startLoading() else binding.btnSubmitEmail.stopLoading()
+            when (state) {
+                // A MissingStep answer: the email has no worker account yet, so it signs up.
+                is LoginEmailViewState.Loaded -> if (state.resultTypeName == "MissingStep") openCreatePassword(state.email)
+                    else UserScreensGraph.get(requireContext()).navigateNextFlowUseCase.navigateOnboardingStep(NavigationFlowScreen.MagicLink(state.email))
+                is LoginEmailViewState.Failed -> showError(state.error)
+                else -> Unit
+            }
+        }
         binding.changeCountryContainer.setOnClickListener {
             navController().navigate(R.id.country_selection, bundleOf(CountrySelectionFragment.MODE to CountrySelectionMode.CHANGE_COUNTRY.name))
         }
@@ -75,22 +93,27 @@ class GetStartedFragment : Fragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errors.collect { error ->
-                val text = if (error == ErrorType.NO_INTERNET) R.string.no_network_error else R.string.alert_unknown_error_body
-                Toast.makeText(requireContext(), getString(text), Toast.LENGTH_LONG).show()
-            }
+            viewModel.errors.collect(::showError)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 // A known email logs in (MessageEvent); a new one signs up (ValueEvent), from the password step.
                 when (event) {
                     is MessageEvent -> navController().navigateTo(LogInDestination(LogInParams(event.message)))
-                    is ValueEvent -> (requireContext().applicationContext as NavigatorProvider).get(CreatePasswordNavigator::class.java)
-                        ?.openCreatePasswordScreen(requireActivity(), event.value)
+                    is ValueEvent -> openCreatePassword(event.value)
                 }
             }
         }
     }
+
+    private fun showError(error: ErrorType) {
+        val text = if (error == ErrorType.NO_INTERNET) R.string.no_network_error else R.string.alert_unknown_error_body
+        Toast.makeText(requireContext(), getString(text), Toast.LENGTH_LONG).show()
+    }
+
+    private fun openCreatePassword(email: String) =
+        (requireContext().applicationContext as NavigatorProvider).get(CreatePasswordNavigator::class.java)
+            ?.openCreatePasswordScreen(requireActivity(), email)
 
     /**
      * The host's graph. As the onboarding flow's email step, get started stands in place of the
