@@ -148,4 +148,8 @@ class BackendState {
     val rightToWorkRequired = mutableSetOf<String>()
     /** The worker's flexpools: invitations and memberships (FlexpoolHandlers). */
     val flexpools = FlexpoolState()
+    /** The versions of the terms and conditions, the latest last (id to contents). */
+    val termsVersions = linkedMapOf("tc-1" to "The agency's terms for work through the app.")
+    /** The terms version each worker accepted, by email. */
+    val acceptedTerms = mutableMapOf<String, String>()
 }

@@ -1,7 +1,7 @@
 // Stand-in backend (see Backend.kt): log in and onboarding. An email is submitted for a magic
 // link, the link is opened for a token, or email and password are sent for one; a reset link sets
 // a new password; sign up creates an account; onboarding stores the phone number. Accounts, links and tokens live in
-// BackendState.
+// BackendState; the terms and conditions a worker accepts too.
 package works.temper.backend
 
 import java.util.UUID
@@ -104,6 +104,20 @@ object LoginHandlers {
             state.resetTokens.remove(token)
             state.accounts.getValue(email).password = password
             Response(200, "")
+        }
+
+        // Terms and conditions: anyone may read the latest; a worker accepts a version by its id.
+        backend.graphql("LatestTermsAndConditions") { _, _ ->
+            val (id, contents) = state.termsVersions.entries.last()
+            buildJsonObject { put("latestTermsAndConditions", buildJsonObject { put("id", id); put("contents", contents) }) }
+        }
+
+        backend.graphql("AcceptTermsAndConditions") { variables, request ->
+            val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            val id = variables.text("terms_conditions_id")
+            if (id !in state.termsVersions) throw GraphqlError("No terms and conditions with this id.", "NOT_FOUND")
+            state.acceptedTerms[account.email] = id!!
+            buildJsonObject { put("acceptTermsAndConditions", buildJsonObject { put("id", id) }) }
         }
     }
 }

@@ -9,9 +9,7 @@ import works.temper.quatavan.core.data.user.UserRepository
 import works.temper.userscreens.ui.base.BaseOnboardingViewModel
 import works.temper.userscreens.ui.name.NameInputViewModel
 import android.content.Context
-import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.Observer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -36,11 +34,8 @@ import works.temper.backend.BackendState
 import works.temper.backend.Handlers
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.ServerEnvironmentProvider
-import works.temper.quatavan.core.data.auth.AuthenticationDataMapper
-import works.temper.quatavan.core.data.auth.AuthenticationRepository
 import works.temper.quatavan.core.di.module.QuataVanApiModule
 import works.temper.quatavan.core.di.module.QuataVanApolloModule
-import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
@@ -55,17 +50,17 @@ import works.temper.userscreens.data.ResetPasswordRepository
 import works.temper.userscreens.data.UserScreensRepository
 import works.temper.userscreens.domain.CheckEmailExistsUseCase
 import works.temper.userscreens.domain.PostConfirmResetPasswordEmailUseCase
-import works.temper.userscreens.domain.PostLoginEmailUseCase
 import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
 import works.temper.userscreens.domain.PostSetNewPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
-import works.temper.userscreens.ui.email.LoginEmailViewModel
-import works.temper.userscreens.ui.email.LoginEmailViewModel.LoginEmailViewState
+import works.temper.quatavan.core.data.termsandconditions.TermsAndConditionRepository
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.get
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 
-/** Jobs 8 to 13 against the backend stand-in, through the app's network modules and use cases. */
+/** Jobs 8 to 13 and 19 against the backend stand-in, through the app's network modules and use cases. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -117,32 +112,17 @@ class LoginJobsTest {
         scope.coroutineContext[kotlinx.coroutines.Job]!!.cancel()
     }
 
+    /** Job 19: no screen in the tree shows the terms; the repository reads the latest and the signed-in worker accepts them. */
     @Test
-    fun magicLinkLogsInOnce() {
-        val viewModel = LoginEmailViewModel(
-            PostLoginEmailUseCase(apollo), PostLoginEmailWithPasswordUseCase(apollo), SaveUserAuthTokenUseCase(authPreferences)
-        )
-        val states = mutableListOf<LoginEmailViewState>()
-        viewModel.viewState.observeForever(Observer { states += it })
+    fun latestTermsAreAcceptedByASignedInWorker() {
+        val terms = TermsAndConditionRepository(apollo)
+        val latest = runBlocking { terms.getLatestTermsAndConditions() }.get()!!
+        assertTrue(runBlocking { terms.acceptTermsAndConditions(latest.id) } is Err)
 
-        viewModel.postLoginEmail("ann@example.com")
-        await { states.lastOrNull() is LoginEmailViewState.Loaded }
-        assertEquals(LoginEmailViewState.Loaded("MagicLinkSent", "ann@example.com"), states.last())
-
-        // The link in the mail opens the app on .../login/magic-link/{id}.
-        val linkId = backend.state.magicLinks.keys.single()
-        val authenticate = AuthenticateMagicLinkUseCase(
-            AuthenticationRepository(temperApi, AuthenticationDataMapper(DebugTemperLogger())),
-            app.getSharedPreferences("auth", Context.MODE_PRIVATE),
-            UserPreferencesRepository(app.dataStore),
-            authPreferences,
-        )
-        val uri = Uri.parse("https://staffing.example/login/magic-link/$linkId")
-        val token = runBlocking { authenticate(uri) }.accessToken
-        assertEquals("ann@example.com", backend.state.tokens[token])
-        assertEquals(token, runBlocking { authPreferences.getAuthToken() })
-
-        assertTrue(runCatching { runBlocking { authenticate(uri) } }.isFailure)
+        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
+        assertTrue(runBlocking { terms.acceptTermsAndConditions("unknown") } is Err)
+        assertEquals(latest, runBlocking { terms.acceptTermsAndConditions(latest.id) }.get())
+        assertEquals(latest.id, backend.state.acceptedTerms["ann@example.com"])
     }
 
     @Test

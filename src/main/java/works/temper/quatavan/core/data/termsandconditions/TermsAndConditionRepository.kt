@@ -1,31 +1,30 @@
 package works.temper.quatavan.core.data.termsandconditions
 
-import V5.a_2
-import M7.f_2
-import result.ApiResult
-import result.Failure
-import result.Success
-import app.graphql.AcceptTermsAndConditionsMutation
-import app.graphql.LatestTermsAndConditionsQuery
+import com.apollographql.apollo3.ApolloClient
+import com.github.michaelbull.result.Result
+import results.Failure
+import results.Success
+import works.temper.core.apollo.AcceptTermsAndConditionsMutation
+import works.temper.core.apollo.LatestTermsAndConditionsQuery
 import terms.TermsAndCondition
 import javax.inject.Inject
 import works.temper.quatavan.core.apollo.execute
 import works.temper.quatavan.core.apollo.toResult
 
 class TermsAndConditionRepository @Inject constructor(
-    private val apolloClient: a_2
+    private val apolloClient: ApolloClient
 ) {
     /**
-     * Sends the acceptance for this id. On success only the returned terms fragment is kept,
-     * wrapped in TermsAndCondition.
+     * Sends the acceptance for this id. On success only the returned terms' id is kept, wrapped in
+     * TermsAndCondition.
      */
-    suspend fun acceptTermsAndConditions(termsConditionsId: String): ApiResult<TermsAndCondition> {
+    suspend fun acceptTermsAndConditions(termsConditionsId: String): Result<TermsAndCondition, Exception> {
         val response =
-            f_2(apolloClient, AcceptTermsAndConditionsMutation(id = termsConditionsId)).execute()
+            execute(apolloClient.mutation(AcceptTermsAndConditionsMutation(id = termsConditionsId)))
 
         val mappedResponse = when (response) {
             is Success -> {
-                Success(TermsAndCondition(termsAndConditions = response.value.acceptTermsAndConditions.termsAndConditionsFragment))
+                Success(TermsAndCondition(id = response.value.acceptTermsAndConditions.id))
             }
 
             is Failure -> {
@@ -39,13 +38,13 @@ class TermsAndConditionRepository @Inject constructor(
     /**
      * Same mapping as acceptance, but reads the latest terms instead of changing them.
      */
-    suspend fun getLatestTermsAndConditions(): ApiResult<TermsAndCondition> {
+    suspend fun getLatestTermsAndConditions(): Result<TermsAndCondition, Exception> {
         val response =
-            f_2(apolloClient, LatestTermsAndConditionsQuery()).execute()
+            execute(apolloClient.query(LatestTermsAndConditionsQuery()))
 
         val mappedResponse = when (response) {
             is Success -> {
-                Success(TermsAndCondition(termsAndConditions = response.value.latestTermsAndConditions.termsAndConditionsFragment))
+                Success(TermsAndCondition(id = response.value.latestTermsAndConditions.id))
             }
 
             is Failure -> {
