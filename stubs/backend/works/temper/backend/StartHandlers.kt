@@ -76,6 +76,7 @@ object StartHandlers {
             // A worker with an onboarding step still to do gets its first one instead of the user.
             val missingStep = when {
                 account.client -> null
+                account.email in state.lifeAsWorkerToSee -> "/freelancer-profile/life-as-freeflexer"
                 account.phoneNumber == null -> "/freelancer-profile/mobile-number"
                 account.email !in state.homeAddresses -> "/freelancer-profile/home-address"
                 else -> null
