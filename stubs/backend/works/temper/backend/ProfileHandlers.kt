@@ -203,7 +203,8 @@ object ProfileHandlers {
             }
         }
 
-        // Onboarding progress: each step is done when the profile holds what it asks for.
+        // Onboarding progress: each step is done when the profile holds what it asks for (the ID
+        // step once an ID check passed).
         backend.rest("GET", "api/v4/worker/onboarding") { request ->
             authorised(request) { profile ->
                 val steps = listOf(
@@ -212,6 +213,7 @@ object ProfileHandlers {
                     "add-working-experience" to profile.workExperiences.isNotEmpty(),
                     "add-language-experience" to profile.languages.isNotEmpty(),
                     "add-certificates" to profile.certificates.isNotEmpty(),
+                    "id-verification" to state.idValidations[state.tokens[request.token]].orEmpty().any { it.valid == true },
                 )
                 Response.json(buildJsonObject {
                     put("sections", buildJsonArray {

@@ -73,11 +73,15 @@ object StartHandlers {
 
         backend.graphql("Me") { _, request ->
             val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
-            // A worker with an onboarding step still to do gets its first one instead of the user.
+            // A worker with an onboarding step still to do gets its first one instead of the user:
+            // the number and address (which the onboarding screens read), then the photo and an ID
+            // check that passed (which the flow manager opens).
             val missingStep = when {
                 account.client -> null
                 account.phoneNumber == null -> "/freelancer-profile/mobile-number"
                 account.email !in state.homeAddresses -> "/freelancer-profile/home-address"
+                state.profiles[account.email]?.photo == null -> "/freelancer-profile/profile-photo"
+                state.idValidations[account.email].orEmpty().none { it.valid == true } -> "/freelancer-profile/id-document"
                 else -> null
             }
             buildJsonObject {

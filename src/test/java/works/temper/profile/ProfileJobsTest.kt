@@ -296,8 +296,8 @@ class ProfileJobsTest {
         val activity = show(fragment, factory)
         waitFor("the profile") { texts(fragment.requireView()).contains("Wes Worker") }
         waitFor("the options") { texts(fragment.requireView()).containsAll(listOf("4.5", "Country: France", "Privacy policy", "Log out")) }
-        // One of five steps (the bio) is done.
-        assertEquals(20, (fragment.viewModel.state.value as ProfileViewModel.State.Loaded).data.profileCompletionProgress)
+        // One of six steps (the bio) is done.
+        assertEquals(16, (fragment.viewModel.state.value as ProfileViewModel.State.Loaded).data.profileCompletionProgress)
 
         findText(fragment.requireView(), "Complete your profile").let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
         waitFor("the checklist") { activity.current() is CompleteProfileFragment }

@@ -111,9 +111,12 @@ class IdentityFlowStepsTest {
     }
 
     @Test
-    fun aPhotoFromTheLibraryIsCroppedAndUploaded() {
+    fun aNewWorkersPhotoFromTheLibraryIsCroppedAndUploadedThenTheIdCheckFollows() {
+        // Signed up with the number and address given, the server's next missing steps are the photo, then the ID.
+        account.phoneNumber = "+44 7700 900123"
+        backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
         val activity = launch()
-        openStep(NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/profile-photo")))
+        runBlocking { app.coreComponent.provideFlowManager().nextOnboardingStep() }
         awaitScreen<UserImageCaptureFragment>(activity).requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.btnUpload)!!.performClick()
 
         // The library hands back an image; the resize screen shows it, and its upload sends the crop.
@@ -125,6 +128,7 @@ class IdentityFlowStepsTest {
         val resize = awaitScreen<UserImageResizeFragment>(activity)
         resize.requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.btnUploadPhoto)!!.performClick()
         await { backend.state.profiles[account.email]?.photo != null }
+        awaitScreen<IxsafenDocumentScannerFragment>(activity)
     }
 
     private fun openStep(screen: NavigationFlowScreen) =
