@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -111,8 +112,9 @@ class IdentityFlowStepsTest {
     }
 
     @Test
-    fun aNewWorkersPhotoFromTheLibraryIsCroppedAndUploadedThenTheIdCheckFollows() {
+    fun aNewWorkersPhotoIsCroppedAndUploadedThenTheirIdIsCheckedAndTheyAreHome() {
         // Signed up with the number and address given, the server's next missing steps are the photo, then the ID.
+        backend.state.rightToWorkRequired -= account.email
         account.phoneNumber = "+44 7700 900123"
         backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
         val activity = launch()
@@ -128,7 +130,12 @@ class IdentityFlowStepsTest {
         val resize = awaitScreen<UserImageResizeFragment>(activity)
         resize.requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.btnUploadPhoto)!!.performClick()
         await { backend.state.profiles[account.email]?.photo != null }
-        awaitScreen<IxsafenDocumentScannerFragment>(activity)
+        val scanner = awaitScreen<IxsafenDocumentScannerFragment>(activity)
+        scanner.requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.nationalIDItem)!!.performClick()
+
+        // The check passes and no right to work is asked for: the onboarding is done, its screens close on home.
+        await(30_000) { activity.supportFragmentManager.fragments.none { it is IxsafenDocumentScannerFragment || it is UserImageCaptureFragment } }
+        assertEquals(works.temper.temperAndroid.R.id.home, activity.findNavController(works.temper.temperAndroid.R.id.nav_host).currentDestination?.id)
     }
 
     private fun openStep(screen: NavigationFlowScreen) =

@@ -38,6 +38,8 @@ import events.NavigationEvent
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
+import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -137,8 +139,17 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
         // The layout root must be a FrameLayout, or this cast throws.
         binding = PhoneNumberInputBinding(view as FrameLayout, navHostContainer, errorWidget, composeView, splashView, 5)
         setContentView(binding.root)
-        // The flows' next steps (onboarding, a shift application) open over the host's screens.
-        (application as TemperApplication).coreComponent.provideFlowManager().attachActivity(this, R.id.nav_host)
+        // The flows' next steps (onboarding, a shift application) open over the host's screens;
+        // a finished onboarding (the ID check passed) leaves them for home.
+        val flowManager = (application as TemperApplication).coreComponent.provideFlowManager()
+        flowManager.attachActivity(this, R.id.nav_host)
+        flowManager.completedFlows.observe(this) { event ->
+            if (event != CompletedFlowEvent.Onboarding) return@observe
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStackImmediate(supportFragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            }
+            findNavController(R.id.nav_host).navigateToTarget(HomeDestination(HomeParams(null)), R.id.home, true)
+        }
 
         // The splash animation and the initial deep-link start run only on a fresh launch. On
         // recreation the view model is told to restore, and startup is marked directly instead.
