@@ -57,7 +57,8 @@ class HomeAddressFlowTest {
     }
 
     @Test
-    fun postcodeSearchPicksAnAddressAndSavesIt() {
+    fun postcodeSearchPicksAnAddressAndSavesItThenThePhotoStepFollows() {
+        backend.state.accounts.getValue("ann@example.com").phoneNumber = "+31 6 12345678"
         runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
         val activity = launch()
         // The server's missing onboarding step, as the flow manager gets it.
@@ -83,6 +84,8 @@ class HomeAddressFlowTest {
         await { backend.state.homeAddresses.containsKey("ann@example.com") }
         val saved = backend.state.homeAddresses.getValue("ann@example.com")
         assertEquals(listOf("Damstraat 13", "1012 JS", "Amsterdam"), listOf(saved.line1, saved.postcode, saved.city))
+        // The server's next missing step for a new worker is the profile photo.
+        awaitScreen<works.temper.userscreens.ui.userImage.UserImageCaptureFragment>(activity)
     }
 
     @Test
