@@ -17,6 +17,7 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,14 +95,9 @@ class NoShowScreensTest {
         val case = backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(true, false, false), "You were not there")
         val root = openClaim("m-1")
         await { texts(root).any { "You were not there" in it } }
-        click(root, "Dispute")
-
-        val form = awaitValue { root.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NoShowDisputeFragment>().firstOrNull() }
-        await { "Choose a reason" in texts(root) }
-        val file = File(app.cacheDir, "note.pdf").apply { writeText("doctor's note") }
-        form.uploadSupportingDocument(Uri.fromFile(file))
+        val form = openForm(root)
+        upload(form, "note.pdf")
         await { case.documents.isNotEmpty() }
-        await { form.viewModel.supportingDocuments.none { it.isLoading } }
         // The reason is picked from the server's list as the drop-down hands it on. The dispute goes
         // on only with the worker's consent, and another reason only with a message.
         fun state() = form.viewModel.uiState.value as NoShowDisputeUiState.Loaded
@@ -121,6 +117,36 @@ class NoShowScreensTest {
         val sent = case.answers.last()
         assertEquals("dispute_initiated_by_worker", sent.subtype)
         assertTrue(sent.details.toString().contains("was_unwell") && sent.details.toString().contains(case.documents.keys.single()))
+    }
+
+    @Test
+    fun theDisputeTakesAtMostThreeDocuments() {
+        backend.state.noShows.report("m-3", "did_not_show_up", NoShowState.Penalty(true, false, false))
+        val form = openForm(openClaim("m-3"))
+        fun state() = form.viewModel.uiState.value as NoShowDisputeUiState.Loaded
+        for (n in 1..3) {
+            assertTrue(state().isUploadFileButtonEnabled)
+            upload(form, "page$n.pdf")
+        }
+        assertFalse(state().isUploadFileButtonEnabled)
+        form.viewModel.deleteSupportingDocument(state().uploadedFileList.first().fileId)
+        await { state().uploadedFileList.size == 2 }
+        assertTrue(state().isUploadFileButtonEnabled)
+    }
+
+    private fun openForm(root: NoShowDisputeRootFragment): NoShowDisputeFragment {
+        await { "Dispute" in texts(root) }
+        click(root, "Dispute")
+        val form = awaitValue { root.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NoShowDisputeFragment>().firstOrNull() }
+        await { "Choose a reason" in texts(root) }
+        return form
+    }
+
+    /** Picks a document as the file chooser hands it on, and waits until it is uploaded. */
+    private fun upload(form: NoShowDisputeFragment, name: String) {
+        val count = form.viewModel.supportingDocuments.size + 1
+        form.uploadSupportingDocument(Uri.fromFile(File(app.cacheDir, name).apply { writeText(name) }))
+        await { form.viewModel.supportingDocuments.run { size == count && none { it.isLoading } } }
     }
 
     private fun <T : Any> awaitValue(value: () -> T?): T {
