@@ -13,6 +13,9 @@ import works.temper.shiftdetail.navigator.ShiftDetailNavigator
 import works.temper.shiftdetail.ui.ShiftDetailFragment
 import works.temper.shiftdetail.ui.ShiftDetailFragment_MembersInjector
 import works.temper.shiftdetail.ui.ShiftDetailViewModel
+import works.temper.shiftdetail.ui.shiftdetail.ShiftDetailViewModel as SubstitutionRequestViewModel
+import app.logging.TemperAppLogger
+import tracking.DataComponent
 import works.temper.temperAndroid.TemperApplication
 import works.temper.webview.navigator.WebViewNavigator
 
@@ -31,7 +34,18 @@ class ShiftDetailGraph private constructor(private val app: TemperApplication) {
     private val cancelMatch = CancelMatchUseCase(ShiftCancellationRepository(app.apolloClient))
 
     fun inject(fragment: ShiftDetailFragment) = ShiftDetailFragment_MembersInjector.create(
-        { viewModelFactory { initializer { ShiftDetailViewModel(getShiftDetails, cancelMatch) } } },
+        {
+            viewModelFactory {
+                initializer { ShiftDetailViewModel(getShiftDetails, cancelMatch) }
+                // The substitution request's actions (the shift details of another version).
+                initializer {
+                    SubstitutionRequestViewModel(
+                        getShiftDetails, ShiftCancellationRepository(app.apolloClient), app.substitutionRepository,
+                        DataComponent(app.analyticsService), TemperAppLogger(app.logger),
+                    )
+                }
+            }
+        },
         { app.get(ShiftDetailNavigator::class.java)!! },
         { app.analyticsService },
         { app.get(WebViewNavigator::class.java)!! },

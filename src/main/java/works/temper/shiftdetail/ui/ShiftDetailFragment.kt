@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.CalendarContract
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -12,6 +13,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import shiftdetail.ui.NavigateBack
+import shiftdetail.ui.SubstitutionCanceled
+import works.temper.shiftdetail.ui.shiftdetail.ShiftDetailViewModel as SubstitutionRequestViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupieAdapter
@@ -77,6 +83,9 @@ class ShiftDetailFragment : Fragment() {
 
     private val viewModel: ShiftDetailViewModel by viewModels { viewModelFactory }
 
+    /** The substitution request's actions: the worker withdraws an open request and keeps the shift. */
+    private val substitutionRequest: SubstitutionRequestViewModel by viewModels { viewModelFactory }
+
     private val params: ShiftDetailsParams
         get() = requireNotNull(requireArguments().getParcelable("params"))
 
@@ -100,6 +109,15 @@ class ShiftDetailFragment : Fragment() {
         binding.toolbarShiftDetailPage.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.errorStateWidget.setRetryAction { viewModel.loadShiftDetailsWithMatchId(params.matchId) }
         viewModel.viewState.observe(viewLifecycleOwner, ::render)
+        viewLifecycleOwner.lifecycleScope.launch {
+            substitutionRequest.events.collect {
+                val text = if (it == SubstitutionCanceled) R.string.substitution_request_cancelled else R.string.substitution_request_cancel_failed
+                Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            substitutionRequest.navigationEvents.collect { if (it == NavigateBack) findNavController().navigateUp() }
+        }
         if (savedInstanceState == null) viewModel.loadShiftDetailsWithMatchId(params.matchId)
     }
 
@@ -112,7 +130,17 @@ class ShiftDetailFragment : Fragment() {
         val binding = binding ?: return
         binding.errorStateWidget.visibility = if (state is ShiftDetailViewState.Failed) View.VISIBLE else View.GONE
         when (state) {
-            is ShiftDetailViewState.Loaded -> adapter.update(state.uiModels.mapNotNull(::item))
+            is ShiftDetailViewState.Loaded -> {
+                adapter.update(state.uiModels.mapNotNull(::item))
+                // While a substitute is requested, the request can be withdrawn from the toolbar.
+                binding.toolbarShiftDetailPage.menu.clear()
+                if (state.uiModels.any { it is ShiftDetailSubstituteActionUIModel }) {
+                    binding.toolbarShiftDetailPage.menu.add(R.string.cancel_substitution_request).apply {
+                        setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                        setOnMenuItemClickListener { confirmCancelRequest(); true }
+                    }
+                }
+            }
             is ShiftDetailViewState.Failed -> binding.errorStateWidget.setErrorType(state.errorType)
             is ShiftDetailViewState.ShiftCancelled -> {
                 Toast.makeText(
@@ -152,6 +180,14 @@ class ShiftDetailFragment : Fragment() {
         AlertDialog.Builder(requireContext())
             .setMessage(if (action == ShiftAction.CANCEL_SHIFT) R.string.cancel_shift_confirmation else R.string.cancel_application_confirmation)
             .setPositiveButton(R.string.yes) { _, _ -> viewModel.cancelShift(params.matchId, action) }
+            .setNegativeButton(R.string.no, null)
+            .show()
+    }
+
+    private fun confirmCancelRequest() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.cancel_substitution_request_confirmation)
+            .setPositiveButton(R.string.yes) { _, _ -> substitutionRequest.cancelSubstitutionRequest(params.matchId) }
             .setNegativeButton(R.string.no, null)
             .show()
     }

@@ -32,4 +32,7 @@ class SubstitutionRepository(
 
     suspend fun acceptSubstitutionApplication(originalMatchKey: String, applicantMatchKey: String) =
         api.acceptSubstitutionApplication(originalMatchKey, applicantMatchKey)
+
+    /** The worker keeps the shift: the open substitution request on [matchKey] is withdrawn. */
+    suspend fun cancelRequest(matchKey: String) = api.cancelSubstitutionRequest(matchKey)
 }

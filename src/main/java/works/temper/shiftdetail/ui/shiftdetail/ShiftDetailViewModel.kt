@@ -3,13 +3,13 @@ package works.temper.shiftdetail.ui.shiftdetail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.DataComponent
+import tracking.DataComponent
 import app.error.ErrorReporter
 import app.http.ErrorLogger
 import app.http.Failure
 import app.http.Success
 import app.logging.AppLogger
-import app.substitution.SubstitutionRepository
+import com.caltatro.works.substitution.data.SubstitutionRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -20,8 +20,8 @@ import shiftdetail.ui.ShiftDetailsLoaded
 import shiftdetail.ui.SubstitutionCancelFailed
 import shiftdetail.ui.SubstitutionCanceled
 import works.temper.designsystem.xml.error.ErrorType
-import works.temper.freeflex.core.analytics.AnalyticsTracker
-import works.temper.freeflex.core.apollo.ApolloCallException
+import analytics.FilterAnalytics.Tracker as AnalyticsTracker
+import works.temper.quatavan.core.apollo.ApolloCallException
 import works.temper.freeflex.core.exception.CorruptEntityException
 import works.temper.shared.navigation.NavigationFlow
 import works.temper.shiftdetail.domain.GetShiftDetailsWithMatchUseCase
@@ -38,7 +38,7 @@ class ShiftDetailViewModel(
     private val logger: AppLogger
 ) : ViewModel() {
 
-    internal val uiState = MutableLiveData<ShiftDetailUiState>(NoErrorState)
+    internal val uiState = MutableLiveData<ShiftDetailUiState>(NoErrorState.INSTANCE)
 
     private val navigator = NavigationFlow()
     val navigationEvents = navigator.throttledEvents()
@@ -51,7 +51,7 @@ class ShiftDetailViewModel(
         viewModelScope.launch {
             // Clears any earlier error or loaded state before the request, so a retry never keeps
             // showing the previous failure.
-            uiState.value = NoErrorState
+            uiState.value = NoErrorState.INSTANCE
 
             when (val shiftResult = shiftDetailRepository(matchId)) {
 
@@ -90,7 +90,7 @@ class ShiftDetailViewModel(
 
     fun cancelShift(matchId: String, action: ShiftAction) {
         viewModelScope.launch {
-            uiState.value = NoErrorState
+            uiState.value = NoErrorState.INSTANCE
 
             // Success carries the action back so the screen can tell a cancelled shift from a
             // cancelled application.
@@ -135,7 +135,7 @@ class ShiftDetailViewModel(
             // is still collecting.
             mutableEvents.trySend(SubstitutionCanceled)
             (analytics.tracker as AnalyticsTracker).track("ff_substitution_canceled", null)
-            navigator.navigate(NavigateBack)
+            navigator.tryEmit(NavigateBack)
         }
     }
 

@@ -1,6 +1,9 @@
 package works.temper.shiftdetail.ui.substitution
 
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -81,6 +84,27 @@ class SubstitutionFromShiftDetailsTest {
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.shiftDetails }
         assertEquals("Ben Smit", backend.state.planning.matches.single().substitutedBy)
         assertEquals("SUBSTITUTED", backend.state.planning.matches.single().status)
+    }
+
+    @Test
+    fun theWorkerCancelsTheSubstitutionRequestAndKeepsTheShift() {
+        backend.signIn("worker@example.com")
+        val start = OffsetDateTime.now().plusDays(3).withNano(0)
+        backend.state.planning.matches += PlanningState.Match("m-3", "s-3", "c-1", "Harbour Cafe", "Bartender", start, start.plusHours(6), 15.0, "REQUESTED_SUBSTITUTE")
+        backend.state.substitution.requests["m-3"] = mutableListOf(SubstitutionState.Applicant("u-1", "Ada", "Smit", "Utrecht"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-3", "s-3")
+        val cancel = app.getString(R.string.cancel_substitution_request)
+        await { texts(activity.window.decorView).contains(cancel) }
+        tap(activity.window.decorView, cancel)
+        ShadowDialog.getLatestDialog().let { it as AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        assertEquals("HIRED", backend.state.planning.matches.single().status)
+        assertEquals(null, backend.state.substitution.requests["m-3"])
     }
 
     @Test
