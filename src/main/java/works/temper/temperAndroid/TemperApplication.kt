@@ -9,6 +9,8 @@ import works.temper.quatavan.core.data.auth.AuthenticationRepository
 import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
 import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
 import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
+import works.temper.userscreens.ui.getStarted.GetStartedNavigator
+import works.temper.temperAndroid.navigation.GetStartedNavigatorImpl
 import works.temper.userscreens.ui.magiclogin.MagicLoginFlowNavigator
 import works.temper.userscreens.ui.welcome.WelcomeFlowNavigator
 import works.temper.userscreens.ui.clientLogin.ClientLogInFlowNavigator
@@ -50,6 +52,8 @@ import works.temper.userscreens.ui.countrySelection.CountrySelectionFlowNavigato
 import works.temper.userscreens.ui.education.OnboardingEducationFlowNavigator
 import works.temper.userscreens.ui.phonenumber.PhoneNumberFlowNavigator
 import works.temper.quatavan.core.di.module.PreferencesModule
+import works.temper.quatavan.core.viewmodel.NavigatorFactoryProvider
+import javax.inject.Provider
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.network.TemperApi
@@ -210,10 +214,13 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
         UserImageNavigator::class.java to ::UserImageNavigatorImpl,
         NoShowNavigator::class.java to ::NoShowNavigatorImpl,
+        GetStartedNavigator::class.java to ::GetStartedNavigatorImpl,
     )
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ModuleNavigator> get(key: Class<T>): T? = moduleNavigators[key]?.invoke() as T?
+    /** The core's lookup of a navigator by its interface, on that map. */
+    private val navigatorFactoryProvider = NavigatorFactoryProvider(moduleNavigators.mapValues { (_, make) -> Provider { make() } })
+
+    override fun <T : ModuleNavigator> get(key: Class<T>): T? = navigatorFactoryProvider.get(key)
 
     /** The app's one preferences DataStore, the same one the core component holds. */
     val dataStore: DataStore<Preferences> by lazy { PreferencesModule.providePreferencesDataStore(this) }
