@@ -1,5 +1,7 @@
 package works.temper.userscreens.ui.loginWithPassword
 
+import work.temper.navigation.params.LogInParams
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,5 +78,11 @@ class LoginWithPasswordFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+
+    companion object {
+        /** The screen for [email], with the arguments the main graph's log-in destination gives it. */
+        fun newInstance(email: String) = LoginWithPasswordFragment().apply { arguments = bundleOf("params" to LogInParams(email)) }
     }
 }

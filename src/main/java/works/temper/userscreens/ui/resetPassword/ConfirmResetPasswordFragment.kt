@@ -1,5 +1,6 @@
 package works.temper.userscreens.ui.resetPassword
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,5 +52,10 @@ class ConfirmResetPasswordFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+
+    companion object {
+        fun newInstance(email: String) = ConfirmResetPasswordFragment().apply { arguments = bundleOf("params" to ResetPasswordParams(email)) }
     }
 }

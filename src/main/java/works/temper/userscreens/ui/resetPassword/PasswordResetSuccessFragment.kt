@@ -28,4 +28,9 @@ class PasswordResetSuccessFragment : Fragment() {
         super.onDestroyView()
         binding = null
     }
+
+
+    companion object {
+        fun create() = PasswordResetSuccessFragment()
+    }
 }

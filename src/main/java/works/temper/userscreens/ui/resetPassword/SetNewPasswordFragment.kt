@@ -1,5 +1,7 @@
 package works.temper.userscreens.ui.resetPassword
 
+import work.temper.navigation.params.SetNewPasswordParams
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,5 +55,10 @@ class SetNewPasswordFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+
+    companion object {
+        fun create(token: String, email: String) = SetNewPasswordFragment().apply { arguments = bundleOf("params" to SetNewPasswordParams(email, token)) }
     }
 }
