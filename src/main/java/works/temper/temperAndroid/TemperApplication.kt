@@ -11,6 +11,10 @@ import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
 import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
 import works.temper.userscreens.ui.getStarted.GetStartedNavigator
 import works.temper.temperAndroid.navigation.GetStartedNavigatorImpl
+import works.temper.temperAndroid.navigation.LoginWithPasswordNavigatorImpl
+import works.temper.temperAndroid.navigation.ResetPasswordNavigatorImpl
+import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordNavigator
+import works.temper.userscreens.ui.resetPassword.ResetPasswordNavigator
 import works.temper.userscreens.ui.magiclogin.MagicLoginFlowNavigator
 import works.temper.userscreens.ui.welcome.WelcomeFlowNavigator
 import works.temper.userscreens.ui.clientLogin.ClientLogInFlowNavigator
@@ -215,6 +219,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         UserImageNavigator::class.java to ::UserImageNavigatorImpl,
         NoShowNavigator::class.java to ::NoShowNavigatorImpl,
         GetStartedNavigator::class.java to ::GetStartedNavigatorImpl,
+        LoginWithPasswordNavigator::class.java to ::LoginWithPasswordNavigatorImpl,
+        ResetPasswordNavigator::class.java to ::ResetPasswordNavigatorImpl,
     )
 
     /** The core's lookup of a navigator by its interface, on that map. */
