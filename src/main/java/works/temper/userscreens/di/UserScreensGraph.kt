@@ -20,6 +20,8 @@ import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
 import works.temper.userscreens.domain.PostSetNewPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
 import works.temper.userscreens.ui.clientLogin.ClientLoginErrorViewModel
+import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment
+import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment_MembersInjector
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment_MembersInjector
 import works.temper.userscreens.ui.countrySelection.CountrySelectionViewModel
@@ -30,6 +32,8 @@ import works.temper.userscreens.domain.PostLoginEmailUseCase
 import works.temper.userscreens.ui.email.LoginEmailViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
+import works.temper.userscreens.ui.resetPassword.PasswordResetEmailConfirmationFragment
+import works.temper.userscreens.ui.resetPassword.PasswordResetEmailConfirmationFragment_MembersInjector
 import registration.RegistrationRepository
 import remote.ApiHolder
 import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
@@ -161,6 +165,11 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
         OnboardingEducationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
         OnboardingEducationFragment_MembersInjector.injectOnBoardingPreferencesRepository(fragment, OnboardingPreferencesRepository(dataStore))
     }
+
+    fun inject(fragment: ClientLoginErrorFragment) = ClientLoginErrorFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+
+    fun inject(fragment: PasswordResetEmailConfirmationFragment) =
+        PasswordResetEmailConfirmationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
 
     fun inject(fragment: WelcomeFragment) {
         WelcomeFragment_MembersInjector.injectNavigateNextFlowUseCase(fragment, navigateNextFlowUseCase)

@@ -21,7 +21,7 @@ class GetAddressPredictionsUseCase(
 
         val request = FindAutocompletePredictionsRequest.builder()
             .setQuery(query)
-            .setCountries(regionSettingsProvider.getSelectedCountry().value)
+            .setCountries(regionSettingsProvider.getSelectedCountry().countryCodeIsoAlpha2)
             .build()
 
         val places = try {

@@ -18,12 +18,23 @@ import app.navigation.Destination
 import work.temper.navigation.params.ClientLoginErrorParams
 import works.temper.designsystem.compose.theme.AppTheme
 import works.temper.userscreens.R
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import works.temper.userscreens.di.UserScreensGraph
 
 /** Shown when the account that logged in is a client's: the client logs in on the web instead. */
 class ClientLoginErrorFragment : Fragment() {
 
-    private val viewModel: ClientLoginErrorViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: ClientLoginErrorViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        UserScreensGraph.get(context).inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel.setEmail(requireArguments().getParcelable<ClientLoginErrorParams>(Destination.PARAMS)?.reason)

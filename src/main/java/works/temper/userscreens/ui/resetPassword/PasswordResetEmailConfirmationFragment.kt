@@ -1,5 +1,6 @@
 package works.temper.userscreens.ui.resetPassword
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import javax.inject.Inject
 import resetpassword.PasswordResetEmailConfirmationFragmentArgs
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentPasswordResetEmailConfirmationBinding
@@ -19,7 +22,15 @@ class PasswordResetEmailConfirmationFragment : Fragment() {
 
     var binding: FragmentPasswordResetEmailConfirmationBinding? = null
 
-    private val viewModel: ResetPasswordViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: ResetPasswordViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        UserScreensGraph.get(context).inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentPasswordResetEmailConfirmationBinding.inflate(inflater, container, false).also { binding = it }.root
