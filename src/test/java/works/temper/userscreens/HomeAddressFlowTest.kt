@@ -1,9 +1,7 @@
 package works.temper.userscreens
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,47 +17,42 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
-import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.backend.IdentityHandlers
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.quatavan.core.data.address.AddressRepository
+import works.temper.testing.await
+import works.temper.testing.signIn
+import works.temper.testing.startBackend
 import works.temper.userscreens.domain.PostAddressUseCase
 import works.temper.userscreens.ui.address.AddressInputViewModel
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
+import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
 
 /** Job 14: the onboarding's home address step, searched by postcode or typed, and saved, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAddressFlowTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start().apply {
-        state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
+    private val backend = startBackend(app).apply {
+        signIn("ann@example.com")
         state.addressBook += IdentityHandlers.Address("Damstraat", "1", "1012 JS", "Amsterdam", 52.372, 4.894)
         state.addressBook += IdentityHandlers.Address("Damstraat", "13", "1012 JS", "Amsterdam", 52.372, 4.895)
     }
-    private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
 
     @After
     fun stop() {
         backend.stop()
-        runBlocking { authPreferences.removeAuthToken() }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
     @Test
     fun postcodeSearchPicksAnAddressAndSavesItThenThePhotoStepFollows() {
         backend.state.accounts.getValue("ann@example.com").phoneNumber = "+31 6 12345678"
-        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
         val activity = launch()
         // The server's missing onboarding step, as the flow manager gets it.
         app.coreComponent.provideNavigateNextFlowUseCase()
@@ -85,13 +78,11 @@ class HomeAddressFlowTest {
         val saved = backend.state.homeAddresses.getValue("ann@example.com")
         assertEquals(listOf("Damstraat 13", "1012 JS", "Amsterdam"), listOf(saved.line1, saved.postcode, saved.city))
         // The server's next missing step for a new worker is the profile photo.
-        awaitScreen<works.temper.userscreens.ui.userImage.UserImageCaptureFragment>(activity)
+        awaitScreen<UserImageCaptureFragment>(activity)
     }
 
     @Test
     fun typedAddressNeedsItsFirstLinePostcodeAndCity() {
-        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
-        useBackend()
         val viewModel = AddressInputViewModel(PostAddressUseCase(AddressRepository(app.apolloClient)), app.coreComponent.provideFlowManager())
         viewModel.inputChecker.observeForever {}
         viewModel.addressUpdateState.observeForever {}
@@ -109,16 +100,7 @@ class HomeAddressFlowTest {
         assertEquals(listOf("10 Downing Street", "SW1A 2AA", "London"), listOf(saved.line1, saved.postcode, saved.city))
     }
 
-    private fun useBackend() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
-    }
-
     private fun launch(): HostActivity {
-        useBackend()
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Screens of parts not in the build yet open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
@@ -131,15 +113,5 @@ class HomeAddressFlowTest {
     private inline fun <reified T : Fragment> awaitScreen(activity: HostActivity): T {
         await { activity.supportFragmentManager.findFragmentByTag(T::class.java.name)?.view != null }
         return activity.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(condition())
     }
 }

@@ -20,13 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.BackendState
 import works.temper.backend.IdentityHandlers
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment
@@ -40,17 +40,13 @@ import works.temper.userscreens.ui.userImage.UserImageResizeFragment
 class IdentityFlowStepsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = startBackend(app)
-    private val account = BackendState.Account("uk@example.com", "Ann", "secret1").also {
-        backend.state.accounts[it.email] = it
-        backend.state.rightToWorkRequired += it.email
-    }
-    private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
+    private val backend = startBackend(app).apply { signIn("uk@example.com") }
+    private val account = backend.state.accounts.getValue("uk@example.com").also { backend.state.rightToWorkRequired += it.email }
 
     @After
     fun stop() {
         backend.stop()
-        runBlocking { authPreferences.removeAuthToken() }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
     @Test
@@ -142,7 +138,6 @@ class IdentityFlowStepsTest {
         app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(screen)
 
     private fun launch(): HostActivity {
-        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken(account.email)) }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Screens of parts not in the build yet open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
