@@ -1,7 +1,6 @@
 package works.temper.userscreens
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,17 +23,16 @@ import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
-import works.temper.quatavan.core.data.address.AddressRepository
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
-import works.temper.userscreens.domain.PostAddressUseCase
-import works.temper.userscreens.ui.address.AddressInputViewModel
+import works.temper.userscreens.databinding.FragmentAddressInputBinding
+import works.temper.userscreens.ui.address.AddressInputFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
 import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
 
-/** Job 14: the onboarding's home address step, searched by postcode or typed, and saved, against the backend stand-in. */
+/** Job 14: the onboarding's home address step, searched by postcode in the Netherlands or typed elsewhere, and saved, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAddressFlowTest {
 
@@ -54,9 +53,6 @@ class HomeAddressFlowTest {
     fun postcodeSearchPicksAnAddressAndSavesItThenThePhotoStepFollows() {
         backend.state.accounts.getValue("ann@example.com").phoneNumber = "+31 6 12345678"
         val activity = launch()
-        // The server's missing onboarding step, as the flow manager gets it.
-        app.coreComponent.provideNavigateNextFlowUseCase()
-            .navigateOnboardingStep(NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/home-address")))
         val addressScreen = awaitScreen<AddressAutoCompleteFragment>(activity).requireView()
         addressScreen.findViewById<View>(R.id.autoCompleteInput)!!.performClick()
 
@@ -82,32 +78,35 @@ class HomeAddressFlowTest {
     }
 
     @Test
-    fun typedAddressNeedsItsFirstLinePostcodeAndCity() {
-        val viewModel = AddressInputViewModel(PostAddressUseCase(AddressRepository(app.apolloClient)), app.coreComponent.provideFlowManager())
-        viewModel.inputChecker.observeForever {}
-        viewModel.addressUpdateState.observeForever {}
+    fun outsideTheNetherlandsTheAddressIsTypedAndNeedsItsFirstLinePostcodeAndCity() {
+        backend.state.region = "UK"
+        val form = FragmentAddressInputBinding.bind(awaitScreen<AddressInputFragment>(launch()).requireView())
 
         // The second and third lines are optional; the city is not.
-        viewModel.addressLine1.value = "10 Downing Street"
-        viewModel.postCode.value = "SW1A 2AA"
-        assertEquals(false, viewModel.inputChecker.value)
-        viewModel.city.value = "London"
-        assertEquals(true, viewModel.inputChecker.value)
-
-        viewModel.updateAddress()
-        await { viewModel.addressUpdateState.value != null }
+        form.addressLine1Text.setText("10 Downing Street")
+        form.zipCodeText.setText("SW1A 2AA")
+        assertFalse(form.btnAddressConfirm.isEnabled)
+        form.cityInputText.setText("London")
+        assertTrue(form.btnAddressConfirm.isEnabled)
+        form.btnAddressConfirm.performClick()
+        await { backend.state.homeAddresses.containsKey("ann@example.com") }
         val saved = backend.state.homeAddresses.getValue("ann@example.com")
         assertEquals(listOf("10 Downing Street", "SW1A 2AA", "London"), listOf(saved.line1, saved.postcode, saved.city))
     }
 
+    /** Starts the app with the server's region settings and opens the server's missing home address step, as the flow manager gets it. */
     private fun launch(): HostActivity {
+        runBlocking { app.getRegionSettingsUseCase(emptyList()) }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Screens of parts not in the build yet open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
         }
-        return controller.setup().get()
+        return controller.setup().get().also {
+            app.coreComponent.provideNavigateNextFlowUseCase()
+                .navigateOnboardingStep(NavigationFlowScreen.Deeplink("https://staffing.example/freelancer-profile/home-address"))
+        }
     }
 
     private inline fun <reified T : Fragment> awaitScreen(activity: HostActivity): T {
