@@ -2,6 +2,7 @@ package works.temper.shiftdetail.ui
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
 import android.view.LayoutInflater
@@ -44,6 +45,7 @@ import works.temper.designsystem.xml.groupie.items.additionalinfo.AdditionalInfo
 import works.temper.designsystem.xml.groupie.items.agreement.AssignmentAgreementItem
 import works.temper.designsystem.xml.groupie.items.chipui.ChipUIItem
 import works.temper.designsystem.xml.groupie.items.contact.ContactPersonItem
+import works.temper.designsystem.xml.groupie.items.contact.ContactType
 import works.temper.designsystem.xml.groupie.items.extradocument.ExtraDocumentItem
 import works.temper.designsystem.xml.groupie.items.locationitem.LocationItem
 import works.temper.designsystem.xml.groupie.items.sectionheader.SectionHeaderItem
@@ -64,8 +66,9 @@ import works.temper.webview.navigator.WebViewNavigator
 
 /**
  * A match's shift details (the host graph's `shiftDetails`, opened with [ShiftDetailsParams]): the
- * sections [ShiftDetailViewModel] builds for the match, and its footer action, which cancels the
- * shift or withdraws the application.
+ * sections [ShiftDetailViewModel] builds for the match (the address opens the map, the contact person
+ * the dialer, add to calendar the calendar, the documents and agreement the web view), and its footer
+ * action, which cancels the shift or withdraws the application.
  */
 class ShiftDetailFragment : Fragment() {
 
@@ -161,8 +164,17 @@ class ShiftDetailFragment : Fragment() {
         is ShiftEarningsUIModel -> ShiftEarningsItem(model)
         is AddToCalendarUIModel -> AddToCalendarItem { addToCalendar(model) }
         is ResourceHeaderItem -> SectionHeaderItem(model)
-        is ShiftLocationUIModel -> LocationItem(model, "") { _, _, _ -> }
-        is ShiftContactPersonUIModel -> ContactPersonItem(model) { _, _ -> }
+        is ShiftLocationUIModel -> LocationItem(model, "") { latitude, longitude, clientName ->
+            // The map opens at the shift's address, pinned with the client's name.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude(${Uri.encode(clientName)})")))
+        }
+        is ShiftContactPersonUIModel -> ContactPersonItem(model) { contact, type ->
+            // The dialer with the number filled in, or an email app.
+            startActivity(
+                if (type == ContactType.EMAIL) Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$contact"))
+                else Intent(Intent.ACTION_DIAL, Uri.parse("tel:$contact"))
+            )
+        }
         is ShiftRulesAndRegulationsUIModel -> AdditionalInfoRowItem(model) {}
         is SkillsItem -> ChipUIItem(model)
         is AgreementUIModel -> AssignmentAgreementItem(model) { webNavigator.loadData(requireContext(), it, getString(model.agreementTitleRes)) }

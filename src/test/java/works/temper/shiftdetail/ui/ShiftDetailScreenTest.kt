@@ -1,6 +1,15 @@
 package works.temper.shiftdetail.ui
 
 import android.content.Intent
+import android.provider.CalendarContract
+import com.xwray.groupie.GroupieAdapter
+import org.robolectric.Shadows.shadowOf
+import work.temper.navigation.params.WebViewParams
+import works.temper.designsystem.R as DesignR
+import works.temper.designsystem.xml.groupie.items.contact.ContactPersonItem
+import works.temper.designsystem.xml.groupie.items.extradocument.ExtraDocumentItem
+import works.temper.designsystem.xml.groupie.items.locationitem.LocationItem
+import works.temper.shiftdetail.ui.items.AddToCalendarItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,7 +48,7 @@ import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Jobs 30 and 31: a shift's details open from planning, and their footer action cancels the match. */
+/** Jobs 30 and 31: a shift's details open from planning, their actions open the map, dialer, calendar and documents, and their footer action cancels the match. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDetailScreenTest {
 
@@ -101,6 +110,48 @@ class ShiftDetailScreenTest {
 
         assertEquals(TextResource.StringResource(R.string.cancellation_policy_day, 3L), policy("days"))
         assertEquals(TextResource.StringResource(R.string.cancellation_policy_hour, 48), policy("hours"))
+    }
+
+    @Test
+    fun theDetailsOpenTheMapTheDialerTheCalendarAndADocument() {
+        backend.signIn("worker@example.com")
+        match("m-4", "HIRED", startsIn = 72)
+        backend.state.shiftDetails.jobs["s-m-4"] = ShiftDetailState.Job(
+            "Bar shift", address = ShiftDetailState.Address("Quay", "4", "1011 AB", "Amsterdam", 52.37, 4.9),
+            contactName = "Kim", contactPhone = "+31200000000", documents = listOf("House rules" to "https://example.com/rules.pdf"),
+        )
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-4", "s-m-4")
+        await { (activity.findViewById<RecyclerView>(R.id.rvMyShifts)?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.rvMyShifts)!!
+        fun started() = shadowOf(activity).nextStartedActivity
+
+        click(list, LocationItem::class.java) { it.findViewById(DesignR.id.ivLocation) }
+        assertEquals("geo:52.37,4.9?q=52.37,4.9(Harbour%20Cafe)", started().dataString)
+        click(list, ContactPersonItem::class.java)
+        assertEquals("tel:+31200000000", started().dataString)
+        click(list, AddToCalendarItem::class.java) { it.findViewById(R.id.actionButton) }
+        started().let {
+            assertEquals(Intent.ACTION_INSERT, it.action)
+            assertEquals(backend.state.planning.matches.single().startsAt.toInstant().toEpochMilli(), it.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        }
+        click(list, ExtraDocumentItem::class.java)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.web_view }
+        assertEquals(
+            WebViewParams.LoadType.Url("https://example.com/rules.pdf"),
+            navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType,
+        )
+    }
+
+    /** Clicks the list's first row of [type] (or the view [target] picks in it). */
+    private fun click(list: RecyclerView, type: Class<*>, target: (View) -> View? = { it }) {
+        val adapter = list.adapter as GroupieAdapter
+        val position = (0 until adapter.itemCount).first { type.isInstance(adapter.getItem(it)) }
+        list.scrollToPosition(position)
+        await { list.findViewHolderForAdapterPosition(position) != null }
+        target(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
     }
 
     private fun texts(view: View): List<String> = when (view) {
