@@ -6,6 +6,7 @@ import com.xwray.groupie.GroupieAdapter
 import org.robolectric.Shadows.shadowOf
 import work.temper.navigation.params.WebViewParams
 import works.temper.designsystem.R as DesignR
+import works.temper.designsystem.xml.groupie.items.agreement.AssignmentAgreementItem
 import works.temper.designsystem.xml.groupie.items.contact.ContactPersonItem
 import works.temper.designsystem.xml.groupie.items.extradocument.ExtraDocumentItem
 import works.temper.designsystem.xml.groupie.items.locationitem.LocationItem
@@ -113,12 +114,13 @@ class ShiftDetailScreenTest {
     }
 
     @Test
-    fun theDetailsOpenTheMapTheDialerTheCalendarAndADocument() {
+    fun theDetailsOpenTheMapTheDialerTheCalendarADocumentAndTheAgreement() {
         backend.signIn("worker@example.com")
         match("m-4", "HIRED", startsIn = 72)
         backend.state.shiftDetails.jobs["s-m-4"] = ShiftDetailState.Job(
             "Bar shift", address = ShiftDetailState.Address("Quay", "4", "1011 AB", "Amsterdam", 52.37, 4.9),
             contactName = "Kim", contactPhone = "+31200000000", documents = listOf("House rules" to "https://example.com/rules.pdf"),
+            contract = "<p>Assignment agreement</p>",
         )
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
@@ -138,11 +140,14 @@ class ShiftDetailScreenTest {
             assertEquals(backend.state.planning.matches.single().startsAt.toInstant().toEpochMilli(), it.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         }
         click(list, ExtraDocumentItem::class.java)
+        fun page() = navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.web_view }
-        assertEquals(
-            WebViewParams.LoadType.Url("https://example.com/rules.pdf"),
-            navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType,
-        )
+        assertEquals(WebViewParams.LoadType.Url("https://example.com/rules.pdf"), page())
+        navController.popBackStack()
+        await { (activity.findViewById<RecyclerView>(R.id.rvMyShifts)?.adapter?.itemCount ?: 0) > 0 }
+        click(activity.findViewById<RecyclerView>(R.id.rvMyShifts)!!, AssignmentAgreementItem::class.java)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.web_view }
+        assertEquals(WebViewParams.LoadType.Data("<p>Assignment agreement</p>"), page())
     }
 
     /** Clicks the list's first row of [type] (or the view [target] picks in it). */
