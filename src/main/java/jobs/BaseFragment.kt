@@ -2,6 +2,7 @@ package jobs
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.jobs.OpenTelbeToSelection
 import actions.NavigateBackEvent
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import works.temper.filters.R
 import works.temper.filters.di.FiltersComponentProvider
 import works.temper.filters.navigator.FilterNavigator
+import works.temper.filters.ui.categories.FilterCategoryFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.savedSearch.SavedFiltersFragment
@@ -36,6 +38,7 @@ abstract class BaseFragment : Fragment() {
         if (this is FilterOverviewFragment) component.inject(this)
         if (this is SavedFiltersFragment) component.inject(this)
         if (this is FilterClientNameFragment) component.inject(this)
+        if (this is FilterCategoryFragment) component.inject(this)
     }
 
     /**
@@ -47,7 +50,9 @@ abstract class BaseFragment : Fragment() {
             ApplyFiltersEvent -> findNavController().popBackStack(R.id.filter_nav_graph, true)
             OpenSavedFiltersEvent -> findNavController().navigate(R.id.saved_filters)
             NavigateBackEvent -> findNavController().popBackStack()
-            is OpenTelbeToSelection -> navigator?.openCategoryFilters(requireContext(), event.jobId, event.parentId)
+            is OpenTelbeToSelection -> findNavController().navigate(
+                R.id.filter_category, bundleOf("sectionName" to event.jobId, "sectionId" to event.parentId)
+            )
         }
     }
 }

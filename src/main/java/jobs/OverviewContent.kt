@@ -24,6 +24,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.model.ClickableItemUIModel
+import filter.FilterJobSectionsSection
+import filter.FilterSection
 import filter.SaveSearchDialogUiState
 import filtermodels.AppliedFilters
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +35,8 @@ import works.temper.filters.data.TimeSelectorType
 
 /**
  * The filter overview: the distance round the searched place, the client-relation and
- * substituted-openings choices, the client searched by name, then apply, clear all, save the search or open the saved ones. Closing drops the edits
+ * substituted-openings choices, the client searched by name, the job sections with how many of their
+ * categories are chosen, then apply, clear all, save the search or open the saved ones. Closing drops the edits
  * and leaves the screen.
  */
 @Composable
@@ -60,6 +64,7 @@ fun OverviewContent(
     onDurationTimeSelection: (Int, Int, TimeSelectorType) -> Unit,
     onClearDurationTimeClick: (TimeSelectorType) -> Unit,
     onClientNameClick: () -> Unit,
+    sections: List<FilterSection> = emptyList(),
 ) {
     val filters = appliedFilters.collectAsState().value ?: return
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -76,6 +81,13 @@ fun OverviewContent(
         // The chosen client, or the prompt to search one by name.
         TextButton(onClick = onClientNameClick) {
             Text(filters.client?.name ?: stringResource(R.string.filter_search_by_client))
+        }
+        // Each job section opens its categories.
+        sections.filterIsInstance<FilterJobSectionsSection>().flatMap { it.items }.filterIsInstance<ClickableItemUIModel>().forEach { section ->
+            TextButton(onClick = { onOpenTelbeToSelection(section.title, section.sectionId) }) {
+                Text(section.title, Modifier.weight(1f))
+                Text("${section.amountSelected}/${section.amountOfCategories}")
+            }
         }
         Choice(R.string.filter_past_clients, filters.clientRelationFilter == "worked_with_client_before") {
             onToggleReferenceClick("worked_with_client_before", it)

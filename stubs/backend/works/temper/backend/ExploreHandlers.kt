@@ -35,6 +35,10 @@ object ExploreHandlers {
             val minRate = request.query("filter[hourly_rate]")?.toDoubleOrNull() ?: 0.0
             val client = request.query("filter[client]")
             val categories = request.query("filter[categories]")?.split(',')?.filter { it.isNotEmpty() }
+            // A category is named by its name or by its id in the job sections' catalogue.
+            val categoryNames = categories?.map { value ->
+                ProfileHandlers.jobSections.values.firstNotNullOfOrNull { (_, names) -> names.entries.firstOrNull { "category-${it.key}" == value }?.value } ?: value
+            }
             val radius = request.query("filter[distance][distance]")?.toDoubleOrNull()
             val lat = request.query("filter[distance][lat]")?.toDoubleOrNull()
             val lon = request.query("filter[distance][lon]")?.toDoubleOrNull()
@@ -45,7 +49,7 @@ object ExploreHandlers {
             val shifts = state.shifts
                 .filter { it.startsAt.toLocalDate() == date && it.endsAt.isAfter(now) && it.hourlyRate >= minRate }
                 .filter { shift -> client == null || clientId(shift.jobId) == client }
-                .filter { shift -> categories == null || state.jobs.getValue(shift.jobId).category in categories }
+                .filter { shift -> categoryNames == null || state.jobs.getValue(shift.jobId).category in categoryNames }
                 .filter { shift -> radius == null || (distance(shift) ?: 0.0) <= radius }
                 .sortedBy { it.startsAt }
             // The worker's filters are kept as their explore preferences (GET api/v3/job-index-preferences).
@@ -250,7 +254,7 @@ object ExploreHandlers {
         val tomorrow = LocalDate.now(zone).plusDays(1)
         fun at(day: LocalDate, hour: Int) = day.atTime(hour, 0).atZone(zone).toOffsetDateTime()
         state.jobs["j1"] = BackendState.Job(
-            "j1", "Cafe Central", "Bar", "Serve drinks and clear tables on the terrace.", null,
+            "j1", "Cafe Central", "Bartender", "Serve drinks and clear tables on the terrace.", null,
             "Damrak 1", "Amsterdam", 52.3760, 4.8970, skills = listOf("Barista"), clothing = listOf("Black shirt"),
             clientDescription = "A busy cafe on the square.", rating = 4.5, ratingCount = 12,
         )

@@ -106,7 +106,7 @@ class ExploreFeedTest {
 
         assertEquals(listOf("Cafe Central", "Hotel Noord"), shifts.map { it.name })
         assertEquals(listOf("09:00", "17:00"), listOf(shifts[0].startTime, shifts[0].endTime))
-        assertEquals(listOf("s1", "j1", "Bar"), listOf(shifts[0].id, shifts[0].jobId, shifts[0].categoryName))
+        assertEquals(listOf("s1", "j1", "Bartender"), listOf(shifts[0].id, shifts[0].jobId, shifts[0].categoryName))
         assertEquals(listOf("s3"), feed(day(tomorrow.plusDays(1)), emptyMap()).map { it.id })
         assertTrue(feed(day(tomorrow.plusDays(2)), emptyMap()).isEmpty())
     }
@@ -178,7 +178,7 @@ class ExploreFeedTest {
         // Stored: a 2 km radius with no centre (the country's city is taken: Amsterdam's centre
         // keeps Damrak in and Noordweg out) and a minimum rate of 16.
         backend.state.explorePreferences[""] = buildJsonObject {
-            put("categories", buildJsonArray { add(JsonPrimitive("Bar")); add(JsonPrimitive("Housekeeping")) })
+            put("categories", buildJsonArray { add(JsonPrimitive("Bartender")); add(JsonPrimitive("Housekeeping")) })
             put("distance", buildJsonObject { put("distance", 2); put("lat", JsonNull); put("lon", JsonNull) })
             put("hourly_rate", 16.0)
             put("client", JsonNull)
@@ -190,7 +190,7 @@ class ExploreFeedTest {
         assertTrue(items.last() is NotifyAvailableShiftUIModel)
         // What the app sent is kept as the worker's preferences again.
         val kept = backend.state.explorePreferences.getValue("")
-        assertEquals(listOf("\"Bar\"", "\"Housekeeping\""), (kept["categories"] as kotlinx.serialization.json.JsonArray).map { it.toString() })
+        assertEquals(listOf("\"Bartender\"", "\"Housekeeping\""), (kept["categories"] as kotlinx.serialization.json.JsonArray).map { it.toString() })
         assertEquals("{\"distance\":2,\"lat\":\"52.3667\",\"lon\":\"4.8945\"}", kept["distance"].toString())
         assertEquals("16.0", kept["hourly_rate"].toString())
     }

@@ -11,6 +11,7 @@ import works.temper.filters.navigator.FilterNavigator
 import works.temper.filters.data.SearchClientsRepository
 import works.temper.filters.domain.GetClientsByNameUseCase
 import works.temper.filters.ui.FilterViewModel
+import works.temper.filters.ui.categories.FilterCategoryFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment_MembersInjector
 import works.temper.filters.ui.clientName.FilterClientNameViewModel
@@ -70,6 +71,11 @@ class DaggerFilterComponent private constructor(
                 )
             },
         )))
+        fragment.navigator = navigator
+        fragment.analyticsService = coreComponent.provideAnalyticsService()
+    }
+
+    override fun inject(fragment: FilterCategoryFragment) {
         fragment.navigator = navigator
         fragment.analyticsService = coreComponent.provideAnalyticsService()
     }

@@ -1,5 +1,6 @@
 package works.temper.filters.di
 
+import works.temper.filters.ui.categories.FilterCategoryFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.savedSearch.SavedFiltersFragment
@@ -11,4 +12,6 @@ interface FilterComponent {
     fun inject(fragment: SavedFiltersFragment)
 
     fun inject(fragment: FilterClientNameFragment)
+
+    fun inject(fragment: FilterCategoryFragment)
 }

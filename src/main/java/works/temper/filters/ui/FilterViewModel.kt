@@ -127,6 +127,21 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch { load() }
     }
 
+    /** The chosen categories of one job section; the feed shows the categories chosen in every section. */
+    fun selectCategories(sectionId: String, categoryIds: List<String>) {
+        val sections = state.value.jobSections.map { section ->
+            if (section.id != sectionId) section
+            else section.copy(categories = section.categories.map { it.copy(selected = it.id in categoryIds) })
+        }
+        state.value = state.value.copy(
+            jobSections = sections,
+            appliedFilters = state.value.appliedFilters?.copy(
+                employerFilterIds = sections.flatMap { section -> section.categories.filter { it.selected }.map { it.id } },
+            ),
+        )
+        onFiltersUpdated()
+    }
+
     /** Edited filters are no longer the saved search they were opened from. */
     fun onFiltersUpdated() {
         state.value = state.value.copy(searchName = null)

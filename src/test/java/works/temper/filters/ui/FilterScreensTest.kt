@@ -9,11 +9,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +26,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
+import works.temper.explore.ui.ExploreViewModel
+import works.temper.explore.ui.uimodel.ShiftUIModel
+import works.temper.filters.databinding.FragmentFilterCategoryBinding
 import works.temper.filters.di.FiltersComponentProvider
+import works.temper.filters.ui.categories.FilterCategoryFragment
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
@@ -31,7 +39,7 @@ import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** The filter flow's screens from Explore's filter button: the client-name search (job 21) and the saved searches (job 22), in one flow. */
+/** The filter flow's screens from Explore's filter button: the client-name search and a job section's categories (job 21), and the saved searches (job 22). */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreensTest {
 
@@ -44,18 +52,20 @@ class FilterScreensTest {
     @After
     fun stop() {
         FiltersComponentProvider::class.java.getDeclaredField("filterComponent").apply { isAccessible = true }.set(null, null)
+        // The view-model factory keeps the first test's application for the process (the flow's shared view model takes its clients from it).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
         backend.stop()
     }
+
+    private fun explore() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ExploreFragment>().firstOrNull { it.isResumed }
 
     /** A signed-in worker's filter overview, opened from Explore (the filter component is kept for the process: made again for this app). */
     private fun openFilters() {
         FiltersComponentProvider::class.java.getDeclaredField("filterComponent").apply { isAccessible = true }.set(null, null)
         backend.signIn(email)
         activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        fun explore() = navHost.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<ExploreFragment>().firstOrNull { it.isResumed }
         await { explore() != null }
         FragmentExploreBinding.bind(explore()!!.requireView()).btnFilter.performClick()
         await { navController.currentDestination?.id == R.id.filter_overview && "Show shifts" in texts() }
@@ -102,6 +112,50 @@ class FilterScreensTest {
         await { "Delete this saved search?" in texts() }
         click("Delete", dialogNodes())
         await { backend.state.savedSearches[email].isNullOrEmpty() && "No saved searches yet" in texts() }
+    }
+
+    @Test
+    fun categoriesChosenInAJobSectionFilterTheFeed() {
+        openFilters()
+
+        // Job 21: a job section opens its categories; the one chosen is counted on the overview.
+        await { "Hospitality" in texts() }
+        click("Hospitality")
+        await { navController.currentDestination?.id == R.id.filter_category && categories()?.txtHeaderTitle?.text == "Hospitality" }
+        val screen = categories()!!
+        await { rows(screen).any { "Bartender" in textsOf(it) } }
+        assertFalse(screen.btnDone.isEnabled)
+        rows(screen).first { "Bartender" in textsOf(it) }.performClick()
+        await { screen.btnDone.isEnabled }
+        screen.btnDone.performClick()
+        await { navController.currentDestination?.id == R.id.filter_overview && "1/3" in texts() }
+
+        // Applied, the feed shows only the chosen category's shifts.
+        click("Show shifts")
+        await { navController.currentDestination?.id == R.id.home }
+        val explore = ViewModelProvider(explore()!!)[ExploreViewModel::class.java]
+        await { explore.state.value?.items.orEmpty().filterIsInstance<ShiftUIModel>().map { it.jobId }.toSet() == setOf("j1") }
+        val preferences = runBlocking {
+            app.coreComponent.provideMemoryCache().cache.retrieve<works.temper.quatavan.core.data.shiftpreferences.ShiftPreferences>(
+                works.temper.quatavan.core.RegionSettingsProvider.getInstance(app).getPreferencesCacheId()
+            )
+        }
+        assertEquals(listOf("category-11"), preferences?.categories)
+    }
+
+    private fun categories() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
+        .primaryNavigationFragment?.takeIf { it is FilterCategoryFragment }?.view?.let { FragmentFilterCategoryBinding.bind(it) }
+
+    private fun rows(screen: FragmentFilterCategoryBinding): List<View> {
+        screen.rvCategories.measure(0, 0)
+        screen.rvCategories.layout(0, 0, 1080, 2000)
+        return (0 until screen.rvCategories.childCount).map { screen.rvCategories.getChildAt(it) }
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun roots(view: View?): List<ViewRootForTest> = when (view) {

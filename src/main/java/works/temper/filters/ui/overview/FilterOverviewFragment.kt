@@ -95,6 +95,7 @@ class FilterOverviewFragment : BaseFragment() {
                     onDurationTimeSelection = DurationTimeSelectionAction(overviewViewModel),
                     onClearDurationTimeClick = ClearDurationTimeAction(overviewViewModel),
                     onClientNameClick = { findNavController().navigate(R.id.filter_client_name) },
+                    sections = overviewViewModel.uiState.collectAsState().value.sections,
                 )
             }
         }
