@@ -72,7 +72,12 @@ srcPackages.remove('android')
 def referenced = new TreeSet()
 [srcRoot, base.resolve('stubs'), base.resolve('src/test/java')].findAll { Files.isDirectory(it) }.each { root ->
     Files.walk(root).filter { it.toString() ==~ /.*\.(kt|java)/ }.forEach { f ->
-        f.toFile().text.eachMatch(/R\.(\w+)\.(\w+)/) { all, type, name -> referenced << "$type/$name" }
+        def text = f.toFile().text
+        text.eachMatch(/R\.(\w+)\.(\w+)/) { all, type, name -> referenced << "$type/$name" }
+        // An R imported under another name (import x.R as Strings): Strings.type.name.
+        text.eachMatch(/(?m)^import\s+[\w.]+\.R\s+as\s+(\w+)/) { all, alias ->
+            text.eachMatch(/\b${alias}\.(\w+)\.(\w+)/) { a, type, name -> referenced << "$type/$name" }
+        }
     }
 }
 def styleables = referenced.findAll { it.startsWith('styleable/') }.collect { it.substring(10) + '_' }

@@ -27,6 +27,8 @@ object ApplicationHandlers {
         var freelancer = false
         var vatId: String? = null
         var vatVerified = false
+        /** The VAT id on file was found invalid: a valid one must replace it. */
+        var vatRejected = false
         /** No-show block: the reason key, the number of no-shows behind it and the shift and match it is about. */
         var blockReasonKey: String? = null
         var noShowCount = 0
@@ -62,6 +64,7 @@ object ApplicationHandlers {
                 state.region == "NL" && applicant.ssn == null -> "${STEPS}user-has-no-ssn"
                 state.region == "FR" && applicant.companyIdentificationNumber == null -> "${STEPS}user-has-no-company-identification-number"
                 applicant.freelancer && applicant.vatId == null -> "${STEPS}submit-or-request-vat"
+                applicant.freelancer && applicant.vatRejected -> "${STEPS}submit-valid-vat-or-contact-support"
                 applicant.freelancer && !applicant.vatVerified -> "${STEPS}submitted-vat-waiting-for-confirmation"
                 !ids("skills_acknowledged").containsAll(job.skills) -> "${STEPS}missing-skills-acknowledge"
                 !ids("appearances_acknowledged").containsAll(job.clothing) -> "${STEPS}there-are-appearances-not-acknowledged"

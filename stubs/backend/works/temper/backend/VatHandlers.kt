@@ -22,6 +22,7 @@ object VatHandlers {
             state.applicants.getOrPut(email) { ApplicationHandlers.Applicant() }.apply {
                 this.vatId = vatId
                 vatVerified = true
+                vatRejected = false
             }
             Response(200, "")
         }
@@ -36,6 +37,7 @@ object VatHandlers {
                 state.applicants.getOrPut(email) { ApplicationHandlers.Applicant() }.apply {
                     this.vatId = vatId
                     vatVerified = true
+                    vatRejected = false
                 }
                 buildJsonObject { put("__typename", "Freelancer"); put("id", email) }
             }

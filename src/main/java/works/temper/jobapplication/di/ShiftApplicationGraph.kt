@@ -14,6 +14,7 @@ import works.temper.jobapplication.ui.siret.SiretFragment_MembersInjector
 import works.temper.jobapplication.ui.siret.SiretViewModel_Factory
 import works.temper.jobapplication.ui.vat.VATIdViewModel
 import works.temper.jobapplication.ui.vat.entervat.EnterVATNumberFragment
+import works.temper.jobapplication.ui.vat.vatrequired.VATNumberRequiredFragment
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.quatavan.core.domain.profile.ProfileRepository
@@ -47,6 +48,14 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         fragment.serverEnvironmentProvider = app.serverEnvironment
     }
 
+    fun inject(fragment: VATNumberRequiredFragment) {
+        fragment.viewModelFactory = viewModelFactory {
+            initializer { VATIdViewModel(app.apolloClient, RegionSettingsProvider.getInstance(app)) }
+            initializer { AgreementViewModel(flowManager) }
+        }
+        fragment.regionSettingsProvider = RegionSettingsProvider.getInstance(app)
+    }
+
     companion object {
         private var graph: ShiftApplicationGraph? = null
 
@@ -58,3 +67,6 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
 
 /** Sets the VAT step's fields from the app's graph. */
 internal fun EnterVATNumberFragment.inject() = ShiftApplicationGraph.get(requireContext()).inject(this)
+
+/** Sets the VAT-required step's fields from the app's graph. */
+internal fun VATNumberRequiredFragment.inject() = ShiftApplicationGraph.get(requireContext()).inject(this)

@@ -22,7 +22,9 @@ import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
 import works.temper.jobapplication.ui.vat.entervat.EnterVATNumberFragment
+import works.temper.jobapplication.ui.vat.vatrequired.VATNumberRequiredFragment
 import works.temper.shiftapplication.databinding.FragmentEnterVatNumberBinding
+import works.temper.shiftapplication.databinding.FragmentVatNumberRequiredBinding
 import works.temper.shiftapplication.databinding.FragmentSiretNumberInputBinding
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
@@ -33,7 +35,7 @@ import androidx.navigation.findNavController
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Job 25: the company number (FR) and VAT steps open through the app's flow manager in the host, and what they save lets the application through. */
+/** Job 25: the company number (FR) and VAT steps (a missing id, a refused one) open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStepScreensTest {
 
@@ -97,6 +99,21 @@ class ApplicationStepScreensTest {
 
         await { completed.any { it is CompletedFlowEvent.JobApplication } }
         assertTrue(backend.state.applicants.getValue("worker@example.com").vatVerified)
+    }
+
+    @Test
+    fun aFreelancerWhoseVatIdWasRefusedGoesOnWithAValidOne() {
+        backend.state.region = "UK"
+        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true; vatId = "NL000000000B00"; vatRejected = true }
+        val (activity, completed) = startApplication()
+        await { activity.supportFragmentManager.fragments.any { it is VATNumberRequiredFragment && it.isResumed } }
+        val binding = FragmentVatNumberRequiredBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VATNumberRequiredFragment>().single().requireView())
+
+        binding.etVat.setText("NL123456789B01")
+        binding.btnSubmitAndContinue.performClick()
+
+        await { completed.any { it is CompletedFlowEvent.JobApplication } }
+        assertEquals("NL123456789B01", backend.state.applicants.getValue("worker@example.com").vatId)
     }
 
     @Test

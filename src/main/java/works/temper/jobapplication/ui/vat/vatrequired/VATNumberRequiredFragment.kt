@@ -135,7 +135,7 @@ class VATNumberRequiredFragment : Fragment(), SpanClickListener {
                 (requireActivity() as SnackBarProvider).showSnackBar(
                     message = getString(LocalisedStrings.string.text_vat_success_message),
                     title = getString(LocalisedStrings.string.text_vat_success_title),
-                    iconResId = DesignSystemR.drawable.ic_ok_hand
+                    iconRes = DesignSystemR.drawable.ic_ok_hand
                 )
             }
         }

@@ -15,9 +15,9 @@ internal class VATRequiredFlowNavigator : FlowNavigator {
         // The screen argument is not used here; navigation always targets
         // VATNumberRequiredFragment.
         context.supportFragmentManager.navigateAnimated(
-            containerid = container,
-            destination = VATNumberRequiredFragment.create(),
-            backstack = true
+            container = container,
+            fragment = VATNumberRequiredFragment.create(),
+            addToBackStack = true
         )
     }
 
