@@ -9,6 +9,12 @@ import works.temper.quatavan.core.data.auth.AuthenticationRepository
 import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
 import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
 import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
+import works.temper.userscreens.ui.getStarted.GetStartedNavigator
+import works.temper.temperAndroid.navigation.GetStartedNavigatorImpl
+import works.temper.temperAndroid.navigation.LoginWithPasswordNavigatorImpl
+import works.temper.temperAndroid.navigation.ResetPasswordNavigatorImpl
+import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordNavigator
+import works.temper.userscreens.ui.resetPassword.ResetPasswordNavigator
 import works.temper.userscreens.ui.magiclogin.MagicLoginFlowNavigator
 import works.temper.userscreens.ui.welcome.WelcomeFlowNavigator
 import works.temper.userscreens.ui.clientLogin.ClientLogInFlowNavigator
@@ -50,6 +56,8 @@ import works.temper.userscreens.ui.countrySelection.CountrySelectionFlowNavigato
 import works.temper.userscreens.ui.education.OnboardingEducationFlowNavigator
 import works.temper.userscreens.ui.phonenumber.PhoneNumberFlowNavigator
 import works.temper.quatavan.core.di.module.PreferencesModule
+import works.temper.quatavan.core.viewmodel.NavigatorFactoryProvider
+import javax.inject.Provider
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.network.TemperApi
@@ -187,6 +195,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
         works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
         works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),
+        works.temper.userscreens.ui.explanation.QuataVanExplanationNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -211,10 +220,15 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
         UserImageNavigator::class.java to ::UserImageNavigatorImpl,
         NoShowNavigator::class.java to ::NoShowNavigatorImpl,
+        GetStartedNavigator::class.java to ::GetStartedNavigatorImpl,
+        LoginWithPasswordNavigator::class.java to ::LoginWithPasswordNavigatorImpl,
+        ResetPasswordNavigator::class.java to ::ResetPasswordNavigatorImpl,
     )
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ModuleNavigator> get(key: Class<T>): T? = moduleNavigators[key]?.invoke() as T?
+    /** The core's lookup of a navigator by its interface, on that map. */
+    private val navigatorFactoryProvider = NavigatorFactoryProvider(moduleNavigators.mapValues { (_, make) -> Provider { make() } })
+
+    override fun <T : ModuleNavigator> get(key: Class<T>): T? = navigatorFactoryProvider.get(key)
 
     /** The app's one preferences DataStore, the same one the core component holds. */
     val dataStore: DataStore<Preferences> by lazy { PreferencesModule.providePreferencesDataStore(this) }

@@ -26,6 +26,8 @@ import works.temper.userscreens.ui.countrySelection.CountrySelectionViewModel
 import works.temper.userscreens.ui.education.OnboardingEducationFragment
 import works.temper.userscreens.ui.education.OnboardingEducationFragment_MembersInjector
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
+import works.temper.userscreens.domain.PostLoginEmailUseCase
+import works.temper.userscreens.ui.email.LoginEmailViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 import registration.RegistrationRepository
@@ -64,6 +66,11 @@ import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteViewM
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment_MembersInjector
 import works.temper.userscreens.ui.welcome.WelcomeFragment
+import works.temper.quatavan.core.domain.profile.ProfileRepository
+import works.temper.userscreens.domain.PostMarkAsFreeflexerSeenUseCase
+import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment
+import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment_MembersInjector
+import works.temper.userscreens.ui.explanation.QuataVanExplanationViewModel
 import works.temper.userscreens.ui.welcome.WelcomeFragment_MembersInjector
 
 /**
@@ -89,7 +96,7 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
     private val authRepository = AuthRepository(authenticationPreferences, apolloClient)
 
     /** The next onboarding step, for the onboarding screens' base view model. */
-    private fun missingOnboardingStepUseCase() = MissingOnboardingStepUseCase(
+    fun missingOnboardingStepUseCase() = MissingOnboardingStepUseCase(
         authRepository, UserRepository(apolloClient, UserDetailMapper(app.logger)),
         UserPreferencesRepository(dataStore), OnboardingPreferencesRepository(dataStore),
     )
@@ -110,6 +117,9 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 CheckEmailExistsUseCase(UserScreensRepository(apolloClient, temperApi)), app.serverEnvironment,
                 RegionSettingsProvider.getInstance(app), GuestUserPreferencesRepository(dataStore),
             )
+        }
+        initializer {
+            LoginEmailViewModel(PostLoginEmailUseCase(apolloClient), PostLoginEmailWithPasswordUseCase(apolloClient), SaveUserAuthTokenUseCase(authenticationPreferences))
         }
         initializer {
             LoginWithPasswordViewModel(
@@ -136,6 +146,9 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 app.coreComponent.provideFlowManager(), GetAddressAutoCompleteUseCase(addresses), GetAddressDetailsUseCase(addresses),
                 PostAddressUseCase(AddressRepository(apolloClient)), RegionSettingsProvider.getInstance(app),
             )
+        }
+        initializer {
+            QuataVanExplanationViewModel(PostMarkAsFreeflexerSeenUseCase(ProfileRepository(temperApi)), missingOnboardingStepUseCase(), authenticationPreferences)
         }
         initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
@@ -179,6 +192,11 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             is NameInputFragment -> {
                 NameInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
                 NameInputFragment_MembersInjector.injectFlowManager(fragment, flowManager)
+            }
+            is QuataVanExplanationFragment -> {
+                QuataVanExplanationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+                QuataVanExplanationFragment_MembersInjector.injectPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
+                QuataVanExplanationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
             }
             is PhoneNumberInputFragment -> {
                 PhoneNumberInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
