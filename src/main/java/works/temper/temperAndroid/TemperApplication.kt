@@ -57,6 +57,7 @@ import works.temper.userscreens.ui.education.OnboardingEducationFlowNavigator
 import works.temper.userscreens.ui.phonenumber.PhoneNumberFlowNavigator
 import works.temper.quatavan.core.di.module.PreferencesModule
 import works.temper.quatavan.core.viewmodel.NavigatorFactoryProvider
+import works.temper.freeflextestlab.ui.activity.TestLabActivity
 import javax.inject.Provider
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
@@ -401,6 +402,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         coreComponent
         // The feature flags wait for their remote config until it is fetched (or its defaults are taken).
         CoroutineScope(Dispatchers.IO).launch { coreComponent.provideFeatureFlagsRepository().init() }
+        // The Test Lab's entry point: a lasting notification that opens it, once notifications are allowed.
+        TestLabActivity.createTestLabNotificationEntryPoint(this)
     }
 
     companion object {

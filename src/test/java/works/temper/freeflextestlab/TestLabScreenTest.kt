@@ -1,6 +1,7 @@
 package works.temper.freeflextestlab
 
 import android.Manifest
+import android.app.NotificationManager
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -21,7 +22,7 @@ import works.temper.quatavan.core.featureflags.di.FeatureFlagsModule
 import works.temper.quatavan.core.featureflags.flags.FeatureFlag
 import works.temper.temperAndroid.TemperApplication
 
-/** The Test Lab screen switches the server the app calls and overrides its feature flags. */
+/** The Test Lab, opened from the app's notification, switches the server the app calls and overrides its feature flags. */
 @RunWith(RobolectricTestRunner::class)
 class TestLabScreenTest {
 
@@ -35,7 +36,13 @@ class TestLabScreenTest {
     fun switchesTheServerEnvironmentAndOverridesFlags() {
         val regionServer = app.serverEnvironment.baseUrl
         val testLab = TestLabPreferencesRepository(app.dataStore)
-        Robolectric.buildActivity(TestLabActivity::class.java).setup().get().let { activity ->
+        // The app posts the Test Lab's notification at its start once notifications are allowed; a tap opens it.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.onCreate()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(TestLabActivity::class.java.name, opened.component?.className)
+        Robolectric.buildActivity(TestLabActivity::class.java, opened).setup().get().let { activity ->
             ShadowLooper.idleMainLooper()
             val sheet = activity.supportFragmentManager.fragments.single().requireView()
 
