@@ -87,8 +87,8 @@ class LanguagesCertificatesScreensTest {
         profile.languages += ProfileHandlers.LanguageExperience(profile.nextLanguageId++, "nl", 3)
         overview.viewModel.loadUserLanguages()
         // Once the list holds a language, the add button is pinned below it with the Done bar.
-        val shown = await { (overview.viewModel.uiState.value as? LoadedState)?.languageExperiences?.singleOrNull()?.takeIf { "Add language" in texts(overview) } }
-        assertEquals("nl" to "Fluent", shown.language.name to shown.level.name)
+        await { texts(overview).takeIf { "Add language" in it && "nl" in it } }
+        assertTrue("Fluent" in texts(overview))
     }
 
     @Test
@@ -102,16 +102,13 @@ class LanguagesCertificatesScreensTest {
         val add = resumed<AddLanguageFragment>(fragments)
         click(add, "Language")
         // A language the worker already speaks is not offered again.
-        // (The pickers' lists are read from their view models: Robolectric draws no frames, so a
-        // list that fills after its first layout is not laid out again.)
         val select = resumed<SelectLanguageFragment>(fragments)
-        val offered = await { select.viewModel().languageFlow.value.languages.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("nl", "fr", "de", "es", "pl"), offered.map { it.name })
-        select.viewModel().selectLanguage(offered.first())
+        await { texts(select).takeIf { "Dutch" in it } }
+        assertTrue("English" !in texts(select))
+        click(select, "Dutch")
         await { add.viewModel.viewState.value.language?.name.takeIf { add.isResumed } }
         click(add, "Level")
-        val levels = resumed<SelectLanguageLevelFragment>(fragments).viewModelDelegate.value
-        levels.selectLanguageLevel(await { levels.languageLevelFlow.value.languages.firstOrNull { it.name == "Fluent" } })
+        click(resumed<SelectLanguageLevelFragment>(fragments), "Fluent")
         await { add.viewModel.viewState.value.level?.name.takeIf { add.isResumed } }
         click(add, "Add language")
 
@@ -120,10 +117,8 @@ class LanguagesCertificatesScreensTest {
         await { (shown.viewModel.uiState.value as? LoadedState)?.languageExperiences?.takeIf { it.size == 2 } }
         assertEquals(listOf("en" to 4, "nl" to 3), profile.languages.map { it.language to it.levelId })
 
-        // A row opens the delete screen with its language, as the overview opens it.
-        val dutch = (shown.viewModel.uiState.value as LoadedState).languageExperiences.single { it.language.name == "nl" }
-        fragments.beginTransaction().replace((shown.requireView().parent as ViewGroup).id,
-            DeleteLanguageFragment().apply { arguments = androidx.core.os.bundleOf("languageExperience" to dutch) }).addToBackStack(null).commit()
+        // A row opens the delete screen with its language.
+        click(shown, "nl")
         val delete = resumed<DeleteLanguageFragment>(fragments)
         click(delete, "Delete language")
         await { delete.viewModel.showConfirmationDialog.value.takeIf { it } }
@@ -212,7 +207,12 @@ class LanguagesCertificatesScreensTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun roots(fragment: Fragment): List<ViewRootForTest> = views(fragment.requireView()).filterIsInstance<ViewRootForTest>()
+    /** The fragment's Compose roots, laid out first: Robolectric draws no frames, and a lazy list lays out its rows only then. */
+    private fun roots(fragment: Fragment): List<ViewRootForTest> {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        return views(fragment.requireView()).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+    }
 
     /** The texts the fragment's Compose content shows. */
     private fun texts(fragment: Fragment): List<String> {
