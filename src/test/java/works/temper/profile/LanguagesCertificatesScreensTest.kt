@@ -7,11 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +35,11 @@ import works.temper.profile.ui.languages.selectLanguageLevel.SelectLanguageLevel
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import java.time.Duration
+import works.temper.testing.click
 import works.temper.testing.signIn
+import works.temper.testing.texts
+import works.temper.testing.type
+import works.temper.testing.views
 import works.temper.testing.startBackend
 
 /**
@@ -181,45 +180,8 @@ class LanguagesCertificatesScreensTest {
         assertTrue(profile.certificates.isEmpty())
     }
 
-    /** The Compose node that shows [text], and its ancestors. */
-    private fun nodes(fragment: Fragment, text: String): Sequence<SemanticsNode> {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        val node = runCatching { await { roots(fragment).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } } }
-            .getOrElse { throw AssertionError("No $text in ${texts(fragment)}") }
-        return generateSequence(node) { it.parent }
-    }
-
-    /** Types [value] into the Compose text field labelled [label]. */
-    private fun type(fragment: Fragment, label: String, value: String) =
-        nodes(fragment, label).first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
-
     private inline fun <reified T : Fragment> resumed(fragments: androidx.fragment.app.FragmentManager): T =
         await { fragments.fragments.filterIsInstance<T>().firstOrNull { it.isResumed } }
-
-    /** Taps the Compose node that shows [text], through the nearest node that takes clicks. */
-    private fun click(fragment: Fragment, text: String) {
-        nodes(fragment, text).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** The fragment's Compose roots, laid out first: Robolectric draws no frames, and a lazy list lays out its rows only then. */
-    private fun roots(fragment: Fragment): List<ViewRootForTest> {
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
-        return views(fragment.requireView()).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
-    }
-
-    /** The texts the fragment's Compose content shows. */
-    private fun texts(fragment: Fragment): List<String> {
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap(::walk)
-        return roots(fragment).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
 
     private fun <T : Any> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000

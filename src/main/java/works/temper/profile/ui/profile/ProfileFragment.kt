@@ -28,9 +28,11 @@ import works.temper.profile.ui.profile.items.ProfileLogOutItem
 import works.temper.profile.ui.profile.items.ProfileSelectedCountryItem
 import works.temper.quatavan.core.data.ScreenType
 import works.temper.webview.navigator.WebViewNavigator
+import works.temper.profile.ui.openOverScreen
+import works.temper.zenlenia.list.ui.FlexpoolsFragment
 
 /**
- * The profile tab: header, completion, option groups (each opens its web page), country and log
+ * The profile tab: header, completion, option groups (flexpools open their list, the others their web page), country and log
  * out. The complete-profile banner opens the checklist.
  */
 class ProfileFragment : Fragment() {
@@ -80,7 +82,10 @@ class ProfileFragment : Fragment() {
         }
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is ProfileViewModel.Event.OpenOption -> viewLifecycleOwner.lifecycleScope.launch {
+                // Flexpools have their own screen; the other options open their web pages.
+                is ProfileViewModel.Event.OpenOption -> if (event.option.type == ProfileOptionType.FLEX_POOL) {
+                    openOverScreen(FlexpoolsFragment())
+                } else viewLifecycleOwner.lifecycleScope.launch {
                     webViewNavigator.openWebViewScreenType(requireContext(), ScreenType.valueOf(event.option.type.name))
                 }
                 ProfileViewModel.Event.OpenCompleteProfile ->

@@ -18,25 +18,25 @@ internal class FlexpoolsActionHandler(
         when (action) {
             // trySend never suspends. If the channel is full or closed, the event is dropped and
             // the failed result is ignored.
-            NavigationButtonClick -> receiver.viewModel.navigationChannel.trySend(NavigationButtonDestination)
+            NavigationButtonClick -> receiver.viewModel.navigator.tryEmit(NavigationButtonDestination)
             CongratsBannerCloseClick -> receiver.viewModel.onCongratsBannerCloseClick()
             CongratsBannerPrimaryButtonClick -> receiver.viewModel.onCongratsBannerPrimaryButtonClick()
             is ZenleniaClick -> {
                 val viewModel = receiver.viewModel
                 val zenleniaId = action.zenleniaId
                 // A zenlenia can only be opened once the list has loaded.
-                val state = viewModel.state.value as? FlexpoolsLoadedState
+                val state = viewModel.uiStateFlow.value as? FlexpoolsLoadedState
                 if (state != null) {
                     // Both loaded lists are searched. If an id is in both, the entry from
-                    // flexpools wins, and an unknown id sends nothing.
-                    val zenlenia = (state.flexpools + state.otherFlexpools).firstOrNull { it.id == zenleniaId }
+                    // invitations wins, and an unknown id sends nothing.
+                    val zenlenia = (state.invitations + state.memberships).firstOrNull { it.key == zenleniaId }
                     if (zenlenia != null) {
-                        viewModel.navigationChannel.trySend(ZenleniaDestination(zenlenia))
+                        viewModel.navigator.tryEmit(ZenleniaDestination(zenlenia))
                     }
                 }
             }
-            Refresh -> receiver.viewModel.load(true)
-            DialogDismiss -> receiver.viewModel.dialogState.value = null
+            Refresh -> receiver.viewModel.loadFlexpools(true)
+            DialogDismiss -> receiver.viewModel.bannerStateFlow.value = null
         }
     }
 }

@@ -9,21 +9,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import callbacks.CallbackDispatcher
-import app.ui.content.ScreenContent
+import flexpools.ScreenContent
 import flexpools.FlexpoolsBaseFragment
 import insets.applyInsets
 import kotlinx.coroutines.launch
 import navigation.NavigationCollector
-import navresult.getComposeResult
 
 class FlexpoolsFragment : FlexpoolsBaseFragment() {
     val viewModel: FlexpoolsViewModel by viewModels()
 
     override fun applyWindowInsets() {
         val view = requireView()
-        applyInsets(this, view, 2)
+        applyInsets(view, 2)
     }
 
     override fun onCreateView(
@@ -33,7 +30,7 @@ class FlexpoolsFragment : FlexpoolsBaseFragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             // The handler keeps the fragment and reads its view model only when an action arrives.
-            ScreenContent(onAction = FlexpoolsActionHandler(this@FlexpoolsFragment))
+            ScreenContent(viewModel, onAction = FlexpoolsActionHandler(this@FlexpoolsFragment))
         }
     }
 
@@ -53,11 +50,12 @@ class FlexpoolsFragment : FlexpoolsBaseFragment() {
             }
         }
         // The key has to match the one the result is posted under.
-        findNavController().getComposeResult(
-            "zenlenia_action_result",
-            viewLifecycleOwner,
-            null,
-            CallbackDispatcher(this),
-        )
+        // The details screen posts what was done with a flexpool: a banner tells of it (leaving
+        // only reloads), and the lists reload.
+        parentFragmentManager.setFragmentResultListener("zenlenia_action_result", viewLifecycleOwner) { key, result ->
+            val action = BannerAction.entries[result.getInt(key)]
+            if (action != BannerAction.LEFT) viewModel.bannerStateFlow.value = action
+            viewModel.loadFlexpools(false)
+        }
     }
 }

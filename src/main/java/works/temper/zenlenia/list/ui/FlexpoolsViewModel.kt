@@ -2,8 +2,8 @@ package works.temper.zenlenia.list.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kb.ZenleniaMapper
-import kb.ZenleniaSyncService
+import flexpooldomain.ZenleniaMapper
+import flexpooldomain.ZenleniaSyncService
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,26 +11,26 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import nl.FlexpoolsEmptyState
-import nl.FlexpoolsErrorHandler
-import nl.FlexpoolsListState
-import nl.FlexpoolsLoadedState
-import nl.FlexpoolsLoadingState
+import flexpools.FlexpoolsEmptyState
+import flexpools.FlexpoolsErrorHandler
+import flexpools.FlexpoolsListState
+import flexpools.FlexpoolsLoadedState
+import flexpools.FlexpoolsLoadingState
 import works.temper.quatavan.core.domain.preferences.ZenleniaPreferencesRepository
 import works.temper.shared.navigation.NavigationFlow
-import yl.DispatcherProvider
+import works.temper.quatavan.core.data.ResourceProvider
 
 class FlexpoolsViewModel(
     private val invitationRepository: ZenleniaMapper,
     private val membershipRepository: ZenleniaSyncService,
     private val zenleniaPreferencesRepository: ZenleniaPreferencesRepository,
-    private val resourceProvider: DispatcherProvider,
+    private val resourceProvider: ResourceProvider,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<FlexpoolsListState>(FlexpoolsEmptyState)
+    internal val _uiState = MutableStateFlow<FlexpoolsListState>(FlexpoolsEmptyState)
     val uiStateFlow = _uiState.asStateFlow()
 
-    private val navigator = NavigationFlow()
+    internal val navigator = NavigationFlow()
     val navigationEvents = navigator.throttledEvents()
         .onEach {
             // Every navigation event also clears the new-flexpools flag, but only while
@@ -59,18 +59,18 @@ class FlexpoolsViewModel(
             FlexpoolsErrorHandler(viewModel = this@FlexpoolsViewModel)
         ) {
             if (refresh) {
-                _uiState.value = FlexpoolsEmptyState
+                _uiState.value = FlexpoolsLoadingState
             }
 
             // Each async is awaited before the next starts, so invitations are fetched before
             // memberships, and a failure in either goes to FlexpoolsErrorHandler.
-            val invitations = async { invitationRepository.repository.getInvitations() }.await()
-            val memberships = async { membershipRepository.repository.getMemberships() }.await()
+            val invitations = async { invitationRepository.repository.getZenleniaInvitations() }.await()
+            val memberships = async { membershipRepository.repository.getZenleniaMemberships() }.await()
 
             // With nothing in either list, this returns before the stored invitation ids are
             // replaced or the flag reset is scheduled.
             if (invitations.isEmpty() && memberships.isEmpty()) {
-                _uiState.value = FlexpoolsLoadingState
+                _uiState.value = FlexpoolsEmptyState
                 return@launch
             }
 
