@@ -26,6 +26,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics.ScreenViewLogger
 import app.component.ComponentSource
 import com.google.firebase.FirebaseApp
+import com.usercentrics.sdk.Usercentrics
+import com.usercentrics.sdk.UsercentricsOptions
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import events.NavigationEvent
@@ -400,6 +402,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         super.onCreate()
         // FirebaseInitProvider (manifest) starts Firebase first on a device; Robolectric creates no manifest providers.
         FirebaseApp.initializeApp(this)
+        // The consent SDK, which the host asks whether to show its banner (HostActivity.onCreate).
+        Usercentrics.initialize(this, UsercentricsOptions(services = CONSENT_SERVICES))
         coreComponent
         // The feature flags wait for their remote config until it is fetched (or its defaults are taken).
         CoroutineScope(Dispatchers.IO).launch { coreComponent.provideFeatureFlagsRepository().init() }
@@ -409,6 +413,9 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     companion object {
         private const val USER_AGENT_TYPE = "android"
+
+        /** The data-collecting services the worker's consent covers: analytics, support chat, push marketing. */
+        private val CONSENT_SERVICES = listOf("analytics", "intercom", "marketing-cloud")
 
         /** provideRetrofit's JSON setup (its builder lambda 3, as `LambdaDispatcher` case 3 gives it). */
         private val workerJson = Json {

@@ -1,0 +1,36 @@
+package works.temper.temperAndroid.host
+
+import android.app.AlertDialog
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import works.temper.testing.await
+import works.temper.testing.startBackend
+
+/** Job 6: on first start the host asks for consent, and the worker's choice reaches its view model. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentBannerTest {
+
+    @Test
+    fun firstStartShowsTheConsentBannerAndHandsTheChoiceToTheHost() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+
+            await { activity.viewModel.consents.value.isNotEmpty() }
+            assertEquals(
+                mapOf("analytics" to false, "intercom" to false, "marketing-cloud" to false),
+                activity.viewModel.consents.value.associate { it.templateId to it.status },
+            )
+        } finally {
+            backend.stop()
+        }
+    }
+}
