@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.host.CheckoutModelCompanion
 import java.io.File
 import org.junit.Test
@@ -54,10 +54,12 @@ class StartApp {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).setClass(app, HostActivity::class.java)
             val activity = Robolectric.buildActivity(HostActivity::class.java, launch).setup().get()
-            val navController = activity.findNavController(R.id.nav_host)
+            // The host's graph, or a flow's step standing in its place (the welcome, on a fresh install).
+            fun screen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)
+            fun destination() = (screen() as? NavHostFragment)?.navController?.currentDestination
             val deadline = System.currentTimeMillis() + 20_000
             while (System.currentTimeMillis() < deadline &&
-                (activity.viewModel.state.value != CheckoutModelCompanion || navController.currentDestination?.id == R.id.launch)
+                (activity.viewModel.state.value != CheckoutModelCompanion || destination()?.id == R.id.launch)
             ) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
@@ -73,7 +75,7 @@ class StartApp {
             val text = buildString {
                 appendLine("Backend stand-in: ${backend.baseUrl}")
                 appendLine("App's server: ${(app as TemperApplication).serverEnvironment.baseUrl}")
-                appendLine("Screen: ${navController.currentDestination?.label}")
+                appendLine("Screen: ${destination()?.label ?: screen()?.javaClass?.simpleName}")
                 visibleText(root).forEach { appendLine(it) }
             }
             File(out, "screen.txt").writeText(text)
