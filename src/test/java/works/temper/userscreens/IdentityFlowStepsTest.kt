@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,13 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import works.temper.backend.BackendState
 import works.temper.backend.IdentityHandlers
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment
@@ -39,17 +40,13 @@ import works.temper.userscreens.ui.userImage.UserImageResizeFragment
 class IdentityFlowStepsTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = startBackend(app)
-    private val account = BackendState.Account("uk@example.com", "Ann", "secret1").also {
-        backend.state.accounts[it.email] = it
-        backend.state.rightToWorkRequired += it.email
-    }
-    private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
+    private val backend = startBackend(app).apply { signIn("uk@example.com") }
+    private val account = backend.state.accounts.getValue("uk@example.com").also { backend.state.rightToWorkRequired += it.email }
 
     @After
     fun stop() {
         backend.stop()
-        runBlocking { authPreferences.removeAuthToken() }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
     @Test
@@ -111,9 +108,13 @@ class IdentityFlowStepsTest {
     }
 
     @Test
-    fun aPhotoFromTheLibraryIsCroppedAndUploaded() {
+    fun aNewWorkersPhotoIsCroppedAndUploadedThenTheirIdIsCheckedAndTheyAreHome() {
+        // Signed up with the number and address given, the server's next missing steps are the photo, then the ID.
+        backend.state.rightToWorkRequired -= account.email
+        account.phoneNumber = "+44 7700 900123"
+        backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
         val activity = launch()
-        openStep(NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/profile-photo")))
+        runBlocking { app.coreComponent.provideFlowManager().nextOnboardingStep() }
         awaitScreen<UserImageCaptureFragment>(activity).requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.btnUpload)!!.performClick()
 
         // The library hands back an image; the resize screen shows it, and its upload sends the crop.
@@ -125,13 +126,18 @@ class IdentityFlowStepsTest {
         val resize = awaitScreen<UserImageResizeFragment>(activity)
         resize.requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.btnUploadPhoto)!!.performClick()
         await { backend.state.profiles[account.email]?.photo != null }
+        val scanner = awaitScreen<IxsafenDocumentScannerFragment>(activity)
+        scanner.requireView().findViewById<android.view.View>(works.temper.userscreens.R.id.nationalIDItem)!!.performClick()
+
+        // The check passes and no right to work is asked for: the onboarding is done, its screens close on home.
+        await(30_000) { activity.supportFragmentManager.fragments.none { it is IxsafenDocumentScannerFragment || it is UserImageCaptureFragment } }
+        assertEquals(works.temper.temperAndroid.R.id.home, activity.findNavController(works.temper.temperAndroid.R.id.nav_host).currentDestination?.id)
     }
 
     private fun openStep(screen: NavigationFlowScreen) =
         app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(screen)
 
     private fun launch(): HostActivity {
-        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken(account.email)) }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Screens of parts not in the build yet open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {

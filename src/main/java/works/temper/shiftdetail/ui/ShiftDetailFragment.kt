@@ -2,9 +2,11 @@ package works.temper.shiftdetail.ui
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -12,6 +14,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import shiftdetail.ui.NavigateBack
+import shiftdetail.ui.SubstitutionCanceled
+import works.temper.shiftdetail.ui.shiftdetail.ShiftDetailViewModel as SubstitutionRequestViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupieAdapter
@@ -38,6 +45,7 @@ import works.temper.designsystem.xml.groupie.items.additionalinfo.AdditionalInfo
 import works.temper.designsystem.xml.groupie.items.agreement.AssignmentAgreementItem
 import works.temper.designsystem.xml.groupie.items.chipui.ChipUIItem
 import works.temper.designsystem.xml.groupie.items.contact.ContactPersonItem
+import works.temper.designsystem.xml.groupie.items.contact.ContactType
 import works.temper.designsystem.xml.groupie.items.extradocument.ExtraDocumentItem
 import works.temper.designsystem.xml.groupie.items.locationitem.LocationItem
 import works.temper.designsystem.xml.groupie.items.sectionheader.SectionHeaderItem
@@ -58,8 +66,9 @@ import works.temper.webview.navigator.WebViewNavigator
 
 /**
  * A match's shift details (the host graph's `shiftDetails`, opened with [ShiftDetailsParams]): the
- * sections [ShiftDetailViewModel] builds for the match, and its footer action, which cancels the
- * shift or withdraws the application.
+ * sections [ShiftDetailViewModel] builds for the match (the address opens the map, the contact person
+ * the dialer, add to calendar the calendar, the documents and agreement the web view), and its footer
+ * action, which cancels the shift or withdraws the application.
  */
 class ShiftDetailFragment : Fragment() {
 
@@ -76,6 +85,9 @@ class ShiftDetailFragment : Fragment() {
     lateinit var webNavigator: WebViewNavigator
 
     private val viewModel: ShiftDetailViewModel by viewModels { viewModelFactory }
+
+    /** The substitution request's actions: the worker withdraws an open request and keeps the shift. */
+    private val substitutionRequest: SubstitutionRequestViewModel by viewModels { viewModelFactory }
 
     private val params: ShiftDetailsParams
         get() = requireNotNull(requireArguments().getParcelable("params"))
@@ -100,6 +112,15 @@ class ShiftDetailFragment : Fragment() {
         binding.toolbarShiftDetailPage.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.errorStateWidget.setRetryAction { viewModel.loadShiftDetailsWithMatchId(params.matchId) }
         viewModel.viewState.observe(viewLifecycleOwner, ::render)
+        viewLifecycleOwner.lifecycleScope.launch {
+            substitutionRequest.events.collect {
+                val text = if (it == SubstitutionCanceled) R.string.substitution_request_cancelled else R.string.substitution_request_cancel_failed
+                Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            substitutionRequest.navigationEvents.collect { if (it == NavigateBack) findNavController().navigateUp() }
+        }
         if (savedInstanceState == null) viewModel.loadShiftDetailsWithMatchId(params.matchId)
     }
 
@@ -112,7 +133,17 @@ class ShiftDetailFragment : Fragment() {
         val binding = binding ?: return
         binding.errorStateWidget.visibility = if (state is ShiftDetailViewState.Failed) View.VISIBLE else View.GONE
         when (state) {
-            is ShiftDetailViewState.Loaded -> adapter.update(state.uiModels.mapNotNull(::item))
+            is ShiftDetailViewState.Loaded -> {
+                adapter.update(state.uiModels.mapNotNull(::item))
+                // While a substitute is requested, the request can be withdrawn from the toolbar.
+                binding.toolbarShiftDetailPage.menu.clear()
+                if (state.uiModels.any { it is ShiftDetailSubstituteActionUIModel }) {
+                    binding.toolbarShiftDetailPage.menu.add(R.string.cancel_substitution_request).apply {
+                        setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                        setOnMenuItemClickListener { confirmCancelRequest(); true }
+                    }
+                }
+            }
             is ShiftDetailViewState.Failed -> binding.errorStateWidget.setErrorType(state.errorType)
             is ShiftDetailViewState.ShiftCancelled -> {
                 Toast.makeText(
@@ -133,8 +164,17 @@ class ShiftDetailFragment : Fragment() {
         is ShiftEarningsUIModel -> ShiftEarningsItem(model)
         is AddToCalendarUIModel -> AddToCalendarItem { addToCalendar(model) }
         is ResourceHeaderItem -> SectionHeaderItem(model)
-        is ShiftLocationUIModel -> LocationItem(model, "") { _, _, _ -> }
-        is ShiftContactPersonUIModel -> ContactPersonItem(model) { _, _ -> }
+        is ShiftLocationUIModel -> LocationItem(model, "") { latitude, longitude, clientName ->
+            // The map opens at the shift's address, pinned with the client's name.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude(${Uri.encode(clientName)})")))
+        }
+        is ShiftContactPersonUIModel -> ContactPersonItem(model) { contact, type ->
+            // The dialer with the number filled in, or an email app.
+            startActivity(
+                if (type == ContactType.EMAIL) Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$contact"))
+                else Intent(Intent.ACTION_DIAL, Uri.parse("tel:$contact"))
+            )
+        }
         is ShiftRulesAndRegulationsUIModel -> AdditionalInfoRowItem(model) {}
         is SkillsItem -> ChipUIItem(model)
         is AgreementUIModel -> AssignmentAgreementItem(model) { webNavigator.loadData(requireContext(), it, getString(model.agreementTitleRes)) }
@@ -152,6 +192,14 @@ class ShiftDetailFragment : Fragment() {
         AlertDialog.Builder(requireContext())
             .setMessage(if (action == ShiftAction.CANCEL_SHIFT) R.string.cancel_shift_confirmation else R.string.cancel_application_confirmation)
             .setPositiveButton(R.string.yes) { _, _ -> viewModel.cancelShift(params.matchId, action) }
+            .setNegativeButton(R.string.no, null)
+            .show()
+    }
+
+    private fun confirmCancelRequest() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.cancel_substitution_request_confirmation)
+            .setPositiveButton(R.string.yes) { _, _ -> substitutionRequest.cancelSubstitutionRequest(params.matchId) }
             .setNegativeButton(R.string.no, null)
             .show()
     }
