@@ -37,6 +37,7 @@ import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment
 import works.temper.userscreens.ui.phonenumber.PhoneNumberInputFragment
 import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
+import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
 import works.temper.userscreens.ui.education.OnboardingEducationFragment
 import works.temper.userscreens.ui.getStarted.GetStartedFragment
 import works.temper.userscreens.ui.magiclogin.MagicLoginFragment
@@ -115,6 +116,19 @@ class OnboardingScreensTest {
         await { ShadowToast.getTextOfLatestToast() == app.getString(works.temper.userscreens.R.string.magic_link_expired) }
         assertNull(runBlocking { authPreferences.getAuthToken() })
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun emailStepSendsANewEmailToSignUp() {
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.fragment_get_started }
+        // The step GetUserProfileUseCase posts for a visitor who has seen the education.
+        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.Email)
+        val getStarted = activity.awaitScreen<GetStartedFragment>()
+        getStarted.findViewById<EditText>(R.id.loginEmailText)!!.setText("new@example.com")
+        getStarted.findViewById<View>(R.id.btnSubmitEmail)!!.performClick()
+        activity.awaitScreen<CreatePasswordFragment>()
+        assertTrue(backend.state.magicLinks.isEmpty())
     }
 
     @Test
