@@ -23,7 +23,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import works.temper.backend.PlanningState
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import app.navigation.Destination
+import work.temper.navigation.params.ShiftDetailsParams
 import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewFragment
+import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewFragment
+import works.temper.quatavan.planning.ui.shifts.selsadex.SelsaDexListFragment
 import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewViewModel.ApplicationsViewState
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
@@ -32,7 +36,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Job 28 from the app's start: the Dashboard tab's applications page, through the planning component, a page at a time; a card opens its shift. */
+/** Job 28 from the app's start: the Dashboard tab's pages, through the planning component and the app's navigators; cards open their flows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlanningOverviewTest {
@@ -79,6 +83,41 @@ class PlanningOverviewTest {
         tap(applications.requireView(), "Client 1")
         val navController = activity.findNavController(R.id.nav_host)
         until { navController.currentDestination?.id == R.id.shiftDetails }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    @Test
+    fun shiftsTabCardsOpenTheirFlowsThroughTheAppsNavigator() {
+        val now = OffsetDateTime.now()
+        backend.state.planning.matches += PlanningState.Match(
+            id = "m1", shiftId = "s1", clientId = "c1", clientName = "Client 1", category = "Host",
+            startsAt = now.minusDays(2), endsAt = now.minusDays(2).plusHours(4), netEarningsPerHour = 15.0, status = "CANCELLED",
+        )
+        backend.state.planning.alerts += PlanningState.Alert("m1", "Fine", "Pay the fine", "https://web/shift-application/applicant-has-outstanding-no-show-fees", "img")
+        backend.signIn("worker@example.com")
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
+        // The shift page opens as an empty page: only the route is checked here.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith("ShiftDetailsLegacyFragment")) Fragment() else super.instantiate(classLoader, className)
+        }
+        val activity = controller.setup().get()
+        val navHost = await { activity.supportFragmentManager.findFragmentById(R.id.nav_host) as? NavHostFragment }
+        val home = await { navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment }
+        tap(home.requireView(), "Dashboard")
+        val shifts = await { home.childFragmentManager.fragments.filterIsInstance<PlanningOverviewFragment>().firstOrNull { it.isResumed } }
+            .let { planning -> await { planning.childFragmentManager.fragments.filterIsInstance<ShiftsOverviewFragment>().firstOrNull { it.isResumed } } }
+
+        until { "Pay the fine" in texts(shifts.requireView()) }
+        // Completed shifts open the past-shifts list over the host.
+        tap(shifts.requireView(), "Completed")
+        await { activity.supportFragmentManager.fragments.filterIsInstance<SelsaDexListFragment>().firstOrNull() }
+        // With no-show disputes on (the app's default), the fine's card opens its shift's page.
+        tap(shifts.requireView(), "Pay the fine")
+        val navController = activity.findNavController(R.id.nav_host)
+        until { navController.currentDestination?.id == R.id.shiftDetailsLegacy }
+        assertEquals(ShiftDetailsParams("m1", "s1"), navController.currentBackStackEntry!!.arguments!!.get(Destination.PARAMS))
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
