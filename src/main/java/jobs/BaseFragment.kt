@@ -13,6 +13,7 @@ import works.temper.filters.R
 import works.temper.filters.di.FiltersComponentProvider
 import works.temper.filters.navigator.FilterNavigator
 import works.temper.filters.ui.categories.FilterCategoryFragment
+import works.temper.filters.ui.location.FilterLocationFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.savedSearch.SavedFiltersFragment
@@ -39,6 +40,7 @@ abstract class BaseFragment : Fragment() {
         if (this is SavedFiltersFragment) component.inject(this)
         if (this is FilterClientNameFragment) component.inject(this)
         if (this is FilterCategoryFragment) component.inject(this)
+        if (this is FilterLocationFragment) component.inject(this)
     }
 
     /**

@@ -34,7 +34,7 @@ import works.temper.filters.R
 import works.temper.filters.data.TimeSelectorType
 
 /**
- * The filter overview: the distance round the searched place, the client-relation and
+ * The filter overview: the searched place and the distance round it, the client-relation and
  * substituted-openings choices, the client searched by name, the job sections with how many of their
  * categories are chosen, then apply, clear all, save the search or open the saved ones. Closing drops the edits
  * and leaves the screen.
@@ -65,6 +65,7 @@ fun OverviewContent(
     onClearDurationTimeClick: (TimeSelectorType) -> Unit,
     onClientNameClick: () -> Unit,
     sections: List<FilterSection> = emptyList(),
+    onLocationClick: () -> Unit = {},
 ) {
     val filters = appliedFilters.collectAsState().value ?: return
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -74,6 +75,8 @@ fun OverviewContent(
             Text(stringResource(R.string.filters_title), Modifier.weight(1f))
             TextButton(onClick = onClearAll) { Text(stringResource(R.string.filters_clear_all)) }
         }
+        // The place the distance is measured from.
+        TextButton(onClick = onLocationClick) { Text(filters.settings.title.ifEmpty { stringResource(R.string.filter_location_choose) }) }
         val distance = filters.distance.maxDistanceInKm
         Text(stringResource(R.string.filters_distance) + ": " + (distance?.let { "$it km" } ?: "-"))
         Slider(value = (distance ?: 0).toFloat(), onValueChange = onMaxDistanceChange, valueRange = 0f..100f)

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.google.android.libraries.places.api.Places
 import javax.inject.Provider
 import works.temper.filters.R
 import works.temper.filters.navigator.FilterNavigator
@@ -16,6 +17,9 @@ import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment_MembersInjector
 import works.temper.filters.ui.clientName.FilterClientNameViewModel
 import works.temper.filters.ui.clientName.FilterClientNameViewModel_Factory
+import works.temper.filters.domain.FetchAddressesUseCase
+import works.temper.filters.ui.location.FilterLocationFragment
+import works.temper.filters.ui.location.FilterLocationViewModel
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment_MembersInjector
 import works.temper.filters.ui.overview.FilterOverviewViewModel
@@ -76,6 +80,17 @@ class DaggerFilterComponent private constructor(
     }
 
     override fun inject(fragment: FilterCategoryFragment) {
+        fragment.navigator = navigator
+        fragment.analyticsService = coreComponent.provideAnalyticsService()
+    }
+
+    override fun inject(fragment: FilterLocationFragment) {
+        fragment.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            FilterLocationViewModel::class.java to Provider {
+                val app = fragment.requireContext().applicationContext as TemperApplication
+                FilterLocationViewModel(sharedFilterViewModel(fragment), FetchAddressesUseCase(Places.createClient(app), coreComponent.providesRegion()))
+            },
+        ))
         fragment.navigator = navigator
         fragment.analyticsService = coreComponent.provideAnalyticsService()
     }

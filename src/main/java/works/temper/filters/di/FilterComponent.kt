@@ -2,6 +2,7 @@ package works.temper.filters.di
 
 import works.temper.filters.ui.categories.FilterCategoryFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment
+import works.temper.filters.ui.location.FilterLocationFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.savedSearch.SavedFiltersFragment
 
@@ -14,4 +15,6 @@ interface FilterComponent {
     fun inject(fragment: FilterClientNameFragment)
 
     fun inject(fragment: FilterCategoryFragment)
+
+    fun inject(fragment: FilterLocationFragment)
 }

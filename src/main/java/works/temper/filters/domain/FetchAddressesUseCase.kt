@@ -20,7 +20,7 @@ class FetchAddressesUseCase(
     suspend operator fun invoke(query: String): List<PlaceResult> {
         val findAutocompletePredictionsRequest = FindAutocompletePredictionsRequest.builder()
             .setQuery(query)
-            .setCountries(regionSettingsProvider.getSelectedCountry().countryCode())
+            .setCountries(regionSettingsProvider.getSelectedCountry().countryCodeIsoAlpha2)
             .build()
 
         // A failed autocomplete yields no ids, so no place is fetched.

@@ -1,6 +1,9 @@
 package works.temper.filters.ui
 
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import java.util.Locale
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
@@ -39,7 +45,7 @@ import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** The filter flow's screens from Explore's filter button: the client-name search and a job section's categories (job 21), and the saved searches (job 22). */
+/** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories and the place searched round (job 21), and the saved searches (job 22). */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreensTest {
 
@@ -143,6 +149,27 @@ class FilterScreensTest {
         assertEquals(listOf("category-11"), preferences?.categories)
     }
 
+    @Test
+    @Config(shadows = [StreetsGeocoder::class])
+    fun aPlaceFoundByNameIsWhereTheDistanceIsMeasuredFrom() {
+        openFilters()
+
+        // Job 21: the place searched by name is the centre; within 1 km of it only its own job is left.
+        click("Amsterdam")
+        await { navController.currentDestination?.id == R.id.filter_location && nodes().any { SemanticsActions.SetText in it.config } }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Noordweg"))
+        await { "Noordweg 5, Amsterdam" in texts() }
+        click("Noordweg 5, Amsterdam")
+        await { navController.currentDestination?.id == R.id.filter_overview && "Noordweg" in texts() }
+        action(SemanticsActions.SetProgress).action!!(1f)
+        await { "Distance: 1 km" in texts() }
+        click("Show shifts")
+
+        await { navController.currentDestination?.id == R.id.home }
+        val explore = ViewModelProvider(explore()!!)[ExploreViewModel::class.java]
+        await { explore.state.value?.items.orEmpty().filterIsInstance<ShiftUIModel>().map { it.jobId }.toSet() == setOf("j2") }
+    }
+
     private fun categories() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
         .primaryNavigationFragment?.takeIf { it is FilterCategoryFragment }?.view?.let { FragmentFilterCategoryBinding.bind(it) }
 
@@ -189,4 +216,14 @@ class FilterScreensTest {
         val label = within.first { text in textOf(it) }
         generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
+}
+
+/** The places the test's searches find (the platform geocoder finds none under Robolectric). */
+@Implements(Geocoder::class)
+class StreetsGeocoder {
+    @Implementation
+    fun getFromLocationName(name: String, maxResults: Int): List<Address> =
+        listOf(Address(Locale.US).apply {
+            featureName = "Noordweg"; setAddressLine(0, "Noordweg 5, Amsterdam"); countryCode = "NL"; latitude = 52.39; longitude = 4.92
+        }).filter { name in it.getAddressLine(0) }.take(maxResults)
 }

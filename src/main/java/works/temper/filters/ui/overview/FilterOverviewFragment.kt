@@ -96,6 +96,7 @@ class FilterOverviewFragment : BaseFragment() {
                     onClearDurationTimeClick = ClearDurationTimeAction(overviewViewModel),
                     onClientNameClick = { findNavController().navigate(R.id.filter_client_name) },
                     sections = overviewViewModel.uiState.collectAsState().value.sections,
+                    onLocationClick = { findNavController().navigate(R.id.filter_location) },
                 )
             }
         }
