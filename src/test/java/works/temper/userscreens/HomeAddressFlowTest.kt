@@ -1,9 +1,6 @@
 package works.temper.userscreens
 
-import android.Manifest
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,57 +10,49 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import works.temper.backend.Backend
-import works.temper.backend.BackendState
-import works.temper.backend.Handlers
 import works.temper.backend.IdentityHandlers
-import works.temper.freeflextestlab.TestLabEnvironmentType
-import works.temper.freeflextestlab.TestLabPreferences
-import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
-import works.temper.quatavan.core.data.address.AddressRepository
-import works.temper.userscreens.domain.PostAddressUseCase
-import works.temper.userscreens.ui.address.AddressInputViewModel
+import works.temper.testing.await
+import works.temper.testing.signIn
+import works.temper.testing.startBackend
+import works.temper.userscreens.databinding.FragmentAddressInputBinding
+import works.temper.userscreens.ui.address.AddressInputFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
+import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
 
-/** Job 14: the onboarding's home address step, searched by postcode or typed, and saved, against the backend stand-in. */
+/** Job 14: the onboarding's home address step, searched by postcode in the Netherlands or typed elsewhere, and saved, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAddressFlowTest {
 
     private val app = RuntimeEnvironment.getApplication() as TemperApplication
-    private val backend = Backend().also { Handlers.register(it) }.start().apply {
-        state.accounts["ann@example.com"] = BackendState.Account("ann@example.com", "Ann", "secret1")
+    private val backend = startBackend(app).apply {
+        signIn("ann@example.com")
         state.addressBook += IdentityHandlers.Address("Damstraat", "1", "1012 JS", "Amsterdam", 52.372, 4.894)
         state.addressBook += IdentityHandlers.Address("Damstraat", "13", "1012 JS", "Amsterdam", 52.372, 4.895)
     }
-    private val authPreferences = AuthenticationPreferencesRepository(app.dataStore)
 
     @After
     fun stop() {
         backend.stop()
-        runBlocking { authPreferences.removeAuthToken() }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
     @Test
     fun postcodeSearchPicksAnAddressAndSavesItThenThePhotoStepFollows() {
         backend.state.accounts.getValue("ann@example.com").phoneNumber = "+31 6 12345678"
-        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
         val activity = launch()
-        // The server's missing onboarding step, as the flow manager gets it.
-        app.coreComponent.provideNavigateNextFlowUseCase()
-            .navigateOnboardingStep(NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/home-address")))
         val addressScreen = awaitScreen<AddressAutoCompleteFragment>(activity).requireView()
         addressScreen.findViewById<View>(R.id.autoCompleteInput)!!.performClick()
 
@@ -85,61 +74,43 @@ class HomeAddressFlowTest {
         val saved = backend.state.homeAddresses.getValue("ann@example.com")
         assertEquals(listOf("Damstraat 13", "1012 JS", "Amsterdam"), listOf(saved.line1, saved.postcode, saved.city))
         // The server's next missing step for a new worker is the profile photo.
-        awaitScreen<works.temper.userscreens.ui.userImage.UserImageCaptureFragment>(activity)
+        awaitScreen<UserImageCaptureFragment>(activity)
     }
 
     @Test
-    fun typedAddressNeedsItsFirstLinePostcodeAndCity() {
-        runBlocking { authPreferences.setAuthenticationTokenValue(backend.state.issueToken("ann@example.com")) }
-        useBackend()
-        val viewModel = AddressInputViewModel(PostAddressUseCase(AddressRepository(app.apolloClient)), app.coreComponent.provideFlowManager())
-        viewModel.inputChecker.observeForever {}
-        viewModel.addressUpdateState.observeForever {}
+    fun outsideTheNetherlandsTheAddressIsTypedAndNeedsItsFirstLinePostcodeAndCity() {
+        backend.state.region = "UK"
+        val form = FragmentAddressInputBinding.bind(awaitScreen<AddressInputFragment>(launch()).requireView())
 
         // The second and third lines are optional; the city is not.
-        viewModel.addressLine1.value = "10 Downing Street"
-        viewModel.postCode.value = "SW1A 2AA"
-        assertEquals(false, viewModel.inputChecker.value)
-        viewModel.city.value = "London"
-        assertEquals(true, viewModel.inputChecker.value)
-
-        viewModel.updateAddress()
-        await { viewModel.addressUpdateState.value != null }
+        form.addressLine1Text.setText("10 Downing Street")
+        form.zipCodeText.setText("SW1A 2AA")
+        assertFalse(form.btnAddressConfirm.isEnabled)
+        form.cityInputText.setText("London")
+        assertTrue(form.btnAddressConfirm.isEnabled)
+        form.btnAddressConfirm.performClick()
+        await { backend.state.homeAddresses.containsKey("ann@example.com") }
         val saved = backend.state.homeAddresses.getValue("ann@example.com")
         assertEquals(listOf("10 Downing Street", "SW1A 2AA", "London"), listOf(saved.line1, saved.postcode, saved.city))
     }
 
-    private fun useBackend() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
-            testLabEnabled = true
-            saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
-        }
-    }
-
+    /** Starts the app with the server's region settings and opens the server's missing home address step, as the flow manager gets it. */
     private fun launch(): HostActivity {
-        useBackend()
+        runBlocking { app.getRegionSettingsUseCase(emptyList()) }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Screens of parts not in the build yet open as empty fragments.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
         }
-        return controller.setup().get()
+        return controller.setup().get().also {
+            app.coreComponent.provideNavigateNextFlowUseCase()
+                .navigateOnboardingStep(NavigationFlowScreen.Deeplink("https://staffing.example/freelancer-profile/home-address"))
+        }
     }
 
     private inline fun <reified T : Fragment> awaitScreen(activity: HostActivity): T {
         await { activity.supportFragmentManager.findFragmentByTag(T::class.java.name)?.view != null }
         return activity.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(condition())
     }
 }
