@@ -25,7 +25,7 @@ import works.temper.quatavan.core.analytics.AnalyticsService
  */
 abstract class BaseFragment : Fragment() {
 
-    /** Null while no screen of the flow's details (category, client, location) is in the app. */
+    /** The app's filter navigator, where it has one; the flow's own screens open in its graph. */
     @Inject
     @JvmField
     var navigator: FilterNavigator? = null
@@ -45,7 +45,7 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * Applying the filters leaves the flow; the saved searches and a job section's categories open in
-     * their own screens, and back returns to the previous one.
+     * their own screens of the flow's graph, and back returns to the previous one.
      */
     fun handleNavigationEvent(event: Any?) {
         when (event) {
