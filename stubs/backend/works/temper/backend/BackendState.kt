@@ -152,6 +152,4 @@ class BackendState {
     val termsVersions = linkedMapOf("tc-1" to "The agency's terms for work through the app.")
     /** The terms version each worker accepted, by email. */
     val acceptedTerms = mutableMapOf<String, String>()
-    /** Workers who have still to see the "life as a worker" step, by email. */
-    val lifeAsWorkerToSee = mutableSetOf<String>()
 }

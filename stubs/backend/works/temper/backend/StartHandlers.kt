@@ -74,12 +74,10 @@ object StartHandlers {
         backend.graphql("Me") { _, request ->
             val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
             // A worker with an onboarding step still to do gets its first one instead of the user:
-            // the life-as-a-worker step when it is still to see, the number and address (which the
-            // onboarding screens read), then the photo and an ID check that passed (which the flow
-            // manager opens).
+            // the number and address (which the onboarding screens read), then the photo and an ID
+            // check that passed (which the flow manager opens).
             val missingStep = when {
                 account.client -> null
-                account.email in state.lifeAsWorkerToSee -> "/freelancer-profile/life-as-freeflexer"
                 account.phoneNumber == null -> "/freelancer-profile/mobile-number"
                 account.email !in state.homeAddresses -> "/freelancer-profile/home-address"
                 state.profiles[account.email]?.photo == null -> "/freelancer-profile/profile-photo"
