@@ -154,4 +154,6 @@ class BackendState {
     val acceptedTerms = mutableMapOf<String, String>()
     /** Workers who have still to see the "life as a worker" step, by email. */
     val lifeAsWorkerToSee = mutableSetOf<String>()
+    /** Each worker's device push token (PushHandlers), by email. */
+    val pushTokens = mutableMapOf<String, String>()
 }

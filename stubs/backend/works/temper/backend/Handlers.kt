@@ -17,5 +17,6 @@ object Handlers {
         VatHandlers.register(backend)
         SubstitutionHandlers.register(backend)
         FlexpoolHandlers.register(backend)
+        PushHandlers.register(backend)
     }
 }
