@@ -13,6 +13,13 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 import zenlenia.entities.ZenleniaInvitationDetails
 import zenlenia.entities.ZenleniaMembershipDetails
+import flexpooldomain.ZenleniaMapper
+import flexpooldomain.ZenleniaSyncService
+import flexpools.FlexpoolsLoadedState
+import works.temper.quatavan.core.data.ResourceProviderImpl
+import works.temper.quatavan.core.domain.preferences.ZenleniaPreferencesRepository
+import works.temper.testing.await
+import works.temper.zenlenia.list.ui.FlexpoolsViewModel
 
 /** Job 45's data: the app's flexpool repository lists invitations and memberships, accepts, rejects and leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +54,20 @@ class FlexpoolsTest {
         assertEquals(emptyList<String>(), repository.getZenleniaInvitations().map { it.key })
         assertEquals(listOf("p-1"), repository.getZenleniaMemberships().map { it.key })
         assertEquals(4, (repository.getZenleniaDetails("p-1") as ZenleniaMembershipDetails).activeMemberCount)
+    }
+
+    @Test
+    fun aNewInvitationIsFlaggedOnceAndTheCongratulationsBannerGoesOnceClosed() {
+        val preferences = ZenleniaPreferencesRepository(app.dataStore)
+        fun load() = FlexpoolsViewModel(ZenleniaMapper(repository), ZenleniaSyncService(repository), preferences, ResourceProviderImpl(app))
+            .also { model -> await { model.uiStateFlow.value is FlexpoolsLoadedState } }
+        fun FlexpoolsViewModel.loaded() = uiStateFlow.value as FlexpoolsLoadedState
+
+        val first = load()
+        assertEquals(true to true, first.loaded().hasNewFlexpools to first.loaded().congratulationsBanner)
+        first.onCongratsBannerCloseClick()
+        await { runBlocking { preferences.getInvitationIds() } == listOf("p-1", "p-2") } // stored once the list shows
+        val again = load().loaded()
+        assertEquals(false to false, again.hasNewFlexpools to again.congratulationsBanner)
     }
 }
