@@ -1,4 +1,4 @@
-package works.temper.temperAndroid.push
+package works.temper.temperAndroid.firebase
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope

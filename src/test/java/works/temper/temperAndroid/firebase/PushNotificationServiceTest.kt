@@ -1,4 +1,4 @@
-package works.temper.temperAndroid.push
+package works.temper.temperAndroid.firebase
 
 import kotlinx.coroutines.runBlocking
 import org.junit.After
