@@ -13,6 +13,7 @@ import works.temper.filters.R
 import works.temper.filters.di.FiltersComponentProvider
 import works.temper.filters.navigator.FilterNavigator
 import works.temper.filters.ui.categories.FilterCategoryFragment
+import works.temper.filters.ui.location.FilterLocationFragment
 import works.temper.filters.ui.clientName.FilterClientNameFragment
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.filters.ui.savedSearch.SavedFiltersFragment
@@ -24,7 +25,7 @@ import works.temper.quatavan.core.analytics.AnalyticsService
  */
 abstract class BaseFragment : Fragment() {
 
-    /** Null while no screen of the flow's details (category, client, location) is in the app. */
+    /** The app's filter navigator, where it has one; the flow's own screens open in its graph. */
     @Inject
     @JvmField
     var navigator: FilterNavigator? = null
@@ -39,11 +40,12 @@ abstract class BaseFragment : Fragment() {
         if (this is SavedFiltersFragment) component.inject(this)
         if (this is FilterClientNameFragment) component.inject(this)
         if (this is FilterCategoryFragment) component.inject(this)
+        if (this is FilterLocationFragment) component.inject(this)
     }
 
     /**
      * Applying the filters leaves the flow; the saved searches and a job section's categories open in
-     * their own screens, and back returns to the previous one.
+     * their own screens of the flow's graph, and back returns to the previous one.
      */
     fun handleNavigationEvent(event: Any?) {
         when (event) {
