@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.navigation.NavController
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -88,23 +90,36 @@ class SubstitutionFromShiftDetailsTest {
 
     @Test
     fun theWorkerCancelsTheSubstitutionRequestAndKeepsTheShift() {
+        backend.state.substitution.requests["m-3"] = mutableListOf(SubstitutionState.Applicant("u-1", "Ada", "Smit", "Utrecht"))
+        val navController = cancelRequestFromTheDetails("m-3")
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        assertEquals("HIRED", backend.state.planning.matches.single().status)
+        assertEquals(null, backend.state.substitution.requests["m-3"])
+    }
+
+    @Test
+    fun aRequestTheServerNoLongerHoldsStaysOnTheDetailsWithAnError() {
+        val navController = cancelRequestFromTheDetails("m-5")
+        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.substitution_request_cancel_failed) }
+        assertEquals(works.temper.temperAndroid.R.id.shiftDetails, navController.currentDestination?.id)
+        assertEquals("REQUESTED_SUBSTITUTE", backend.state.planning.matches.single().status)
+    }
+
+    /** Opens the details of a shift with a substitute requested, and cancels the request from its toolbar. */
+    private fun cancelRequestFromTheDetails(matchId: String): NavController {
         backend.signIn("worker@example.com")
         val start = OffsetDateTime.now().plusDays(3).withNano(0)
-        backend.state.planning.matches += PlanningState.Match("m-3", "s-3", "c-1", "Harbour Cafe", "Bartender", start, start.plusHours(6), 15.0, "REQUESTED_SUBSTITUTE")
-        backend.state.substitution.requests["m-3"] = mutableListOf(SubstitutionState.Applicant("u-1", "Ada", "Smit", "Utrecht"))
+        backend.state.planning.matches += PlanningState.Match(matchId, "s-$matchId", "c-1", "Harbour Cafe", "Bartender", start, start.plusHours(6), 15.0, "REQUESTED_SUBSTITUTE")
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
 
-        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-3", "s-3")
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, matchId, "s-$matchId")
         val cancel = app.getString(R.string.cancel_substitution_request)
         await { texts(activity.window.decorView).contains(cancel) }
         tap(activity.window.decorView, cancel)
         ShadowDialog.getLatestDialog().let { it as AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
-        assertEquals("HIRED", backend.state.planning.matches.single().status)
-        assertEquals(null, backend.state.substitution.requests["m-3"])
+        return navController
     }
 
     @Test
