@@ -1,5 +1,6 @@
 package works.temper.noshow
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -110,7 +111,11 @@ class NoShowScreensTest {
         assertEquals(DisputeButtonState.ENABLED, state().disputeButtonState)
         click(root, "Dispute")
 
-        await { root.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is NoShowDisputeReviewFragment } }
+        val review = awaitValue { root.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NoShowDisputeReviewFragment>().firstOrNull() }
+        // The document's row opens it in a viewer, downloaded into the app's cache and shared through its file provider.
+        review.viewModel.onUserFileClick(form.viewModel.supportingDocuments.single().url)
+        val viewer = awaitValue { shadowOf(activity.get()).peekNextStartedActivity() }
+        assertEquals(listOf(Intent.ACTION_VIEW, "content", "works.temper.temperAndroid.provider"), listOf(viewer.action, viewer.data?.scheme, viewer.data?.authority))
         click(root, "Send to the client")
         await { !root.isAdded }
         assertEquals("awaiting_client_response", case.status)
