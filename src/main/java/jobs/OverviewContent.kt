@@ -24,6 +24,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.model.ClickableItemUIModel
+import filter.FilterJobSectionsSection
+import filter.FilterSection
 import filter.SaveSearchDialogUiState
 import filtermodels.AppliedFilters
 import kotlinx.coroutines.flow.StateFlow
@@ -31,8 +34,9 @@ import works.temper.filters.R
 import works.temper.filters.data.TimeSelectorType
 
 /**
- * The filter overview: the distance round the searched place, the client-relation and
- * substituted-openings choices, the client searched by name, then apply, clear all, save the search or open the saved ones. Closing drops the edits
+ * The filter overview: the searched place and the distance round it, the client-relation and
+ * substituted-openings choices, the client searched by name, the job sections with how many of their
+ * categories are chosen, then apply, clear all, save the search or open the saved ones. Closing drops the edits
  * and leaves the screen.
  */
 @Composable
@@ -60,6 +64,8 @@ fun OverviewContent(
     onDurationTimeSelection: (Int, Int, TimeSelectorType) -> Unit,
     onClearDurationTimeClick: (TimeSelectorType) -> Unit,
     onClientNameClick: () -> Unit,
+    sections: List<FilterSection> = emptyList(),
+    onLocationClick: () -> Unit = {},
 ) {
     val filters = appliedFilters.collectAsState().value ?: return
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -69,6 +75,8 @@ fun OverviewContent(
             Text(stringResource(R.string.filters_title), Modifier.weight(1f))
             TextButton(onClick = onClearAll) { Text(stringResource(R.string.filters_clear_all)) }
         }
+        // The place the distance is measured from.
+        TextButton(onClick = onLocationClick) { Text(filters.settings.title.ifEmpty { stringResource(R.string.filter_location_choose) }) }
         val distance = filters.distance.maxDistanceInKm
         Text(stringResource(R.string.filters_distance) + ": " + (distance?.let { "$it km" } ?: "-"))
         Slider(value = (distance ?: 0).toFloat(), onValueChange = onMaxDistanceChange, valueRange = 0f..100f)
@@ -76,6 +84,13 @@ fun OverviewContent(
         // The chosen client, or the prompt to search one by name.
         TextButton(onClick = onClientNameClick) {
             Text(filters.client?.name ?: stringResource(R.string.filter_search_by_client))
+        }
+        // Each job section opens its categories.
+        sections.filterIsInstance<FilterJobSectionsSection>().flatMap { it.items }.filterIsInstance<ClickableItemUIModel>().forEach { section ->
+            TextButton(onClick = { onOpenTelbeToSelection(section.title, section.sectionId) }) {
+                Text(section.title, Modifier.weight(1f))
+                Text("${section.amountSelected}/${section.amountOfCategories}")
+            }
         }
         Choice(R.string.filter_past_clients, filters.clientRelationFilter == "worked_with_client_before") {
             onToggleReferenceClick("worked_with_client_before", it)

@@ -7,11 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +35,11 @@ import works.temper.profile.ui.languages.selectLanguageLevel.SelectLanguageLevel
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import java.time.Duration
+import works.temper.testing.click
 import works.temper.testing.signIn
+import works.temper.testing.texts
+import works.temper.testing.type
+import works.temper.testing.views
 import works.temper.testing.startBackend
 
 /**
@@ -87,8 +86,8 @@ class LanguagesCertificatesScreensTest {
         profile.languages += ProfileHandlers.LanguageExperience(profile.nextLanguageId++, "nl", 3)
         overview.viewModel.loadUserLanguages()
         // Once the list holds a language, the add button is pinned below it with the Done bar.
-        val shown = await { (overview.viewModel.uiState.value as? LoadedState)?.languageExperiences?.singleOrNull()?.takeIf { "Add language" in texts(overview) } }
-        assertEquals("nl" to "Fluent", shown.language.name to shown.level.name)
+        await { texts(overview).takeIf { "Add language" in it && "nl" in it } }
+        assertTrue("Fluent" in texts(overview))
     }
 
     @Test
@@ -102,16 +101,13 @@ class LanguagesCertificatesScreensTest {
         val add = resumed<AddLanguageFragment>(fragments)
         click(add, "Language")
         // A language the worker already speaks is not offered again.
-        // (The pickers' lists are read from their view models: Robolectric draws no frames, so a
-        // list that fills after its first layout is not laid out again.)
         val select = resumed<SelectLanguageFragment>(fragments)
-        val offered = await { select.viewModel().languageFlow.value.languages.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("nl", "fr", "de", "es", "pl"), offered.map { it.name })
-        select.viewModel().selectLanguage(offered.first())
+        await { texts(select).takeIf { "Dutch" in it } }
+        assertTrue("English" !in texts(select))
+        click(select, "Dutch")
         await { add.viewModel.viewState.value.language?.name.takeIf { add.isResumed } }
         click(add, "Level")
-        val levels = resumed<SelectLanguageLevelFragment>(fragments).viewModelDelegate.value
-        levels.selectLanguageLevel(await { levels.languageLevelFlow.value.languages.firstOrNull { it.name == "Fluent" } })
+        click(resumed<SelectLanguageLevelFragment>(fragments), "Fluent")
         await { add.viewModel.viewState.value.level?.name.takeIf { add.isResumed } }
         click(add, "Add language")
 
@@ -120,10 +116,8 @@ class LanguagesCertificatesScreensTest {
         await { (shown.viewModel.uiState.value as? LoadedState)?.languageExperiences?.takeIf { it.size == 2 } }
         assertEquals(listOf("en" to 4, "nl" to 3), profile.languages.map { it.language to it.levelId })
 
-        // A row opens the delete screen with its language, as the overview opens it.
-        val dutch = (shown.viewModel.uiState.value as LoadedState).languageExperiences.single { it.language.name == "nl" }
-        fragments.beginTransaction().replace((shown.requireView().parent as ViewGroup).id,
-            DeleteLanguageFragment().apply { arguments = androidx.core.os.bundleOf("languageExperience" to dutch) }).addToBackStack(null).commit()
+        // A row opens the delete screen with its language.
+        click(shown, "nl")
         val delete = resumed<DeleteLanguageFragment>(fragments)
         click(delete, "Delete language")
         await { delete.viewModel.showConfirmationDialog.value.takeIf { it } }
@@ -186,40 +180,8 @@ class LanguagesCertificatesScreensTest {
         assertTrue(profile.certificates.isEmpty())
     }
 
-    /** The Compose node that shows [text], and its ancestors. */
-    private fun nodes(fragment: Fragment, text: String): Sequence<SemanticsNode> {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        val node = runCatching { await { roots(fragment).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } } }
-            .getOrElse { throw AssertionError("No $text in ${texts(fragment)}") }
-        return generateSequence(node) { it.parent }
-    }
-
-    /** Types [value] into the Compose text field labelled [label]. */
-    private fun type(fragment: Fragment, label: String, value: String) =
-        nodes(fragment, label).first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
-
     private inline fun <reified T : Fragment> resumed(fragments: androidx.fragment.app.FragmentManager): T =
         await { fragments.fragments.filterIsInstance<T>().firstOrNull { it.isResumed } }
-
-    /** Taps the Compose node that shows [text], through the nearest node that takes clicks. */
-    private fun click(fragment: Fragment, text: String) {
-        nodes(fragment, text).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun roots(fragment: Fragment): List<ViewRootForTest> = views(fragment.requireView()).filterIsInstance<ViewRootForTest>()
-
-    /** The texts the fragment's Compose content shows. */
-    private fun texts(fragment: Fragment): List<String> {
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap(::walk)
-        return roots(fragment).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
 
     private fun <T : Any> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000

@@ -20,6 +20,8 @@ import works.temper.userscreens.domain.PostLoginEmailWithPasswordUseCase
 import works.temper.userscreens.domain.PostSetNewPasswordUseCase
 import works.temper.userscreens.domain.SaveUserAuthTokenUseCase
 import works.temper.userscreens.ui.clientLogin.ClientLoginErrorViewModel
+import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment
+import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment_MembersInjector
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment_MembersInjector
 import works.temper.userscreens.ui.countrySelection.CountrySelectionViewModel
@@ -30,6 +32,8 @@ import works.temper.userscreens.domain.PostLoginEmailUseCase
 import works.temper.userscreens.ui.email.LoginEmailViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
+import works.temper.userscreens.ui.resetPassword.PasswordResetEmailConfirmationFragment
+import works.temper.userscreens.ui.resetPassword.PasswordResetEmailConfirmationFragment_MembersInjector
 import registration.RegistrationRepository
 import remote.ApiHolder
 import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
@@ -66,11 +70,6 @@ import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteViewM
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment_MembersInjector
 import works.temper.userscreens.ui.welcome.WelcomeFragment
-import works.temper.quatavan.core.domain.profile.ProfileRepository
-import works.temper.userscreens.domain.PostMarkAsFreeflexerSeenUseCase
-import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment
-import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment_MembersInjector
-import works.temper.userscreens.ui.explanation.QuataVanExplanationViewModel
 import works.temper.userscreens.ui.welcome.WelcomeFragment_MembersInjector
 
 /**
@@ -148,9 +147,6 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             )
         }
         initializer {
-            QuataVanExplanationViewModel(PostMarkAsFreeflexerSeenUseCase(ProfileRepository(temperApi)), missingOnboardingStepUseCase(), authenticationPreferences)
-        }
-        initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
         }
     }
@@ -161,6 +157,11 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
         OnboardingEducationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
         OnboardingEducationFragment_MembersInjector.injectOnBoardingPreferencesRepository(fragment, OnboardingPreferencesRepository(dataStore))
     }
+
+    fun inject(fragment: ClientLoginErrorFragment) = ClientLoginErrorFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+
+    fun inject(fragment: PasswordResetEmailConfirmationFragment) =
+        PasswordResetEmailConfirmationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
 
     fun inject(fragment: WelcomeFragment) {
         WelcomeFragment_MembersInjector.injectNavigateNextFlowUseCase(fragment, navigateNextFlowUseCase)
@@ -192,11 +193,6 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             is NameInputFragment -> {
                 NameInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
                 NameInputFragment_MembersInjector.injectFlowManager(fragment, flowManager)
-            }
-            is QuataVanExplanationFragment -> {
-                QuataVanExplanationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
-                QuataVanExplanationFragment_MembersInjector.injectPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
-                QuataVanExplanationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
             }
             is PhoneNumberInputFragment -> {
                 PhoneNumberInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
