@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import works.temper.backend.ApplicationHandlers
 import works.temper.backend.Backend
 import works.temper.backend.Handlers
+import works.temper.backend.IdentityHandlers
 import works.temper.backend.ProfileHandlers
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.cache.CacheImpl
@@ -37,7 +38,7 @@ import works.temper.quatavan.core.domain.profile.ProfileRepository
 import works.temper.quatavan.core.logging.DebugTemperLogger
 import works.temper.quatavan.core.network.TemperApi
 
-/** The application's rules: a complete profile first, missing steps as keys, success clears what was kept. */
+/** The application's rules: a complete profile (an ID check included) first, missing steps as keys, success clears what was kept. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyForShiftUseCaseTest {
 
@@ -75,6 +76,7 @@ class ApplyForShiftUseCaseTest {
         workExperiences += ProfileHandlers.WorkExperience(1, "Cafe", "Utrecht", 1, listOf(11), "2020-01-01", null)
         languages += ProfileHandlers.LanguageExperience(1, "nl", 3)
         certificates += ProfileHandlers.Certificate("c1", "Food safety", 2, "Academy", "2023-05-01")
+        backend.state.idValidations.getOrPut(email) { mutableListOf() } += IdentityHandlers.Validation(email).apply { valid = true }
     }
 
     private fun stored() = runBlocking { dataStore.data.first()[stringPreferencesKey("works.temper.temper_android.currentShiftApplication")] }
