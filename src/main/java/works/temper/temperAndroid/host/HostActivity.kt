@@ -38,7 +38,7 @@ import events.NavigationEvent
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentManager
+import works.temper.userscreens.ui.base.closeFlowScreens
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -145,9 +145,7 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
         flowManager.attachActivity(this, R.id.nav_host)
         flowManager.completedFlows.observe(this) { event ->
             if (event != CompletedFlowEvent.Onboarding) return@observe
-            if (supportFragmentManager.backStackEntryCount > 0) {
-                supportFragmentManager.popBackStackImmediate(supportFragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            }
+            supportFragmentManager.closeFlowScreens()
             findNavController(R.id.nav_host).navigateToTarget(HomeDestination(HomeParams(null)), R.id.home, true)
         }
 

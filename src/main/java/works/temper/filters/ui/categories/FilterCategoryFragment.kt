@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupieAdapter
 import filtercategories.FilterCategoryFragmentArgs
@@ -24,14 +24,7 @@ class FilterCategoryFragment : BaseFragment() {
 
     private val args by lazy { FilterCategoryFragmentArgs.fromBundle(requireArguments()) }
 
-    private val navGraphEntry by lazy { findNavController().getBackStackEntry(R.id.filter_nav_graph) }
-
-    private val filterViewModel by createViewModelLazy(
-        FilterViewModel::class,
-        storeProducer = { navGraphEntry.viewModelStore },
-        factoryProducer = { navGraphEntry.defaultViewModelProviderFactory },
-        extrasProducer = { navGraphEntry.defaultViewModelCreationExtras }
-    )
+    private val filterViewModel: FilterViewModel by navGraphViewModels(R.id.filter_nav_graph)
 
     private val adapter = GroupieAdapter()
 

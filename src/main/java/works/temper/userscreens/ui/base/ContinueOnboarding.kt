@@ -15,17 +15,21 @@ import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 
 /**
  * A step is done: the flow manager opens the server's next missing step, or home opens when none
- * is left. The onboarding screens stand over (or in place of) the host's graph, so they go first
- * (popped by id: a pop without one would pop the host's graph instead).
+ * is left. The onboarding screens stand over (or in place of) the host's graph, so they go first.
  */
 internal suspend fun UserScreenBaseFragment.continueOnboarding(flowManager: FlowManager) {
     trackFinishedStep()
     if (flowManager.nextOnboardingStep() == Ok(false)) {
         val fragments = parentFragmentManager
-        if (fragments.backStackEntryCount > 0) {
-            fragments.popBackStackImmediate(fragments.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        }
+        fragments.closeFlowScreens()
         (fragments.primaryNavigationFragment as? NavHostFragment)?.navController?.navigateTo(HomeDestination(HomeParams(null)))
+    }
+}
+
+/** Closes the flow's screens standing over the host's graph (by id: a pop without one would pop the host's graph instead). */
+fun FragmentManager.closeFlowScreens() {
+    if (backStackEntryCount > 0) {
+        popBackStackImmediate(getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 }
 
