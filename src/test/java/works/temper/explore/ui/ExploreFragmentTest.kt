@@ -24,8 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import works.temper.backend.Backend
 import works.temper.backend.Handlers
+import works.temper.backend.BackendState
+import works.temper.backend.ProfileHandlers
 import works.temper.explore.databinding.FragmentExploreBinding
+import works.temper.explore.databinding.ListItemCompleteYourProfileBinding
+import works.temper.explore.databinding.ListItemCreateAccountAsGuestBinding
 import works.temper.explore.navigator.ExploreNavigator
+import works.temper.explore.ui.uimodel.CompleteProfileBannerUiModel
 import works.temper.explore.ui.uimodel.CreateAccountAsGuestUIModel
 import works.temper.explore.ui.uimodel.NotifyAvailableShiftUIModel
 import works.temper.explore.ui.uimodel.ShiftUIModel
@@ -36,6 +41,7 @@ import works.temper.quatavan.core.di.ModuleNavigator
 import works.temper.quatavan.core.di.NavigatorProvider
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.quatavan.core.di.module.PreferencesModule
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.RegionSettingsPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
@@ -84,7 +90,10 @@ class ExploreFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as ExploreFragmentTestApplication
 
     @After
-    fun stop() = app.backend.stop()
+    fun stop() {
+        shouldHideGuestWelcomeBanner = false
+        app.backend.stop()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -125,5 +134,37 @@ class ExploreFragmentTest {
             .first { "Cafe Central" in texts(it) }
         card.performClick()
         assertEquals(listOf("job j1"), app.opened)
+    }
+
+    private fun items() = ViewModelProvider(fragment)[ExploreViewModel::class.java].state.value!!.items
+
+    private fun child(binding: FragmentExploreBinding, index: Int) = binding.rvExplore.getChildAt(index)
+
+    @Test
+    fun aClosedGuestBannerStaysHiddenOnTheNextVisit() {
+        val binding = open(guest = true)
+        ListItemCreateAccountAsGuestBinding.bind(child(binding, 0)).close.performClick()
+        assertTrue(items().none { it is CreateAccountAsGuestUIModel })
+
+        open(guest = true)
+        assertTrue(items().none { it is CreateAccountAsGuestUIModel })
+    }
+
+    @Test
+    fun aWorkersUnfinishedProfileShowsItsProgressAndOpensTheProfile() {
+        val email = "wes@example.com"
+        app.backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
+        app.backend.state.profiles[email] = ProfileHandlers.Profile().apply { bio = "Barista" }
+        runBlocking {
+            AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(app.backend.state.issueToken(email))
+            // As the app's start does; the banner's flag is on in the remote config's defaults.
+            app.provideQuataVanCoreComponent().provideFeatureFlagsRepository().init()
+        }
+        val binding = open(guest = false)
+
+        // One of the six steps done.
+        assertEquals(16, (items().first() as CompleteProfileBannerUiModel).progress)
+        ListItemCompleteYourProfileBinding.bind(child(binding, 0)).completeButton.performClick()
+        assertEquals(listOf("profile"), app.opened)
     }
 }
