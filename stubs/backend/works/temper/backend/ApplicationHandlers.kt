@@ -34,6 +34,8 @@ object ApplicationHandlers {
         var noShowCount = 0
         var blockShiftId: String? = null
         var blockMatchId: String? = null
+        /** Skills the worker acknowledged in an application that went through. */
+        val skills = mutableSetOf<String>()
     }
 
     class Submission(val shiftId: String, val earningsPerHour: Double?, var processedAt: OffsetDateTime? = null,
@@ -73,6 +75,7 @@ object ApplicationHandlers {
                     "${STEPS}enter-a-negotiation-amount"
                 else -> null
             }
+            if (missingStep == null) applicant.skills += ids("skills_acknowledged")
             val answer = if (missingStep != null) {
                 buildJsonObject { put("__typename", "MissingStep"); put("url", missingStep) }
             } else {
@@ -85,6 +88,38 @@ object ApplicationHandlers {
                 buildJsonObject { put("__typename", "AsynchronousApplication"); put("requestId", requestId) }
             }
             buildJsonObject { put("applyToShiftsOfJobAsynchronously", answer) }
+        }
+
+        // The requirements step: the job's skills the worker hasn't acknowledged yet, and its clothing regulations.
+        backend.graphql("getMissingSkillsForJob") { variables, request ->
+            val applicant = applicant(request)
+            val job = state.jobs[variables["id"]?.jsonPrimitive?.content] ?: throw GraphqlError("No such job.", "NOT_FOUND")
+            buildJsonObject {
+                put("missingSkillsForJob", buildJsonArray {
+                    (job.skills - applicant.skills).forEach { add(buildJsonObject { put("id", it); put("name", it) }) }
+                })
+            }
+        }
+
+        backend.graphql("getClothingRegulations") { variables, _ ->
+            val job = state.jobs[variables["jobId"]?.jsonPrimitive?.content] ?: throw GraphqlError("No such job.", "NOT_FOUND")
+            buildJsonObject {
+                put("job", buildJsonObject {
+                    put("clothing_regulations", buildJsonArray { job.clothing.forEach { add(buildJsonObject { put("id", it); put("name", it) }) } })
+                })
+            }
+        }
+
+        // The contract a worker agrees to by applying: the shift's client, times and rate.
+        backend.graphql("getRegularShiftApplicationContractTemplate") { variables, request ->
+            applicant(request)
+            val shift = state.shifts.firstOrNull { it.id == variables["shiftId"]?.jsonPrimitive?.content } ?: throw GraphqlError("No such shift.", "NOT_FOUND")
+            val job = state.jobs.getValue(shift.jobId)
+            buildJsonObject {
+                put("generateRegularShiftApplicationContractTemplate", buildJsonObject {
+                    put("template", "<h1>Assignment agreement</h1><p>${job.clientName}, ${shift.startsAt} to ${shift.endsAt}, ${shift.hourlyRate} per hour.</p>")
+                })
+            }
         }
 
         // The BSN step: a Dutch social security number is nine digits that pass the eleven test.

@@ -195,6 +195,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         works.temper.jobapplication.ui.vat.vatrequired.VATRequiredFlowNavigator(),
+        works.temper.jobapplication.ui.requirement.JobRequirementsFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
         works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
         works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),

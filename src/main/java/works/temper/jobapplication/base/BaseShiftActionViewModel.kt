@@ -10,11 +10,11 @@ import mappers.ShiftResultNotifications
 import navigation.OpenShiftApplication
 import navigation.ShiftActionNavigation
 import shift.application.ShiftApplicationFlow
-import works.temper.quatavan.core.domain.ShiftAndLaunchUseCase
+import works.temper.quatavan.core.domain.ShiftApplicationRepository
 import works.temper.shared.navigation.NavigationFlow
 
 open class BaseShiftActionViewModel(
-    val shiftRepository: ShiftAndLaunchUseCase,
+    val shiftRepository: ShiftApplicationRepository,
     val notificationsCenter: ShiftApplicationFlow
 ) : ViewModel() {
 
@@ -31,14 +31,14 @@ open class BaseShiftActionViewModel(
     ) {
         // Opened results only navigate; blocked and successful results also post a notification.
         when (result) {
-            is ApplicationOpened -> navigator.emit(OpenShiftApplication(result.target))
+            is ApplicationOpened -> navigator.tryEmit(OpenShiftApplication(result.target))
 
             is ApplicationBlocked,
             is ApplicationSuccess -> {
                 // The notification is posted before the secondary navigation is emitted, so it
                 // goes out first.
-                notificationsCenter.events.post(ShiftResultNotifications.from(result))
-                navigator.emit(ShiftActionNavigation.secondary)
+                notificationsCenter.events.tryEmit(ShiftResultNotifications.from(result))
+                navigator.tryEmit(ShiftActionNavigation.secondary)
             }
         }
     }

@@ -19,6 +19,23 @@ import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.quatavan.core.domain.profile.ProfileRepository
 import works.temper.temperAndroid.TemperApplication
+import analyticsprovider.AnalyticsProvider
+import app.tracking.AnalyticsTracker
+import dispatch.AvailableInsurancesCompanion
+import works.temper.jobapplication.data.ExperienceRepository
+import works.temper.jobapplication.domain.ClothingRegulationRepository
+import works.temper.jobapplication.domain.JobRequirementRepository
+import works.temper.jobapplication.ui.requirement.JobRequirementViewModel
+import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
+import works.temper.jobapplication.ui.requirement.JobRequirementsFragment_MembersInjector
+import works.temper.quatavan.core.cache.ShiftCache
+import works.temper.quatavan.core.data.shiftapplication.ApplicationSubmissionDataMapper
+import works.temper.quatavan.core.data.shiftapplication.AsyncShiftApplicationDataMapper
+import works.temper.quatavan.core.domain.ApplyForShiftUseCase
+import works.temper.quatavan.core.domain.ShiftAgreementRepository
+import works.temper.quatavan.core.domain.ShiftApplicationRepository
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.PreferencesRepository
 
 /**
  * The application steps' objects for the steps in the build, made from the application's core
@@ -54,6 +71,39 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
             initializer { AgreementViewModel(flowManager) }
         }
         fragment.regionSettingsProvider = RegionSettingsProvider.getInstance(app)
+    }
+
+    /** The requirements step (a Hilt entry point in the first commit): its injector's fields and its analytics. */
+    fun inject(fragment: AvailableInsurancesCompanion<*>) {
+        if (fragment !is JobRequirementsFragment) return
+        val guestPreferences = GuestUserPreferencesRepository(app.dataStore)
+        val applications = ShiftApplicationRepository(
+            ApplyForShiftUseCase(
+                works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository(
+                    app.apolloClient, ApplicationSubmissionDataMapper(app.logger), AsyncShiftApplicationDataMapper(app.logger),
+                ),
+                guestPreferences, ShiftCache(app.coreComponent.provideMemoryCache()), ProfileRepository(app.temperApi), app.remoteConfigRepository,
+            ),
+            guestPreferences,
+        )
+        val analytics = AnalyticsProvider(AnalyticsTracker(app.analyticsService))
+        val experience = ExperienceRepository(app.apolloClient)
+        JobRequirementsFragment_MembersInjector.create(
+            {
+                viewModelFactory {
+                    initializer {
+                        JobRequirementViewModel(
+                            JobRequirementRepository(experience), ShiftAgreementRepository(app.apolloClient),
+                            ClothingRegulationRepository(experience), PreferencesRepository(guestPreferences), applications,
+                            analytics, applications, app.shiftApplicationFlow,
+                        )
+                    }
+                }
+            },
+            { app.get(WebViewNavigator::class.java)!! },
+            { flowManager },
+        ).injectMembers(fragment)
+        fragment.jobApplicationAnalytics = analytics
     }
 
     companion object {

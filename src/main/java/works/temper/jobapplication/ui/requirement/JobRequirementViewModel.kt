@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import notifications.NotificationsCenter
+import shift.application.ShiftApplicationFlow as NotificationsCenter
 import requirementitems.AgreementState
 import requirementitems.AppearanceItem
 import requirementitems.CheckItem
@@ -26,9 +26,8 @@ import result.Failure
 import result.Success
 import resultext.errorOrNull
 import works.temper.designsystem.xml.error.ErrorType
-import works.temper.quatavan.core.data.shiftapplication.ShiftApplication
+import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication as ShiftApplication
 import works.temper.quatavan.core.domain.ShiftAgreementRepository
-import works.temper.quatavan.core.domain.ShiftAndLaunchUseCase
 import works.temper.quatavan.core.domain.ShiftApplicationRepository
 import works.temper.quatavan.core.domain.preferences.PreferencesRepository
 import works.temper.jobapplication.R
@@ -47,10 +46,10 @@ class JobRequirementViewModel(
     private val preferencesRepository: PreferencesRepository,
     private val shiftApplicationRepository: ShiftApplicationRepository,
     private val analyticsProvider: AnalyticsProvider,
-    shiftAndLaunchUseCase: ShiftAndLaunchUseCase,
+    shiftAndLaunchUseCase: ShiftApplicationRepository,
     notificationsCenter: NotificationsCenter,
 ) : BaseShiftActionViewModel(
-    shiftAndLaunchUseCase = shiftAndLaunchUseCase,
+    shiftRepository = shiftAndLaunchUseCase,
     notificationsCenter = notificationsCenter,
 ) {
 
@@ -211,7 +210,7 @@ class JobRequirementViewModel(
 
             // Adds an unchecked item when any chosen shift starts more than eight hours from now
             val shiftsApplication = preferencesRepository.preferencesFlow.first()
-            val hasLastMinuteShift = shiftsApplication?.shiftChoices?.any {
+            val hasLastMinuteShift = shiftsApplication?.shifts?.any {
                 // A choice without a start time never matches.
                 it.startTime?.isAfter(OffsetDateTime.now().plusHours(8)) ?: false
             } ?: false
@@ -231,12 +230,12 @@ class JobRequirementViewModel(
                 // emitted.
                 val shiftsApplicationModel = shiftsApplication?.let {
                     // Every stored choice is re-sent with isInterested forced to true.
-                    val shiftChoices = it.shiftChoices.map { shiftChoice ->
-                        ShiftApplication.ShiftChoice(
+                    val shiftChoices = it.shifts.map { shiftChoice ->
+                        ShiftApplication.Application(
                             shiftId = shiftChoice.shiftId,
-                            hourlyRate = shiftChoice.hourlyRate,
-                            isInterested = true,
-                            substitute = shiftChoice.substitute,
+                            earnings_per_hour = shiftChoice.earnings_per_hour,
+                            agreed_for_contract = true,
+                            substituteInfo = shiftChoice.substituteInfo,
                             startTime = shiftChoice.startTime
                         )
                     }
@@ -251,12 +250,12 @@ class JobRequirementViewModel(
 
                     ShiftApplication(
                         jobId = it.jobId,
-                        shiftChoices = shiftChoices,
-                        negotiationElaboration = it.negotiationElaboration,
-                        skills = skills,
-                        clothingRegulations = clothingRegulations,
-                        autoCancellationAllowed = autoCancellationAllowed,
-                        isNegotiation = it.isNegotiation
+                        shifts = shiftChoices,
+                        negotiation_elaboration = it.negotiation_elaboration,
+                        skills_acknowledged = skills,
+                        appearances_acknowledged = clothingRegulations,
+                        auto_cancellation = autoCancellationAllowed,
+                        is_negotiation = it.is_negotiation
                     )
                 }
                 if (shiftsApplicationModel != null) {

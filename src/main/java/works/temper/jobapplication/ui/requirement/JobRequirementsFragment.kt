@@ -16,15 +16,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import analytics.AnalyticsProvider
+import analyticsprovider.AnalyticsProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RequirementsBinding
 import decoration.ListItemDecoration
-import app.dispatch.AppBarOffsetListener
 import dispatch.AvailableInsurancesCompanion
 import dispatch.NavigationClickListener
 import app.dispatch.ObserverWrapper
-import app.dispatch.RequirementEventHandler
 import dispatch.SpanClickCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -73,7 +71,7 @@ internal class JobRequirementsFragment :
         viewModel.init()
 
         // Collect requirements only while the view is at least STARTED
-        val requirements = viewModel.requirements
+        val requirements = viewModel.requirementsFlow
         val lifecycleOwner = viewLifecycleOwner
         // Uses the view's lifecycle, not the fragment's, so collection is cancelled when the view
         // is destroyed and restarts with the next view.
@@ -155,7 +153,7 @@ internal class JobRequirementsFragment :
     fun downloadReplacementAgreement(info: ShiftsApplication.SubstituteInfo) {
         viewModel.downloadReplacementAgreement(
             info.shiftId,
-            requireNotNull(info.replacementAgreementId)
+            requireNotNull(info.id)
         )
     }
 }

@@ -1,0 +1,65 @@
+package works.temper.jobapplication.ui.requirement
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import androidx.core.view.children
+import androidx.navigation.findNavController
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import databinding.RequirementsBinding
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
+import works.temper.testing.await
+import works.temper.testing.signIn
+import works.temper.testing.startBackend
+
+/** Job 24: a job's missing skill and clothing regulation open the requirements step; acknowledging them applies again and the application goes through. */
+@RunWith(RobolectricTestRunner::class)
+class JobRequirementsScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
+
+    @After
+    fun stop() {
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    @Test
+    fun acknowledgingTheMissingSkillAndRegulationAppliesAgain() {
+        backend.state.region = "UK"
+        backend.signIn("worker@example.com")
+        val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).skills.isNotEmpty() }
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        JobPageNavigatorImpl().openShiftApplication(activity, shift.jobId, listOf(shift.id))
+        await { activity.supportFragmentManager.fragments.any { it is JobRequirementsFragment && it.isResumed } }
+        val binding = RequirementsBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView())
+        val ticks = { binding.recyclerView.children.filterIsInstance<CheckBox>().toList() }
+        await { ticks().map { it.text.toString() } == listOf("Barista", "Black shirt") }
+        assertFalse(binding.loadingButton.isEnabled)
+
+        ticks().forEach { it.performClick() }
+        await { binding.loadingButton.isEnabled }
+        binding.loadingButton.performClick()
+
+        // The submission's status is asked for after a delay on the main looper's clock.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == shift.id } }
+        assertEquals(setOf("Barista"), backend.state.applicants.getValue("worker@example.com").skills)
+    }
+}
