@@ -1,8 +1,6 @@
 package app.model;
 
-import text.ApplicationStateRenderer;
-
-import util.Helpers;
+import app.ui.render.ApplicationStateRenderer;
 
 import java.time.OffsetDateTime;
 
@@ -65,8 +63,8 @@ public final class Shift {
         // Keep this in step with equals: it folds shiftId, startsAt, endsAt, earningsPerHour, job
         // and substitutes, in that order, multiplying by 31 between steps.
         return this.substitutes.hashCode()
-                + (this.job.hashCode() + (this.earningsPerHour.hashCode() + Helpers.hashDateTime(this.endsAt, Helpers.hashDateTime(this.startsAt, this.shiftId.hashCode()
-                        * 31, 31), 31))
+                + (this.job.hashCode() + (this.earningsPerHour.hashCode() + (this.endsAt.hashCode() + (this.startsAt.hashCode() + this.shiftId.hashCode()
+                        * 31) * 31) * 31)
                         * 31) * 31;
     }
 
@@ -76,6 +74,6 @@ public final class Shift {
         stringBuilder.append("Shift(id=").append(this.shiftId).append(", startsAt=").append(this.startsAt).append(", endsAt=")
                 .append(this.endsAt).append(", earningsPerHour=").append(this.earningsPerHour).append(", job=").append(this.job).append(", substitutes=");
         // The closing parenthesis goes in as the suffix, after the substitutes list.
-        return ApplicationStateRenderer.appendListWithSuffix(")", stringBuilder, substitutes);
+        return ApplicationStateRenderer.appendAndClose(")", stringBuilder, substitutes);
     }
 }

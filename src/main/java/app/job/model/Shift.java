@@ -1,10 +1,8 @@
 package app.job.model;
 
-import renderer.ApplicationStateRenderer;
+import app.ui.render.ApplicationStateRenderer;
 
-import util.Helpers;
-
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 
@@ -59,7 +57,7 @@ public final class Shift {
      */
     @Override
     public final int hashCode() {
-        return substituteInfo.hashCode() + ((job.hashCode() + ((Helpers.hashDateTime(endTime, Helpers.hashDateTime(startTime, shiftId.hashCode() * 31, 31), 31) + durationInMinutes) * 31)) * 31);
+        return substituteInfo.hashCode() + ((job.hashCode() + (((endTime.hashCode() + (startTime.hashCode() + shiftId.hashCode() * 31) * 31) * 31 + durationInMinutes) * 31)) * 31);
     }
 
     @Override
