@@ -1,10 +1,11 @@
 package app.common
 
-import app.graphql.OptionalValue
+import app.graphql.core.OptionalValue
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Any non-null receiver becomes a present optional value; null receivers cannot call this.
  */
 fun Any.wrapValue(): OptionalValue<Any> {
-    return OptionalValue(this)
+    return Optional.Present(this)
 }

@@ -53,7 +53,7 @@ internal class AnnotationClickSpan : ClickableSpan {
                 // throws.
                 view.context
             }
-            (clickListener as SpanClickListener).onSpanClick(annotation)
+            (clickListener as SpanClickListener).onSpanTextClicked(annotation)
         }
     }
 

@@ -12,4 +12,8 @@ class SpannableTextView @JvmOverloads constructor(
     init {
         movementMethod = android.text.method.LinkMovementMethod.getInstance()
     }
+
+    /** The colour its links are drawn in. */
+    val linkColor: Int
+        get() = linkTextColors.defaultColor
 }
