@@ -1,11 +1,13 @@
 package com.caltatro.works.filters.data
 
-import callbacks.CallbackDispatcher
 import callbacks.FilterApi
 import filterdto.FilterLanguageDto
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
 internal class _FilterApiImpl (
@@ -15,8 +17,10 @@ internal class _FilterApiImpl (
     private val converterHelper: KtorfitConverterHelper = KtorfitConverterHelper(ktorfit)
 
     public override suspend fun getFilterLanguageSkills(): List<FilterLanguageDto> {
-        val _callback =
-            CallbackDispatcher<List<FilterLanguageDto>>(this@_FilterApiImpl)
+        val _callback: HttpRequestBuilder.() -> Unit = {
+            method = HttpMethod.Get
+            url.takeFrom(ktorfit.baseUrl + "api/v3/settings/language-filters")
+        }
         // Type info for the full generic list lets the converter deserialize each element type.
         val _typeData =
             TypeData.createTypeData(typeInfo = typeInfo<List<FilterLanguageDto>>())
