@@ -24,6 +24,7 @@ import works.temper.backend.ProfileHandlers
 import works.temper.profile.di.ProfileComponentProvider
 import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateFragment
 import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateViewModel
+import works.temper.profile.ui.certificates.certificatePreview.CertificatePreviewFragment
 import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOverviewFragment
 import works.temper.profile.ui.certificates.certificatesOverview.Loaded
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
@@ -45,7 +46,7 @@ import works.temper.testing.startBackend
 /**
  * Jobs 42 and 43: the checklist's certificates and languages steps open their overviews, which show
  * what the backend keeps; languages are added and deleted, certificates added, edited and deleted
- * through their screens.
+ * through their screens; a certificate's document opens in its preview.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -178,6 +179,32 @@ class LanguagesCertificatesScreensTest {
         val afterDelete = resumed<CertificatesOverviewFragment>(fragments)
         await { texts(afterDelete).takeIf { "Food safety" !in it && "Add certificate" in it } }
         assertTrue(profile.certificates.isEmpty())
+    }
+
+    @Test
+    fun thePickedDocumentOpensInItsPreviewWhereItIsDeleted() {
+        val overview = openStep<CertificatesOverviewFragment>("Add your certificates")
+        val fragments = overview.parentFragmentManager
+        click(overview, "Add certificate")
+        val editor = resumed<AddOrEditCertificateFragment>(fragments)
+        await { editor.viewModel.state.value as? AddOrEditCertificateViewModel.State.Loaded }
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        editor.viewModel.fileSelected("diploma.png", png)
+        click(editor, "diploma.png")
+
+        val preview = resumed<CertificatePreviewFragment>(fragments)
+        val shown = await { preview.viewModel.uiState.value.takeIf { it.uriPath != null } }
+        assertEquals(listOf(true, false, false), listOf(shown.isLocalFile, shown.isPdfFile, shown.hasLoadingError))
+        assertEquals(png.toList(), java.io.File(shown.uriPath!!).readBytes().toList())
+        click(preview, "Delete")
+        await { preview.viewModel.uiState.value.showFileDeletionConfirmation.takeIf { it } }
+        preview.viewModel.confirmFileDeletion()
+
+        val back = resumed<AddOrEditCertificateFragment>(fragments)
+        await { (back.viewModel.state.value as? AddOrEditCertificateViewModel.State.Loaded)?.takeIf { it.fileName == null } }
+        assertTrue("Upload document" in texts(back))
     }
 
     private inline fun <reified T : Fragment> resumed(fragments: androidx.fragment.app.FragmentManager): T =

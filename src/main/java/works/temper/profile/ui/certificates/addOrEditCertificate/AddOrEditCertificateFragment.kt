@@ -20,10 +20,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import java.io.ByteArrayOutputStream
+import java.io.File
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import works.temper.freeflex.core.domain.certificates.Certificate
 import works.temper.freeflex.core.domain.certificates.CertificatesRepository
+import works.temper.profile.ui.certificates.certificatePreview.CertificatePreviewFragment
+import works.temper.profile.ui.openOverScreen
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.temperAndroid.TemperApplication
 
@@ -69,6 +72,16 @@ class AddOrEditCertificateFragment : Fragment() {
                 parentFragmentManager.popBackStack()
             }
         }
+        lifecycleScope.launch { viewModel.previewEvents.receiveAsFlow().collect(::openPreview) }
+        parentFragmentManager.setFragmentResultListener(CertificatePreviewFragment.RESULT, this) { _, _ -> viewModel.fileDeleted() }
+    }
+
+    /** A new document is previewed from a copy in the cache, the certificate's own from the server. */
+    private fun openPreview(document: AddOrEditCertificateViewModel.DocumentPreview) {
+        val path = document.bytes?.let { File(requireContext().cacheDir, document.name).apply { writeBytes(it) }.path } ?: document.url ?: return
+        openOverScreen(CertificatePreviewFragment().apply {
+            arguments = bundleOf("filePath" to path, "isPdf" to document.name.endsWith(".pdf", ignoreCase = true), "isLocalFile" to (document.bytes != null))
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -95,7 +108,7 @@ class AddOrEditCertificateFragment : Fragment() {
                     dismissCertificateTypes = viewModel::dismissCertificateTypes,
                     openCamera = { camera.launch(null) },
                     openFilesPicker = { filesPicker.launch("*/*") },
-                    openDocumentPreview = viewModel::showFilesSelection,
+                    openDocumentPreview = viewModel::openDocumentPreview,
                     onRetry = viewModel::load,
                     deleteCertificate = viewModel::deleteCertificate,
                 )

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -66,6 +67,11 @@ class AddOrEditCertificateViewModel(
     /** The new document's name and bytes; null keeps the certificate's own. */
     private var file: Pair<String, ByteArray>? = null
 
+    /** The document to preview: its name, and the new one's bytes or the certificate's url. */
+    class DocumentPreview(val name: String, val bytes: ByteArray?, val url: String?)
+
+    val previewEvents = Channel<DocumentPreview>(Channel.CONFLATED)
+
     init {
         load()
     }
@@ -116,6 +122,17 @@ class AddOrEditCertificateViewModel(
     fun fileSelected(name: String, bytes: ByteArray) {
         file = name to bytes
         update { copy(fileName = name, isFileSelectionVisible = false) }
+    }
+
+    fun openDocumentPreview() {
+        val name = (_state.value as? State.Loaded)?.fileName ?: return
+        previewEvents.trySend(DocumentPreview(name, file?.second, certificate?.files?.firstOrNull()?.url))
+    }
+
+    /** The preview deleted the document: none is chosen until another is picked. */
+    fun fileDeleted() {
+        file = null
+        update { copy(fileName = null) }
     }
 
     fun saveCertificate() {
