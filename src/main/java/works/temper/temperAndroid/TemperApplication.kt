@@ -109,6 +109,7 @@ import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
 import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.ui.checkout.dispute.CheckoutDisputeNewProposalViewModel_Factory
 import works.temper.shiftdetail.ui.checkout.dispute.ShiftCheckoutDisputeViewModel_Factory
 import works.temper.shiftdetail.domain.AcceptCheckoutAsWorkerUseCase
 import works.temper.shiftdetail.domain.DisputeCheckoutUseCase
@@ -274,6 +275,11 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             val details = CheckoutDetailsRepository(temperApi)
             ShiftCheckoutDisputeViewModel_Factory.newInstance(
                 coreComponent.providesRegion(), GetCheckoutDetailsUseCase(details), AcceptCheckoutAsWorkerUseCase(details), DisputeCheckoutUseCase(details), analyticsService,
+            )
+        }
+        initializer {
+            CheckoutDisputeNewProposalViewModel_Factory.newInstance(
+                GetCheckoutExpenseDeductiblesUseCase(CheckoutExpenseDeductiblesRepository(temperApi)), analyticsService,
             )
         }
         initializer {

@@ -25,6 +25,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
 import javax.inject.Inject
 import works.temper.shiftdetail.ui.shiftdetail.uimodel.AddToCalendarUIModel
+import works.temper.shiftdetail.ui.shiftdetail.uimodel.AppliedInformationUIModel
 import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftContactPersonUIModel
 import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDescriptionForCalendar
 import works.temper.shiftdetail.ui.shiftdetail.uimodel.ShiftDescriptionUIModel
@@ -59,6 +60,7 @@ import works.temper.shiftdetail.navigator.ShiftDetailNavigator
 import works.temper.shiftdetail.ui.ShiftDetailViewModel.ShiftAction
 import works.temper.shiftdetail.ui.ShiftDetailViewModel.ShiftDetailViewState
 import works.temper.shiftdetail.ui.items.AddToCalendarItem
+import works.temper.shiftdetail.ui.items.AppliedInformationItem
 import works.temper.shiftdetail.ui.items.ShiftDescriptionItem
 import works.temper.shiftdetail.ui.items.ShiftDetailHeaderItem
 import works.temper.shiftdetail.ui.items.ShiftEarningsItem
@@ -162,6 +164,7 @@ class ShiftDetailFragment : Fragment() {
         is ShiftDetailHeaderUIModel -> ShiftDetailHeaderItem(model) {}
         is ShiftDescriptionUIModel -> ShiftDescriptionItem(model)
         is ShiftEarningsUIModel -> ShiftEarningsItem(model)
+        is AppliedInformationUIModel -> AppliedInformationItem(model)
         is AddToCalendarUIModel -> AddToCalendarItem { addToCalendar(model) }
         is ResourceHeaderItem -> SectionHeaderItem(model)
         is ShiftLocationUIModel -> LocationItem(model, "") { latitude, longitude, clientName ->

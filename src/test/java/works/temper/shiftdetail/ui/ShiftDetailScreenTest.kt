@@ -150,6 +150,19 @@ class ShiftDetailScreenTest {
         assertEquals(WebViewParams.LoadType.Data("<p>Assignment agreement</p>"), page())
     }
 
+    @Test
+    fun anApplicationShowsWhenItWasMadeAndHowSoonTheClientAnswers() {
+        backend.signIn("worker@example.com")
+        match("m-5", "APPLIED", startsIn = 72)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-5", "s-m-5")
+        await { texts(activity.window.decorView).any { it.startsWith("Applied on ") } }
+        assertTrue("The client usually answers within 24 hours" in texts(activity.window.decorView))
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
     /** Clicks the list's first row of [type] (or the view [target] picks in it). */
     private fun click(list: RecyclerView, type: Class<*>, target: (View) -> View? = { it }) {
         val adapter = list.adapter as GroupieAdapter

@@ -21,7 +21,11 @@ import works.temper.quatavan.core.data.shiftDetails.ShiftDetailsRepository
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
 import works.temper.shiftdetail.domain.CheckWorkerPaymentDetailsUseCase
 import works.temper.temperAndroid.TemperApplication
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.FoundationPreferencesRepository
+import works.temper.quatavan.core.navigation.NoShowNavigator
 import works.temper.temperAndroid.ui.shiftPage.ShiftDetailsLegacyFragment
+import works.temper.temperAndroid.ui.shiftPage.ShiftDetailsLegacyFragment_MembersInjector
 import works.temper.temperAndroid.ui.shiftPage.ShiftDetailsLegacyViewModel
 
 /**
@@ -40,7 +44,7 @@ class ShiftDetailsLegacyGraph private constructor(private val app: TemperApplica
     private val fines = PayFineRepository(app.apolloClient, FineMapper(app.logger), PaymentLinkMapper(app.logger), app.serverEnvironment)
 
     fun inject(fragment: ShiftDetailsLegacyFragment) {
-        fragment.viewModelFactory = viewModelFactory {
+        val factory = viewModelFactory {
             initializer {
                 ShiftDetailsLegacyViewModel(
                     app.workerApi,
@@ -55,6 +59,11 @@ class ShiftDetailsLegacyGraph private constructor(private val app: TemperApplica
                 )
             }
         }
+        ShiftDetailsLegacyFragment_MembersInjector.create(
+            { app.analyticsService }, { factory }, { app.coreComponent.providePreferences() }, { RegionSettingsProvider.getInstance(app) },
+            { FoundationPreferencesRepository(app.dataStore) }, { AuthenticationPreferencesRepository(app.dataStore) },
+            { app.get(NoShowNavigator::class.java)!! },
+        ).injectMembers(fragment)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package works.temper.temperAndroid.ui.shiftPage
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,9 +31,12 @@ import work.temper.navigation.params.ShiftDetailsParams
 import work.temper.navigation.params.WebViewParams
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.databinding.FragmentShiftDetailsLegacyBinding
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.quatavan.core.data.noShow.NoShowDisputeMode
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.FoundationPreferencesRepository
 import works.temper.quatavan.core.navigation.NoShowNavigator
-import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
 
 /**
@@ -45,6 +49,12 @@ import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
 class ShiftDetailsLegacyFragment : Fragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var analyticsService: AnalyticsService
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var regionSettingsProvider: RegionSettingsProvider
+    lateinit var foundationPreferencesRepository: FoundationPreferencesRepository
+    lateinit var authenticationPreferencesRepository: AuthenticationPreferencesRepository
+    lateinit var noShowNavigator: NoShowNavigator
 
     val viewModel: ShiftDetailsLegacyViewModel by viewModels { viewModelFactory }
 
@@ -109,7 +119,7 @@ class ShiftDetailsLegacyFragment : Fragment() {
                 // The client's no-show claim: the worker answers it, or reads the client's answers.
                 ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT, ShiftAction.ACTION_NO_SHOW_DISPUTE_DECISION, ShiftAction.ACTION_NO_SHOW_COMPLETED ->
                     viewModel.getShiftBriefOverview()?.let {
-                        (requireActivity().application as TemperApplication).get(NoShowNavigator::class.java)!!.openNoShowDisputeFlow(
+                        noShowNavigator.openNoShowDisputeFlow(
                             requireContext(),
                             if (action == ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT) NoShowDisputeMode.RESPOND_TO_CLIENT_CLAIM else NoShowDisputeMode.REVIEW_DISPUTE,
                             data.noShowDispute,

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import calendar.DateRangeConstraints
 import com.google.android.material.datepicker.CalendarConstraints
-import expense.ExpenseDeductible
 import java.time.Duration
 import java.time.OffsetDateTime
 import kotlinx.coroutines.channels.Channel
@@ -12,7 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import works.temper.shiftdetail.domain.ShiftCancellationRepository
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.shiftdetail.data.checkout.ClientCompensation as ExpenseDeductible
+import works.temper.shiftdetail.domain.GetCheckoutExpenseDeductiblesUseCase
 import works.temper.shiftdetail.ui.checkout.utils.ShiftCheckoutUtils
 
 /**
@@ -20,7 +21,7 @@ import works.temper.shiftdetail.ui.checkout.utils.ShiftCheckoutUtils
  * before updateCanSubmit, validateDuration or createDateConstraints, or
  * UninitializedPropertyAccessException is thrown.
  */
-internal class CheckoutDisputeNewProposalViewModel(private val repository: ShiftCancellationRepository) : ViewModel() {
+internal class CheckoutDisputeNewProposalViewModel(private val repository: GetCheckoutExpenseDeductiblesUseCase, private val analyticsService: AnalyticsService) : ViewModel() {
 
     internal enum class ProposalState {
         START_DATE_NOT_VALID,
@@ -99,7 +100,7 @@ internal class CheckoutDisputeNewProposalViewModel(private val repository: Shift
         viewModelScope.launch {
             try {
                 // Get the list of all expenses with the information about the selected ones.
-                val expenses = repository.getExpenseDeductibles(clientId).apply {
+                val expenses = repository.getClientCompensations(clientId).apply {
                     // Marks each returned expense in place before sending, so isSelected matches
                     // the current selection.
                     forEach { expense ->

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.textfield.CalendarDateUtils
 import java.time.OffsetDateTime
 import javax.inject.Provider
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import shift.checkout.dispute.ShiftCheckoutDisputeCollector
 import shift.checkout.dispute.ShiftCheckoutDisputeFragmentArgs
@@ -39,7 +41,13 @@ class ShiftCheckoutDisputeFragment : Fragment() {
 
     var binding: FragmentShiftCheckoutDisputeBinding? = null
 
-    val compensationsAdapter = ClientCompensationsAdapter { compensation, isChecked -> compensation.isSelected = isChecked }
+    /** The revision's checks: its hours within bounds, and a change against the client's proposal. */
+    internal val newProposal: CheckoutDisputeNewProposalViewModel by viewModels { viewModelFactory }
+
+    val compensationsAdapter = ClientCompensationsAdapter { compensation, isChecked ->
+        compensation.isSelected = isChecked
+        proposalChanged()
+    }
 
     fun viewModel(): ShiftCheckoutDisputeViewModel = viewModel
 
@@ -84,6 +92,16 @@ class ShiftCheckoutDisputeFragment : Fragment() {
             }
             buttonSend.setOnClickListener {
                 if (revision) {
+                    if (start == null) return@setOnClickListener
+                    val message = when (newProposal.validateDuration()) {
+                        CheckoutDisputeNewProposalViewModel.ProposalState.DURATION_SHORT -> R.string.shift_checkout_error_duration_short
+                        CheckoutDisputeNewProposalViewModel.ProposalState.DURATION_LONG -> R.string.shift_checkout_error_duration_long
+                        else -> null
+                    }
+                    if (message != null) {
+                        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+                        return@setOnClickListener
+                    }
                     val expenses = viewModel.compensations.value.filter { it.isSelected }.map { it.id }
                     viewModel.dispute(InitiateCheckoutRequest(start ?: return@setOnClickListener, end!!, breakMinutes, expenses))
                 } else {
@@ -95,7 +113,8 @@ class ShiftCheckoutDisputeFragment : Fragment() {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch { viewModel.compensations.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 0)) }
         owner.lifecycleScope.launch { viewModel.result.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 1)) }
-        owner.lifecycleScope.launch { viewModel.canSubmit.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 2)) }
+        val canSubmit = if (revision) viewModel.canSubmit.combine(newProposal.canSubmit) { loaded, changed -> loaded && changed } else viewModel.canSubmit
+        owner.lifecycleScope.launch { canSubmit.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 2)) }
         owner.lifecycleScope.launch { viewModel.elteRen.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 3)) }
         owner.lifecycleScope.launch { viewModel.navigation.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 4)) }
         owner.lifecycleScope.launch { viewModel.errors.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 5)) }
@@ -113,8 +132,20 @@ class ShiftCheckoutDisputeFragment : Fragment() {
 
     /** The worker's new proposal on the revision; it starts from the client's. */
     var start: OffsetDateTime? = null
+        set(value) { field = value; proposalChanged() }
     var end: OffsetDateTime? = null
+        set(value) { field = value; proposalChanged() }
     var breakMinutes = 0
+
+    /** Hands the revision's hours and expenses to [newProposal], which tells whether they differ from the client's. */
+    private fun proposalChanged() {
+        val from = start ?: return
+        val until = end ?: return
+        newProposal.startDateTime = from
+        newProposal.endDateTime = until
+        newProposal.expenseSelectionCount = viewModel.compensations.value.count { it.isSelected }
+        newProposal.updateCanSubmit()
+    }
 
     private fun pickTime(title: Int, time: OffsetDateTime, onPicked: (OffsetDateTime) -> Unit) {
         TimePickerDialog.create(getString(title), getString(R.string.shift_checkout_dialog_ok), getString(R.string.shift_checkout_dialog_cancel)) { picked ->
@@ -144,6 +175,9 @@ class ShiftCheckoutDisputeFragment : Fragment() {
             expensesClient.text = client.totalExpensesAmount.toString()
         }
         if (start == null) {
+            newProposal.proposedStartDateTime = client.start
+            newProposal.proposedEndDateTime = client.end
+            newProposal.originalSelectionCount = client.expenseDeductibles.size
             start = client.start
             end = client.end
             breakMinutes = client.totalBreakDurationInMinutes

@@ -60,10 +60,10 @@ class ShiftCheckoutDisputeViewModel(
         viewModelScope.launch {
             _checkoutDetails.value = Resource.loading()
             val details = getCheckoutDetailsUseCase(matchKey)
-            _checkoutDetails.value = details
             details.data?.let { data ->
                 compensations.value = data.latestProposalByClient.expenseDeductibles.map { ClientCompensation(it.id, it.description, it.amount, it.currency, true) }
             }
+            _checkoutDetails.value = details
             canSubmit.value = details.data != null
         }
     }

@@ -9,6 +9,7 @@ import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import work.temper.navigation.params.ShiftCheckoutDisputeParams
 import works.temper.backend.CheckoutState
 import works.temper.backend.PlanningState
@@ -59,11 +61,17 @@ class ShiftCheckoutDisputeScreenTest {
         await { host.childFragmentManager.primaryNavigationFragment !== proposal }
         val revision = host.childFragmentManager.primaryNavigationFragment as ShiftCheckoutDisputeFragment
         assertNotSame(proposal, revision)
-        await { revision.binding!!.buttonSend.isEnabled }
+        await { revision.start != null }
         assertEquals(View.VISIBLE, revision.binding!!.layoutCheckoutDisputeProposal.root.visibility)
+        // The client's own hours can't be sent back, and a revision under 30 minutes is refused.
+        assertFalse(revision.binding!!.buttonSend.isEnabled)
+        revision.end = start.plusMinutes(10)
+        revision.binding!!.buttonSend.performClick()
+        assertEquals(app.getString(works.temper.shiftdetail.R.string.shift_checkout_error_duration_short), ShadowToast.getTextOfLatestToast())
         // The revision starts from the client's hours; the worker keeps the end and takes a shorter break.
         revision.end = start.plusHours(8)
         revision.breakMinutes = 15
+        await { revision.binding!!.buttonSend.isEnabled }
         revision.binding!!.buttonSend.performClick()
 
         await { backend.state.checkout.checkouts.getValue("m-1").status == "disputed_by_worker" }
