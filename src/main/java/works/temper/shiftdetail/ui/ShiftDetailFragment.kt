@@ -61,6 +61,9 @@ import works.temper.shiftdetail.ui.ShiftDetailViewModel.ShiftAction
 import works.temper.shiftdetail.ui.ShiftDetailViewModel.ShiftDetailViewState
 import works.temper.shiftdetail.ui.items.AddToCalendarItem
 import works.temper.shiftdetail.ui.items.AppliedInformationItem
+import works.temper.shiftdetail.ui.items.ShiftDescriptionLoadingItem
+import works.temper.shiftdetail.ui.items.ShiftDetailHeaderLoadingItem
+import works.temper.shiftdetail.ui.items.ShiftEarningsLoadingItem
 import works.temper.shiftdetail.ui.items.ShiftDescriptionItem
 import works.temper.shiftdetail.ui.items.ShiftDetailHeaderItem
 import works.temper.shiftdetail.ui.items.ShiftEarningsItem
@@ -155,7 +158,7 @@ class ShiftDetailFragment : Fragment() {
                 ).show()
                 findNavController().navigateUp()
             }
-            ShiftDetailViewState.Loading -> Unit
+            ShiftDetailViewState.Loading -> adapter.update(listOf(ShiftDetailHeaderLoadingItem(), ShiftDescriptionLoadingItem(), ShiftEarningsLoadingItem()))
         }
     }
 

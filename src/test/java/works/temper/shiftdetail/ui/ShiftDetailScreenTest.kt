@@ -11,6 +11,7 @@ import works.temper.designsystem.xml.groupie.items.contact.ContactPersonItem
 import works.temper.designsystem.xml.groupie.items.extradocument.ExtraDocumentItem
 import works.temper.designsystem.xml.groupie.items.locationitem.LocationItem
 import works.temper.shiftdetail.ui.items.AddToCalendarItem
+import works.temper.shiftdetail.ui.items.ShiftDetailHeaderLoadingItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -126,7 +127,7 @@ class ShiftDetailScreenTest {
         val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-4", "s-m-4")
-        await { (activity.findViewById<RecyclerView>(R.id.rvMyShifts)?.adapter?.itemCount ?: 0) > 0 }
+        await { loaded(activity.findViewById(R.id.rvMyShifts)) }
         val list = activity.findViewById<RecyclerView>(R.id.rvMyShifts)!!
         fun started() = shadowOf(activity).nextStartedActivity
 
@@ -144,7 +145,7 @@ class ShiftDetailScreenTest {
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.web_view }
         assertEquals(WebViewParams.LoadType.Url("https://example.com/rules.pdf"), page())
         navController.popBackStack()
-        await { (activity.findViewById<RecyclerView>(R.id.rvMyShifts)?.adapter?.itemCount ?: 0) > 0 }
+        await { loaded(activity.findViewById(R.id.rvMyShifts)) }
         click(activity.findViewById<RecyclerView>(R.id.rvMyShifts)!!, AssignmentAgreementItem::class.java)
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.web_view }
         assertEquals(WebViewParams.LoadType.Data("<p>Assignment agreement</p>"), page())
@@ -162,6 +163,9 @@ class ShiftDetailScreenTest {
         assertTrue("The client usually answers within 24 hours" in texts(activity.window.decorView))
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
+
+    /** The details have replaced the loading placeholders. */
+    private fun loaded(list: RecyclerView?) = (list?.adapter as? GroupieAdapter)?.let { it.itemCount > 0 && it.getItem(0) !is ShiftDetailHeaderLoadingItem } == true
 
     /** Clicks the list's first row of [type] (or the view [target] picks in it). */
     private fun click(list: RecyclerView, type: Class<*>, target: (View) -> View? = { it }) {

@@ -1,5 +1,7 @@
 package works.temper.shiftdetail.ui.substitution
 
+import com.xwray.groupie.GroupieAdapter
+import works.temper.shiftdetail.ui.items.ShiftDetailHeaderLoadingItem
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
@@ -70,7 +72,7 @@ class SubstitutionFromShiftDetailsTest {
 
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-1", "s-m-1")
         val list = { activity.findViewById<RecyclerView>(R.id.rvMyShifts) }
-        await { (list()?.adapter?.itemCount ?: 0) > 0 }
+        await { (list()?.adapter as? GroupieAdapter)?.let { it.itemCount > 0 && it.getItem(0) !is ShiftDetailHeaderLoadingItem } == true }
         list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
         await { texts(activity.window.decorView).contains(app.getString(R.string.find_substitute_action)) }
         tap(activity.window.decorView, app.getString(R.string.find_substitute_action))
