@@ -26,6 +26,7 @@ class ShiftDetailState {
         val documents: List<Pair<String, String>> = emptyList(),
         val cancellationPolicyHours: Int = 48,
         val contract: String = "",
+        val clientResponseHours: Double = 24.0,
     )
 
     /** Jobs by shift id. */
@@ -100,7 +101,7 @@ object ShiftDetailHandlers {
                                 put("factoring_allowed", false)
                                 put("factoring_payment_term_in_days", 0)
                                 put("payment_term", 14)
-                                put("avg_response_time_in_hours", 24.0)
+                                put("avg_response_time_in_hours", job.clientResponseHours)
                                 put("blocked_minutes_before_shift", JsonNull)
                             })
                             put("is_agency", false)

@@ -155,12 +155,13 @@ class ShiftDetailScreenTest {
     fun anApplicationShowsWhenItWasMadeAndHowSoonTheClientAnswers() {
         backend.signIn("worker@example.com")
         match("m-5", "APPLIED", startsIn = 72)
+        backend.state.shiftDetails.jobs["s-m-5"] = ShiftDetailState.Job("Bar shift", clientResponseHours = 6.0)
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-5", "s-m-5")
         await { texts(activity.window.decorView).any { it.startsWith("Applied on ") } }
-        assertTrue("The client usually answers within 24 hours" in texts(activity.window.decorView))
+        assertTrue("The client usually answers within 6 hours" in texts(activity.window.decorView))
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
