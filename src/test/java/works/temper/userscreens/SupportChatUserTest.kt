@@ -12,16 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.backend.IdentityHandlers
+import works.temper.backend.ProfileHandlers
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 
-/** Job 51: the ID-check step registers the worker, by id and first name, with the support chat. */
+/** Job 51: the ID-check step registers the worker, by the id and name the onboarding stored, with the support chat. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatUserTest {
 
@@ -30,8 +32,11 @@ class SupportChatUserTest {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         val backend = startBackend(app).apply { signIn("worker@example.com") }
         try {
-            runBlocking { UserPreferencesRepository(app.dataStore).updateUserId("worker-1") }
-            app.coreComponent.providePreferences().edit().putString("works.temper.temper_android.onboarding.first_name", "Wes").commit()
+            // An onboarded worker, whom the server answers with the user.
+            val account = backend.state.accounts.getValue("worker@example.com").apply { phoneNumber = "+31600000000" }
+            backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
+            backend.state.profiles[account.email] = ProfileHandlers.Profile().apply { photo = "photo.jpg" }
+            backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { valid = true })
             val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
             controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -39,13 +44,15 @@ class SupportChatUserTest {
             }
             val activity = controller.setup().get()
 
+            // The onboarding's step check stores the id and name of the server's user.
+            runBlocking { UserScreensGraph.get(activity).missingOnboardingStepUseCase().getMissingOnboardingStep() }
             app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(
                 NavigationFlowScreen.Deeplink(Uri.parse("https://staffing.example/freelancer-profile/id-document")),
             )
 
             await { activity.supportFragmentManager.findFragmentByTag(IxsafenDocumentScannerFragment::class.java.name)?.view != null }
-            await { Intercom.client().userId == "worker-1" }
-            assertEquals("Wes", Intercom.client().attributes["name"])
+            await { Intercom.client().userId == account.id }
+            assertEquals("Wes Worker", Intercom.client().attributes["name"])
         } finally {
             backend.stop()
         }

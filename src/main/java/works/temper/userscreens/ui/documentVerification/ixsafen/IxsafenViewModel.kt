@@ -102,10 +102,9 @@ internal class IxsafenViewModel @Inject constructor(
     fun init() {
         viewModelScope.launch {
             val userId = userPreferencesRepository.getUserId()
-            val userName =
-                sharedPreferences.getString("works.temper.temper_android.onboarding.first_name", null)
+            val userName = userPreferencesRepository.getUserName()
 
-            // The Intercom user is updated only when both the id and the stored first name exist.
+            // The Intercom user is updated only when both the id and the stored user name exist.
             if (userId != null && userName != null) {
                 updateIntercomUserUseCase(userId, userName)
             }
