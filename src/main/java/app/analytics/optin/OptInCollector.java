@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import tracking.Category;
 
-import works.temper.core.country.SupportedCountry;
+import works.temper.quatavan.core.SupportedCountry;
 import works.temper.quatavan.core.analytics.AnalyticsTracker;
 
 /**
@@ -45,7 +45,7 @@ public final class OptInCollector implements FlowCollector {
         return Unit.INSTANCE;
       }
       default: {
-        String countryCode = ((SupportedCountry) input).getCode();
+        String countryCode = ((SupportedCountry) input).getCountryCodeIsoAlpha2();
         AnalyticsTracker.onCountryChanged(tracker, countryCode);
         return Unit.INSTANCE;
       }

@@ -239,11 +239,16 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     val analyticsService: AnalyticsService by lazy { coreComponent.provideAnalyticsService() }
 
+    /** The analytics client that the worker's consent opts in or out. */
+    val analyticsTracker: works.temper.quatavan.core.analytics.AnalyticsTracker by lazy {
+        works.temper.quatavan.core.analytics.AnalyticsTracker(tracking.Category(this, analyticsService.segmentAnalytics, ANALYTICS_TOKEN))
+    }
+
     val screenViewLogger: ScreenViewLogger by lazy { ScreenViewLogger(analyticsService) }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
-            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)))
+            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)), analyticsTracker)
         }
         initializer {
             val guestPreferences = GuestUserPreferencesRepository(dataStore)
@@ -414,7 +419,10 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         private const val USER_AGENT_TYPE = "android"
 
         /** The data-collecting services the worker's consent covers: analytics, support chat, push marketing. */
-        private val CONSENT_SERVICES = listOf("analytics", "intercom", "marketing-cloud")
+        private val CONSENT_SERVICES = listOf(HostActivityViewModel.ANALYTICS_SERVICE, "intercom", "marketing-cloud")
+
+        /** The analytics project whose opt-out the client keeps. */
+        private const val ANALYTICS_TOKEN = "worker-app"
 
         /** provideRetrofit's JSON setup (its builder lambda 3, as `LambdaDispatcher` case 3 gives it). */
         private val workerJson = Json {

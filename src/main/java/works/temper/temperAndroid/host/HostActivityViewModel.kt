@@ -2,6 +2,7 @@ package works.temper.temperAndroid.host
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.optin.OptInCollector
 import app.host.CheckoutModelCompanion
 import app.host.ClientModel
 import app.host.HostDestination
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import links.DeepLink
 import works.temper.designsystem.xml.error.ErrorType
+import works.temper.quatavan.core.analytics.AnalyticsTracker
 import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 
 /**
@@ -29,6 +31,7 @@ import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
  */
 class HostActivityViewModel(
     private val getLaunchDestination: GetLaunchDestinationUseCase,
+    private val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
 
     /** Emitted when the activity is recreated: its restored navigation already shows a screen. */
@@ -73,6 +76,12 @@ class HostActivityViewModel(
         viewModelScope.launch {
             restoreRequests.collect { destinationOpened.value = true }
         }
+        // The worker's choice for the analytics service opts its tracking in or out.
+        viewModelScope.launch {
+            consents.filter { it.isNotEmpty() }
+                .map { given -> given.any { it.templateId == ANALYTICS_SERVICE && it.status } }
+                .collect(OptInCollector(analyticsTracker, 0))
+        }
     }
 
     /** Opens the launch destination, then [deepLink] over it. */
@@ -115,5 +124,10 @@ class HostActivityViewModel(
 
     fun updateConsents(consents: List<UsercentricsServiceConsent>) {
         this.consents.value = consents
+    }
+
+    companion object {
+        /** The consent's template id of the analytics service (TemperApplication's consent services). */
+        const val ANALYTICS_SERVICE = "analytics"
     }
 }

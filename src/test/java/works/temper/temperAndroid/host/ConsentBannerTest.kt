@@ -2,21 +2,23 @@ package works.temper.temperAndroid.host
 
 import android.app.AlertDialog
 import android.content.Intent
+import com.usercentrics.sdk.UsercentricsServiceConsent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.await
 import works.temper.testing.startBackend
 
-/** Job 6: on first start the host asks for consent, and the worker's choice reaches its view model. */
+/** Job 6: on first start the host asks for consent, and the worker's choice opts analytics in or out. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentBannerTest {
 
     @Test
-    fun firstStartShowsTheConsentBannerAndHandsTheChoiceToTheHost() {
+    fun firstStartShowsTheConsentBannerAndTheChoiceOptsAnalyticsOut() {
         val backend = startBackend()
         try {
             val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
@@ -29,6 +31,11 @@ class ConsentBannerTest {
                 mapOf("analytics" to false, "intercom" to false, "marketing-cloud" to false),
                 activity.viewModel.consents.value.associate { it.templateId to it.status },
             )
+            val client = (activity.application as TemperApplication).analyticsTracker.client
+            await { client.optOutStore.isOptedOut(client.token) }
+
+            activity.viewModel.updateConsents(listOf(UsercentricsServiceConsent("analytics", true, null)))
+            await { !client.optOutStore.isOptedOut(client.token) }
         } finally {
             backend.stop()
         }
