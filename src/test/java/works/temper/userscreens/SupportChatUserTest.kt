@@ -2,6 +2,7 @@ package works.temper.userscreens
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import io.intercom.android.sdk.Intercom
@@ -16,14 +17,16 @@ import works.temper.backend.IdentityHandlers
 import works.temper.backend.ProfileHandlers
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.TemperApplication
+import works.temper.profile.ui.completeProfile.CompleteProfileFragment
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.navigation.CompleteProfileNavigatorImpl
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 
-/** Job 51: the ID-check step registers the worker, by the id and name the onboarding stored, with the support chat. */
+/** Job 51: the ID-check step registers the worker (by the id and name the onboarding stored) with the support chat, which the profile checklist opens. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatUserTest {
 
@@ -53,6 +56,24 @@ class SupportChatUserTest {
             await { activity.supportFragmentManager.findFragmentByTag(IxsafenDocumentScannerFragment::class.java.name)?.view != null }
             await { Intercom.client().userId == account.id }
             assertEquals("Wes Worker", Intercom.client().attributes["name"])
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theChecklistsQuestionButtonOpensTheSupportChat() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val backend = startBackend(app).apply { signIn("worker@example.com") }
+        try {
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            CompleteProfileNavigatorImpl().openCompleteProfile(activity)
+            fun button() = activity.supportFragmentManager.fragments.filterIsInstance<CompleteProfileFragment>().firstOrNull()
+                ?.view?.findViewById<View>(works.temper.profile.R.id.openIntercomButton)
+            await { button()?.isShown == true }
+            val before = Intercom.client().presented
+            button()!!.performClick()
+            await { Intercom.client().presented == before + 1 }
         } finally {
             backend.stop()
         }

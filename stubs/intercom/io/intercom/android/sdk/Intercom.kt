@@ -1,6 +1,6 @@
 // Stand-in for the Intercom SDK (io.intercom.android.sdk), which no registry here serves. Support
 // chat can't be had here: the client keeps who is logged in and their attributes, reports each
-// update as done, and present() opens nothing.
+// update as done, and present() only counts the requests (there is no messenger to open).
 package io.intercom.android.sdk
 
 import io.intercom.android.sdk.identity.Registration
@@ -43,8 +43,13 @@ class Intercom private constructor() {
         attributes.clear()
     }
 
-    /** Would show the messenger; there is none here. */
-    fun present() {}
+    /** How often the messenger was asked for; there is none here to show. */
+    var presented: Int = 0
+        private set
+
+    fun present() {
+        presented++
+    }
 
     companion object {
         private val client = Intercom()

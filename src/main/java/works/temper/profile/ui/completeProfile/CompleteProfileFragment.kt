@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.profile.onboarding.CompleteProfileClickListener
 import com.xwray.groupie.GroupieAdapter
+import io.intercom.android.sdk.Intercom
 import javax.inject.Inject
 import works.temper.profile.di.inject
 import works.temper.profile.common.ListLoadingItem
@@ -38,7 +40,7 @@ class CompleteProfileFragment : Fragment() {
         if (!::viewModelFactory.isInitialized) inject()
     }
 
-    internal val viewModel: CompleteProfileViewModel by viewModels { viewModelFactory }
+    val viewModel: CompleteProfileViewModel by viewModels { viewModelFactory }
 
     private var binding: FragmentCompleteProfileBinding? = null
 
@@ -49,8 +51,16 @@ class CompleteProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding ?: return
-        binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
-        binding.openIntercomButton.visibility = View.GONE
+        binding.backButton.setOnClickListener(CompleteProfileClickListener(this, 0))
+        binding.openIntercomButton.setOnClickListener(CompleteProfileClickListener(this, 1))
+        viewModel.navigation.observe(viewLifecycleOwner) { direction ->
+            when (direction) {
+                CompleteProfileDirections.BACK -> parentFragmentManager.popBackStack()
+                // The support chat, as the worker's account was registered with it (the ID check).
+                CompleteProfileDirections.INTERCOM -> Intercom.client().present()
+                else -> Unit
+            }
+        }
         binding.itemsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.itemsRecyclerView.adapter = adapter
         viewModel.state.observe(viewLifecycleOwner) { state ->

@@ -1,6 +1,7 @@
 package works.temper.profile.ui.completeProfile
 
 import androidx.lifecycle.LiveData
+import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,16 @@ class CompleteProfileViewModel @Inject constructor(
 
     private val mutableState = MutableLiveData<CompleteProfileState>(CompleteProfileState.Loading)
     val state: LiveData<CompleteProfileState> = mutableState
+
+    /** The checklist's buttons send where to go; the fragment takes each direction once. */
+    @JvmField
+    val navigation = Directions()
+
+    class Directions : LiveEvent<CompleteProfileDirections>() {
+        fun send(direction: CompleteProfileDirections) {
+            value = direction
+        }
+    }
 
     init {
         reload()
