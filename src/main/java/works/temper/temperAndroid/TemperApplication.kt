@@ -10,9 +10,6 @@ import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
 import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
 import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
 import works.temper.userscreens.ui.getStarted.GetStartedNavigator
-import works.temper.temperAndroid.navigation.GetStartedNavigatorImpl
-import works.temper.temperAndroid.navigation.LoginWithPasswordNavigatorImpl
-import works.temper.temperAndroid.navigation.ResetPasswordNavigatorImpl
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordNavigator
 import works.temper.userscreens.ui.resetPassword.ResetPasswordNavigator
 import works.temper.userscreens.ui.magiclogin.MagicLoginFlowNavigator
@@ -61,6 +58,7 @@ import works.temper.quatavan.core.di.module.PreferencesModule
 import works.temper.quatavan.core.viewmodel.NavigatorFactoryProvider
 import works.temper.freeflextestlab.ui.activity.TestLabActivity
 import javax.inject.Provider
+import works.temper.temperAndroid.di.module.*
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.network.TemperApi
@@ -73,23 +71,13 @@ import works.temper.temperAndroid.deeplink.JobPageDeeplink
 import works.temper.temperAndroid.deeplink.ResetPasswordDeeplink
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.host.HostActivityViewModel
-import works.temper.temperAndroid.navigation.CompleteProfileNavigatorImpl
-import works.temper.temperAndroid.navigation.OnboardingExitNavigatorImpl
-import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 import works.temper.jobpage.navigator.JobPageNavigator
 import works.temper.profile.CompleteProfileNavigator
 import works.temper.jobapplication.ui.guidanceflownavigators.CyvoZaFlowNavigator
 import works.temper.jobapplication.ui.noshowblocked.NoShowBlockedFlowNavigator
 import works.temper.regulations.RulesAndRegulationsNavigator
-import works.temper.temperAndroid.navigation.RulesAndRegulationsNavigatorImpl
-import works.temper.temperAndroid.navigation.ShiftApplicationNavigatorImpl
-import works.temper.temperAndroid.navigation.ShiftDetailNavigatorImpl
-import works.temper.temperAndroid.navigation.WebViewNavigatorImpl
 import works.temper.webview.navigator.WebViewNavigator
 import works.temper.explore.navigator.ExploreNavigator
-import works.temper.temperAndroid.navigation.ExploreNavigatorImpl
-import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
-import works.temper.temperAndroid.navigation.NoShowNavigatorImpl
 import works.temper.quatavan.core.navigation.NoShowNavigator
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
@@ -126,16 +114,11 @@ import works.temper.quatavan.core.data.payfine.PayFineRepository
 import works.temper.quatavan.core.data.payfine.PaymentLinkMapper
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentLinkUseCase
 import works.temper.quatavan.core.domain.GetNoShowFinePaymentStatusUseCase
-import works.temper.temperAndroid.navigation.CreatePasswordNavigationImpl
-import works.temper.temperAndroid.navigation.NameInputNavigatorImpl
 import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.ui.name.NameInputNavigator
-import works.temper.temperAndroid.navigation.AddressAutoCompleteNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator
 import works.temper.userscreens.ui.tellaDor.TellaDorNavigator
 import works.temper.userscreens.ui.userImage.navigator.UserImageNavigator
-import works.temper.temperAndroid.navigation.UserImageNavigatorImpl
-import works.temper.temperAndroid.navigation.TellaDorPageNavigatorImpl
 import works.temper.userscreens.ui.address.AddressFlowNavigator_MembersInjector
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavigator
 import androidx.lifecycle.createSavedStateHandle
@@ -203,32 +186,35 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
 
     /**
-     * The app's navigators for the features' components, by the interface a feature asks for
-     * (`NavigatorProviderModule`'s map); each lookup makes a new one.
+     * The app's navigators for the features' components, by the interface a feature asks for:
+     * `NavigatorProviderModule`'s map (its factories where the tree has them); each lookup makes a new one.
      */
-    private val moduleNavigators: Map<Class<out ModuleNavigator>, () -> ModuleNavigator> = mapOf(
-        JobPageNavigator::class.java to ::JobPageNavigatorImpl,
-        CompleteProfileNavigator::class.java to ::CompleteProfileNavigatorImpl,
-        RulesAndRegulationsNavigator::class.java to ::RulesAndRegulationsNavigatorImpl,
-        works.temper.shiftdetail.navigator.ShiftDetailNavigator::class.java to ::ShiftDetailNavigatorImpl,
-        works.temper.jobapplication.navigator.ShiftApplicationNavigator::class.java to ::ShiftApplicationNavigatorImpl,
-        WebViewNavigator::class.java to ::WebViewNavigatorImpl,
-        ExploreNavigator::class.java to ::ExploreNavigatorImpl,
-        PlanningShiftsOverviewNavigator::class.java to ::PlanningShiftsOverviewNavigatorImpl,
-        CreatePasswordNavigator::class.java to ::CreatePasswordNavigationImpl,
-        NameInputNavigator::class.java to ::NameInputNavigatorImpl,
-        AddressAutoCompleteNavigator::class.java to ::AddressAutoCompleteNavigatorImpl,
-        works.temper.userscreens.ui.exitdialog.OnboardingExitNavigator::class.java to ::OnboardingExitNavigatorImpl,
-        TellaDorNavigator::class.java to ::TellaDorPageNavigatorImpl,
-        UserImageNavigator::class.java to ::UserImageNavigatorImpl,
-        NoShowNavigator::class.java to ::NoShowNavigatorImpl,
-        GetStartedNavigator::class.java to ::GetStartedNavigatorImpl,
-        LoginWithPasswordNavigator::class.java to ::LoginWithPasswordNavigatorImpl,
-        ResetPasswordNavigator::class.java to ::ResetPasswordNavigatorImpl,
-    )
+    private val moduleNavigators: Map<Class<out ModuleNavigator>, Provider<ModuleNavigator>> = with(NavigatorProviderModule) {
+        mapOf(
+            works.temper.filters.navigator.FilterNavigator::class.java to Provider(::provideFilterNavigator),
+            works.temper.jobapplication.navigator.ShiftApplicationNavigator::class.java to Provider(::provideShiftApplicationNavigator),
+            TellaDorNavigator::class.java to NavigatorProviderModule_ProvideTellaDorNavigatorFactory.create(),
+            WebViewNavigator::class.java to Provider(::providerWebViewNavigator),
+            PlanningShiftsOverviewNavigator::class.java to Provider(::providePlanningShiftsOverviewNavigator),
+            works.temper.shiftdetail.navigator.ShiftDetailNavigator::class.java to Provider(::provideShiftDetailNavigator),
+            ExploreNavigator::class.java to Provider(::provideElteRenNavigator),
+            UserImageNavigator::class.java to Provider(::provideUserImageNavigator),
+            works.temper.userscreens.ui.exitdialog.OnboardingExitNavigator::class.java to Provider(::provideOnboardingExitNavigator),
+            JobPageNavigator::class.java to Provider(::provideJobPageNavigator),
+            AddressAutoCompleteNavigator::class.java to NavigatorProviderModule_ProvideAddressAutoCompleteNavigatorFactory.create(),
+            ResetPasswordNavigator::class.java to NavigatorProviderModule_ProvideResetPasswordNavigatorFactory.create(),
+            GetStartedNavigator::class.java to NavigatorProviderModule_ProvideGetStartedNavigatorFactory.create(),
+            LoginWithPasswordNavigator::class.java to NavigatorProviderModule_ProvideLoginWithPasswordNavigatorFactory.create(),
+            CreatePasswordNavigator::class.java to NavigatorProviderModule_ProvideCreatePasswordNavigatorFactory.create(),
+            NameInputNavigator::class.java to NavigatorProviderModule_ProvidesNameInputNavigatorFactory.create(),
+            CompleteProfileNavigator::class.java to NavigatorProviderModule_ProvideCompleteProfileNavigatorFactory.create(),
+            RulesAndRegulationsNavigator::class.java to NavigatorProviderModule_ProvideRulesAndRegulationsNavigatorFactory.create(),
+            NoShowNavigator::class.java to NavigatorProviderModule_ProvideNoShowNavigatorFactory.create(),
+        )
+    }
 
     /** The core's lookup of a navigator by its interface, on that map. */
-    private val navigatorFactoryProvider = NavigatorFactoryProvider(moduleNavigators.mapValues { (_, make) -> Provider { make() } })
+    private val navigatorFactoryProvider = NavigatorFactoryProvider(moduleNavigators)
 
     override fun <T : ModuleNavigator> get(key: Class<T>): T? = navigatorFactoryProvider.get(key)
 

@@ -86,4 +86,11 @@ class FilterCategoryFragment : BaseFragment() {
         binding.btnDone.isEnabled = uiState.doneButtonEnabled
         adapter.update(categories.map { FilterSelectableCategoryItem(it, ::onCategoryClicked) })
     }
+
+    companion object {
+        /** The screen for one job section, with the arguments the filter graph gives it. */
+        fun create(sectionName: String, sectionId: String) = FilterCategoryFragment().apply {
+            arguments = androidx.core.os.bundleOf("sectionName" to sectionName, "sectionId" to sectionId)
+        }
+    }
 }

@@ -68,4 +68,11 @@ class FilterLocationFragment : BaseFragment() {
             }
         }
     }
+
+    companion object {
+        /** The screen, given the search's current centre. */
+        fun create(lat: String, lon: String) = FilterLocationFragment().apply {
+            arguments = androidx.core.os.bundleOf("lat" to lat, "lon" to lon)
+        }
+    }
 }
