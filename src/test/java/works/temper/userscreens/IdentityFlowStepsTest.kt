@@ -76,7 +76,7 @@ class IdentityFlowStepsTest {
         await { scanner.findViewById<android.view.View>(works.temper.userscreens.R.id.errorView)!!.isShown }
         val errors = scanner.findViewById<androidx.recyclerview.widget.RecyclerView>(works.temper.userscreens.R.id.rvErrorMessages)!!
         await { errors.childCount == 1 }
-        assertEquals(app.getString(works.temper.localisation.R.string.max_attempts_reached_for_user), (errors.getChildAt(0) as TextView).text.toString())
+        assertEquals(app.getString(works.temper.localisation.R.string.max_attempts_reached_for_user), errors.getChildAt(0).findViewById<TextView>(works.temper.userscreens.R.id.txtErrormessage)!!.text.toString())
         assertEquals(android.view.View.GONE, scanner.findViewById<android.view.View>(works.temper.userscreens.R.id.btnTryAgain)!!.visibility)
     }
 
