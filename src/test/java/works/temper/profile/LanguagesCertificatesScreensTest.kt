@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ import works.temper.profile.ui.languages.deleteLanguage.DeleteLanguageFragment
 import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewFragment
 import works.temper.profile.ui.languages.selectLanguage.SelectLanguageFragment
 import works.temper.profile.ui.languages.selectLanguageLevel.SelectLanguageLevelFragment
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import java.time.Duration
 import works.temper.testing.click
@@ -42,6 +40,7 @@ import works.temper.testing.texts
 import works.temper.testing.type
 import works.temper.testing.views
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /**
  * Jobs 42 and 43: the checklist's certificates and languages steps open their overviews, which show
@@ -59,8 +58,7 @@ class LanguagesCertificatesScreensTest {
 
     @After
     fun stop() {
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     /** Signs in against the stand-in, shows the checklist and taps the step titled [step]. */

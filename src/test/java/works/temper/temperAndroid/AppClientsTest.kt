@@ -14,6 +14,7 @@ import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** The application's own GraphQL and REST clients reach the server that the Test Lab override names. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +25,7 @@ class AppClientsTest {
 
     @After
     fun stop() {
-        backend.stop()
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     @Test

@@ -36,6 +36,12 @@ fun Backend.signIn(email: String, app: TemperApplication = RuntimeEnvironment.ge
     runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(state.issueToken(email)) }
 }
 
+/** Logs the worker out again (the app's preferences outlive a test) and stops the stand-in. */
+fun Backend.stopSignedOut(app: TemperApplication = RuntimeEnvironment.getApplication() as TemperApplication) {
+    stop()
+    runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+}
+
 /** Runs the main looper until [condition] holds or [millis] pass, then asserts it. */
 fun await(millis: Long = 15_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + millis

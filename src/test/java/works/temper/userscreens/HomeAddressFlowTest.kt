@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import works.temper.backend.IdentityHandlers
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
@@ -26,6 +25,7 @@ import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 import works.temper.userscreens.databinding.FragmentAddressInputBinding
 import works.temper.userscreens.ui.address.AddressInputFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
@@ -45,8 +45,7 @@ class HomeAddressFlowTest {
 
     @After
     fun stop() {
-        backend.stop()
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,13 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.navigation.CompleteProfileNavigatorImpl
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 
 /** Job 16 from the profile: the checklist's ID step opens the ID check that the onboarding opens. */
@@ -32,8 +31,7 @@ class IdCheckFromChecklistTest {
 
     @After
     fun stop() {
-        backend.stop()
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     @Test

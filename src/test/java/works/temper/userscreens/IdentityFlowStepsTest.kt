@@ -21,13 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import works.temper.backend.IdentityHandlers
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment
 import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment
@@ -45,8 +45,7 @@ class IdentityFlowStepsTest {
 
     @After
     fun stop() {
-        backend.stop()
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     @Test

@@ -26,6 +26,7 @@ import works.temper.userscreens.domain.GetTellaDorDocumentsForUserUseCase
 import works.temper.userscreens.domain.SubmitTellaDorCodeUseCase
 import works.temper.userscreens.ui.documentVerification.core.validators.EuPassportValidator
 import works.temper.userscreens.ui.documentVerification.core.validators.NationOrResidenceIdValidator
+import works.temper.testing.stopSignedOut
 
 /** Job 17 (right to work) against the backend stand-in, and the MRZ rules that job 16 reads documents by. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +38,7 @@ class IdentityJobsTest {
 
     @After
     fun stop() {
-        backend.stop()
-        runBlocking { authPreferences.removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     @Test

@@ -32,6 +32,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** From the app's start: get started, email, password, home; and a forgotten password reset through its mailed link. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +47,7 @@ class LoginFlowTest {
 
     @After
     fun stop() {
-        backend.stop()
-        // The app's preferences outlive the test: log out again.
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     @Test

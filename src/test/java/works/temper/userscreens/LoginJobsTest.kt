@@ -59,6 +59,7 @@ import com.github.michaelbull.result.get
 import works.temper.userscreens.ui.getStarted.GetStartedViewModel
 import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
+import works.temper.testing.stopSignedOut
 
 /** Jobs 8 to 13 and 19 against the backend stand-in, through the app's network modules and use cases. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,8 +86,7 @@ class LoginJobsTest {
 
     @After
     fun stop() {
-        backend.stop()
-        runBlocking { authPreferences.removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     @Test

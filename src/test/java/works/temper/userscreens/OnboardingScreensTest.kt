@@ -30,6 +30,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
 import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
@@ -50,8 +51,7 @@ class OnboardingScreensTest {
 
     @After
     fun stop() {
-        backend.stop()
-        runBlocking { authPreferences.removeAuthToken() }
+        backend.stopSignedOut()
     }
 
     private fun launch(intent: Intent): HostActivity {

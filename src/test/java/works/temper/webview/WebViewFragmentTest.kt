@@ -21,6 +21,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** The host's web view destination loads the page with the signed-in user's token. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +34,7 @@ class WebViewFragmentTest {
     @After
     fun stop() {
         // The preferences store is one per process: the next test starts signed out.
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import works.temper.backend.FlexpoolState
 import works.temper.profile.ui.profile.ProfileFragment
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
@@ -31,6 +29,7 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.texts
 import works.temper.testing.views
+import works.temper.testing.stopSignedOut
 import works.temper.zenlenia.details.ui.FlexpoolsDetailsFragment
 import works.temper.zenlenia.list.ui.FlexpoolsFragment
 
@@ -45,8 +44,7 @@ class FlexpoolsScreenTest {
 
     @After
     fun stop() {
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     @Test

@@ -37,13 +37,13 @@ import works.temper.explore.ui.uimodel.ShiftUIModel
 import works.temper.filters.databinding.FragmentFilterCategoryBinding
 import works.temper.filters.di.FiltersComponentProvider
 import works.temper.filters.ui.categories.FilterCategoryFragment
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories and the place searched round (job 21), and the saved searches (job 22). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +60,7 @@ class FilterScreensTest {
         FiltersComponentProvider::class.java.getDeclaredField("filterComponent").apply { isAccessible = true }.set(null, null)
         // The view-model factory keeps the first test's application for the process (the flow's shared view model takes its clients from it).
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     private fun explore() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +18,6 @@ import works.temper.backend.ApplicationHandlers
 import works.temper.jobapplication.ui.siret.SiretFragment
 import works.temper.jobapplication.ui.siret.SiretNumberInputFragment
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
 import works.temper.jobapplication.ui.vat.entervat.EnterVATNumberFragment
 import works.temper.jobapplication.ui.vat.vatrequired.VATNumberRequiredFragment
@@ -34,6 +32,7 @@ import works.temper.jobapplication.ui.bsn.CyvoZaFragment
 import androidx.navigation.findNavController
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** Job 25: the company number (FR) and VAT steps (a missing id, a refused one) open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +43,7 @@ class ApplicationStepScreensTest {
 
     @After
     fun stop() {
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     /** Signs the worker in, opens the host and starts an application for a fresh server's first shift. */

@@ -7,12 +7,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.NotificationTokenPreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** Job 50: a new push token from the messaging library reaches the app's server for the signed-in worker. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +23,7 @@ class PushNotificationServiceTest {
 
     @After
     fun stop() {
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     @Test

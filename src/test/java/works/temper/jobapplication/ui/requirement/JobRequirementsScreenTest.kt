@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.CheckBox
 import androidx.core.view.children
 import androidx.navigation.findNavController
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import databinding.RequirementsBinding
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
@@ -25,6 +23,7 @@ import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** Job 24: a job's missing skill and clothing regulation open the requirements step; acknowledging them applies again and the application goes through. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +34,7 @@ class JobRequirementsScreenTest {
 
     @After
     fun stop() {
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     @Test

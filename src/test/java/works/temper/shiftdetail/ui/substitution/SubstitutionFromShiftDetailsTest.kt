@@ -21,7 +21,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.OffsetDateTime
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import works.temper.backend.PlanningState
 import works.temper.backend.ShiftDetailState
 import works.temper.backend.SubstitutionState
-import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.ui.substitution.selectSubstitute.SelectSubstituteFragment
 import works.temper.shiftdetail.ui.substitution.substituteApplicants.SubstituteApplicantsFragment
@@ -42,6 +40,7 @@ import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
 /** Job 35 from the app's start: a shift with an open substitution request, its applicants, one accepted. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +51,7 @@ class SubstitutionFromShiftDetailsTest {
 
     @After
     fun stop() {
-        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
-        backend.stop()
+        backend.stopSignedOut()
     }
 
     @Test
