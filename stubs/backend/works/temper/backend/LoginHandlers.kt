@@ -119,5 +119,12 @@ object LoginHandlers {
             state.acceptedTerms[account.email] = id!!
             buildJsonObject { put("acceptTermsAndConditions", buildJsonObject { put("id", id) }) }
         }
+
+        // The "life as a worker" step is seen.
+        backend.rest("POST", "api/v4/worker/profile:mark-seen-life-as-freeflexer") { request ->
+            val account = state.accountFor(request.token) ?: return@rest Response.error(401, "Unauthenticated.")
+            state.lifeAsWorkerToSee.remove(account.email)
+            Response(200, "")
+        }
     }
 }

@@ -78,6 +78,7 @@ object StartHandlers {
             // check that passed (which the flow manager opens).
             val missingStep = when {
                 account.client -> null
+                account.email in state.lifeAsWorkerToSee -> "/freelancer-profile/life-as-freeflexer"
                 account.phoneNumber == null -> "/freelancer-profile/mobile-number"
                 account.email !in state.homeAddresses -> "/freelancer-profile/home-address"
                 state.profiles[account.email]?.photo == null -> "/freelancer-profile/profile-photo"

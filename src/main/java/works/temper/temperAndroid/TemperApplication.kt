@@ -181,6 +181,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
         works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
         works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),
+        works.temper.userscreens.ui.explanation.QuataVanExplanationNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent

@@ -3,6 +3,7 @@ package works.temper.userscreens
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +31,10 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment
+import works.temper.userscreens.ui.phonenumber.PhoneNumberInputFragment
 import works.temper.userscreens.ui.clientLogin.ClientLoginErrorFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
 import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
@@ -133,5 +138,24 @@ class OnboardingScreensTest {
         // The step GetUserProfileUseCase posts when the server refuses a client's account.
         app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.ClientLogInError("boss@example.com"))
         activity.awaitScreen<ClientLoginErrorFragment>()
+    }
+
+    /** Job 18: the server's "life as a worker" step opens its screen; agreeing and continuing marks it seen, and the next step follows. */
+    @Test
+    fun lifeAsWorkerStepIsMarkedSeenThenTheNextStepOpens() {
+        backend.signIn("wes@example.com")
+        backend.state.lifeAsWorkerToSee += "wes@example.com"
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.home }
+        // As after any onboarding step, the flow manager opens the server's next missing step.
+        runBlocking { app.coreComponent.provideFlowManager().nextOnboardingStep() }
+
+        val step = activity.awaitScreen<QuataVanExplanationFragment>()
+        val continueButton = step.findViewById<View>(R.id.btnContinue)!!
+        assertFalse(continueButton.isEnabled)
+        step.findViewById<CompoundButton>(R.id.cbAgreement)!!.isChecked = true
+        continueButton.performClick()
+        activity.awaitScreen<PhoneNumberInputFragment>()
+        assertTrue(backend.state.lifeAsWorkerToSee.isEmpty())
     }
 }

@@ -71,6 +71,11 @@ import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragm
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment_MembersInjector
 import works.temper.userscreens.ui.welcome.WelcomeFragment
 import works.temper.userscreens.ui.welcome.WelcomeFragment_MembersInjector
+import works.temper.quatavan.core.domain.profile.ProfileRepository
+import works.temper.userscreens.domain.PostMarkAsFreeflexerSeenUseCase
+import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment
+import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment_MembersInjector
+import works.temper.userscreens.ui.explanation.QuataVanExplanationViewModel
 
 /**
  * The onboarding and login screens' objects, made once from the application's: its clients for the
@@ -147,6 +152,9 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             )
         }
         initializer {
+            QuataVanExplanationViewModel(PostMarkAsFreeflexerSeenUseCase(ProfileRepository(temperApi)), missingOnboardingStepUseCase(), authenticationPreferences)
+        }
+        initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
         }
     }
@@ -193,6 +201,11 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
             is NameInputFragment -> {
                 NameInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
                 NameInputFragment_MembersInjector.injectFlowManager(fragment, flowManager)
+            }
+            is QuataVanExplanationFragment -> {
+                QuataVanExplanationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+                QuataVanExplanationFragment_MembersInjector.injectPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
+                QuataVanExplanationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
             }
             is PhoneNumberInputFragment -> {
                 PhoneNumberInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
