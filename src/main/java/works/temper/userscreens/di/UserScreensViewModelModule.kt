@@ -87,7 +87,7 @@ abstract class UserScreensViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(UserImageViewModel::class)
-    abstract fun bindUserImageViewModel(viewModel: UserImageViewModel): ViewModel
+    internal abstract fun bindUserImageViewModel(viewModel: UserImageViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -102,7 +102,7 @@ abstract class UserScreensViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(IxsafenViewModel::class)
-    abstract fun bindIxsafenViewModel(viewModel: IxsafenViewModel): ViewModel
+    internal abstract fun bindIxsafenViewModel(viewModel: IxsafenViewModel): ViewModel
 
     @Binds
     @IntoMap
