@@ -97,6 +97,7 @@ import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
 import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.shiftdetail.ui.feedback.ShiftFeedbackViewModel
 import works.temper.shiftdetail.ui.checkout.ShiftCheckoutViewModel
+import works.temper.shiftdetail.ui.checkout.dispute.CheckoutDisputeNewProposalViewModel_Factory
 import works.temper.shiftdetail.ui.checkout.dispute.ShiftCheckoutDisputeViewModel_Factory
 import works.temper.shiftdetail.domain.AcceptCheckoutAsWorkerUseCase
 import works.temper.shiftdetail.domain.DisputeCheckoutUseCase
@@ -178,6 +179,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
         works.temper.jobapplication.ui.vat.vatrequired.VATRequiredFlowNavigator(),
+        works.temper.jobapplication.ui.requirement.JobRequirementsFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
         works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
         works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),
@@ -226,11 +228,16 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     val analyticsService: AnalyticsService by lazy { coreComponent.provideAnalyticsService() }
 
+    /** The analytics client that the worker's consent opts in or out. */
+    val analyticsTracker: works.temper.quatavan.core.analytics.AnalyticsTracker by lazy {
+        works.temper.quatavan.core.analytics.AnalyticsTracker(tracking.Category(this, analyticsService.segmentAnalytics, ANALYTICS_TOKEN))
+    }
+
     val screenViewLogger: ScreenViewLogger by lazy { ScreenViewLogger(analyticsService) }
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
-            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)))
+            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)), analyticsTracker)
         }
         initializer {
             val guestPreferences = GuestUserPreferencesRepository(dataStore)
@@ -261,6 +268,11 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             val details = CheckoutDetailsRepository(temperApi)
             ShiftCheckoutDisputeViewModel_Factory.newInstance(
                 coreComponent.providesRegion(), GetCheckoutDetailsUseCase(details), AcceptCheckoutAsWorkerUseCase(details), DisputeCheckoutUseCase(details), analyticsService,
+            )
+        }
+        initializer {
+            CheckoutDisputeNewProposalViewModel_Factory.newInstance(
+                GetCheckoutExpenseDeductiblesUseCase(CheckoutExpenseDeductiblesRepository(temperApi)), analyticsService,
             )
         }
         initializer {
@@ -401,7 +413,10 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         private const val USER_AGENT_TYPE = "android"
 
         /** The data-collecting services the worker's consent covers: analytics, support chat, push marketing. */
-        private val CONSENT_SERVICES = listOf("analytics", "intercom", "marketing-cloud")
+        private val CONSENT_SERVICES = listOf(HostActivityViewModel.ANALYTICS_SERVICE, "intercom", "marketing-cloud")
+
+        /** The analytics project whose opt-out the client keeps. */
+        private const val ANALYTICS_TOKEN = "worker-app"
 
         /** provideRetrofit's JSON setup (its builder lambda 3, as `LambdaDispatcher` case 3 gives it). */
         private val workerJson = Json {
