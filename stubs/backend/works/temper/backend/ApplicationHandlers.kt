@@ -73,6 +73,8 @@ object ApplicationHandlers {
                 shifts.any { it["agreed_for_contract"]?.jsonPrimitive?.booleanOrNull != true } -> "${STEPS}user-has-not-agreed-for-contract"
                 negotiating && shifts.any { it["earnings_per_hour"] == null || it["earnings_per_hour"] is JsonNull } ->
                     "${STEPS}enter-a-negotiation-amount"
+                // A job that allows it asks for the worker's rates (and a comment) before the application goes on.
+                job.negotiationAllowed && !negotiating -> "${STEPS}enter-a-negotiation-amount"
                 else -> null
             }
             if (missingStep == null) applicant.skills += ids("skills_acknowledged")
@@ -85,6 +87,7 @@ object ApplicationHandlers {
                     val rate = (shift["earnings_per_hour"] as? JsonPrimitive)?.content?.toDoubleOrNull()
                     Submission(shiftId, rate).also { if (negotiating && !job.negotiationAllowed) it.reasonBlocked = "NEGOTIATION_NOT_ALLOWED" }
                 }
+                if (negotiating) shifts.forEach { state.negotiationComments[it["shift"]!!.jsonPrimitive.content] = (variables["negotiation_elaboration"] as? JsonPrimitive)?.content }
                 buildJsonObject { put("__typename", "AsynchronousApplication"); put("requestId", requestId) }
             }
             buildJsonObject { put("applyToShiftsOfJobAsynchronously", answer) }

@@ -156,4 +156,6 @@ class BackendState {
     val lifeAsWorkerToSee = mutableSetOf<String>()
     /** Each worker's device push token (PushHandlers), by email. */
     val pushTokens = mutableMapOf<String, String>()
+    /** The comment a worker sent with a negotiated application (ApplicationHandlers), by shift id. */
+    val negotiationComments = mutableMapOf<String, String?>()
 }

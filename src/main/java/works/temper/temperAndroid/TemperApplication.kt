@@ -178,6 +178,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         PhoneNumberFlowNavigator(), WelcomeFlowNavigator(), GetStartedFlowNavigator(), MagicLoginFlowNavigator(), ClientLogInFlowNavigator(),
         works.temper.jobapplication.ui.guidanceflownavigators.MissingSiretFlowNavigator(),
         works.temper.jobapplication.ui.vat.entervat.EnterVATFlowNavigator(),
+        works.temper.jobapplication.ui.negotiation.NegotiationFlowNavigator(),
         works.temper.jobapplication.ui.vat.vatrequired.VATRequiredFlowNavigator(),
         works.temper.jobapplication.ui.requirement.JobRequirementsFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },

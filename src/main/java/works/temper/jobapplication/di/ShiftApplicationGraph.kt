@@ -36,6 +36,11 @@ import works.temper.quatavan.core.domain.ShiftAgreementRepository
 import works.temper.quatavan.core.domain.ShiftApplicationRepository
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.PreferencesRepository
+import works.temper.jobapplication.ui.negotiation.NegotiationFragment
+import works.temper.jobapplication.ui.negotiation.NegotiationFragment_MembersInjector
+import works.temper.jobapplication.ui.negotiation.NegotiationViewModel
+import works.temper.quatavan.core.data.job.JobDataMapper
+import works.temper.quatavan.core.data.job.JobRepository
 
 /**
  * The application steps' objects for the steps in the build, made from the application's core
@@ -105,6 +110,19 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         ).injectMembers(fragment)
         fragment.jobApplicationAnalytics = analytics
     }
+
+    /** The negotiation step: its injector's fields, its view model on the job page's shifts. */
+    fun inject(fragment: NegotiationFragment) = NegotiationFragment_MembersInjector.create(
+        { flowManager },
+        {
+            viewModelFactory {
+                initializer {
+                    NegotiationViewModel(flowManager, JobRepository(app.temperApi, app.apolloClient, JobDataMapper(app.logger), app.coreComponent.provideMemoryCache()))
+                }
+            }
+        },
+        { app.coreComponent.provideNavigateNextFlowUseCase() },
+    ).injectMembers(fragment)
 
     companion object {
         private var graph: ShiftApplicationGraph? = null

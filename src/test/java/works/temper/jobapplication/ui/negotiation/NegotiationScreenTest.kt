@@ -1,0 +1,74 @@
+package works.temper.jobapplication.ui.negotiation
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.findNavController
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import works.temper.backend.BackendState
+import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
+import works.temper.designsystem.databinding.ListItemNegotiationShiftBinding
+import works.temper.shiftapplication.databinding.FragmentNegotiationBinding
+import works.temper.shiftapplication.databinding.ListItemNegotiationCommentBinding
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.await
+import works.temper.testing.signIn
+import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
+
+/** Job 24: a job that allows negotiation asks for the worker's rates; a higher rate needs a comment, then the application goes through with both. */
+@RunWith(RobolectricTestRunner::class)
+class NegotiationScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
+
+    @After
+    fun stop() {
+        backend.stopSignedOut()
+    }
+
+    @Test
+    fun aProposedRateWithItsCommentGoesWithTheApplication() {
+        backend.state.region = "UK"
+        backend.signIn("worker@example.com")
+        val seeded = backend.state.shifts.first()
+        backend.state.jobs["jn"] = BackendState.Job("jn", "Hotel Zuid", "Kitchen help", "Wash up.", null, "Zuidweg 2", "Amsterdam", 52.3, 4.9, negotiationAllowed = true)
+        backend.state.shifts += BackendState.Shift("sn", "jn", seeded.startsAt, seeded.endsAt, 16.0)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        val flowManager = app.coreComponent.provideFlowManager()
+        runBlocking { flowManager.startShiftApplication(ShiftsApplication("jn", listOf(ShiftsApplication.Application("sn", agreed_for_contract = true)))) }
+        await { activity.supportFragmentManager.fragments.any { it is NegotiationFragment && it.isResumed } }
+        val binding = FragmentNegotiationBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<NegotiationFragment>().single().requireView())
+        val shiftRow = { ListItemNegotiationShiftBinding.bind(binding.rvShifts.getChildAt(0)) }
+        val commentRow = { ListItemNegotiationCommentBinding.bind(binding.rvShifts.getChildAt(1)) }
+        await { binding.rvShifts.childCount == 2 }
+        shiftRow().btnIncreaseEarning.performClick()
+        shiftRow().btnIncreaseEarning.performClick()
+        await { shiftRow().tvShiftRatePerHour.text.contains("17") }
+
+        // A higher rate without a comment asks for one and sends nothing.
+        binding.viewApplyShift.btnApplyShift.performClick()
+        await { commentRow().tvNegotiationHelperText.text.toString() == app.getString(works.temper.shiftapplication.R.string.error_negotiation_comment_required) }
+        assertTrue(backend.state.planning.matches.none { it.shiftId == "sn" })
+
+        commentRow().etComment.setText("Five years of kitchen work")
+        binding.viewApplyShift.btnApplyShift.performClick()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == "sn" } }
+        assertEquals(17.0, backend.state.planning.matches.single { it.shiftId == "sn" }.netEarningsPerHour, 0.0)
+        assertEquals("Five years of kitchen work", backend.state.negotiationComments["sn"])
+    }
+}
