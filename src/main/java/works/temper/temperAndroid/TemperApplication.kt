@@ -145,6 +145,8 @@ import app.tracking.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
 import shift.application.ShiftApplicationFlow
 import works.temper.freeflex.core.domain.GuestApplicationModel
 import works.temper.freeflex.core.domain.RemoteConfigInitializer
@@ -248,7 +250,11 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
 
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer {
-            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)), analyticsTracker)
+            // The country of the stored region settings, as it changes.
+            val storedCountry = dataStore.data
+                .mapNotNull { runCatching { RegionSettingsPreferencesRepository(dataStore).getRegionSettingsCache()?.getCountry() }.getOrNull() }
+                .distinctUntilChanged()
+            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)), analyticsTracker, storedCountry)
         }
         initializer {
             val guestPreferences = GuestUserPreferencesRepository(dataStore)

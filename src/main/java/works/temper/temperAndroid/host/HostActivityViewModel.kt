@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import links.DeepLink
 import works.temper.designsystem.xml.error.ErrorType
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.quatavan.core.analytics.AnalyticsTracker
 import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 
@@ -32,6 +33,7 @@ import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 class HostActivityViewModel(
     private val getLaunchDestination: GetLaunchDestinationUseCase,
     private val analyticsTracker: AnalyticsTracker,
+    private val selectedCountry: Flow<SupportedCountry>,
 ) : ViewModel() {
 
     /** Emitted when the activity is recreated: its restored navigation already shows a screen. */
@@ -82,6 +84,8 @@ class HostActivityViewModel(
                 .map { given -> given.any { it.templateId == ANALYTICS_SERVICE && it.status } }
                 .collect(OptInCollector(analyticsTracker, 0))
         }
+        // The analytics events carry the selected region's country.
+        viewModelScope.launch { selectedCountry.collect(OptInCollector(analyticsTracker, 1)) }
     }
 
     /** Opens the launch destination, then [deepLink] over it. */

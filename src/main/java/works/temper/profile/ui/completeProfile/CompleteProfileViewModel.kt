@@ -1,10 +1,10 @@
 package works.temper.profile.ui.completeProfile
 
 import androidx.lifecycle.LiveData
-import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.hadilq.liveevent.LiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import works.temper.quatavan.core.domain.GetFreeflexerProfileUseCase
