@@ -7,7 +7,7 @@ import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 
 /**
  * Opens the requirements step for an application's missing skills, unacknowledged clothing regulations or
- * unagreed contract: the step links the assignment agreement and applies again with it agreed.
+ * unagreed contract: applying again from the step sends each shift with the contract agreed.
  */
 class JobRequirementsFlowNavigator : FlowNavigator {
 
