@@ -113,18 +113,6 @@ object ApplicationHandlers {
             }
         }
 
-        // The contract a worker agrees to by applying: the shift's client, times and rate.
-        backend.graphql("getRegularShiftApplicationContractTemplate") { variables, request ->
-            applicant(request)
-            val shift = state.shifts.firstOrNull { it.id == variables["shiftId"]?.jsonPrimitive?.content } ?: throw GraphqlError("No such shift.", "NOT_FOUND")
-            val job = state.jobs.getValue(shift.jobId)
-            buildJsonObject {
-                put("generateRegularShiftApplicationContractTemplate", buildJsonObject {
-                    put("template", "<h1>Assignment agreement</h1><p>${job.clientName}, ${shift.startsAt} to ${shift.endsAt}, ${shift.hourlyRate} per hour.</p>")
-                })
-            }
-        }
-
         // The BSN step: a Dutch social security number is nine digits that pass the eleven test.
         backend.rest("PUT", "api/v4/worker/profile:update-ssn") { request ->
             val email = request.token?.let { state.tokens[it] } ?: throw HttpError(401, "Unauthenticated.")
