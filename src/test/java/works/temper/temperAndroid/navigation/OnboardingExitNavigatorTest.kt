@@ -3,8 +3,10 @@ package works.temper.temperAndroid.navigation
 import android.content.Intent
 import androidx.navigation.findNavController
 import kotlinx.coroutines.runBlocking
+import androidx.core.os.bundleOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +21,9 @@ import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.startBackend
 import works.temper.userscreens.ui.name.NameInputFragment
+import work.temper.navigation.params.LogInParams
 
-/** Quitting sign-up from a step's exit dialog drops the steps and the session, back at get started. */
+/** The host's back: a screen opened over get started goes back to it; quitting sign-up from a step's exit dialog drops the steps and the session. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingExitNavigatorTest {
 
@@ -29,6 +32,19 @@ class OnboardingExitNavigatorTest {
 
     @After
     fun stop() = backend.stop()
+
+    @Test
+    fun backFromAScreenReturnsToTheOneBeneath() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(R.id.nav_host)
+        await { navController.currentDestination?.id == R.id.fragment_get_started }
+        navController.navigate(R.id.loginWithPassword, bundleOf("params" to LogInParams("ann@example.com")))
+        await { navController.currentDestination?.id == R.id.loginWithPassword }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { navController.currentDestination?.id == R.id.fragment_get_started }
+        assertFalse(activity.isFinishing)
+    }
 
     @Test
     fun quittingTheNameStepReturnsToGetStarted() {
