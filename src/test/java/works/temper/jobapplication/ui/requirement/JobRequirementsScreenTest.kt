@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import databinding.RequirementsBinding
+import works.temper.backend.BackendState
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
@@ -25,7 +26,10 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 24: a job's missing skill and clothing regulation open the requirements step; acknowledging them applies again and the application goes through. */
+/**
+ * Job 24: a job's missing skill and clothing regulation, or an unagreed contract, open the requirements step;
+ * applying from it again acknowledges them and the application goes through.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JobRequirementsScreenTest {
 
@@ -37,27 +41,45 @@ class JobRequirementsScreenTest {
         backend.stopSignedOut()
     }
 
-    @Test
-    fun acknowledgingTheMissingSkillAndRegulationAppliesAgain() {
+    /** Signs a worker in, opens home and applies to [shift] from its job page, up to the requirements step. */
+    private fun applyUpToTheStep(shift: BackendState.Shift): RequirementsBinding {
         backend.state.region = "UK"
         backend.signIn("worker@example.com")
-        val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).skills.isNotEmpty() }
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
 
         JobPageNavigatorImpl().openShiftApplication(activity, shift.jobId, listOf(shift.id))
         await { activity.supportFragmentManager.fragments.any { it is JobRequirementsFragment && it.isResumed } }
-        val binding = RequirementsBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView())
+        return RequirementsBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView())
+    }
+
+    /** Applies from the step and waits until the stand-in holds a match for [shift]. */
+    private fun applyAndAwaitMatch(binding: RequirementsBinding, shift: BackendState.Shift) {
+        binding.loadingButton.performClick()
+        // The submission's status is asked for after a delay on the main looper's clock.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == shift.id } }
+    }
+
+    @Test
+    fun acknowledgingTheMissingSkillAndRegulationAppliesAgain() {
+        val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).skills.isNotEmpty() }
+        val binding = applyUpToTheStep(shift)
         val ticks = { binding.recyclerView.children.filterIsInstance<CheckBox>().toList() }
         await { ticks().map { it.text.toString() } == listOf("Barista", "Black shirt") }
         assertFalse(binding.loadingButton.isEnabled)
 
         ticks().forEach { it.performClick() }
         await { binding.loadingButton.isEnabled }
-        binding.loadingButton.performClick()
-
-        // The submission's status is asked for after a delay on the main looper's clock.
-        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == shift.id } }
+        applyAndAwaitMatch(binding, shift)
         assertEquals(setOf("Barista"), backend.state.applicants.getValue("worker@example.com").skills)
+    }
+
+    @Test
+    fun applyingFromTheContractStepAgreesAndApplies() {
+        val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).let { job -> job.skills.isEmpty() && job.clothing.isEmpty() } }
+        val binding = applyUpToTheStep(shift)
+        // Nothing to tick: the step only asks to agree, and applying from it sends the contract as agreed.
+        await { binding.tvTitle.text.isNotEmpty() && binding.loadingButton.isEnabled && binding.recyclerView.childCount == 0 }
+        applyAndAwaitMatch(binding, shift)
     }
 }
