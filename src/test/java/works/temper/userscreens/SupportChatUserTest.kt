@@ -1,18 +1,25 @@
 package works.temper.userscreens
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
+import bridge.JavascriptBridge
+import com.alvoto.usersnap_sdk.interfaces.UsersnapResponseAction
+import com.alvoto.usersnap_sdk.ui.UsersnapWebViewActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import works.temper.backend.IdentityHandlers
 import works.temper.backend.ProfileHandlers
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
@@ -26,7 +33,10 @@ import works.temper.testing.startBackend
 import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 
-/** Job 51: the ID-check step registers the worker (by the id and name the onboarding stored) with the support chat, which the profile checklist opens. */
+/**
+ * Job 51: the ID-check step registers the worker (by the id and name the onboarding stored) with the support chat, which
+ * the profile checklist opens; the feedback screen hands the feedback page's answer back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatUserTest {
 
@@ -77,5 +87,25 @@ class SupportChatUserTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun theFeedbackScreenClosesWithTheAnswerThePagePostsThroughTheBridge() {
+        val activity = Robolectric.buildActivity(UsersnapWebViewActivity::class.java).setup().get()
+        // Robolectric's web view fetches nothing: it keeps the address and the objects handed to the page.
+        val webView = shadowOf(activity.findViewById<WebView>(com.alvoto.usersnap_sdk.R.id.userSnapWebView)!!)
+        assertTrue(webView.lastLoadedUrl.endsWith("/mobile-extension/"))
+        val page = webView.getJavascriptInterface("Android") as JavascriptBridge
+
+        val progressBar = activity.findViewById<View>(com.alvoto.usersnap_sdk.R.id.progressBar)!!
+        assertEquals(View.VISIBLE, progressBar.visibility)
+        page.postMessage("""{"event":"open","data":{}}""")
+        assertEquals(View.GONE, progressBar.visibility)
+        page.postMessage("""{"event":"close","data":{"isCancel":false}}""")
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val action = shadowOf(activity).resultIntent.getIntExtra("usersnap_response_action", -1)
+        assertEquals(UsersnapResponseAction.SUBMITTED, UsersnapResponseAction.fromId(action))
     }
 }

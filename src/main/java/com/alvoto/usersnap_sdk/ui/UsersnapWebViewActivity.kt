@@ -3,7 +3,7 @@ package com.alvoto.usersnap_sdk.ui
 import bridge.JavascriptBridge
 import feedback.DialogButtonListener
 import feedback.UsersnapWebViewClient
-import app.profile.screens.FirebaseLogger
+import android.util.Log
 import logging.SdkLogger
 import responses.EmptyResponseHandler
 import tasks.JsLoadedRunnable
@@ -37,7 +37,7 @@ internal class UsersnapWebViewActivity : Activity(), JavascriptBridge {
 
     private lateinit var webView: WebView
     private lateinit var progressBar: ProgressBar
-    private lateinit var dialog: AlertDialog
+    internal lateinit var dialog: AlertDialog
     /**
      * Becomes true only when the extension reports an "open" event.
      */
@@ -63,8 +63,8 @@ internal class UsersnapWebViewActivity : Activity(), JavascriptBridge {
         val overlay = ColorDrawable(Color.BLACK)
         overlay.setBounds(0, 0, rootView.width, rootView.height)
         rootView.overlay.add(overlay)
-        webView = findViewById(R.id.userSnapWebView)
-        progressBar = findViewById(R.id.progressBar)
+        webView = findViewById<WebView>(R.id.userSnapWebView)!!
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
         webView.setBackgroundColor(0)
 
         val builder = AlertDialog.Builder(this)
@@ -136,11 +136,11 @@ internal class UsersnapWebViewActivity : Activity(), JavascriptBridge {
                 // the failure is only logged and the activity stays open.
                 parseJsV2Response(message)
             } catch (e: Exception) {
-                FirebaseLogger.log("UsersnapSDK", "Error parsing response! (V2)")
+                Log.e("UsersnapSDK", "Error parsing response! (V2)")
                 try {
                     parseJsV1Response(message)
                 } catch (e: Exception) {
-                    FirebaseLogger.log("UsersnapSDK", "Error parsing response! (V1)")
+                    Log.e("UsersnapSDK", "Error parsing response! (V1)")
                 }
             }
         }
@@ -150,8 +150,8 @@ internal class UsersnapWebViewActivity : Activity(), JavascriptBridge {
      * Parses a new Usersnap SDK v2 model response
      */
     private fun parseJsV2Response(message: String) {
-        val jsResponse = Gson().d(
-            ApiResponseV2Model::class.java, message
+        val jsResponse = Gson().fromJson(
+            message, ApiResponseV2Model::class.java
         )
         jsResponse?.let { parsedJsResponse ->
             when(parsedJsResponse.event) {
@@ -231,8 +231,8 @@ internal class UsersnapWebViewActivity : Activity(), JavascriptBridge {
      * Parses an old Usersnap SDK v1 model response
      */
     private fun parseJsV1Response(message: String) {
-        val jsResponse = Gson().d(
-            ApiResponseV1Model::class.java, message
+        val jsResponse = Gson().fromJson(
+            message, ApiResponseV1Model::class.java
         )
         jsResponse?.let { parsedJsResponse ->
             when(parsedJsResponse.message) {
