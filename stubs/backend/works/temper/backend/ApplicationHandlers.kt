@@ -2,7 +2,8 @@
 // the request and the worker's state (BackendState.applicants, by the token's account) and answers
 // with the first missing step's URL, or queues one submission per shift under a new request id;
 // getShiftApplicationSubmissionStatus processes the queued submissions (a match in the planning, or
-// a block reason) and reports them. The application steps' calls (update-ssn) change that state.
+// a block reason) and reports them. The application steps' calls (update-ssn, postSetFreelancerFlag)
+// change that state.
 package works.temper.backend
 
 import java.time.OffsetDateTime
@@ -36,6 +37,8 @@ object ApplicationHandlers {
         var blockMatchId: String? = null
         /** Skills the worker acknowledged in an application that went through. */
         val skills = mutableSetOf<String>()
+        /** The freelancer flags the worker set (postSetFreelancerFlag), such as HIDE_TEMPER_CONNECT_INTRO. */
+        val flags = mutableSetOf<String>()
     }
 
     class Submission(val shiftId: String, val earningsPerHour: Double?, var processedAt: OffsetDateTime? = null,
@@ -65,6 +68,8 @@ object ApplicationHandlers {
                 // The worker's own gaps come before what this application acknowledges.
                 state.region == "NL" && applicant.ssn == null -> "${STEPS}user-has-no-ssn"
                 state.region == "FR" && applicant.companyIdentificationNumber == null -> "${STEPS}user-has-no-company-identification-number"
+                // A freelancer reads the intro of their shift type once, until they hide it.
+                applicant.freelancer && "HIDE_TEMPER_CONNECT_INTRO" !in applicant.flags -> "https://staffing.example/freelancer-profile/temper-connect-intro"
                 applicant.freelancer && applicant.vatId == null -> "${STEPS}submit-or-request-vat"
                 applicant.freelancer && applicant.vatRejected -> "${STEPS}submit-valid-vat-or-contact-support"
                 applicant.freelancer && !applicant.vatVerified -> "${STEPS}submitted-vat-waiting-for-confirmation"
@@ -91,6 +96,14 @@ object ApplicationHandlers {
                 buildJsonObject { put("__typename", "AsynchronousApplication"); put("requestId", requestId) }
             }
             buildJsonObject { put("applyToShiftsOfJobAsynchronously", answer) }
+        }
+
+        backend.graphql("postSetFreelancerFlag") { variables, request ->
+            val applicant = applicant(request)
+            val flag = variables["freelancerFlag"]?.jsonPrimitive?.content ?: throw GraphqlError("Name the flag.", "BAD_USER_INPUT")
+            val value = variables["value"]?.jsonPrimitive?.booleanOrNull == true
+            if (value) applicant.flags += flag else applicant.flags -= flag
+            buildJsonObject { put("setFreelancerFlag", value) }
         }
 
         // The requirements step: the job's skills the worker hasn't acknowledged yet, and its clothing regulations.

@@ -71,6 +71,7 @@ class AddVatIdTest {
         val applicant = backend.state.applicants.getOrPut(email) { ApplicationHandlers.Applicant() }
         applicant.ssn = "123456782"
         applicant.freelancer = true
+        applicant.flags += "HIDE_TEMPER_CONNECT_INTRO"
         val fragment = openScreen()
         val onAction = AddVatIdActionHandler(fragment)
 

@@ -41,6 +41,9 @@ import works.temper.jobapplication.ui.negotiation.NegotiationFragment_MembersInj
 import works.temper.jobapplication.ui.negotiation.NegotiationViewModel
 import works.temper.quatavan.core.data.job.JobDataMapper
 import works.temper.quatavan.core.data.job.JobRepository
+import works.temper.jobapplication.data.ShiftRepository
+import works.temper.jobapplication.ui.intro.ShiftTypeIntroFragment
+import works.temper.jobapplication.ui.intro.ShiftTypeIntroViewModel
 
 /**
  * The application steps' objects for the steps in the build, made from the application's core
@@ -78,19 +81,23 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         fragment.regionSettingsProvider = RegionSettingsProvider.getInstance(app)
     }
 
+    /** Applying again with the stored application, as the steps on [AvailableInsurancesCompanion] do. */
+    private fun applications(guestPreferences: GuestUserPreferencesRepository) = ShiftApplicationRepository(
+        ApplyForShiftUseCase(
+            works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository(
+                app.apolloClient, ApplicationSubmissionDataMapper(app.logger), AsyncShiftApplicationDataMapper(app.logger),
+            ),
+            guestPreferences, ShiftCache(app.coreComponent.provideMemoryCache()), ProfileRepository(app.temperApi), app.remoteConfigRepository,
+        ),
+        guestPreferences,
+    )
+
     /** The requirements step (a Hilt entry point in the first commit): its injector's fields and its analytics. */
     fun inject(fragment: AvailableInsurancesCompanion<*>) {
+        if (fragment is ShiftTypeIntroFragment) return inject(fragment)
         if (fragment !is JobRequirementsFragment) return
         val guestPreferences = GuestUserPreferencesRepository(app.dataStore)
-        val applications = ShiftApplicationRepository(
-            ApplyForShiftUseCase(
-                works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository(
-                    app.apolloClient, ApplicationSubmissionDataMapper(app.logger), AsyncShiftApplicationDataMapper(app.logger),
-                ),
-                guestPreferences, ShiftCache(app.coreComponent.provideMemoryCache()), ProfileRepository(app.temperApi), app.remoteConfigRepository,
-            ),
-            guestPreferences,
-        )
+        val applications = applications(guestPreferences)
         val analytics = AnalyticsProvider(AnalyticsTracker(app.analyticsService))
         val experience = ExperienceRepository(app.apolloClient)
         JobRequirementsFragment_MembersInjector.create(
@@ -109,6 +116,17 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
             { flowManager },
         ).injectMembers(fragment)
         fragment.jobApplicationAnalytics = analytics
+    }
+
+    /** The shift-type intro: the step's fields, its view model on the freelancer flag's repository. */
+    private fun inject(fragment: ShiftTypeIntroFragment) {
+        fragment.viewModelFactory = viewModelFactory {
+            initializer {
+                ShiftTypeIntroViewModel(ShiftRepository(app.apolloClient), applications(GuestUserPreferencesRepository(app.dataStore)), app.shiftApplicationFlow)
+            }
+        }
+        fragment.webNavigator = app.get(WebViewNavigator::class.java)!!
+        fragment.flowManager = flowManager
     }
 
     /** The negotiation step: its injector's fields, its view model on the job page's shifts. */

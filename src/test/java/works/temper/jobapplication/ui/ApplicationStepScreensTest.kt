@@ -29,12 +29,16 @@ import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.navigation.JobPageNavigatorImpl
 import works.temper.jobapplication.ui.bsn.CyvoZaFragment
+import works.temper.jobapplication.ui.intro.ShiftTypeIntroFragment
+import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
+import works.temper.shiftapplication.databinding.FragmentShiftTypeIntroBinding
+import databinding.RequirementsBinding
 import androidx.navigation.findNavController
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 25: the company number (FR) and VAT steps (a missing id, a refused one) open through the app's flow manager in the host, and what they save lets the application through. */
+/** Jobs 24 and 25: the shift-type intro, the company number (FR) and VAT steps (a missing id, a refused one) open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStepScreensTest {
 
@@ -84,7 +88,7 @@ class ApplicationStepScreensTest {
     @Test
     fun aFreelancersVatIdIsCheckedAndAVerifiedOneCompletesTheApplication() {
         backend.state.region = "UK"
-        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true }
+        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true; flags += "HIDE_TEMPER_CONNECT_INTRO" }
         val (activity, completed) = startApplication()
         await { activity.supportFragmentManager.fragments.any { it is EnterVATNumberFragment && it.isResumed } }
         val binding = FragmentEnterVatNumberBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<EnterVATNumberFragment>().single().requireView())
@@ -102,7 +106,7 @@ class ApplicationStepScreensTest {
     @Test
     fun aFreelancerWhoseVatIdWasRefusedGoesOnWithAValidOne() {
         backend.state.region = "UK"
-        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true; vatId = "NL000000000B00"; vatRejected = true }
+        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true; flags += "HIDE_TEMPER_CONNECT_INTRO"; vatId = "NL000000000B00"; vatRejected = true }
         val (activity, completed) = startApplication()
         await { activity.supportFragmentManager.fragments.any { it is VATNumberRequiredFragment && it.isResumed } }
         val binding = FragmentVatNumberRequiredBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VATNumberRequiredFragment>().single().requireView())
@@ -123,6 +127,29 @@ class ApplicationStepScreensTest {
 
         JobPageNavigatorImpl().openShiftApplication(activity, shift.jobId, listOf(shift.id))
         await { activity.supportFragmentManager.fragments.any { it is CyvoZaFragment && it.isResumed } }
+    }
+
+    @Test
+    fun aFreelancerGoesOnFromTheShiftTypeIntroOnceAndTheApplicationGoesThrough() {
+        backend.state.region = "UK"
+        val applicant = ApplicationHandlers.Applicant().apply { freelancer = true; vatId = "NL123456789B01"; vatVerified = true }
+        backend.state.applicants["worker@example.com"] = applicant
+        backend.signIn("worker@example.com")
+        val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).let { job -> job.skills.isEmpty() && job.clothing.isEmpty() } }
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        JobPageNavigatorImpl().openShiftApplication(activity, shift.jobId, listOf(shift.id))
+        await { activity.supportFragmentManager.fragments.any { it is ShiftTypeIntroFragment && it.isResumed } }
+        FragmentShiftTypeIntroBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<ShiftTypeIntroFragment>().single().requireView())
+            .btnGotIt.performClick()
+
+        // The intro is hidden from now on, and the application goes on to its contract step and through.
+        await { activity.supportFragmentManager.fragments.any { it is JobRequirementsFragment && it.isResumed } }
+        assertEquals(setOf("HIDE_TEMPER_CONNECT_INTRO"), applicant.flags)
+        RequirementsBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView())
+            .loadingButton.performClick()
+        await { backend.state.planning.matches.any { it.shiftId == shift.id } }
     }
 
     private fun await(condition: () -> Boolean) {
