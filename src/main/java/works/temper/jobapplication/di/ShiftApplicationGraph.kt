@@ -92,7 +92,10 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         guestPreferences,
     )
 
-    /** The requirements step (a Hilt entry point in the first commit): its injector's fields and its analytics. */
+    /**
+     * The steps on [AvailableInsurancesCompanion]: the shift-type intro, and the requirements step (a Hilt
+     * entry point in the first commit) with its injector's fields and its analytics.
+     */
     fun inject(fragment: AvailableInsurancesCompanion<*>) {
         if (fragment is ShiftTypeIntroFragment) return inject(fragment)
         if (fragment !is JobRequirementsFragment) return
