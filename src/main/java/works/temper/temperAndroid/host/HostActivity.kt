@@ -40,6 +40,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
 import works.temper.userscreens.ui.base.closeFlowScreens
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
+import shift.application.ShiftApplicationBlocked
+import shift.application.ShiftApplicationSuccess
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -140,11 +142,17 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
         binding = PhoneNumberInputBinding(view as FrameLayout, navHostContainer, errorWidget, composeView, splashView, 5)
         setContentView(binding.root)
         // The flows' next steps (onboarding, a shift application) open over the host's screens;
-        // a finished onboarding (the ID check passed) leaves them for home.
+        // a finished onboarding (the ID check passed) or application leaves them for home, which
+        // takes the application's notice (the shifts applied for, and those blocked).
         val flowManager = (application as TemperApplication).coreComponent.provideFlowManager()
         flowManager.attachActivity(this, R.id.nav_host)
         flowManager.completedFlows.observe(this) { event ->
-            if (event != CompletedFlowEvent.Onboarding) return@observe
+            if (event is CompletedFlowEvent.JobApplication) {
+                val (applied, blocked) = event.application
+                (application as TemperApplication).shiftApplicationFlow.events.tryEmit(
+                    if (blocked.isEmpty()) ShiftApplicationSuccess(ArrayList(applied)) else ShiftApplicationBlocked(ArrayList(applied), ArrayList(blocked))
+                )
+            } else if (event != CompletedFlowEvent.Onboarding) return@observe
             supportFragmentManager.closeFlowScreens()
             findNavController(R.id.nav_host).navigateToTarget(HomeDestination(HomeParams(null)), R.id.home, true)
         }

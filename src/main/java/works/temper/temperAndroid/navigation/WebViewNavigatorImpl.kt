@@ -3,6 +3,7 @@ package works.temper.temperAndroid.navigation
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.WebViewNavigation
 import app.navigation.navigateTo
 import work.temper.navigation.params.WebViewParams
@@ -11,6 +12,7 @@ import works.temper.quatavan.core.data.ScreenType
 import works.temper.jobapplication.ui.vat.VATRequestedFragment
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.factory.WebViewDataFactory
+import works.temper.webview.WebViewFragment
 import works.temper.webview.navigator.WebViewNavigator
 
 class WebViewNavigatorImpl : WebViewNavigator {
@@ -48,10 +50,19 @@ class WebViewNavigatorImpl : WebViewNavigator {
         }
     }
 
+    /**
+     * A screen standing in nav_host in place of the host's graph (a flow's step) gets the page over
+     * it there, on the same back stack; otherwise the graph opens its web view.
+     */
     private fun openWebView(context: Context, params: WebViewParams) {
         val activity = context as AppCompatActivity
         if (!activity.isDestroyed) {
-            activity.findNavController(R.id.nav_host).navigateTo(WebViewNavigation(params))
+            val fragments = activity.supportFragmentManager
+            if (fragments.findFragmentById(R.id.nav_host) !is NavHostFragment) {
+                fragments.navigateAnimated(R.id.nav_host, WebViewFragment().apply { arguments = WebViewNavigation(params).arguments }, true)
+            } else {
+                activity.findNavController(R.id.nav_host).navigateTo(WebViewNavigation(params))
+            }
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.navigation.findNavController
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
+import works.temper.webview.WebViewFragment
 
 /** Job 25: the company number (FR) and VAT steps (a missing id, a refused one) open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +87,14 @@ class ApplicationStepScreensTest {
         backend.state.region = "UK"
         backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true }
         val (activity, completed) = startApplication()
-        await { activity.supportFragmentManager.fragments.any { it is EnterVATNumberFragment && it.isResumed } }
-        val binding = FragmentEnterVatNumberBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<EnterVATNumberFragment>().single().requireView())
+        val step = { activity.supportFragmentManager.fragments.filterIsInstance<EnterVATNumberFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        await { step() != null }
+        // The request link opens the web view over the step, and back returns to the step.
+        FragmentEnterVatNumberBinding.bind(step()!!.requireView()).tvRequestVat.performClick()
+        await { activity.supportFragmentManager.fragments.any { it is WebViewFragment && it.isResumed } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { step() != null }
+        val binding = FragmentEnterVatNumberBinding.bind(step()!!.requireView())
 
         // Only a well-formed id can be submitted.
         binding.etVatNumber.setText("NL12345")

@@ -81,5 +81,8 @@ class JobRequirementsScreenTest {
         // Nothing to tick: the step only asks to agree, and applying from it sends the contract as agreed.
         await { binding.tvTitle.text.isNotEmpty() && binding.loadingButton.isEnabled && binding.recyclerView.childCount == 0 }
         applyAndAwaitMatch(binding, shift)
+        // The step closes on home, which takes the applied shifts' notice.
+        val activity = binding.root.context as HostActivity
+        await { activity.supportFragmentManager.fragments.none { it is JobRequirementsFragment } && activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
     }
 }
