@@ -26,6 +26,7 @@ object StartHandlers {
                 put("available_locales", buildJsonArray { region.locales.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } })
                 put("routes", buildJsonObject {
                     put("contractors.jobs", "/jobs/{id}")
+                    put("contractors.job", "f-{job}")
                     put("password.reset", "/password/reset/{token}")
                 })
                 put("features", buildJsonObject { state.features.forEach { (name, on) -> put(name, on) } })

@@ -1,7 +1,10 @@
 package works.temper.temperAndroid.firebase
 
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +17,10 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 50: a new push token from the messaging library reaches the app's server for the signed-in worker. */
+/**
+ * Job 50: a new push token from the messaging library reaches the app's server for the signed-in worker;
+ * an opened notification's payload names the route the app opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
 
@@ -32,5 +38,20 @@ class PushNotificationServiceTest {
         Robolectric.buildService(PushNotificationService::class.java).create().get().onNewToken("device-token-1")
         await { backend.state.pushTokens["worker@example.com"] == "device-token-1" }
         await { runBlocking { NotificationTokenPreferencesRepository(app.dataStore).getNotificationTokenUpdatedFlag() } }
+    }
+
+    @Test
+    fun aPayloadGivesTheLinkOfTheRegionRouteItNamesFilledWithItsValues() {
+        val routes = mapOf("contractors.job.public" to "f-{job}/via/{user}", "contractors.jobs" to "find-work{history_route?}")
+        fun link(userId: String?, vararg payload: Pair<String, String>): String? {
+            NotificationActionsModel.handleCustomNotificationPayload(userId, routes, bundleOf(*payload))
+            return NotificationActionsModel.takeDeepLink()?.toString()
+        }
+
+        assertEquals("${backend.baseUrl}f-j1/via/u7", link("u7", "route" to "contractors.job.public", "job" to "j1"))
+        assertEquals("${backend.baseUrl}find-work", link(null, "route" to "contractors.jobs"))
+        assertNull(link("u7", "route" to "tc.clients"))
+        assertNull(link(null, "route" to "contractors.job.public", "job" to "j1"))
+        assertNull(link("u7", "job" to "j1"))
     }
 }

@@ -123,7 +123,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun navigate() {
-        InternalActivityUtils.startActivityWithFinish(applicationContext, HomeActivity.createIntent(applicationContext))
+        // A notification's screen opens over the host's first one.
+        InternalActivityUtils.startActivityWithFinish(applicationContext, HomeActivity.createIntent(applicationContext).setData(NotificationActionsModel.takeDeepLink()))
         // Applying the fade right after starting HomeActivity replaces the default transition.
         overridePendingTransition(
             works.temper.designsystem.R.anim.fade_in,

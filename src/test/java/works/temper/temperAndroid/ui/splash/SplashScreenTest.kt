@@ -2,6 +2,7 @@ package works.temper.temperAndroid.ui.splash
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -16,13 +17,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import works.temper.jobpage.ui.JobPageFragment
+import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
 import works.temper.testing.startBackend
 
-/** The older launcher: it loads the region's settings and the web app's files, animates, then opens the host. */
+/**
+ * The older launcher: it loads the region's settings and the web app's files, animates, then opens the host,
+ * on the screen a push notification it was opened from names (job 50).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenTest {
 
@@ -59,5 +66,21 @@ class SplashScreenTest {
         await { ShadowToast.getTextOfLatestToast() == "Could not load data from the server" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aNotificationOpensTheScreenItsPayloadNames() {
+        // The region's routes, as an earlier start stored them.
+        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
+        // What the messaging library opens for a notification with this click_action: its data as extras.
+        val tap = Intent("works.temper.temperAndroid.OPEN_NOTIFICATION").setPackage(app.packageName)
+            .putExtra("route", "contractors.job").putExtra("job", "j1")
+        assertEquals(SplashScreenActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, tap).setup().get()
+        await { ViewModelProvider(splash)[SplashScreenViewModel::class.java].regionSettingsState.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        await { host.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.any { it is JobPageFragment } }
     }
 }
