@@ -27,8 +27,8 @@ public final class AgreementClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         AgreementViewModel viewModel = fragment.getViewModel();
-        AgreementState state = viewModel.stateHolder.state.getValue();
-        AgreementParams.AgreementType agreementType = state.agreementType;
+        State state = viewModel.stateHolder.state.getValue();
+        AgreementParams.AgreementType agreementType = state.getType();
 	      // A missing agreement type fails the click with IllegalArgumentException instead of
 	      // sending anything.
 	      if (agreementType == null) {
@@ -59,7 +59,7 @@ public final class AgreementClickListener implements View.OnClickListener {
         }
 
         if (input != null) {
-          viewModel.events.send(input);
+          viewModel.events.tryEmit(input);
         }
         return;
       }

@@ -9,7 +9,8 @@ import app.navigation.navigateTo
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.flow.FlowCollector
 import work.temper.navigation.params.AgreementParams.AgreementType
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
+import works.temper.temperAndroid.R
 import works.temper.jobapplication.ui.agreement.AgreementFragment
 
 /**
@@ -122,7 +123,7 @@ class AgreementCollector(
                     )
                 }
 
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     // Visibility follows whether the text is null, so an empty view is never left
                     // showing.
                     tvCaption.visibility = caption?.let { View.VISIBLE } ?: View.GONE
@@ -132,10 +133,10 @@ class AgreementCollector(
 
                     // Null texts are still assigned, which clears values left from an earlier
                     // state.
-                    j.text = title
-                    i.text = body
+                    tvTitle.text = title
+                    tvDescription.text = body
 
-                    f.text = positiveButton
+                    btnAction.text = positiveButton
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.agreement
 
 import work.temper.navigation.params.AgreementParams
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
 
 /**
  * A null type leaves all agreement screen texts null.

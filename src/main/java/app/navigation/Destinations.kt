@@ -77,3 +77,13 @@ fun NavController.navigateToTarget(destination: Destination, @IdRes targetDestin
 object DestinationMapper {
     fun map(route: String): Destination = WebViewNavigation(WebViewParams("", WebViewParams.LoadType.Url(route)))
 }
+
+/** The block-reason screen's way to the phone number screen (its graph's action; the tree holds no such graph). */
+object AgreementDestination : Destination(R.id.action_agreementFragment_to_profilePhoneNumberFragment, null)
+
+/** Opens [destination], taking the back stack down to [popUpTo] first. */
+fun NavController.navigateTo(destination: Destination, @IdRes popUpTo: Int, inclusive: Boolean) {
+    navigate(destination.destinationId, destination.arguments, navOptions { popUpTo(popUpTo) { this.inclusive = inclusive } })
+}
+
+fun NavController.navigateBack() = navigateUp()

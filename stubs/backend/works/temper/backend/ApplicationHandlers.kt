@@ -1,6 +1,7 @@
 // Stand-in backend (see Backend.kt): applying for shifts (P17). postApplyForShiftsOfJobAsync checks
 // the request and the worker's state (BackendState.applicants, by the token's account) and answers
-// with the first missing step's URL, or queues one submission per shift under a new request id;
+// with the first missing step's URL (a block: blocked, the client's blacklist, the client's hours
+// limit; a gap in the worker's profile; what the application must acknowledge), or queues one submission per shift under a new request id;
 // getShiftApplicationSubmissionStatus processes the queued submissions (a match in the planning, or
 // a block reason) and reports them. The application steps' calls (update-ssn) change that state.
 package works.temper.backend
@@ -34,6 +35,12 @@ object ApplicationHandlers {
         var noShowCount = 0
         var blockShiftId: String? = null
         var blockMatchId: String? = null
+        /** Blocked from applying at all (applicant-is-blocked). */
+        var blocked = false
+        /** Clients (by name) that take no more applications from the worker. */
+        val blacklistedBy = mutableSetOf<String>()
+        /** The most hours the worker may work for one client, counting the shifts in the planning. */
+        var maxHoursPerClient: Long? = null
         /** Skills the worker acknowledged in an application that went through. */
         val skills = mutableSetOf<String>()
     }
@@ -62,6 +69,10 @@ object ApplicationHandlers {
                 applicant.blockReasonKey != null ->
                     "${STEPS}applicant-is-blocked-from-applying?reason_key=${applicant.blockReasonKey}&count=${applicant.noShowCount}" +
                         listOfNotNull(applicant.blockShiftId?.let { "&shift_id=$it" }, applicant.blockMatchId?.let { "&match_id=$it" }).joinToString("")
+                applicant.blocked -> "${STEPS}applicant-is-blocked"
+                job.clientName in applicant.blacklistedBy -> "${STEPS}applicant-is-blacklisted-for-client"
+                applicant.maxHoursPerClient?.let { max -> hoursForClient(state, job.clientName, shifts.map { it["shift"]!!.jsonPrimitive.content }) > max } == true ->
+                    "${STEPS}exceeded-maximum-work-hours-for-client"
                 // The worker's own gaps come before what this application acknowledges.
                 state.region == "NL" && applicant.ssn == null -> "${STEPS}user-has-no-ssn"
                 state.region == "FR" && applicant.companyIdentificationNumber == null -> "${STEPS}user-has-no-company-identification-number"
@@ -161,6 +172,12 @@ object ApplicationHandlers {
             }
         }
     }
+
+    /** The hours of the worker's planned shifts for a client (not cancelled) and of the shifts applied for. */
+    private fun hoursForClient(state: BackendState, clientName: String, shiftIds: List<String>): Long =
+        (state.planning.matches.filter { it.clientName == clientName && it.status != "CANCELLED" }.map { it.startsAt to it.endsAt } +
+            state.shifts.filter { it.id in shiftIds }.map { it.startsAt to it.endsAt })
+            .sumOf { (start, end) -> java.time.Duration.between(start, end).toHours() }
 
     /** Takes a queued submission: blocked when the shift can't take it, else a match for the worker. */
     private fun process(state: BackendState, submission: Submission) {

@@ -183,6 +183,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.jobapplication.ui.negotiation.NegotiationFlowNavigator(),
         works.temper.jobapplication.ui.vat.vatrequired.VATRequiredFlowNavigator(),
         works.temper.jobapplication.ui.requirement.JobRequirementsFlowNavigator(),
+        works.temper.jobapplication.ui.agreement.AgreementFlowNavigator(),
         AddressFlowNavigator().also { AddressFlowNavigator_MembersInjector.injectRegionSettingsProvider(it, RegionSettingsProvider.getInstance(this)) },
         works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
         works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),

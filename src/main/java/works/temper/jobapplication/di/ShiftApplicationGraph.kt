@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import works.temper.jobapplication.data.BSNRepository
 import works.temper.jobapplication.navigator.ShiftApplicationNavigator
+import works.temper.jobapplication.ui.agreement.AgreementFragment
 import works.temper.jobapplication.ui.agreement.AgreementViewModel
 import works.temper.jobapplication.ui.bsn.BSNViewModel
 import works.temper.jobapplication.ui.bsn.CyvoZaFragment
@@ -63,7 +64,7 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
     fun inject(fragment: EnterVATNumberFragment) {
         fragment.viewModelFactory = viewModelFactory {
             initializer { VATIdViewModel(app.apolloClient, RegionSettingsProvider.getInstance(app)) }
-            initializer { AgreementViewModel(flowManager) }
+            initializer { agreementViewModel() }
         }
         fragment.analytics = app.analyticsService
         fragment.webNavigator = app.get(WebViewNavigator::class.java)!!
@@ -73,24 +74,21 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
     fun inject(fragment: VATNumberRequiredFragment) {
         fragment.viewModelFactory = viewModelFactory {
             initializer { VATIdViewModel(app.apolloClient, RegionSettingsProvider.getInstance(app)) }
-            initializer { AgreementViewModel(flowManager) }
+            initializer { agreementViewModel() }
         }
         fragment.regionSettingsProvider = RegionSettingsProvider.getInstance(app)
     }
 
     /** The requirements step (a Hilt entry point in the first commit): its injector's fields and its analytics. */
     fun inject(fragment: AvailableInsurancesCompanion<*>) {
+        if (fragment is AgreementFragment) {
+            fragment.viewModelFactory = viewModelFactory { initializer { agreementViewModel() } }
+            fragment.webNavigator = app.get(WebViewNavigator::class.java)!!
+            fragment.flowManager = flowManager
+        }
         if (fragment !is JobRequirementsFragment) return
         val guestPreferences = GuestUserPreferencesRepository(app.dataStore)
-        val applications = ShiftApplicationRepository(
-            ApplyForShiftUseCase(
-                works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository(
-                    app.apolloClient, ApplicationSubmissionDataMapper(app.logger), AsyncShiftApplicationDataMapper(app.logger),
-                ),
-                guestPreferences, ShiftCache(app.coreComponent.provideMemoryCache()), ProfileRepository(app.temperApi), app.remoteConfigRepository,
-            ),
-            guestPreferences,
-        )
+        val applications = applications()
         val analytics = AnalyticsProvider(AnalyticsTracker(app.analyticsService))
         val experience = ExperienceRepository(app.apolloClient)
         JobRequirementsFragment_MembersInjector.create(
@@ -123,6 +121,23 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         },
         { app.coreComponent.provideNavigateNextFlowUseCase() },
     ).injectMembers(fragment)
+
+    /** The steps' submission: the application applied for again through the core's use case. */
+    private fun applications(): ShiftApplicationRepository {
+        val guestPreferences = GuestUserPreferencesRepository(app.dataStore)
+        return ShiftApplicationRepository(
+            ApplyForShiftUseCase(
+                works.temper.quatavan.core.data.shiftapplication.ShiftApplicationRepository(
+                    app.apolloClient, ApplicationSubmissionDataMapper(app.logger), AsyncShiftApplicationDataMapper(app.logger),
+                ),
+                guestPreferences, ShiftCache(app.coreComponent.provideMemoryCache()), ProfileRepository(app.temperApi), app.remoteConfigRepository,
+            ),
+            guestPreferences,
+        )
+    }
+
+    private fun agreementViewModel() =
+        AgreementViewModel(flowManager, RegionSettingsProvider.getInstance(app), applications(), app.shiftApplicationFlow)
 
     companion object {
         private var graph: ShiftApplicationGraph? = null

@@ -2,6 +2,7 @@ package works.temper.jobapplication.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -15,12 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import works.temper.backend.ApplicationHandlers
+import works.temper.jobapplication.ui.agreement.AgreementFragment
 import works.temper.jobapplication.ui.siret.SiretFragment
 import works.temper.jobapplication.ui.siret.SiretNumberInputFragment
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
 import works.temper.jobapplication.ui.vat.entervat.EnterVATNumberFragment
 import works.temper.jobapplication.ui.vat.vatrequired.VATNumberRequiredFragment
+import works.temper.shiftapplication.databinding.FragmentAgreementBinding
 import works.temper.shiftapplication.databinding.FragmentEnterVatNumberBinding
 import works.temper.shiftapplication.databinding.FragmentVatNumberRequiredBinding
 import works.temper.shiftapplication.databinding.FragmentSiretNumberInputBinding
@@ -34,7 +37,7 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 25: the company number (FR) and VAT steps (a missing id, a refused one) open through the app's flow manager in the host, and what they save lets the application through. */
+/** Job 25: the company number (FR), VAT (a missing id, a refused one) and block-reason steps open through the app's flow manager in the host, and what they save lets the application through. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStepScreensTest {
 
@@ -112,6 +115,23 @@ class ApplicationStepScreensTest {
 
         await { completed.any { it is CompletedFlowEvent.JobApplication } }
         assertEquals("NL123456789B01", backend.state.applicants.getValue("worker@example.com").vatId)
+    }
+
+    @Test
+    fun aWorkerOverTheClientsHoursLimitSeesTheBlockReasonAndItsButtonClosesIt() {
+        backend.state.region = "UK"
+        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { maxHoursPerClient = 1 }
+        val (activity, _) = startApplication()
+        await { activity.supportFragmentManager.fragments.any { it is AgreementFragment && it.isResumed } }
+        val binding = FragmentAgreementBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<AgreementFragment>().single().requireView())
+
+        await { binding.tvTitle.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.block_maximum_hours_title), binding.tvTitle.text.toString())
+        assertEquals(app.getString(R.string.block_maximum_hours_description), binding.tvDescription.text.toString())
+        assertEquals(app.getString(R.string.block_maximum_hours_more_info), binding.btnMoreInfo.text.toString())
+        assertEquals(View.GONE, binding.tvCaption.visibility)
+        binding.btnAction.performClick()
+        await { activity.supportFragmentManager.fragments.none { it is AgreementFragment } }
     }
 
     @Test

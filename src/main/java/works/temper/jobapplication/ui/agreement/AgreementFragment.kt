@@ -1,12 +1,13 @@
 package works.temper.jobapplication.ui.agreement
 
+import app.agreement.AgreementClickListener
+import app.agreement.AgreementCollector
 import app.agreement.AgreementFragmentArgs
-import app.agreement.HiltAgreementFragmentBase
+import dispatch.AvailableInsurancesCompanion
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.F1_2
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -14,16 +15,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.launch
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import works.temper.jobapplication.R
+import works.temper.shiftapplication.databinding.FragmentAgreementBinding
 
-class AgreementFragment : HiltAgreementFragmentBase<AgreementViewModel>() {
-    private var binding: F1_2? = null
-        private set
+class AgreementFragment : AvailableInsurancesCompanion<AgreementViewModel>() {
+    var binding: FragmentAgreementBinding? = null
 
     override val viewModel: AgreementViewModel by viewModels()
 
@@ -47,40 +48,31 @@ class AgreementFragment : HiltAgreementFragmentBase<AgreementViewModel>() {
         var missingId = 2131362016
         // The lookups are nested so the first missing child stops the chain, and missingId still
         // names that child for the exception below.
-        val primaryButton = ViewFinder.findChild(view, 2131362016) as MaterialButton?
+        val primaryButton = ViewBindings.findChildViewById<View>(view, 2131362016) as MaterialButton?
         if (primaryButton != null) {
             missingId = 2131362041
-            val secondaryButton = ViewFinder.findChild(view, 2131362041) as MaterialButton?
+            val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131362041) as MaterialButton?
             if (secondaryButton != null) {
                 missingId = 2131362202
-                if (ViewFinder.findChild(view, 2131362202) as ConstraintLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362202) as ConstraintLayout? != null) {
                     missingId = 2131362507
-                    if (ViewFinder.findChild(view, 2131362507) as Guideline? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362507) as Guideline? != null) {
                         missingId = 2131363492
-                        val firstTextView = ViewFinder.findChild(view, 2131363492) as MaterialTextView?
+                        val firstTextView = ViewBindings.findChildViewById<View>(view, 2131363492) as MaterialTextView?
                         if (firstTextView != null) {
                             missingId = 2131363503
-                            val secondTextView = ViewFinder.findChild(view, 2131363503) as MaterialTextView?
+                            val secondTextView = ViewBindings.findChildViewById<View>(view, 2131363503) as MaterialTextView?
                             if (secondTextView != null) {
                                 missingId = 2131363568
-                                val thirdTextView = ViewFinder.findChild(view, 2131363568) as MaterialTextView?
+                                val thirdTextView = ViewBindings.findChildViewById<View>(view, 2131363568) as MaterialTextView?
                                 if (thirdTextView != null) {
                                     missingId = 2131363794
-                                    val toolbar = ViewFinder.findChild(view, 2131363794) as Toolbar?
+                                    val toolbar = ViewBindings.findChildViewById<View>(view, 2131363794) as Toolbar?
                                     if (toolbar != null) {
                                         // Assumes the inflated root is a ConstraintLayout; any
                                         // other root type throws ClassCastException here.
                                         val root = view as ConstraintLayout
-                                        binding = F1_2(
-                                            root,
-                                            primaryButton,
-                                            secondaryButton,
-                                            firstTextView,
-                                            secondTextView,
-                                            thirdTextView,
-                                            toolbar,
-                                            2,
-                                        )
+                                        binding = FragmentAgreementBinding.bind(root)
                                         return root
                                     }
                                 }
@@ -111,50 +103,34 @@ class AgreementFragment : HiltAgreementFragmentBase<AgreementViewModel>() {
         observeState()
         observeNavigation()
 
-        (binding!!.f as MaterialButton).setOnClickListener {
-            viewModel.processUserAction(UserAction.ACCEPT)
-        }
+        (binding!!.btnAction as MaterialButton).setOnClickListener(AgreementClickListener(this, 1))
 
-        (binding!!.g as MaterialButton).setOnClickListener {
-            viewModel.processUserAction(UserAction.DECLINE)
-        }
+        (binding!!.btnMoreInfo as MaterialButton).setOnClickListener(AgreementClickListener(this, 0))
 
-        (binding!!.k as Toolbar).apply {
+        (binding!!.viewToolbar as Toolbar).apply {
             setNavigationIcon(R.drawable.ic_close)
-            setNavigationOnClickListener {
-                viewModel.processUserAction(UserAction.CLOSE)
-            }
+            setNavigationOnClickListener(AgreementClickListener(this@AgreementFragment, 1))
         }
     }
 
     private fun observeState() {
-        val state = viewModel.state
+        val state = viewModel.stateHolder.state
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each start,
             // so the latest state is reapplied on return.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                state.collect { agreementState ->
-                    val currentBinding = binding!!
-                    (currentBinding.k as Toolbar).title = resolveString(agreementState.title)
-                    (currentBinding.f as MaterialButton).text = resolveString(agreementState.primaryButtonText)
-                    (currentBinding.g as MaterialButton).text = resolveString(agreementState.secondaryButtonText)
-                }
+                state.collect(AgreementCollector(this@AgreementFragment, 1))
             }
         }
     }
 
     private fun observeNavigation() {
-        val navigation = viewModel.navigation
+        val navigation = viewModel.events
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                navigation.collect { event ->
-                    when (event) {
-                        // Exit is the only event; navigateUp leaves this screen.
-                        AgreementViewModel.Event.Exit -> findNavController().navigateUp()
-                    }
-                }
+                navigation.collect(AgreementCollector(this@AgreementFragment, 0))
             }
         }
     }
@@ -162,6 +138,6 @@ class AgreementFragment : HiltAgreementFragmentBase<AgreementViewModel>() {
     /**
      * A null resource id gives null text instead of calling getString.
      */
-    fun resolveString(stringRes: Int?): String? =
+    fun stringOrNull(stringRes: Int?): String? =
         stringRes?.let { getString(it) }
 }
