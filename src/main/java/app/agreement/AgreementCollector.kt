@@ -4,7 +4,6 @@ import android.view.View
 import app.http.UrlLauncher
 import app.http.navController
 import app.navigation.AgreementDestination
-import app.navigation.navigateBack
 import app.navigation.navigateTo
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,7 +45,8 @@ class AgreementCollector(
                         Intercom.client().present()
                     }
                     AgreementAction.invalidTrialAndVat -> {
-                        fragment.navController().navigateBack()
+                        // The screen is an application step, which no NavController holds: back closes it.
+                        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -85,5 +85,3 @@ object AgreementDestination : Destination(R.id.action_agreementFragment_to_profi
 fun NavController.navigateTo(destination: Destination, @IdRes popUpTo: Int, inclusive: Boolean) {
     navigate(destination.destinationId, destination.arguments, navOptions { popUpTo(popUpTo) { this.inclusive = inclusive } })
 }
-
-fun NavController.navigateBack() = navigateUp()
