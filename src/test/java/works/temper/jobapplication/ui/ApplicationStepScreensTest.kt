@@ -16,7 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import works.temper.backend.ApplicationHandlers
+import app.agreement.AgreementFragmentArgs
+import work.temper.navigation.params.AgreementParams.AgreementType
+import works.temper.jobapplication.ui.agreement.AgreementFlowNavigator
 import works.temper.jobapplication.ui.agreement.AgreementFragment
+import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.jobapplication.ui.siret.SiretFragment
 import works.temper.jobapplication.ui.siret.SiretNumberInputFragment
 import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
@@ -132,6 +136,30 @@ class ApplicationStepScreensTest {
         assertEquals(View.GONE, binding.tvCaption.visibility)
         binding.btnAction.performClick()
         await { activity.supportFragmentManager.fragments.none { it is AgreementFragment } }
+    }
+
+    @Test
+    fun eachBlockReasonStepOpensTheScreenWithItsTypeAndTheNoShowBlockIsLeftToItsOwnStep() {
+        val navigator = AgreementFlowNavigator()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        mapOf(
+            "shift-application/cancelling-application" to AgreementType.CANCELLING_APPLICATION,
+            "shift-application/being-a-freeflexer" to AgreementType.BEING_FREEFLEXER,
+            "shift-application/apply-for-shift-without-vat" to AgreementType.BEING_FREEFLEXER,
+            "shift-application/invalid-trial-and-vat" to AgreementType.INVALID_TRIAL_AND_VAT,
+            "shift-application/exceeded-maximum-work-hours-for-client" to AgreementType.MAXIMUM_HOURS,
+            "applicant-is-blacklisted-for-client" to AgreementType.BLACK_LISTED_FOR_CLIENT,
+            "shift-application/applicant-is-blocked" to AgreementType.BLOCKED_BY_TEMPER,
+        ).forEach { (path, type) ->
+            val screen = NavigationFlowScreen.Deeplink("https://staffing.example/$path")
+            assertTrue(path, navigator.shouldNavigate(screen))
+            navigator.navigate(activity, R.id.nav_host, screen)
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AgreementFragment>().single()
+            assertEquals(path, type, AgreementFragmentArgs.fromBundle(fragment.requireArguments()).params.agreementType)
+            activity.supportFragmentManager.popBackStackImmediate()
+        }
+        assertFalse(navigator.shouldNavigate(NavigationFlowScreen.Deeplink("https://staffing.example/shift-application/applicant-is-blocked-from-applying?reason_key=no_show")))
     }
 
     @Test
