@@ -4,12 +4,12 @@ import android.view.View
 import app.http.UrlLauncher
 import app.http.navController
 import app.navigation.AgreementDestination
-import app.navigation.navigateBack
 import app.navigation.navigateTo
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.flow.FlowCollector
 import work.temper.navigation.params.AgreementParams.AgreementType
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
+import works.temper.temperAndroid.R
 import works.temper.jobapplication.ui.agreement.AgreementFragment
 
 /**
@@ -45,7 +45,8 @@ class AgreementCollector(
                         Intercom.client().present()
                     }
                     AgreementAction.invalidTrialAndVat -> {
-                        fragment.navController().navigateBack()
+                        // The screen is an application step, which no NavController holds: back closes it.
+                        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -122,7 +123,7 @@ class AgreementCollector(
                     )
                 }
 
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     // Visibility follows whether the text is null, so an empty view is never left
                     // showing.
                     tvCaption.visibility = caption?.let { View.VISIBLE } ?: View.GONE
@@ -132,10 +133,10 @@ class AgreementCollector(
 
                     // Null texts are still assigned, which clears values left from an earlier
                     // state.
-                    j.text = title
-                    i.text = body
+                    tvTitle.text = title
+                    tvDescription.text = body
 
-                    f.text = positiveButton
+                    btnAction.text = positiveButton
                 }
             }
         }
