@@ -87,11 +87,14 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
      * requirements step (a Hilt entry point in the first commit) with its injector's fields and its analytics.
      */
     fun inject(fragment: AvailableInsurancesCompanion<*>) {
-        if (fragment is ShiftTypeIntroFragment) return inject(fragment)
-        if (fragment is AgreementFragment) {
-            fragment.viewModelFactory = viewModelFactory { initializer { agreementViewModel() } }
+        if (fragment is ShiftTypeIntroFragment || fragment is AgreementFragment) {
+            fragment.viewModelFactory = viewModelFactory {
+                initializer { agreementViewModel() }
+                initializer { ShiftTypeIntroViewModel(ShiftRepository(app.apolloClient), applications(), app.shiftApplicationFlow) }
+            }
             fragment.webNavigator = app.get(WebViewNavigator::class.java)!!
             fragment.flowManager = flowManager
+            return
         }
         if (fragment !is JobRequirementsFragment) return
         val guestPreferences = GuestUserPreferencesRepository(app.dataStore)
@@ -114,17 +117,6 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
             { flowManager },
         ).injectMembers(fragment)
         fragment.jobApplicationAnalytics = analytics
-    }
-
-    /** The shift-type intro: the step's fields, its view model on the freelancer flag's repository. */
-    private fun inject(fragment: ShiftTypeIntroFragment) {
-        fragment.viewModelFactory = viewModelFactory {
-            initializer {
-                ShiftTypeIntroViewModel(ShiftRepository(app.apolloClient), applications(), app.shiftApplicationFlow)
-            }
-        }
-        fragment.webNavigator = app.get(WebViewNavigator::class.java)!!
-        fragment.flowManager = flowManager
     }
 
     /** The negotiation step: its injector's fields, its view model on the job page's shifts. */

@@ -40,8 +40,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
 import works.temper.userscreens.ui.base.closeFlowScreens
 import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
-import shift.application.ShiftApplicationBlocked
-import shift.application.ShiftApplicationSuccess
+import mappers.ShiftResultNotifications
+import works.temper.quatavan.core.domain.ApplyForShiftUseCase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -148,9 +148,8 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
         flowManager.attachActivity(this, R.id.nav_host)
         flowManager.completedFlows.observe(this) { event ->
             if (event is CompletedFlowEvent.JobApplication) {
-                val (applied, blocked) = event.application
                 (application as TemperApplication).shiftApplicationFlow.events.tryEmit(
-                    if (blocked.isEmpty()) ShiftApplicationSuccess(ArrayList(applied)) else ShiftApplicationBlocked(ArrayList(applied), ArrayList(blocked))
+                    ShiftResultNotifications.from(ApplyForShiftUseCase.mapResponse(event.application))
                 )
             } else if (event != CompletedFlowEvent.Onboarding) return@observe
             supportFragmentManager.closeFlowScreens()

@@ -106,7 +106,7 @@ class ApplyForShiftUseCase(
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * An empty blocked list means full success; otherwise both lists are passed on. Any state
          * other than ProcessedApplication or MissingStep throws IllegalStateException.
