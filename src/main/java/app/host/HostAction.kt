@@ -2,12 +2,28 @@ package app.host
 
 import works.temper.temperAndroid.host.HostActivity
 
-/** kind 0 retries the start after an error; any other kind installs a downloaded update. */
-class HostAction(private val activity: HostActivity, private val kind: Int) : () -> Unit {
+/**
+ * Kind 0 (the error screen's retry) and any unlisted kind both forward the intent's deep link to
+ * the view model, which starts again with it; kind 1 completes a pending app update.
+ */
+internal class HostAction(private val activity: HostActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        val host = activity
         when (kind) {
-            0 -> activity.viewModel.retry()
-            else -> activity.appUpdatesHandler.completeUpdate()
+            0 -> {
+                val viewModel = host.viewModel
+                viewModel.onDeepLink(HostActivity.parseDeepLink(host.intent))
+            }
+
+            1 -> {
+                // Installs the downloaded update (AppUpdateManager.completeUpdate).
+                host.appUpdatesHandler.completeUpdate()
+            }
+
+            else -> {
+                val viewModel = host.viewModel
+                viewModel.onDeepLink(HostActivity.parseDeepLink(host.intent))
+            }
         }
     }
 }

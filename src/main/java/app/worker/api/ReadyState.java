@@ -9,6 +9,6 @@ public abstract class ReadyState {
     public static final MutableLiveData<Boolean> readyLiveData = new MutableLiveData<Boolean>();
 
     static {
-        readyLiveData.k(true);
+        readyLiveData.setValue(true);
     }
 }

@@ -86,7 +86,7 @@ import com.caltatro.works.substitution.data.SubstitutionRepository
 import com.caltatro.works.zenlenia.data.ZenleniaApiImpl
 import com.caltatro.works.zenlenia.data.ZenleniaRepository
 import session.SessionStore
-import settings.FlexpoolSettings
+import works.temper.temperAndroid.utils.AndroidSelectedRegionProvider
 import de.jensklingenberg.ktorfit.ktorfit
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -375,9 +375,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     val zenleniaRepository: ZenleniaRepository
         get() = ZenleniaRepository(
             zenleniaApi,
-            object : FlexpoolSettings {
-                override suspend fun getCountryCodeIsoAlpha2() = RegionSettingsProvider.getInstance(this@TemperApplication).getSelectedCountry().countryCodeIsoAlpha2
-            },
+            AndroidSelectedRegionProvider(RegionSettingsProvider.getInstance(this)),
             SessionStore(),
         )
 

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.navigation.Destination
@@ -44,7 +42,7 @@ class AppStartTest {
 
     @Test
     fun freshInstallStartsAtGetStarted() {
-        val navController = launch(Intent(Intent.ACTION_MAIN), emptyMissingScreens = false)
+        val navController = launch(Intent(Intent.ACTION_MAIN))
 
         awaitDestination(navController, R.id.fragment_get_started)
     }
@@ -52,12 +50,26 @@ class AppStartTest {
     @Test
     fun passwordResetLinkOpensSetNewPasswordOverTheFirstScreen() {
         val link = Uri.parse("https://staffing.example/password/reset/tok123?email=ann%40example.com")
-        val navController = launch(Intent(Intent.ACTION_VIEW, link), emptyMissingScreens = true)
+        val navController = launch(Intent(Intent.ACTION_VIEW, link))
 
         awaitDestination(navController, R.id.set_new_password)
         val params = navController.currentBackStackEntry!!.arguments!!.getParcelable<SetNewPasswordParams>(Destination.PARAMS)
         assertEquals(SetNewPasswordParams("ann@example.com", "tok123"), params)
         assertEquals(R.id.fragment_get_started, navController.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun errorScreensRetryOpensTheLaunchLinkAgain() {
+        val link = Uri.parse("https://staffing.example/password/reset/tok123?email=ann%40example.com")
+        val navController = launch(Intent(Intent.ACTION_VIEW, link))
+        awaitDestination(navController, R.id.set_new_password)
+        navController.popBackStack()
+        awaitDestination(navController, R.id.fragment_get_started)
+
+        val errorScreen = (navController.context as HostActivity).findViewById<View>(R.id.error_state_widget)!!
+        errorScreen.findViewById<View>(R.id.btnCallToAction)!!.performClick()
+
+        awaitDestination(navController, R.id.set_new_password)
     }
 
     @Test
@@ -70,7 +82,7 @@ class AppStartTest {
             saveTestBuildType(TestLabEnvironmentType.Custom(backend.baseUrl))
         }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(backend.state.issueToken("worker@example.com")) }
-        val navController = launch(Intent(Intent.ACTION_MAIN), emptyMissingScreens = false)
+        val navController = launch(Intent(Intent.ACTION_MAIN))
         awaitDestination(navController, R.id.home)
 
         val activity = navController.context as HostActivity
@@ -126,18 +138,10 @@ class AppStartTest {
         assertSame(core.providePreferencesDataStore(), app.dataStore)
     }
 
-    private fun launch(intent: Intent, emptyMissingScreens: Boolean): NavController {
+    private fun launch(intent: Intent): NavController {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
-        // Screens of parts not yet in the build open as empty fragments.
-        if (emptyMissingScreens) {
-            controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-            }
-        }
-        return controller.setup().get().findNavController(R.id.nav_host)
+        return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get().findNavController(R.id.nav_host)
     }
 
     private fun await(condition: () -> Boolean) {

@@ -103,12 +103,6 @@ class HostActivityViewModel(
         }
     }
 
-    /** Starts again after an error. */
-    fun retry() {
-        _state.value = ClientModel
-        startWithDeepLink(launchDeepLink)
-    }
-
     /** A deep link that arrives once the app runs; before the first screen is open it waits for it. */
     fun processDeepLink(deepLink: DeepLink?) {
         if (deepLink == null) return
@@ -119,7 +113,11 @@ class HostActivityViewModel(
         deepLinkChannel.trySend(deepLink)
     }
 
-    fun onDeepLink(deepLink: DeepLink?) = processDeepLink(deepLink)
+    /** The error screen's retry: starts again, with the link the host was opened with. */
+    fun onDeepLink(deepLink: DeepLink?) {
+        _state.value = ClientModel
+        startWithDeepLink(deepLink)
+    }
 
     /** Called once the consent SDK is ready; the banner shows when consent is still to be asked. */
     fun onConsentReady(shouldCollectConsent: Boolean) {

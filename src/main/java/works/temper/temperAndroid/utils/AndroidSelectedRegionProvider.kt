@@ -1,5 +1,6 @@
 package works.temper.temperAndroid.utils
 
+import regionsettings.netherlandsRegionSettings
 import settings.FlexpoolSettings
 import works.temper.quatavan.core.RegionSettingsProvider
 
@@ -7,7 +8,7 @@ class AndroidSelectedRegionProvider(
     private val source: RegionSettingsProvider,
 ) : FlexpoolSettings {
     companion object {
-        val DEFAULT_SETTINGS = RegionSettingsProvider.DEFAULT_SETTINGS
+        val DEFAULT_SETTINGS = netherlandsRegionSettings()
     }
 
     /**
@@ -16,7 +17,7 @@ class AndroidSelectedRegionProvider(
      */
     override suspend fun getCountryCodeIsoAlpha2(): String? {
         val country = source.getSelectedCountry()
-        return country.isoAlpha2Code
+        return country.countryCodeIsoAlpha2
     }
 
 }

@@ -3,7 +3,7 @@ package works.temper.quatavan.core.data
 import works.temper.freeflex.core.exception.CorruptEntityException
 import works.temper.quatavan.core.logging.TemperLogger
 
-open class DataMapper(val logger: TemperLogger) {
+open class DataMapper constructor(val logger: TemperLogger) {
 
     /**
      * Logs the bad response and then throws; returning Nothing lets callers use it after ?:.

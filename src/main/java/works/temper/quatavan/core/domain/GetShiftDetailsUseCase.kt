@@ -3,7 +3,7 @@ package works.temper.quatavan.core.domain
 import javax.inject.Inject
 
 import works.temper.quatavan.core.data.shiftDetails.ShiftDetailsRepository
-import works.temper.quatavan.core.legacymodels.common.v3.ShiftModel
+import address.models.ShiftModel
 
 class GetShiftDetailsUseCase @Inject constructor(
     private val shiftDetailsRepository: ShiftDetailsRepository

@@ -3,18 +3,20 @@ package works.temper.quatavan_core.data.shiftapplication
 import javax.inject.Inject
 import works.temper.core.apollo.fragment.MissingStepFragment
 import works.temper.core.apollo.fragment.ProcessedApplicationFragment
-import works.temper.core.data.DataMapper
-import works.temper.core.network.InvalidResponseLogger
+import works.temper.quatavan.core.data.DataMapper
+import works.temper.quatavan.core.data.shiftapplication.ShiftApplication
+import works.temper.quatavan.core.logging.TemperLogger
 
 class ShiftApplicationDataMapper @Inject constructor(
-    logger: InvalidResponseLogger
+    logger: TemperLogger
 ) : DataMapper(logger) {
 
     /**
      * A missing step takes precedence: when both fragments are present, the processed application
-     * is ignored. When neither is present, this throws IllegalArgumentException.
+     * is ignored. When neither is present, this throws IllegalArgumentException. The result is a
+     * ShiftApplication.MissingStep or a ShiftApplication.ProcessedApplication (an ApplicationProcess).
      */
-    operator fun invoke(missingStep: MissingStepFragment?, processedApplication: ProcessedApplicationFragment?): ShiftApplication = when {
+    operator fun invoke(missingStep: MissingStepFragment?, processedApplication: ProcessedApplicationFragment?): Any = when {
         missingStep != null -> ShiftApplication.MissingStep(missingStep.url)
         processedApplication != null -> processedApplication.transform()
         else -> throw IllegalArgumentException("No MissingStep or ProcessedApplication found")
@@ -36,8 +38,8 @@ class ShiftApplicationDataMapper @Inject constructor(
      */
     private fun ProcessedApplicationFragment.Blocked.transform(): ShiftApplication.ProcessedApplication.Blocked = ShiftApplication.ProcessedApplication.Blocked(
         shiftId = shift.id,
-        shiftStart = shift.starts_at,
-        shiftEnd = shift.ends_at,
+        shiftStartTime = shift.starts_at,
+        shiftEndTime = shift.ends_at,
         reason = ShiftApplication.ProcessedApplication.Reason.valueOf(reason.rawValue)
     )
 }

@@ -3,9 +3,8 @@ package works.temper.freeflex.core.domain.deeplinks
 import events.Event
 import linkextensions.getQueryParameter
 import links.DeepLink
-import logextensions.logError
 import logging.AppLogger
-import works.temper.freeflex.core.RegionSettingsProvider
+import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.domain.auth.AuthorisationState
