@@ -61,7 +61,7 @@ def srcPackages = new TreeSet()
 [out, base.resolve('stubs')].findAll { Files.isDirectory(it) }.each { root ->
     Files.walk(root).filter { it.toString() ==~ /.*\.(kt|java)/ }.forEach { f ->
         def text = f.toFile().text
-        text.eachMatch(/(?m)^import\s+([\w.]+)\.R\s*;?\s*$/) { srcPackages << it[1] }
+        text.eachMatch(/(?m)^import\s+([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?\s*;?\s*$/) { srcPackages << it[1] }
         def pkg = (text =~ /(?m)^package\s+([\w.]+)/)
         if (pkg.find() && text =~ /(?<![\w.])R\.(string|id|layout|drawable|color|dimen|style|attr|styleable|font|raw|menu|navigation|plurals|array|anim|bool|integer|mipmap|xml|animator|fraction)\b/ && !(text =~ /(?m)^import\s+[\w.]+\.R\s*;?\s*$/))
             srcPackages << pkg.group(1)
@@ -77,6 +77,10 @@ def referenced = new TreeSet()
         // An R imported under another name (import x.R as Strings): Strings.type.name.
         text.eachMatch(/(?m)^import\s+[\w.]+\.R\s+as\s+(\w+)/) { all, alias ->
             text.eachMatch(/\b${alias}\.(\w+)\.(\w+)/) { a, type, name -> referenced << "$type/$name" }
+        }
+        // One type of an R imported under another name (import x.R.string as Strings): Strings.name.
+        text.eachMatch(/(?m)^import\s+[\w.]+\.R\.(\w+)\s+as\s+(\w+)/) { all, type, alias ->
+            text.eachMatch(/\b${alias}\.(\w+)/) { a, name -> referenced << "$type/$name" }
         }
     }
 }

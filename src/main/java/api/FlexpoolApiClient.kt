@@ -1,6 +1,6 @@
 package api
 
-import job.JobDto
+import app.job.dto.JobDto
 import zenlenia.serializers.ZenleniaDetailsDto
 import zenlenia.serializers.ZenleniaDto
 

@@ -25,10 +25,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.LocalAppColors
-import app.designsystem.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import app.ui.model.SelectableItemUIModel
 import filtercategories.FilterCategoriesUiState
+import works.temper.filters.ui.categories.FilterActionButtonType
 
 /**
  * Stateless screen: it keeps no selection state, so every tap goes out through a callback and the
@@ -62,11 +63,11 @@ fun FilterCategoriesContent(
                     TextButton(
                         onClick = selectAllButtonClick,
                     ) {
-                        // The label follows allSelected, but selectAllButtonClick runs in both
+                        // The label follows the action button's type, but selectAllButtonClick runs in both
                         // cases, so the caller decides whether the tap selects or clears
                         // everything.
                         Text(
-                            if (filterCategoriesUiState.allSelected) {
+                            if (filterCategoriesUiState.actionButtonType == FilterActionButtonType.DESELECT_ALL) {
                                 "Unselect all"
                             } else {
                                 "Select all"
@@ -89,7 +90,7 @@ fun FilterCategoriesContent(
                 .fillMaxSize()
                 .padding(padding)
         ) {
-            items(filterCategoriesUiState.items) { item ->
+            items(filterCategoriesUiState.categories) { item ->
                 SelectableItem(item, onCategoryClick)
             }
         }
@@ -109,7 +110,7 @@ fun SelectableItem(
     // Tapping the row asks to flip the current selection.
     Row(
         modifier = Modifier
-            .clickable { onClick(selectableItemUIModel, !selectableItemUIModel.selected) }
+            .clickable { onClick(selectableItemUIModel, !selectableItemUIModel.isSelected) }
     ) {
         // weight(1f) lets the title take all remaining width, which keeps the check icon pinned to
         // the end of the row.
@@ -119,11 +120,11 @@ fun SelectableItem(
                 .padding(16.dp)
                 .weight(1f),
             color = LocalAppColors.current.textPrimary,
-            style = LocalAppTypography.current.bodyMedium
+            style = LocalAppTypography.current.body1Medium
         )
 
         // Fades the check mark in and out when selected changes, instead of swapping it instantly.
-        AnimatedVisibility(visible = selectableItemUIModel.selected) {
+        AnimatedVisibility(visible = selectableItemUIModel.isSelected) {
             Icon(
                 Icons.Default.Check, contentDescription = "Selected icon"
             )

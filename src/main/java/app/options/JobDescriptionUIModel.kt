@@ -1,6 +1,6 @@
 package app.options
 
-import items.ShiftListItem
+import shiftlist.ShiftListItem
 
 /**
  * A shift-list row holding only text; equality compares description alone.

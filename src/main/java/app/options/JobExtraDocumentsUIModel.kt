@@ -1,14 +1,15 @@
 package app.options
 
-import items.ShiftListItem
+import shiftlist.ShiftListItem
 import app.titles.Titled
 
 data class JobExtraDocumentsUIModel(
-    override val title: String, val url: String
+    private val title: String, val url: String
 ) : ShiftListItem(), Titled {
+    override fun getTitle(): String = title
+
     /**
      * Titled's description shows the document url instead of separate text.
      */
-    override val description: String
-        get() = url
+    override fun getDescription(): String = url
 }

@@ -1,6 +1,6 @@
 package app.options
 
-import items.ShiftListItem
+import shiftlist.ShiftListItem
 import ui.labels.Price
 
 /**
@@ -17,7 +17,7 @@ import ui.labels.Price
  * @property negotiationsAllowed is negotiations allowed
  */
 data class JobPageHeaderUIModel(
-    override val stableId: Long,
+    private val stableId: Long,
     val category: String,
     val distance: Price?,
     val clientName: String,
@@ -26,4 +26,6 @@ data class JobPageHeaderUIModel(
     val clientDescription: String?,
     val image: String,
     val negotiationsAllowed: Boolean
-) : ShiftListItem()
+) : ShiftListItem() {
+    override fun getStableId(): Any = stableId
+}

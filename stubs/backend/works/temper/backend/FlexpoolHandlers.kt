@@ -70,6 +70,8 @@ object FlexpoolHandlers {
                         put("key", "${pool.key}-job-$index")
                         put("title", title)
                         put("job_category", summary(pool)["job_category"]!!)
+                        put("distance_to_job_from_home", JsonNull)
+                        put("image_url", JsonNull)
                         put("shift_count", 1)
                     })
                 }

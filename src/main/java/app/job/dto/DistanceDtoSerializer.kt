@@ -1,3 +1,6 @@
+// PluginGeneratedSerialDescriptor is internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.job.dto
 
 import kotlinx.serialization.InternalSerializationApi

@@ -2,6 +2,8 @@ package app.shift.model
 
 import ui.labels.ContextLabelProvider
 import shifts.model.Shift
+import shiftlist.ShiftListItem
+import works.temper.freeflex.core.data.shifts.ShiftLabel
 
 /**
  * Times, rate and earnings are held as ready strings; extra, when non-null, also takes part in

@@ -1,11 +1,13 @@
 package works.temper.filters.di
 
 import analytics.FilterAnalytics
+import android.location.Geocoder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.api.Places
+import com.google.maps.GeoApiContext
 import javax.inject.Provider
 import works.temper.filters.R
 import works.temper.filters.navigator.FilterNavigator
@@ -18,6 +20,7 @@ import works.temper.filters.ui.clientName.FilterClientNameFragment_MembersInject
 import works.temper.filters.ui.clientName.FilterClientNameViewModel
 import works.temper.filters.ui.clientName.FilterClientNameViewModel_Factory
 import works.temper.filters.domain.FetchAddressesUseCase
+import works.temper.filters.domain.GetCityNameByCoordinatesUseCase
 import works.temper.filters.ui.location.FilterLocationFragment
 import works.temper.filters.ui.location.FilterLocationViewModel
 import works.temper.filters.ui.overview.FilterOverviewFragment
@@ -88,7 +91,13 @@ class DaggerFilterComponent private constructor(
         fragment.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             FilterLocationViewModel::class.java to Provider {
                 val app = fragment.requireContext().applicationContext as TemperApplication
-                FilterLocationViewModel(sharedFilterViewModel(fragment), FetchAddressesUseCase(Places.createClient(app), coreComponent.providesRegion()))
+                // The maps web service takes the app's Google key (google-services' google_api_key).
+                val geoApiContext = GeoApiContext.Builder().apiKey(app.getString(R.string.google_api_key)).build()
+                FilterLocationViewModel(
+                    sharedFilterViewModel(fragment), FetchAddressesUseCase(Places.createClient(app), coreComponent.providesRegion()),
+                    GetCityNameByCoordinatesUseCase(Geocoder(app), geoApiContext, coreComponent.providesRegion()),
+                    coreComponent.provideIoDispatcher(),
+                )
             },
         ))
         fragment.navigator = navigator

@@ -1,8 +1,11 @@
 package works.temper.filters.ui
 
+import android.Manifest
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import java.util.Locale
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -169,6 +173,22 @@ class FilterScreensTest {
         await { explore.state.value?.items.orEmpty().filterIsInstance<ShiftUIModel>().map { it.jobId }.toSet() == setOf("j2") }
     }
 
+    @Test
+    @Config(shadows = [StreetsGeocoder::class])
+    fun theCurrentPositionsCityIsWhereTheDistanceIsMeasuredFrom() {
+        openFilters()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+
+        // Job 21: the device's position is looked up (LocationResultHandler) and its city becomes the centre.
+        click("Amsterdam")
+        await { navController.currentDestination?.id == R.id.filter_location && "Use my current location" in texts() }
+        click("Use my current location")
+        locationManager.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 52.09; longitude = 5.12 })
+        await { navController.currentDestination?.id == R.id.filter_overview && "Utrecht" in texts() }
+    }
+
     private fun categories() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
         .primaryNavigationFragment?.takeIf { it is FilterCategoryFragment }?.view?.let { FragmentFilterCategoryBinding.bind(it) }
 
@@ -217,12 +237,24 @@ class FilterScreensTest {
     }
 }
 
-/** The places the test's searches find (the platform geocoder finds none under Robolectric). */
+/** The places the test's searches find, by name or by position (the platform geocoder finds none under Robolectric). */
 @Implements(Geocoder::class)
 class StreetsGeocoder {
+    private val places = listOf(
+        Address(Locale.US).apply {
+            featureName = "Noordweg"; setAddressLine(0, "Noordweg 5, Amsterdam"); countryCode = "NL"; latitude = 52.39; longitude = 4.92
+        },
+        Address(Locale.US).apply {
+            featureName = "Vredenburg"; setAddressLine(0, "Vredenburg 1, Utrecht"); locality = "Utrecht"; countryCode = "NL"; latitude = 52.09; longitude = 5.12
+        },
+    )
+
     @Implementation
     fun getFromLocationName(name: String, maxResults: Int): List<Address> =
-        listOf(Address(Locale.US).apply {
-            featureName = "Noordweg"; setAddressLine(0, "Noordweg 5, Amsterdam"); countryCode = "NL"; latitude = 52.39; longitude = 4.92
-        }).filter { name in it.getAddressLine(0) }.take(maxResults)
+        places.filter { name in it.getAddressLine(0) }.take(maxResults)
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
+        listener.onGeocode(places.filter { Math.abs(it.latitude - latitude) + Math.abs(it.longitude - longitude) < 0.05 }.take(maxResults))
+    }
 }

@@ -1,7 +1,7 @@
 package com.caltatro.works.zenlenia.data
 
 import api.FlexpoolApiClient
-import job.JobDto
+import app.job.dto.JobDto
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.converter.TypeData
 import hb.IndexedRequest

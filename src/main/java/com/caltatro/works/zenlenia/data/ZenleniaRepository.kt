@@ -12,7 +12,7 @@ import zenlenia.entities.ZenleniaMembershipDetails
 import zenlenia.serializers.ZenleniaClientDto
 import zenlenia.serializers.ZenleniaDto
 import app.job.dto.JobCategoryDto
-import job.JobDto
+import app.job.dto.JobDto
 import kotlin.math.roundToLong
 import app.textfield.LocaleNameFormatter
 import session.SessionStore
@@ -115,7 +115,7 @@ class ZenleniaRepository(
      * 3.14159 with "km" gives 31.4159, then 31, then "3.1km". A null distance stays null.
      */
     suspend fun JobDto.toDomain() = ZenleniaJob(
-        id = key,
+        id = id,
         title = title,
         jobCategoryName = LocaleNameFormatter.format(
             locale = sessionStore.appContext.currentLanguage(),

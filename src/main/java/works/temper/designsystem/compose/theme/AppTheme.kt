@@ -135,6 +135,8 @@ class AppThemeColors(palette: AppColors) {
     val chipBackground = tmprGrey100
     val badgeBackground = purple500
     val badgeContent = white
+    val text = temperBlack
+    val backgroundHighlight = purple50
 }
 
 /** The styles of [AppTypography] under the names the screens read. */
@@ -184,6 +186,7 @@ class AppThemeDimens(gaps: Dimens = PhoneDimens()) : Dimens by gaps {
     val spacingSmall = gaps.gap1
     val spacing12 = gaps.gap_1_5
     val spacing16 = gaps.gap2
+    val spacing24 = gaps.gap3
     val stroke16 = gaps.gap2
     val iconSize16 = gaps.gap2
     val iconSize = gaps.gap3

@@ -18,11 +18,11 @@ object BannerFactory {
     fun createWelcomeBannerModel(): BannerUIModel {
         return BannerUIModel(
             bannerType = BannerType.WELCOME,
-            titleRes = R.string.banner_welcome_first_shift_title,
-            descriptionRes = R.string.banner_welcome_first_shift_description,
-            buttonTextRes = R.string.banner_welcome_first_shift_cta,
-            icon = DesignSystemR.drawable.ic_party_popper,
-            iconTint = 0,
+            titleResId = R.string.banner_welcome_first_shift_title,
+            descriptionResId = R.string.banner_welcome_first_shift_description,
+            primaryButtonTextResId = R.string.banner_welcome_first_shift_cta,
+            imageResId = DesignSystemR.drawable.ic_party_popper,
+            positionInFeed = 0,
         )
     }
 
@@ -33,12 +33,12 @@ object BannerFactory {
     fun createGuestWelcomeBanner(): BannerUIModel {
         return BannerUIModel(
             bannerType = BannerType.GUEST_WELCOME,
-            titleRes = R.string.banner_guest_welcome_title,
-            descriptionRes = R.string.banner_guest_welcome_description,
-            buttonTextRes = R.string.banner_guest_welcome_button_text,
-            icon = DesignSystemR.drawable.ic_wave,
-            iconTint = 0,
-            backgroundColor = DesignSystemR.color.temper_grey_50,
+            titleResId = R.string.banner_guest_welcome_title,
+            descriptionResId = R.string.banner_guest_welcome_description,
+            primaryButtonTextResId = R.string.banner_guest_welcome_button_text,
+            imageResId = DesignSystemR.drawable.ic_wave,
+            positionInFeed = 0,
+            backgroundColorRes = DesignSystemR.color.temper_grey_50,
         )
     }
 }

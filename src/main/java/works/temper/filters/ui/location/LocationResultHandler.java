@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelKt;
 import location.ViewModelErrorHandler;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import xh.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives a Location and starts a coroutine on the view model's scope with its coordinates. It
@@ -34,7 +34,7 @@ public final class LocationResultHandler implements Function1 {
             double longitude = location.getLongitude();
             ViewModelErrorHandler errorHandler = new ViewModelErrorHandler(viewModel);
             // Resolve the coordinates to location data in the view model's scope
-            H_2.j(ViewModelKt.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.d(errorHandler, viewModel.dispatcher), null, new FilterLocationViewModel$getUserLocationDataFromCoordinates$1(viewModel, latitude, longitude, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler.plus(viewModel.dispatcher), CoroutineStart.DEFAULT, viewModel.getUserLocationDataFromCoordinates(latitude, longitude));
         }
         return Unit.INSTANCE;
     }

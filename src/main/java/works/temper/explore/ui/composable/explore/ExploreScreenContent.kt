@@ -42,7 +42,7 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import java.time.LocalDate
 import java.time.OffsetDateTime
-import works.temper.core.ui.ShiftListItem
+import shiftlist.ShiftListItem
 import works.temper.designsystem.compose.banner.Banner
 import works.temper.designsystem.compose.banner.BannerShadow
 import works.temper.designsystem.compose.button.FloatingButton
@@ -50,7 +50,7 @@ import works.temper.designsystem.compose.card.ActionCard
 import works.temper.explore.banner.InfoBannerUIModel
 import works.temper.explore.model.ExploreAction
 import works.temper.explore.model.ExploreState
-import works.temper.quatavan.core.data.shifts.ShiftLabel
+import works.temper.freeflex.core.data.shifts.ShiftLabel
 import app.shift.model.CreateAccountAsGuestUIModel
 import app.shift.model.NotifyAvailableShiftUIModel
 import works.temper.shift.model.ProgressBannerUIModel
@@ -62,7 +62,7 @@ import works.temper.shift.model.SubscribedAlertState
 import works.temper.shift.model.UnsubscribedAlertState
 import works.temper.shift.ui.ShiftCard
 import works.temper.shift.ui.formatDate
-import app.theme.AppThemeProvider
+import works.temper.designsystem.compose.theme.AppTheme as AppThemeProvider
 import ui.labels.PlainText
 
 @Composable
@@ -86,7 +86,7 @@ private fun renderBanner(
         is ProgressBannerUIModel -> Banner(
             description = stringResource(2132019420),
             actionText = stringResource(2132017730),
-            backgroundColor = AppThemeProvider.colors.current.backgroundHighlight,
+            backgroundColor = AppThemeProvider.colors.backgroundHighlight,
             shadow = BannerShadow.NONE,
             onClose = onDismiss,
             content = {
@@ -113,21 +113,21 @@ private fun renderItem(
     when (item) {
         is ShiftUIModel -> {
             ShiftCard(
-                modifier = Modifier.padding(AppThemeProvider.dimens.current.spacing16),
+                modifier = Modifier.padding(AppThemeProvider.dimens.spacing16),
                 shift = item,
                 onClick = { onAction(ExploreAction.ShiftClicked(item, index)) },
             )
         }
         is ShiftDateHeaderUIModel -> {
             Text(
-                text = item.message,
+                text = item.title.orEmpty(),
                 modifier = Modifier.padding(
-                    start = AppThemeProvider.dimens.current.spacing16,
-                    top = AppThemeProvider.dimens.current.spacing24,
-                    end = AppThemeProvider.dimens.current.spacing16,
+                    start = AppThemeProvider.dimens.spacing16,
+                    top = AppThemeProvider.dimens.spacing24,
+                    end = AppThemeProvider.dimens.spacing16,
                 ),
-                color = AppThemeProvider.colors.current.text,
-                style = AppThemeProvider.typography.current.body,
+                color = AppThemeProvider.colors.text,
+                style = AppThemeProvider.typography.body,
             )
         }
         is ShiftNoResultsUIModel -> {
@@ -144,9 +144,9 @@ private fun renderItem(
 
             ActionCard(
                 modifier = Modifier.padding(
-                    start = AppThemeProvider.dimens.current.spacing16,
-                    top = AppThemeProvider.dimens.current.spacing16,
-                    end = AppThemeProvider.dimens.current.spacing16,
+                    start = AppThemeProvider.dimens.spacing16,
+                    top = AppThemeProvider.dimens.spacing16,
+                    end = AppThemeProvider.dimens.spacing16,
                 ),
                 title = title,
                 description = subtitle,
@@ -168,9 +168,9 @@ private fun renderItem(
 
             ActionCard(
                 modifier = Modifier.padding(
-                    start = AppThemeProvider.dimens.current.spacing16,
-                    top = AppThemeProvider.dimens.current.spacing16,
-                    end = AppThemeProvider.dimens.current.spacing16,
+                    start = AppThemeProvider.dimens.spacing16,
+                    top = AppThemeProvider.dimens.spacing16,
+                    end = AppThemeProvider.dimens.spacing16,
                 ),
                 title = null,
                 description = content,
@@ -183,9 +183,9 @@ private fun renderItem(
         is CreateAccountAsGuestUIModel -> {
             ActionCard(
                 modifier = Modifier.padding(
-                    start = AppThemeProvider.dimens.current.spacing16,
-                    top = AppThemeProvider.dimens.current.spacing16,
-                    end = AppThemeProvider.dimens.current.spacing16,
+                    start = AppThemeProvider.dimens.spacing16,
+                    top = AppThemeProvider.dimens.spacing16,
+                    end = AppThemeProvider.dimens.spacing16,
                 ),
                 title = stringResource(2132017297),
                 description = stringResource(2132017296),
@@ -242,7 +242,7 @@ fun renderLoadedState(
         rememberLottieDynamicProperty(
             LottieProperty.COLOR_FILTER,
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                AppThemeProvider.colors.current.primary.toArgb(),
+                AppThemeProvider.colors.primary.toArgb(),
                 BlendModeCompat.SRC_ATOP,
             ),
             "**",
@@ -325,7 +325,7 @@ fun renderLoadedState(
         FloatingButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = AppThemeProvider.dimens.current.spacing16),
+                .padding(bottom = AppThemeProvider.dimens.spacing16),
             text = stringResource(2132017320),
             onClick = { onAction(ExploreAction.FloatingButtonClicked) },
         )
@@ -338,36 +338,36 @@ fun renderLoadedState(
  */
 val sampleItems: List<ShiftListItem> = listOf(
     ShiftUIModel(
-        id = "1",
-        group = "1",
+        stableId = "1",
+        jobId = "1",
         name = "Test Job",
-        logo = "https://www.shutterstock.com/shutterstock/photos/2330682373/display_1500/stock-photo-silhouette-of-three-little-boys-looking-out-a-ferry-boat-window-at-the-ocean-and-mountains-2330682373.jpg",
-        shiftStartTime = "10:00",
-        shiftEndTime = "18:00",
-        payAmount = "£10",
-        location = PlainText("1.5 miles"),
-        business = "Test Category",
-        booked = false,
-        priorityAccess = false,
-        timeLabel = null,
-        labels = listOf(ShiftLabel.WORKED_BEFORE, ShiftLabel.SUBSTITUTION),
-        payPerHour = "£100",
+        image = "https://www.shutterstock.com/shutterstock/photos/2330682373/display_1500/stock-photo-silhouette-of-three-little-boys-looking-out-a-ferry-boat-window-at-the-ocean-and-mountains-2330682373.jpg",
+        startTime = "10:00",
+        endTime = "18:00",
+        hourlyRate = "£10",
+        distance = PlainText("1.5 miles"),
+        categoryName = "Test Category",
+        isAutoAcceptedWhenApplied = false,
+        showHighChanceLabel = false,
+        extra = null,
+        shiftLabels = listOf(ShiftLabel.WORKED_BEFORE, ShiftLabel.SUBSTITUTION),
+        totalEarnings = "£100",
     ),
     ShiftDateHeaderUIModel(
-        id = "2",
-        message = "Today",
+        stableId = "2",
+        title = "Today",
         date = OffsetDateTime.now(),
     ),
     ShiftNoResultsUIModel(
-        id = "3",
+        stableId = "3",
         date = OffsetDateTime.now().toLocalDate(),
     ),
     NotifyAvailableShiftUIModel(
-        id = "4",
+        stableId = "4",
         date = OffsetDateTime.now().toLocalDate(),
     ),
     CreateAccountAsGuestUIModel(
-        id = "5",
+        stableId = "5",
     ),
     InfoBannerUIModel(
         title = 2132017297,

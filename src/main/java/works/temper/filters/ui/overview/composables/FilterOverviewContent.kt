@@ -1,10 +1,9 @@
 package works.temper.filters.ui.overview.composables
 
-import G1.X_2
 import android.content.Context
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
-import androidx.compose.material3.W_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -17,13 +16,14 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import events.ErrorMessage
 import events.FilterOverviewEvent
 import events.InfoMessage
 import filter.FilterOverviewUiState
-import uistate.SaveSearchDialogState
+import filter.SaveSearchDialogUiState as SaveSearchDialogState
 
 /**
  * Stateless screen: the save-search callbacks go to the dialog, and every other callback is passed
@@ -56,9 +56,9 @@ fun FilterOverviewContent(
     onRetry: () -> Unit,
 ) {
     // Called on every composition; whether anything is shown depends only on
-    // saveSearchDialogState.isVisible.
+    // saveSearchDialog.showDialog.
     SaveSearchComposableDialog(
-        state = filterOverviewUiState.saveSearchDialogState,
+        state = filterOverviewUiState.saveSearchDialog,
         onCancel = onCancelSaveSearchDialog,
         onSave = onSaveSearch,
     )
@@ -67,7 +67,7 @@ fun FilterOverviewContent(
     val context: Context = LocalContext.current
     // Remembered so recompositions keep one instance, shared by the message effects and
     // ScreenComposable.
-    val scaffoldState = remember { W_2() }
+    val scaffoldState = remember { SnackbarHostState() }
 
     // Each new message restarts its effect
     when (state) {
@@ -89,7 +89,7 @@ fun FilterOverviewContent(
     }
 
     Surface(
-        modifier = Modifier.nestedScroll(X_2.p()),
+        modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
     ) {
         ScreenComposable(
             onCloseButtonClick = onCloseButtonClick,
@@ -117,7 +117,7 @@ fun FilterOverviewContent(
 }
 
 /**
- * Shows the dialog only while state.isVisible is true.
+ * Shows the dialog only while state.showDialog is true.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -126,7 +126,7 @@ fun SaveSearchComposableDialog(
     onCancel: () -> Unit,
     onSave: (name: String) -> Unit,
 ) {
-    if (state.isVisible) {
+    if (state.showDialog) {
         // Remembered inside the visibility check, so the text is dropped when the dialog hides and
         // starts empty on each opening.
         var text by remember { mutableStateOf("") }
@@ -140,7 +140,7 @@ fun SaveSearchComposableDialog(
         }
 
         // Dismissing only clears focus and does not call onCancel, so the dialog stays until
-        // state.isVisible becomes false.
+        // state.showDialog becomes false.
         Dialog(
             onDismissRequest = {
                 focusManager.clearFocus()
