@@ -1,5 +1,6 @@
 package works.temper.shift.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,7 +33,12 @@ fun ShiftCard(shift: ShiftUIModel, onClick: () -> Unit, modifier: Modifier = Mod
             shift.distance?.let { Text(it.getLabel(LocalContext.current), style = AppTheme.typography.caption) }
             Row {
                 shift.shiftLabels.forEach {
-                    Text(stringResource(it.labelText), Modifier.padding(end = AppTheme.dimens.spacing8), color = colorResource(it.textColor), style = AppTheme.typography.caption)
+                    Text(
+                        stringResource(it.labelText),
+                        Modifier.padding(end = AppTheme.dimens.spacing8).background(colorResource(it.backgroundColor)).padding(horizontal = AppTheme.dimens.spacing4),
+                        color = colorResource(it.textColor),
+                        style = AppTheme.typography.caption,
+                    )
                 }
             }
         }

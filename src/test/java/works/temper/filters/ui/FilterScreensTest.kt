@@ -49,7 +49,7 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories and the place searched round (job 21), and the saved searches (job 22). */
+/** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories and the place searched round, found by name or by the device's position (job 21), and the saved searches (job 22). */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreensTest {
 
