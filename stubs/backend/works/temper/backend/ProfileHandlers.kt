@@ -28,6 +28,7 @@ object ProfileHandlers {
         var nextLanguageId = 1
         val certificates = mutableListOf<Certificate>()
         var declaredNoCertificate = false
+        var declaredNoWorkExperience = false
     }
 
     /** A certificate on a profile; [type] is one of [certificateTypes]. */
@@ -197,7 +198,12 @@ object ProfileHandlers {
                         put("bio", profile.bio)
                         if ("profile_photo" in include) put("profile_photo", profile.photo)
                         if ("rating" in include) put("rating", if (profile.ratings.isEmpty()) 0.0 else profile.ratings.average())
-                        put("home_address", buildJsonObject { put("data", JsonNull) })
+                        // The saved home address (IdentityHandlers), when asked for.
+                        val home = state.homeAddresses[email]?.takeIf { "home_address" in include }
+                        put("home_address", buildJsonObject {
+                            if (home == null) put("data", JsonNull)
+                            else put("data", buildJsonObject { put("street", home.line1); put("zipCode", home.postcode); put("city", home.city) })
+                        })
                     })
                 })
             }
@@ -210,7 +216,7 @@ object ProfileHandlers {
                 val steps = listOf(
                     "upload-profile-picture" to (profile.photo != null),
                     "add-bio" to (profile.bio != null),
-                    "add-working-experience" to profile.workExperiences.isNotEmpty(),
+                    "add-working-experience" to (profile.workExperiences.isNotEmpty() || profile.declaredNoWorkExperience),
                     "add-language-experience" to profile.languages.isNotEmpty(),
                     "add-certificates" to profile.certificates.isNotEmpty(),
                     "id-verification" to state.idValidations[state.tokens[request.token]].orEmpty().any { it.valid == true },
@@ -356,6 +362,14 @@ object ProfileHandlers {
         backend.rest("POST", "api/v4/worker/profile:no-certificate") { request ->
             authorised(request) { profile ->
                 profile.declaredNoCertificate = true
+                Response(200, "")
+            }
+        }
+
+        // The worker says they have no work experience: the step is done without one.
+        backend.rest("POST", "api/v4/worker/profile:no-work-experience") { request ->
+            authorised(request) { profile ->
+                profile.declaredNoWorkExperience = true
                 Response(200, "")
             }
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
-import D7.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.details.BindingFragment
 import app.details.QuatavanDetailsObserver
 import dn.FragmentQuatavanFoundationDetailsBinding
@@ -38,7 +38,7 @@ class QuatavanFoundationDetailsFragment : BindingFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding: FragmentQuatavanFoundationDetailsBinding
+    internal val binding: FragmentQuatavanFoundationDetailsBinding
         get() = requireNotNull(_binding)
 
     override fun onCreateView(
@@ -206,7 +206,7 @@ class QuatavanFoundationDetailsFragment : BindingFragment() {
             val regionSettings = regionSettingsProvider.getRegionSettings()
             // The fallback is used as-is, since only a region-provided link goes through
             // localizeUrl.
-            val sendLink = regionSettings.externalResources.quatavanFoundationProduct?.let(
+            val sendLink = regionSettings.externalResources.freeflexerFoundationExplanationUrl?.let(
                 regionSettings::localizeUrl
             ) ?: "https://links.example/foundation-product"
 
@@ -224,7 +224,7 @@ class QuatavanFoundationDetailsFragment : BindingFragment() {
         lifecycleScope.launch {
             val regionSettings = regionSettingsProvider.getRegionSettings()
 
-            val faqLink = regionSettings.externalResources.faq?.let(
+            val faqLink = regionSettings.externalResources.freeflexerFoundationFAQUrl?.let(
                 regionSettings::localizeUrl
             ) ?: "https://foundation.example/faq/"
 
@@ -242,7 +242,7 @@ class QuatavanFoundationDetailsFragment : BindingFragment() {
     private fun redirectToFoundationWebsite() {
         lifecycleScope.launch {
             val regionSettings = regionSettingsProvider.getRegionSettings()
-            val quatavanSubscribeLink = regionSettings.externalResources.quatavanFoundationProduct?.let(
+            val quatavanSubscribeLink = regionSettings.externalResources.freeflexerFoundationExplanationUrl?.let(
                 regionSettings::localizeUrl
             ) ?: "https://links.example/foundation-product"
 

@@ -7,11 +7,15 @@ import works.temper.quatavan.core.data.serverEnvironment.SupportedAppVersionRepo
 import works.temper.quatavan.core.data.webResources.WebResourcesRepository
 import works.temper.quatavan.core.domain.GetWebResourcesUseCase
 import works.temper.quatavan.core.domain.InitializeSFMCSdkUseCase
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.WebCachePreferencesRepository
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.splash.SplashScreenActivity
 import works.temper.temperAndroid.ui.splash.SplashScreenViewModel
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivityViewModel_Factory
 
 /**
  * Sets the splash's injected fields from the app's graph, and gives it a view model factory that
@@ -33,5 +37,18 @@ fun inject(activity: SplashScreenActivity) {
                 InitializeSFMCSdkUseCase(app, regionSettingsProvider),
             )
         }
+    }
+}
+
+/** Sets the web view activity's injected fields from the app's graph; its view model is `WebViewActivityViewModel_Factory`'s. */
+fun inject(activity: WebViewActivity) {
+    val app = activity.application as TemperApplication
+    activity.sharedPreferences = app.coreComponent.providePreferences()
+    activity.serverEnvironmentProvider = app.serverEnvironment
+    activity.analyticsService = app.analyticsService
+    activity.webCachePreferencesRepository = WebCachePreferencesRepository(app.dataStore)
+    activity.logger = app.logger
+    activity.viewModelFactory = viewModelFactory {
+        initializer { WebViewActivityViewModel_Factory.newInstance(AuthenticationPreferencesRepository(app.dataStore)) }
     }
 }

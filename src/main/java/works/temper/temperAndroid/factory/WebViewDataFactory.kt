@@ -3,12 +3,14 @@ package works.temper.temperAndroid.factory
 import android.content.Context
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.ScreenType
+import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.webcontainer.ToolbarConfig
 import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
 
 /**
- * The page a web screen type opens: the region settings' external resource for that screen, or
- * null where the region gives none.
+ * The page a web screen type opens: the region settings' external resource for that screen, or the
+ * server's own page for the worker's settings (sent with the worker's token, `ProfileUrlHeaderFactory`);
+ * null where there is none.
  */
 object WebViewDataFactory {
 
@@ -19,6 +21,7 @@ object WebViewDataFactory {
             ScreenType.FAQ -> resources.freeflexerFaqOverview
             ScreenType.TEMPER_COMMUNITY -> resources.temperCommunity
             ScreenType.FINANCE -> resources.freeflexerFinancialFaq
+            ScreenType.INSURANCE_SETTINGS -> (context.applicationContext as TemperApplication).serverEnvironment.baseUrl + "insurances"
             else -> null
         }
         return url?.let { WebViewDataModel(url = it, screenType = screenType, toolbarConfig = ToolbarConfig(), title = "") }

@@ -3,12 +3,16 @@ package works.temper.temperAndroid.navigation
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.quatavan.core.data.ScreenType
 import works.temper.quatavan.core.data.noShow.NoShowDispute
 import works.temper.quatavan.core.data.noShow.NoShowDisputeMode
 import works.temper.quatavan.core.domain.models.shift.ShiftBriefOverview
 import works.temper.quatavan.core.navigation.NoShowNavigator
 import works.temper.noshow.ui.NoShowDisputeRootFragment
 import works.temper.temperAndroid.R
+import works.temper.temperAndroid.ui.webcontainer.ToolbarConfig
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
+import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
 import javax.inject.Inject
 
 /**
@@ -30,9 +34,16 @@ class NoShowNavigatorImpl @Inject constructor() : NoShowNavigator {
     }
 
     /**
-     * The agreement opens in the host's web view destination.
+     * The agreement opens in a separate WebViewActivity with the close button hidden.
      */
     override fun openAssignmentAgreement(context: Context, url: String, title: String) {
-        WebViewNavigatorImpl().openUrl(context, url, title)
+        val webViewDataModel = WebViewDataModel(
+            url = url,
+            screenType = ScreenType.SHIFT_DETAILS,
+            toolbarConfig = ToolbarConfig(isCloseEnable = false),
+            title = title,
+        )
+
+        (context as AppCompatActivity).startActivity(WebViewActivity.createIntent(context, webViewDataModel))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import works.temper.quatavan.core.data.ScreenType
 import works.temper.regulations.RulesAndRegulationsNavigator
 import works.temper.temperAndroid.factory.WebViewDataFactory
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
 import timber.log.Timber
 
 class RulesAndRegulationsNavigatorImpl : RulesAndRegulationsNavigator {
@@ -12,7 +13,7 @@ class RulesAndRegulationsNavigatorImpl : RulesAndRegulationsNavigator {
      */
     override suspend fun openInsurance(context: Context) {
         WebViewDataFactory.getWebViewData(ScreenType.INSURANCE_SETTINGS, context)?.let { webViewData ->
-            WebViewNavigatorImpl().openUrl(context, webViewData.url, webViewData.title)
+            context.startActivity(WebViewActivity.createIntent(context, webViewData))
         } ?: Timber.e("Couldn't open WebView with Insurance page")
     }
 }

@@ -12,6 +12,7 @@ import works.temper.quatavan.core.data.ScreenType
 import works.temper.jobapplication.ui.vat.VATRequestedFragment
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.factory.WebViewDataFactory
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
 import works.temper.webview.WebViewFragment
 import works.temper.webview.navigator.WebViewNavigator
 
@@ -46,7 +47,7 @@ class WebViewNavigatorImpl : WebViewNavigator {
      */
     override suspend fun openWebViewScreenType(context: Context, screenType: ScreenType) {
         WebViewDataFactory.getWebViewData(screenType, context)?.let { webViewData ->
-            openUrl(context, webViewData.url, webViewData.title)
+            context.startActivity(WebViewActivity.createIntent(context, webViewData))
         }
     }
 

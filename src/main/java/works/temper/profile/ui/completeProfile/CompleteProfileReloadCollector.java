@@ -1,9 +1,5 @@
 package works.temper.profile.ui.completeProfile;
 
-import androidx.lifecycle.l_2;
-
-import coroutines.CoroutineLaunchers;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +17,7 @@ public final class CompleteProfileReloadCollector implements FlowCollector {
         // A null view model throws a NullPointerException here, before any coroutine is launched.
         completeProfileViewModel.getClass();
         // Reload the profile in the view model's scope on every emission
-        CoroutineLaunchers.launch$default(l_2.f(completeProfileViewModel), null, null, new CompleteProfileViewModel$reload$1(completeProfileViewModel, null), 3);
+        completeProfileViewModel.reload();
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ class CompleteProfileViewModel @Inject constructor(
 
     init {
         reload()
-        viewModelScope.launch { completeProfileUpdatesListener.profileUpdatesSignal.collect { reload() } }
+        viewModelScope.launch { completeProfileUpdatesListener.profileUpdatesSignal.collect(CompleteProfileReloadCollector(this@CompleteProfileViewModel)) }
     }
 
     fun reload() {

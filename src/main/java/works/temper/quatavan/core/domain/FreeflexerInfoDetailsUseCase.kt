@@ -1,24 +1,24 @@
 package works.temper.quatavan.core.domain
 
-import details.DetailsTexts
-import service.WorkerService
-import app.worker.api.WorkerApi
+import works.temper.quatavan.core.data.freeflexfoundation.FreeflexerInfo
+import works.temper.quatavan.core.data.freeflexfoundation.INCLUDE_FREEFLEXER_INFO_DETAILS
+import works.temper.quatavan.core.data.freeflexfoundation.QuatavanFoundationRepository
 
 class FreeflexerInfoDetailsUseCase(
-    private val client: WorkerService
+    private val client: QuatavanFoundationRepository
 ) {
-    suspend operator fun invoke(): DetailsTexts? {
+    suspend operator fun invoke(): FreeflexerInfo? {
         // Only the home_address and email fields are requested. A missing profile returns null.
-        val profile = (client.api as WorkerApi).getUser("home_address,email").profile ?: return null
+        val profile = client.fetchFreeflexerProfile(INCLUDE_FREEFLEXER_INFO_DETAILS).data ?: return null
 
-        // Null address parts are skipped and the rest are joined with spaces. No address gives a
-        // null address.
-        return DetailsTexts(
-            name = "${profile.firstName} ${profile.lastName}",
+        // Null address parts are skipped and the rest are joined with spaces. No address gives an
+        // empty address.
+        return FreeflexerInfo(
+            fullName = "${profile.firstName} ${profile.lastName}",
             email = profile.email,
-            address = profile.address?.lines?.let { address ->
-                listOfNotNull(address.line1, address.line2, address.city, address.postcode).joinToString(" ")
-            }
+            address = profile.address?.addressDetails?.let { address ->
+                listOfNotNull(address.street, address.number, address.zipCode, address.city).joinToString(" ")
+            }.orEmpty()
         )
     }
 

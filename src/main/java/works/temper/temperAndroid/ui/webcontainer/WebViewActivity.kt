@@ -83,7 +83,7 @@ class WebViewActivity : BaseActivity() {
     lateinit var logger: TemperLogger
 
 
-    private val viewModel: WebViewActivityViewModel by viewModels { viewModelFactory }
+    internal val viewModel: WebViewActivityViewModel by viewModels { viewModelFactory }
 
     internal lateinit var binding: ActivityWebViewBinding
 
@@ -172,7 +172,7 @@ class WebViewActivity : BaseActivity() {
             viewModel.init(webViewActData)
 
             lifecycleScope.launch {
-                viewModel.setBaseUrl(serverEnvironmentProvider.baseUrl)
+                viewModel.baseUrl = serverEnvironmentProvider.baseUrl
                 shouldLoadFromLocal = webCachePreferencesRepository.getWebCacheStoredFlag()
             }
 
@@ -193,7 +193,7 @@ class WebViewActivity : BaseActivity() {
     private fun initObservers() {
         viewModel.url.observe(this, { url ->
             lifecycleScope.launch {
-                binding.webView.loadUrl(url)
+                loadWebViewUrl(url)
             }
         })
     }
@@ -283,7 +283,7 @@ class WebViewActivity : BaseActivity() {
 
     @AfterPermissionGranted(REQUEST_CODE_DOWNLOAD_FILE)
     private fun downloadFile() {
-        val request = viewModel.getDownloadRequest()
+        val request = viewModel.downloadRequest
         if (request != null) {
             if (checkWriteExternalStoragePermission()) {
                 val downloadManager: DownloadManager =
@@ -313,18 +313,18 @@ class WebViewActivity : BaseActivity() {
             if (url.contains("whatsapp://send")) {
                 binding.webView.stopLoading()
                 AppNavigationObservable.shouldShowWhatsAppMessageView.value =
-                    WebActionsResponseModel(isShow = true, description = url.split("text=").last())
+                    WebActionsResponseModel(shouldShow = true, data = url.split("text=").last())
                 this@WebViewActivity.finish()
             }
             if (url.contains("tel:")) {
                 viewModel.url.value = initialUrl
                 AppNavigationObservable.shouldShowPhoneCallView.value =
-                    WebActionsResponseModel(isShow = true, description = url.split("tel:").last())
+                    WebActionsResponseModel(shouldShow = true, data = url.split("tel:").last())
             }
             if (url.contains("mailto:")) {
                 viewModel.url.value = initialUrl
                 AppNavigationObservable.shouldShowMailSendView.value =
-                    WebActionsResponseModel(isShow = true, description = url.split("mailto:").last())
+                    WebActionsResponseModel(shouldShow = true, data = url.split("mailto:").last())
             }
             if (url.contains("apply-success")) {
                 binding.includedToolbar.imgClose.isVisible = false

@@ -4,10 +4,6 @@ import experience.Loading;
 
 import android.view.View;
 
-import androidx.lifecycle.l_2;
-
-import coroutines.CoroutineLaunchers;
-
 /**
  * One listener type serves three buttons of the experience detail screen. The action is fixed at
  * construction.
@@ -31,19 +27,19 @@ public final class ExperienceDetailClickListener implements View.OnClickListener
                 // State becomes Loading before the coroutine is launched, so the screen shows
                 // Loading before any of the add work runs.
                 experienceDetailViewModelAddCurrentExperience.setState(new Loading());
-                CoroutineLaunchers.launch(l_2.f(experienceDetailViewModelAddCurrentExperience), null, null, new ExperienceDetailViewModel$addCurrentExperience$1(experienceDetailViewModelAddCurrentExperience, null), 3);
+                experienceDetailViewModelAddCurrentExperience.addCurrentExperience();
                 return;
             case 1:
                 ExperienceDetailViewModel viewModel = this.fragment.viewModel();
                 viewModel.setState(new Loading());
-                CoroutineLaunchers.launch(l_2.f(viewModel), null, null, new ExperienceDetailViewModel$deleteCurrentExperience$1(viewModel, null), 3);
+                viewModel.deleteCurrentExperience();
                 return;
             // Any index other than 0 or 1 runs the update, so an unexpected index becomes an
             // update rather than an error.
             default:
                 ExperienceDetailViewModel viewModel2 = this.fragment.viewModel();
                 viewModel2.setState(new Loading());
-                CoroutineLaunchers.launch(l_2.f(viewModel2), null, null, new ExperienceDetailViewModel$updateCurrentExperience$1(viewModel2, null), 3);
+                viewModel2.updateCurrentExperience();
                 return;
         }
     }

@@ -48,7 +48,8 @@ class ExperienceDetailFragment : Fragment() {
 
     private val args by lazy { ExperienceDetailFragmentArgs.fromBundle(requireArguments()) }
 
-    /** The view model, for the date picker's result (`app.dispatch.DispatchingFunction`). */
+    /** The view model, for the date picker's result (`app.dispatch.DispatchingFunction`) and the buttons' [ExperienceDetailClickListener]. */
+    @JvmName("viewModel")
     internal fun viewModel() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -69,9 +70,10 @@ class ExperienceDetailFragment : Fragment() {
         binding.switchStillWork.setOnCheckedChangeListener { _, checked -> viewModel.setStillWorking(checked) }
         binding.etFrom.setOnClickListener { pickDate(DatePickerUtil.DatePickerType.FROM) }
         binding.etUntil.setOnClickListener { pickDate(DatePickerUtil.DatePickerType.UNTIL) }
-        binding.btnAddExperience.setOnClickListener { viewModel.save() }
-        binding.btnSaveExperience.setOnClickListener { viewModel.save() }
-        binding.btnDeleteExperience.setOnClickListener { viewModel.delete() }
+        // A new experience is added, a stored one updated.
+        binding.btnAddExperience.setOnClickListener(ExperienceDetailClickListener(this, if (args.experience?.id == null) 0 else 2))
+        binding.btnSaveExperience.setOnClickListener(ExperienceDetailClickListener(this, 2))
+        binding.btnDeleteExperience.setOnClickListener(ExperienceDetailClickListener(this, 1))
 
         viewModel.selectionViewModel.request.observe(viewLifecycleOwner) { showSelection() }
         viewModel.state.observe(viewLifecycleOwner) { state ->

@@ -61,6 +61,9 @@ internal class ExperienceDetailViewModel @Inject constructor(
         this.state.value = state
     }
 
+    /** The same, as the buttons' [ExperienceDetailClickListener] sets [Loading]. */
+    fun setState(state: ExperienceDetailState) = render(state)
+
     /** Complete once section, roles, company and start are set, and it has an end or is current. */
     fun buildState(): ExperienceDetailState {
         val experience = workExperience
@@ -109,10 +112,23 @@ internal class ExperienceDetailViewModel @Inject constructor(
         render(buildState())
     }
 
-    fun save() {
+    /** Adds the experience being edited; its [ExperienceDetailClickListener] shows [Loading] first. */
+    fun addCurrentExperience() = change("work_experience_added") {
+        addUserWorkExperienceUseCase.addUserWorkExperience(entity())
+    }
+
+    fun updateCurrentExperience() = change("work_experience_updated") {
+        updateUserWorkExperienceUseCase.updateUserWorkExperience(workExperience.id!!, entity())
+    }
+
+    fun deleteCurrentExperience() = change("work_experience_deleted") {
+        deleteUserWorkExperienceUseCase.deleteUserWorkExperience(workExperience.id!!)
+    }
+
+    /** What the server keeps of a complete experience. */
+    private fun entity(): WorkExperienceUpdateEntity {
         val experience = workExperience
-        if (buildState() !is Complete) return
-        val entity = WorkExperienceUpdateEntity(
+        return WorkExperienceUpdateEntity(
             workExperienceId = experience.id?.toIntOrNull(),
             companyName = experience.company.trim(),
             from = experience.from!!.format(DateTimeFormatter.ISO_LOCAL_DATE),
@@ -121,27 +137,13 @@ internal class ExperienceDetailViewModel @Inject constructor(
             location = experience.location.trim(),
             to = if (experience.isCurrent) null else experience.until?.format(DateTimeFormatter.ISO_LOCAL_DATE),
         )
-        run {
-            val id = experience.id
-            if (id == null) addUserWorkExperienceUseCase.addUserWorkExperience(entity)
-            else updateUserWorkExperienceUseCase.updateUserWorkExperience(id, entity)
-            analytics.logEvent(if (id == null) "work_experience_added" else "work_experience_updated")
-        }
     }
 
-    fun delete() {
-        val id = workExperience.id ?: return
-        run {
-            deleteUserWorkExperienceUseCase.deleteUserWorkExperience(id)
-            analytics.logEvent("work_experience_deleted")
-        }
-    }
-
-    private fun run(call: suspend () -> Unit) {
-        render(Loading())
+    private fun change(event: String, call: suspend () -> Unit) {
         viewModelScope.launch {
             val error = try {
                 call()
+                analytics.logEvent(event)
                 ErrorType.NONE
             } catch (e: java.io.IOException) {
                 ErrorType.NO_INTERNET

@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupieAdapter
@@ -44,6 +47,10 @@ class ExperienceOverviewFragment : Fragment() {
 
     internal val viewModel: ExperienceOverviewViewModel by viewModels { viewModelFactory }
 
+    /** The view model, for the "no work experience" button's listener. */
+    @JvmName("viewModel")
+    internal fun viewModel() = viewModel
+
     private var binding: FragmentExperienceOverviewBinding? = null
 
     private val adapter = GroupieAdapter()
@@ -58,7 +65,7 @@ class ExperienceOverviewFragment : Fragment() {
         binding.rvExperienceOverview.adapter = adapter
         binding.btnAddExperience.setOnClickListener { viewModel.onAddExperience() }
         binding.btnDone.setOnClickListener { viewModel.onDone() }
-        binding.btnNoExperience.visibility = View.GONE
+        binding.btnNoExperience.setOnClickListener(ExperienceOverviewSkipListener(this))
         analytics.logScreen("work_experience_overview")
 
         viewModel.items.observe(viewLifecycleOwner) { models ->
@@ -72,6 +79,9 @@ class ExperienceOverviewFragment : Fragment() {
                 }
             })
         }
+        // A worker without any experience can declare having none, once.
+        viewModel.experiences.observe(viewLifecycleOwner) { binding.btnNoExperience.isVisible = it.isEmpty() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.skipState.collect { binding.btnNoExperience.isEnabled = !it } }
         viewModel.errorState.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), R.string.feature_profile_experience_loading_error, Toast.LENGTH_LONG).show()
         }

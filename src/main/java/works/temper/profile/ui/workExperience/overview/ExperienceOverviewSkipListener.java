@@ -2,11 +2,7 @@ package works.temper.profile.ui.workExperience.overview;
 
 import android.view.View;
 
-import androidx.lifecycle.l_2;
-
-import kotlinx.coroutines.flow.r_2;
-
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the skip action on the work experience overview.
@@ -23,13 +19,13 @@ public final class ExperienceOverviewSkipListener implements View.OnClickListene
     public final void onClick(View view) {
         ExperienceOverviewViewModel viewModel = this.fragment.viewModel();
         Boolean boolValueOf = Boolean.valueOf(true);
-        r_2 skipState = viewModel.skipState;
+        MutableStateFlow<Boolean> skipState = viewModel.skipState;
         // getClass throws NullPointerException here when skipState is null, before anything is
         // written.
         skipState.getClass();
         // skipState is set to true before the skip coroutine is launched, so the flag is already
         // set when that work starts.
-        skipState.k(null, boolValueOf);
-        CoroutineLaunchers.launch(l_2.f(viewModel), null, null, new ExperienceOverviewViewModel$skipAddingWorkingExperience$1(viewModel, null), 3);
+        skipState.setValue(boolValueOf);
+        viewModel.skipAddingWorkingExperience();
     }
 }

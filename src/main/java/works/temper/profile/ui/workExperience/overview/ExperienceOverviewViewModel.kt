@@ -22,15 +22,20 @@ import works.temper.profile.ui.workExperience.HeaderUIModel
 import works.temper.quatavan.core.data.workexperience.WorkExperienceEntity
 import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import works.temper.quatavan.core.util.SingleLiveEvent
+import app.worker.api.WorkerApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import works.temper.temperAndroid.TemperApplication
 
 /**
  * The worker's work experiences, named after the job sections of [experienceViewModel]; reloads
- * when the profile reports an update (an experience added, changed or deleted).
+ * when the profile reports an update (an experience added, changed or deleted). A worker without
+ * any can declare having none ([workerApi], the app's, as the language screens take it).
  */
-internal class ExperienceOverviewViewModel @Inject constructor(
+internal class ExperienceOverviewViewModel @JvmOverloads @Inject constructor(
     private val experienceViewModel: ExperienceViewModel,
     private val getUserWorkExperiencesUseCase: GetUserWorkExperiencesUseCase,
     private val completeProfileUpdatesListener: CompleteProfileUpdatesListener,
+    private val workerApi: WorkerApi = TemperApplication.instance.workerApi,
 ) : ViewModel() {
 
     private val entities = MutableLiveData<List<WorkExperienceEntity>>()
@@ -41,6 +46,10 @@ internal class ExperienceOverviewViewModel @Inject constructor(
     val items = MediatorLiveData<List<ExperienceUIModel>>(listOf(header, ExperienceOverviewLoadingUIModel))
     val errorState = MediatorLiveData<Exception>().apply { addSource(experienceViewModel.errorState) { value = it } }
     val navigation = SingleLiveEvent<ExperienceOverviewDirections>()
+
+    /** True while "no work experience" is being declared (`ExperienceOverviewSkipListener` sets it). */
+    @JvmField
+    val skipState = MutableStateFlow(false)
 
     /** The editor marks the shared [ExperienceViewModel] updated after a save or delete. */
     private val updateObserver = androidx.lifecycle.Observer<Boolean> { if (it) refresh() }
@@ -78,6 +87,22 @@ internal class ExperienceOverviewViewModel @Inject constructor(
     }
 
     fun onDone() = navigation.setValue(ExperienceOverviewDirections.Completed)
+
+    /** Declares that the worker has no work experience; once the server keeps it, the profile updates and the overview closes. */
+    fun skipAddingWorkingExperience() {
+        viewModelScope.launch {
+            try {
+                val response = workerApi.declareNoWorkExperience()
+                if (!response.isSuccessful) throw retrofit2.HttpException(response)
+                completeProfileUpdatesListener.profileWasUpdated()
+                navigation.value = ExperienceOverviewDirections.Completed
+            } catch (e: Exception) {
+                errorState.value = e
+            } finally {
+                skipState.value = false
+            }
+        }
+    }
 
     private fun map(entities: List<WorkExperienceEntity>?, sections: List<WorkExperience.Category>?) {
         if (entities == null || sections == null) return
