@@ -236,6 +236,27 @@ class ProfileJobsTest {
         waitFor("the empty list") { !texts(afterDelete.requireView()).contains("Depot Rotterdam") }
     }
 
+    /** Job 41: a worker without experience declares having none; the server keeps it and the overview closes. */
+    @Test
+    fun noWorkExperienceIsDeclaredFromTheEmptyOverview() {
+        // The view model declares it through the app's WorkerApi, at the Test Lab's server.
+        works.temper.freeflextestlab.TestLabPreferences(app, works.temper.quatavan.core.RegionSettingsProvider.getInstance(app)).run {
+            testLabEnabled = true
+            saveTestBuildType(works.temper.freeflextestlab.TestLabEnvironmentType.Custom(backend.baseUrl))
+        }
+        val checklist = Fragment()
+        val activity = show(checklist)
+        val overview = ExperienceOverviewFragment()
+        activity.supportFragmentManager.beginTransaction().replace(CONTAINER, overview).addToBackStack(null).commit()
+        waitFor("the empty list") { overview.isResumed && overview.viewModel.experiences.value == emptyList<Any>() }
+
+        val button = activity.findViewById<View>(works.temper.profile.R.id.btnNoExperience)!!
+        assertTrue(button.isShown)
+        button.performClick()
+        waitFor("the checklist again") { activity.current() === checklist }
+        assertTrue(profile.declaredNoWorkExperience)
+    }
+
     @Test
     fun bioIsSavedToTheProfile() {
         val activity = show(AddBioFragment())

@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.appcompat.app.AppCompatActivity
 import works.temper.backend.FlexpoolState
+import works.temper.backend.IdentityHandlers
+import works.temper.freeflexfoundation.ui.QuatavanFoundationDetailsFragment
 import works.temper.profile.ui.profile.ProfileFragment
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
@@ -77,6 +80,21 @@ class FlexpoolsScreenTest {
         click(resumed<FlexpoolsDetailsFragment>(fragments), "Leave flexpool")
         val left = resumed<FlexpoolsFragment>(fragments)
         shown { texts(left).takeIf { "Floor" !in it && "Weekend crew" in it } }
+    }
+
+    /** Job 46: nothing in the tree opens the foundation's screen, so it opens from its own class on the app's graph. */
+    @Test
+    fun theFoundationScreenShowsTheWorkersDetailsFromTheServer() {
+        backend.signIn("worker@example.com")
+        backend.state.homeAddresses["worker@example.com"] = IdentityHandlers.HomeAddress("Kade 1", "1011AB", "Amsterdam", null)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = QuatavanFoundationDetailsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        await { screen.binding.emailValue.text.toString() == "worker@example.com" }
+        assertEquals("Wes Worker", screen.binding.fullNameValue.text.toString())
+        assertEquals("Kade 1 1011AB Amsterdam", screen.binding.addressValue.text.toString())
+        assertEquals(View.GONE, screen.binding.progressBar.visibility)
     }
 
     private inline fun <reified T : Fragment> resumed(fragments: FragmentManager): T =
