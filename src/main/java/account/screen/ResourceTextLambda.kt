@@ -2,7 +2,7 @@ package account.screen
 
 import androidx.compose.material3.f0_2
 import app.http.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Kind 0 draws the empty-body text. Any other kind draws nothing, which is what noopInstance uses.
@@ -31,6 +31,7 @@ class ResourceTextLambda(val kind: Int) : Function2<Any?, Any?, Unit> {
     companion object {
         val noopInstance: ResourceTextLambda = ResourceTextLambda(1)
 
+        @JvmField
         val contentInstance: ResourceTextLambda = ResourceTextLambda(0)
     }
 }

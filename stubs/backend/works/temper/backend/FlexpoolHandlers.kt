@@ -54,6 +54,15 @@ object FlexpoolHandlers {
             put("member_count", pool.members)
         }
 
+        // The profile's alerts: the flexpool invitations still waiting for an answer.
+        backend.rest("GET", "profile_alerts") { _ ->
+            val invites = state.pools.count { it.status == "INVITED" }
+            Response.json(buildJsonObject {
+                put("has_alerts", invites > 0)
+                put("flexpools", buildJsonObject { put("pending_invites_count", invites) })
+            })
+        }
+
         backend.rest("GET", "$BASE/invitations") { _ ->
             Response.json(buildJsonArray { state.pools.filter { it.status == "INVITED" }.forEach { add(summary(it)) } })
         }

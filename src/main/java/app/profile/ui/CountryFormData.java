@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import java.util.Map;
 
-import works.temper.core.country.SupportedCountry;
+import works.temper.quatavan.core.SupportedCountry;
 
 /**
  * Pairs form values with their country; the map reference is stored as passed, not copied.

@@ -1,7 +1,5 @@
 package app.profile.ui;
 
-import app.util.helpers.SharedHelpers;
-
 /**
  * Value type whose equality and hash depend only on the invitation count.
  */
@@ -16,7 +14,7 @@ public final class ZenleniaState implements ProfileUiState {
     public final String toString() {
         StringBuilder result = new StringBuilder();
         result.append("Zenlenia").append("(").append("numberOfInvitations=");
-        return SharedHelpers.appendIntAndString(this.numberOfInvitations, ")", result);
+        return result.append(this.numberOfInvitations).append(")").toString();
     }
 
     @Override

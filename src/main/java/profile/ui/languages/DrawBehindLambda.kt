@@ -1,18 +1,18 @@
 package profile.ui.languages
 
-import androidx.compose.foundation.lazy.e_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.functions.Function1
 
 internal class DrawBehindLambda(
-    private val listState: e_2,
+    private val listState: LazyListState,
     private val lineColor: Color,
 ) : Function1<DrawScope, Unit> {
     override fun invoke(drawScope: DrawScope) {
-        // The top line is drawn only while d() returns true; otherwise nothing is drawn.
-        if (listState.d()) {
+        // The top line is drawn only while the list can scroll forward; otherwise nothing is drawn.
+        if (listState.canScrollForward) {
             // Line along the top edge
             drawScope.drawLine(
                 color = lineColor,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.http.showSectionHeader
 import app.textfield.SpacerBar
-import app.theme.AppThemeProvider
+import works.temper.designsystem.compose.theme.AppTheme
 
 // kind 0: top app bar actions, kind 1: onboarding body
 class ScreenContent(
@@ -49,12 +49,12 @@ class ScreenContent(
             // not scroll. Each child is separated by spacing24.
             Column(
                 modifier = Modifier
-                    .padding(horizontal = AppThemeProvider.dimens.current.spacing16)
-                    .padding(bottom = AppThemeProvider.dimens.current.spacing16)
+                    .padding(horizontal = AppTheme.dimens.spacing16)
+                    .padding(bottom = AppTheme.dimens.spacing16)
                     .verticalScroll(scrollState),
                 verticalArrangement = Arrangement
                     .spacedBy(
-                        space = AppThemeProvider.dimens.current.spacing24
+                        space = AppTheme.dimens.spacing24
                     ),
                 horizontalAlignment = Alignment.Start
             ) {
@@ -62,7 +62,7 @@ class ScreenContent(
                     text = stringResource(
                         R.string.flex_pool_title
                     ),
-                    style = AppThemeProvider.typography.current.title2
+                    style = AppTheme.typography.title2
                 )
 
                 Image(
@@ -107,7 +107,7 @@ class ScreenContent(
                 // Trailing space after the last step. It adds to the spacing24 gap before it and
                 // the bottom spacing16 padding.
                 SpacerBar(
-                    modifier = Modifier.height(AppThemeProvider.dimens.current.spacing32)
+                    modifier = Modifier.height(AppTheme.dimens.spacing32)
                 )
             }
         }

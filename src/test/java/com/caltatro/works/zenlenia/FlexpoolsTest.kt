@@ -20,6 +20,10 @@ import works.temper.quatavan.core.data.ResourceProviderImpl
 import works.temper.quatavan.core.domain.preferences.ZenleniaPreferencesRepository
 import works.temper.testing.await
 import works.temper.zenlenia.list.ui.FlexpoolsViewModel
+import com.caltatro.works.profile.data._ProfileApiImpl
+import com.caltatro.works.profile.domain.ProfileAlertsRepository
+import de.jensklingenberg.ktorfit.ktorfit
+import profilemodel.ProfileAlerts
 
 /** Job 45's data: the app's flexpool repository lists invitations and memberships, accepts, rejects and leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,15 @@ class FlexpoolsTest {
         assertEquals(emptyList<String>(), repository.getZenleniaInvitations().map { it.key })
         assertEquals(listOf("p-1"), repository.getZenleniaMemberships().map { it.key })
         assertEquals(4, (repository.getZenleniaDetails("p-1") as ZenleniaMembershipDetails).activeMemberCount)
+    }
+
+    /** Job 38's profile alerts: the flexpool invitations still waiting. */
+    @Test
+    fun theProfileAlertsCountTheWaitingInvitations() = runBlocking {
+        val alerts = ProfileAlertsRepository(_ProfileApiImpl(ktorfit { baseUrl(app.serverEnvironment.baseUrl); httpClient(app.ktorClient) }))
+        assertEquals(ProfileAlerts(hasAlerts = true, pendingFlexpoolInvites = 2), alerts.getProfileAlerts())
+        app.zenleniaApi.run { acceptZenleniaInvite("p-1"); rejectZenleniaInvite("p-2") }
+        assertEquals(ProfileAlerts(hasAlerts = false, pendingFlexpoolInvites = 0), alerts.getProfileAlerts())
     }
 
     @Test

@@ -8,7 +8,7 @@ class ProfileAlertsRepository(
 ) {
     suspend fun getProfileAlerts(): ProfileAlerts {
         val dto = api.getProfileAlerts()
-        // Only the data and meta.count reach the domain model.
-        return ProfileAlerts(dto.data, dto.meta.count)
+        // Only the alert flag and the flexpools' pending invitations reach the domain model.
+        return ProfileAlerts(dto.hasAlerts, dto.flexpools.pendingInvitesCount)
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -18,6 +17,7 @@ import experience.Incomplete
 import experience.Loading
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import workexperience.ui.AddExperienceToDetailDirections
 import works.temper.profile.di.inject
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.profile.R
@@ -147,7 +147,7 @@ class ExperienceDetailFragment : Fragment() {
 
     companion object {
         fun create(experience: WorkExperience?, title: String) = ExperienceDetailFragment().apply {
-            arguments = bundleOf("experience" to experience, "title" to title)
+            arguments = AddExperienceToDetailDirections(experience, title).arguments
         }
     }
 }
