@@ -79,7 +79,7 @@ class ExperienceOverviewFragment : Fragment() {
                 }
             })
         }
-        // A worker without any experience can declare having none, once.
+        // A worker without any experience can declare having none.
         viewModel.experiences.observe(viewLifecycleOwner) { binding.btnNoExperience.isVisible = it.isEmpty() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.skipState.collect { binding.btnNoExperience.isEnabled = !it } }
         viewModel.errorState.observe(viewLifecycleOwner) {
