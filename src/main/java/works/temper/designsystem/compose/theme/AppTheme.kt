@@ -187,6 +187,7 @@ class AppThemeDimens(gaps: Dimens = PhoneDimens()) : Dimens by gaps {
     val spacing12 = gaps.gap_1_5
     val spacing16 = gaps.gap2
     val spacing24 = gaps.gap3
+    val spacing32 = gaps.gap4
     val stroke16 = gaps.gap2
     val iconSize16 = gaps.gap2
     val iconSize = gaps.gap3
