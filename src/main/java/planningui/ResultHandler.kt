@@ -13,7 +13,7 @@ class ResultHandler(private val fragment: Fragment, private val kind: Int) : (An
     override fun invoke(result: Any?) {
         fragment.childFragmentManager.fragments.forEach { page ->
             when {
-                page is ShiftsOverviewFragment -> page.viewModel.refresh()
+                page is ShiftsOverviewFragment -> page.viewModel.reload()
                 page is ApplicationsOverviewFragment && kind == 0 -> page.viewModel.refresh()
             }
         }

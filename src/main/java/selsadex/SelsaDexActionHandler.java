@@ -1,15 +1,13 @@
 package selsadex;
 
-import D7.y2;
-import D7.z2_2;
-
-import navigation.NavActions;
+import app.http.FragmentNavigation;
+import app.navigation.NavActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import works.temper.freeflex.planning.R;
-import works.temper.freeflex.planning.ui.shifts.selsadex.SelsaDexListFragment;
+import works.temper.quatavan.planning.ui.shifts.selsadex.SelsaDexListFragment;
 
 /**
  * Kind 0 sends a result to the explore screen and goes back. Any other kind refreshes the view
@@ -34,9 +32,9 @@ public final class SelsaDexActionHandler implements Function0 {
         SelsaDexListFragment kiiFragment = fragment;
 
         // The result is set before navigateBack runs, so it already exists when the back step
-        // happens.
-        NavActions.setResult(y2.b(kiiFragment), R.id.exploreFilteredFragment, "past_shifts_open_explore_result_key", true);
-        NavActions.navigateBack(z2_2.a(kiiFragment));
+        // happens. Home, whose tabs hold Explore, reads it.
+        NavActions.setResult(FragmentNavigation.findNavController(kiiFragment), R.id.home, "past_shifts_open_explore_result_key", true);
+        NavActions.navigateBack(FragmentNavigation.findNavController(kiiFragment));
         return Unit.INSTANCE;
 
             default:

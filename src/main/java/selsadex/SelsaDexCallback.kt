@@ -4,19 +4,15 @@ import spacers.SpacerItem
 import app.http.FragmentNavigation
 import work.temper.navigation.params.ShiftDetailsParams
 import works.temper.quatavan.planning.ui.shifts.selsadex.SelsaDexListFragment
-import navdirections.NavActions
-import navdirections.ShiftDetailsAltNavigation
-import navdirections.ShiftDetailsNavigation
-import navdirections.ShiftDetailsPrimaryNavigation
-import planning.PlanningCardAltClick
-import planning.PlanningCardClick
-import planning.PlanningCardItem
-import planning.PlanningCardLoadingItem
+import app.navigation.NavActions
+import app.navigation.LegacyShiftDetailsNavigation
+import app.navigation.ShiftDetailsNavigation
+import works.temper.designsystem.xml.groupie.items.planningcard.Action
+import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardItem
+import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardLoadingItem
 import planning.PlanningCardLoadingUIModel
 import planning.PlanningCardNoneUIModel
-import planning.PlanningCardPrimaryClick
-import planning.PlanningCardShiftClick
-import planning.PlanningModel
+import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardUIModel
 
 internal class SelsaDexCallback(
     private val fragment: SelsaDexListFragment,
@@ -26,15 +22,15 @@ internal class SelsaDexCallback(
      * before the branch sets what that state needs.
      */
     override fun invoke(state: ErrorStateHolder) {
-        fragment.showErrorState(state.error)
+        fragment.showErrorState(state.type)
         fragment.showNoShiftsMessage(false)
 
-        fragment.binding.swipeRefreshLayout.isRefreshing = false
+        fragment.binding.pullToRefresh.isRefreshing = false
 
         when (state) {
             is NoErrorStatus -> {
                 // Nine skeleton rows stand in for cards until real data arrives.
-                fragment.adapter.submitList(
+                fragment.adapter.update(
                     listOf(
                         PlanningCardLoadingItem(),
                         PlanningCardLoadingItem(),
@@ -53,13 +49,13 @@ internal class SelsaDexCallback(
                 val uiModels = state.uiModels
                 // An empty result shows the no-shifts message and submits an empty list.
                 fragment.showNoShiftsMessage(uiModels.isEmpty())
-                fragment.adapter.submitList(
+                fragment.adapter.update(
                     uiModels.map {
-                        // Every model type must be mapped here; any other ShiftListItem subtype
+                        // Every model type must be mapped here; any other model
                         // throws and stops rendering the list.
                         when (it) {
                             is PlanningCardNoneUIModel -> SpacerItem(120F)
-                            is PlanningModel -> PlanningCardItem(it, OnClick(fragment))
+                            is PlanningCardUIModel -> PlanningCardItem(it, OnClick(fragment))
                             is PlanningCardLoadingUIModel -> PlanningCardLoadingItem()
                             else -> throw RuntimeException("UIModel not supported $it")
                         }
@@ -68,36 +64,29 @@ internal class SelsaDexCallback(
             }
 
             is FailedState -> {
-                fragment.showErrorState(state.error)
+                fragment.showErrorState(state.errorType)
             }
         }
     }
 
     /**
-     * Each click kind opens its own shift-details destination. All three pass the same matchId and
+     * Each click kind opens its own shift-details destination. Both pass the same matchId and
      * shiftId.
      */
-    class OnClick(private val fragment: SelsaDexListFragment) : (PlanningCardClick) -> Unit {
-        override fun invoke(it: PlanningCardClick) {
+    class OnClick(private val fragment: SelsaDexListFragment) : (Action) -> Unit {
+        override fun invoke(it: Action) {
             when (it) {
-                is PlanningCardShiftClick -> {
+                is Action.OpenShiftDetail -> {
                     NavActions.navigate(
                         FragmentNavigation.findNavController(fragment),
                         ShiftDetailsNavigation(ShiftDetailsParams(it.matchId, it.shiftId)),
                     )
                 }
 
-                is PlanningCardPrimaryClick -> {
+                is Action.OpenShiftDetailLegacy -> {
                     NavActions.navigate(
                         FragmentNavigation.findNavController(fragment),
-                        ShiftDetailsPrimaryNavigation(ShiftDetailsParams(it.matchId, it.shiftId)),
-                    )
-                }
-
-                is PlanningCardAltClick -> {
-                    NavActions.navigate(
-                        FragmentNavigation.findNavController(fragment),
-                        ShiftDetailsAltNavigation(ShiftDetailsParams(it.matchId, it.shiftId)),
+                        LegacyShiftDetailsNavigation(ShiftDetailsParams(it.matchId, it.shiftId)),
                     )
                 }
             }

@@ -12,6 +12,8 @@ import work.temper.navigation.params.GetStartedParams
 import work.temper.navigation.params.HomeParams
 import work.temper.navigation.params.JobPageParams
 import work.temper.navigation.params.Params
+import work.temper.navigation.params.PayFineParams
+import work.temper.navigation.params.SelsaDexParams
 import work.temper.navigation.params.SetNewPasswordParams
 import work.temper.navigation.params.ShiftDetailsParams
 import work.temper.navigation.params.WebViewParams
@@ -41,6 +43,15 @@ class JobPageNavigation(params: JobPageParams) : Destination(R.id.jobPage, param
 class SetNewPasswordNavigation(params: SetNewPasswordParams) : Destination(R.id.set_new_password, params)
 
 class ShiftDetailsNavigation(params: ShiftDetailsParams) : Destination(R.id.shiftDetails, params)
+
+class LegacyShiftDetailsNavigation(params: ShiftDetailsParams) : Destination(R.id.shiftDetailsLegacy, params)
+
+/** The shift page that the V2 events name; the V2 page is not in the build, so it is the shift details. */
+class NewShiftDetailsNavigation(params: ShiftDetailsParams) : Destination(R.id.shiftDetails, params)
+
+class PayFineNavigation(params: PayFineParams) : Destination(R.id.payFine, params)
+
+class PastShiftsNavigation(params: SelsaDexParams) : Destination(R.id.pastShifts, params)
 
 class DocumentsVerificationNavigation(params: DocumentsVerificationParams) : Destination(R.id.doc_verification, params)
 

@@ -11,6 +11,11 @@ object NavActions {
         navController.previousBackStackEntry?.savedStateHandle?.set(key, result)
     }
 
+    /** Leaves [result] under [key] on the back stack entry of [destinationId], for that screen to read. */
+    fun setResult(navController: NavController, destinationId: Int, key: String, result: Any?) {
+        navController.getBackStackEntry(destinationId).savedStateHandle[key] = result
+    }
+
     fun finish(navController: NavController) {
         navController.popBackStack()
     }

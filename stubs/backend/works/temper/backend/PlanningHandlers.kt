@@ -1,8 +1,11 @@
-// Stand-in backend (see Backend.kt): the planning tab's GraphQL calls. The worker's matches and
-// match alerts are kept in PlanningState; each query picks and pages them against the server clock.
+// Stand-in backend (see Backend.kt): the planning tab's GraphQL calls and the legacy dashboard's
+// JSON:API calls. The worker's matches and match alerts are kept in PlanningState; each query picks
+// and pages them against the server clock.
 package works.temper.backend
 
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -49,6 +52,7 @@ object PlanningHandlers {
 
     fun register(backend: Backend) {
         val planning = backend.state.planning
+        registerDashboard(backend, planning)
 
         backend.graphql("getMatchAlerts") { _, _ ->
             buildJsonObject {
@@ -121,6 +125,118 @@ object PlanningHandlers {
                 })
             }
         }
+    }
+
+    /** The legacy dashboard's calls (ApiCall): the worker's matches by status bubble, their counts, and the alerts as actions. */
+    private fun registerDashboard(backend: Backend, planning: PlanningState) {
+        // One bubble's matches (filter[<bubble>]) before or after their start, a page at a time.
+        backend.rest("GET", "api/v3/users/{userId}/matches") { request ->
+            val past = request.query.containsKey("filter[past_latest_possible_start_time]")
+            val bubble = request.query.keys.firstOrNull { it.startsWith("filter[") && "latest_possible_start_time" !in it }
+                ?.removePrefix("filter[")?.removeSuffix("]")
+            val size = request.query("page[size]")?.toIntOrNull()?.coerceAtLeast(1) ?: 50
+            val number = request.query("page[number]")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val matches = planning.matches.filter { bubble != null && dashboardBubble(it, past) == bubble }
+                .let { if (request.query("sort")?.startsWith("-") == true) it.sortedByDescending { m -> m.startsAt } else it.sortedBy { m -> m.startsAt } }
+            val pages = (matches.size + size - 1) / size
+            val shown = matches.drop((number - 1) * size).take(size)
+            Response.json(buildJsonObject {
+                put("data", buildJsonArray { shown.forEach { add(dashboardMatchJson(it, past)) } })
+                put("meta", buildJsonObject {
+                    put("api_version", buildJsonObject { put("current", 3); put("latest", 3); put("released", "2019-01-01") })
+                    put("pagination", buildJsonObject {
+                        put("total", matches.size)
+                        put("count", shown.size)
+                        put("per_page", size)
+                        put("current_page", number)
+                        put("total_pages", pages)
+                    })
+                })
+            })
+        }
+
+        // The counts of each bubble, under the names the app asks for in fields.
+        backend.rest("GET", "api/v3/users/{userId}/match-aggregates") { request ->
+            Response.json(buildJsonObject {
+                put("data", buildJsonObject {
+                    request.query("fields").orEmpty().split(',').filter { it.endsWith("_matches_count") }.forEach { field ->
+                        val name = field.removeSuffix("_matches_count")
+                        val past = !name.startsWith("future_")
+                        val bubble = name.removePrefix("future_").removePrefix("past_")
+                        put(field, planning.matches.count { dashboardBubble(it, past) == bubble })
+                    }
+                })
+            })
+        }
+
+        // Each match alert is an action whose target is what the alert asks (its shift page when it names nothing).
+        backend.rest("GET", "api/v3/actions-and-reminders") { _ ->
+            Response.json(buildJsonObject {
+                put("data", buildJsonArray {
+                    planning.alerts.forEach { alert ->
+                        add(buildJsonObject {
+                            put("id", alert.matchId)
+                            put("title", alert.title)
+                            put("icon", alert.backgroundImage)
+                            put("links", buildJsonObject {
+                                put("target", alert.actionUrl ?: "${backend.baseUrl}/dashboard/contractors/match/${alert.matchId}")
+                                put("mark_as_read", JsonNull)
+                            })
+                        })
+                    }
+                })
+            })
+        }
+    }
+
+    /** The dashboard bubble a match falls under, before (future) or after (past) its start; null when none. */
+    private fun dashboardBubble(match: PlanningState.Match, past: Boolean): String? {
+        if (past != !match.startsAt.isAfter(OffsetDateTime.now())) return null
+        return when (match.status) {
+            "HIRED", "REQUESTED_SUBSTITUTE" -> if (past) "checkout_not_completed" else "hired"
+            "COMPLETED" -> if (past) "completed" else null
+            "APPLIED" -> if (past) null else "applied"
+            "SURPLUS" -> if (past) null else "surplus"
+            "REJECTED", "REJECTED_NEGOTIATION" -> if (past) null else "rejected"
+            "SUBSTITUTED" -> "substituted"
+            else -> if (match.status.startsWith("CANCELLED")) "cancelled" else null
+        }
+    }
+
+    private fun dashboardMatchJson(match: PlanningState.Match, past: Boolean) = buildJsonObject {
+        val time = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+        put("id", match.id)
+        put("status", match.status.lowercase())
+        put("client_status", match.status.lowercase())
+        put("tariff", "%.2f".format(java.util.Locale.ROOT, match.netEarningsPerHour))
+        put("net_earnings_per_hour", "%.2f".format(java.util.Locale.ROOT, match.netEarningsPerHour))
+        put("past_latest_possible_start_time", past)
+        put("contractor_status", if (match.status == "HIRED" && past) "checkout" else match.status.lowercase())
+        put("can_claim_cancellation_fee", false)
+        put("possible_substitutes_count", 0)
+        put("substitution_bonus_raw", 0)
+        put("substitution_bonus_applied_to_raw", 0)
+        put("shift", buildJsonObject {
+            put("data", buildJsonObject {
+                put("id", match.shiftId)
+                put("start_at", time.format(match.startsAt.truncatedTo(ChronoUnit.SECONDS)))
+                put("end_at", time.format(match.endsAt.truncatedTo(ChronoUnit.SECONDS)))
+                put("tariff", match.netEarningsPerHour)
+                put("links", buildJsonObject {
+                    put("self", "api/v3/shifts/${match.shiftId}")
+                    put("job_page", "jobs/f-${match.clientId}")
+                })
+                put("job", buildJsonObject {
+                    put("data", buildJsonObject {
+                        put("id", "job-${match.shiftId}")
+                        put("title", match.category ?: "")
+                        put("job_category", buildJsonObject { put("data", buildJsonObject { put("id", match.category ?: ""); put("name", match.category ?: ""); put("slug", match.category?.lowercase() ?: "") }) })
+                        put("report_at_address", buildJsonObject { put("data", buildJsonObject { put("line1", "${match.clientName} entrance"); put("line2", "Amsterdam") }) })
+                        put("client", buildJsonObject { put("data", buildJsonObject { put("id", match.clientId); put("name", match.clientName); put("slug", match.clientId) }) })
+                    })
+                })
+            })
+        })
     }
 
     /** Laravel-style paging as the app reads it: `page` counts from 1; `limit` items a page. */

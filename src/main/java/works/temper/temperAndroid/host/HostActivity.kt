@@ -240,6 +240,11 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
         (application as TemperApplication).deeplinkRouter.execute(this, Uri.parse(deepLink.toString()))
     }
 
+    /** The older home's tab switch (its bottom navigation's item id): its Discover item is Explore. */
+    fun changeTabSelection(itemId: Int) {
+        if (itemId == R.id.navigation_discover) handleNavigation(NavigationEvent.OpenExplore)
+    }
+
     /**
      * A null event does nothing. The other events each map to one destination and its params.
      */

@@ -2,7 +2,6 @@ package works.temper.temperAndroid.navigation
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import app.navigation.Destination
 import events.NavigationEvent
@@ -11,7 +10,6 @@ import work.temper.navigation.params.SelsaDexParams
 import work.temper.navigation.params.ShiftDetailsParams
 import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
-import works.temper.quatavan.planning.ui.shifts.selsadex.SelsaDexListFragment
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.host.HostActivity
 
@@ -27,11 +25,7 @@ class PlanningShiftsOverviewNavigatorImpl : PlanningShiftsOverviewNavigator {
     }
 
     override fun openSelsaDexListFragment(context: Context, pastShiftType: PastShiftType) {
-        val fragment = SelsaDexListFragment().apply { arguments = bundleOf("params" to SelsaDexParams(pastShiftType)) }
-        (context as AppCompatActivity).supportFragmentManager.beginTransaction()
-            .add(R.id.nav_host, fragment, fragment::class.java.name)
-            .addToBackStack(fragment::class.java.name)
-            .commit()
+        (context as HostActivity).findNavController(R.id.nav_host).navigate(R.id.pastShifts, bundleOf(Destination.PARAMS to SelsaDexParams(pastShiftType)))
     }
 
     override fun openPayTheFineFlow(context: Context, clientName: String, date: String, matchId: String) {

@@ -1,13 +1,13 @@
 package works.temper.freeflex_core.legacymodels.response
 
 import com.google.gson.annotations.SerializedName
-import works.temper.freeflex_core.legacymodels.FilterBarTimePeriod
-import works.temper.freeflex_core.legacymodels.common.AddressDataModel
-import works.temper.freeflex_core.legacymodels.common.ApiVersionModel
-import works.temper.freeflex_core.legacymodels.common.CheckoutModel
-import works.temper.freeflex_core.legacymodels.common.ContractorModel
-import works.temper.freeflex_core.legacymodels.common.JobCategoryModel
-import works.temper.freeflex_core.legacymodels.common.v3.AvailableInsurances
+import works.temper.freeflex.core.legacymodels.FilterBarTimePeriod
+import works.temper.quatavan.core.legacymodels.common.AddressDataModel
+import works.temper.quatavan.core.legacymodels.common.ApiVersionModel
+import works.temper.quatavan.core.legacymodels.common.CheckoutModel
+import works.temper.quatavan.core.legacymodels.common.ContractorModel
+import works.temper.quatavan.core.legacymodels.common.JobCategoryModel
+import works.temper.quatavan.core.legacymodels.common.v3.AvailableInsurances
 
 /**
  * Gson fills these fields without running the constructor, so a key missing from the JSON leaves a

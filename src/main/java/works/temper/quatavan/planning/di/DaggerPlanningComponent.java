@@ -13,6 +13,8 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import app.tracking.AnalyticsTracker;
+import works.temper.freeflex.core.domain.preferences.PreferencesStore;
 import works.temper.quatavan.core.di.QuataVanCoreComponent;
 import works.temper.quatavan.core.featureflags.repositories.FeatureFlagRepository;
 import works.temper.quatavan.core.logging.TemperLogger;
@@ -219,7 +221,9 @@ public final class DaggerPlanningComponent {
       // Each use case gets its own PlanningCardUIModelMapper factory. No mapper instance is shared
       // between them.
       this.getUpcomingShiftsUseCaseProvider = GetUpcomingShiftsUseCase_Factory.create(matchRepositoryProvider, PlanningCardUIModelMapper_Factory.create());
-      this.shiftsOverviewViewModelProvider = ShiftsOverviewViewModel_Factory.create(getShiftActionsUseCaseProvider, getUpcomingShiftsUseCaseProvider);
+      this.shiftsOverviewViewModelProvider = ShiftsOverviewViewModel_Factory.create(getShiftActionsUseCaseProvider, getUpcomingShiftsUseCaseProvider,
+          () -> new PreferencesStore(quataVanCoreComponentParam.providePreferencesDataStore()),
+          () -> new AnalyticsTracker(quataVanCoreComponentParam.provideAnalyticsService()));
       this.applicationsOverviewDataMapperProvider = ApplicationsOverviewDataMapper_Factory.create(provideLoggerProvider);
       // Applications use the same Apollo client provider and logger provider as the match data.
       this.applicationsOverviewRepositoryProvider = ApplicationsOverviewRepository_Factory.create(provideApolloClientProvider, applicationsOverviewDataMapperProvider);

@@ -5,22 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
-import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.groupie.items.planningcard.Action
 import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardEmptyItem
 import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardEmptyUIModel
 import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardItem
 import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardUIModel
+import works.temper.freeflex.planning.databinding.FragmentApplicationsOverviewBinding
 import works.temper.quatavan.planning.R
 import works.temper.quatavan.planning.di.inject
 import works.temper.quatavan.planning.ui.applications.ApplicationsOverviewViewModel.ApplicationsViewState
@@ -48,13 +46,14 @@ class ApplicationsOverviewFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_applications_overview, container, false)
+        FragmentApplicationsOverviewBinding.inflate(inflater, container, false).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.rvApplications)
-        val pullToRefresh = ViewCompat.requireViewById<SwipeRefreshLayout>(view, R.id.pullToRefresh)
-        val errorState = ViewCompat.requireViewById<ErrorStateWidget>(view, R.id.applicationErrorStateWidget)
+        val binding = FragmentApplicationsOverviewBinding.bind(view)
+        val list = binding.rvApplications
+        val pullToRefresh = binding.pullToRefresh
+        val errorState = binding.applicationErrorStateWidget
         val layoutManager = LinearLayoutManager(requireContext())
         list.layoutManager = layoutManager
         list.adapter = adapter

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -18,7 +17,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PlanningOverviewBinding
 import insets.applyInsets
 import javax.inject.Inject
 import navresult.observeResult
@@ -28,6 +26,7 @@ import textstyle.setTextStyle
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.quatavan.planning.R
 import works.temper.quatavan.planning.di.inject
+import works.temper.freeflex.planning.databinding.FragmentPlanningOverviewBinding
 
 @AndroidEntryPoint
 class PlanningOverviewFragment : BaseFragment() {
@@ -50,9 +49,9 @@ class PlanningOverviewFragment : BaseFragment() {
         applyInsets(viewBinding.root, 1)
     }
 
-    private var _viewBinding: PlanningOverviewBinding? = null
+    private var _viewBinding: FragmentPlanningOverviewBinding? = null
 
-    private val viewBinding: PlanningOverviewBinding
+    private val viewBinding: FragmentPlanningOverviewBinding
         get() = requireNotNull(_viewBinding)
 
     override fun onCreateView(
@@ -74,9 +73,7 @@ class PlanningOverviewFragment : BaseFragment() {
                 if (viewPager != null) {
                     missingId = 2131363794
                     if (ViewBindings.findChildViewById<MaterialToolbar>(view, 2131363794) != null) {
-                        // Only the root, tab layout and view pager are kept. The app bar and
-                        // toolbar are checked for presence only.
-                        _viewBinding = PlanningOverviewBinding(view as CoordinatorLayout, tabLayout, viewPager)
+                        _viewBinding = FragmentPlanningOverviewBinding.bind(view)
 
                         return viewBinding.root
                     }
@@ -96,18 +93,18 @@ class PlanningOverviewFragment : BaseFragment() {
 
         viewBinding.apply {
             val adapter = PlanningPagerAdapter(this@PlanningOverviewFragment)
-            viewPager.adapter = adapter
+            viewPagerPlanning.adapter = adapter
             // Swiping is off, so pages change only through the tabs.
-            viewPager.isUserInputEnabled = false
+            viewPagerPlanning.isUserInputEnabled = false
 
             TabLayoutMediator(
-                tabLayout,
-                viewPager,
+                tlPlanning,
+                viewPagerPlanning,
             ) { tab, position ->
                 tab.setText(if (position == 0) R.string.planning_tab_shifts else R.string.planning_tab_applications)
             }.attach()
 
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tlPlanning.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // A null tab is treated as the first tab.
                 override fun onTabSelected(tab: TabLayout.Tab?) = updateTabSelection(tab?.position ?: 0)
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -134,13 +131,13 @@ class PlanningOverviewFragment : BaseFragment() {
     private fun updateTabSelection(selectedPosition: Int) {
         // The selected tab gets one text style and all others get the other. Tabs without a
         // TextView at child index 1 are skipped.
-        for (tabPosition in 0 until viewBinding.tabLayout.tabCount) {
+        for (tabPosition in 0 until viewBinding.tlPlanning.tabCount) {
             val textStyle = if (tabPosition == selectedPosition) {
                 2132083512
             } else {
                 2132083510
             }
-            viewBinding.tabLayout.getTabAt(tabPosition)?.view?.getChildAt(1)?.let { view ->
+            viewBinding.tlPlanning.getTabAt(tabPosition)?.view?.getChildAt(1)?.let { view ->
                 if (view is TextView) {
                     view.setTextStyle(textStyle)
                 }

@@ -10,16 +10,16 @@ import app.ui.base.OpenPayTheFineFlow
 import app.ui.base.OpenShiftDetailsV2Screen
 import app.ui.base.ReviewPromptRequest
 import app.ui.base.ScreenStateBase
-import directions.LegacyShiftDetailsNavigation
-import directions.NewShiftDetailsNavigation
-import directions.PastShiftsNavigation
-import directions.PayFineNavigation
-import directions.ShiftDetailsNavigation
-import directions.WebViewNavigation
-import directions.navigateAction
+import app.navigation.LegacyShiftDetailsNavigation
+import app.navigation.NewShiftDetailsNavigation
+import app.navigation.PastShiftsNavigation
+import app.navigation.PayFineNavigation
+import app.navigation.ShiftDetailsNavigation
+import app.navigation.WebViewNavigation
+import app.navigation.navigateTo as navigateAction
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import navigation.navController
 import work.temper.navigation.params.SelsaDexParams
 import work.temper.navigation.params.PayFineParams
 import work.temper.navigation.params.ShiftDetailsParams
@@ -42,7 +42,7 @@ class ShiftsOverviewEventCollector(
                 }
             }
             is OpenNoShowDisputeFlow -> {
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 val matchId = value.matchId
                 val shiftId = value.shiftId
                 // A dispute opens ShiftDetailsNavigation, the same destination
@@ -52,7 +52,7 @@ class ShiftsOverviewEventCollector(
             }
             is OpenNoShowFlow -> {
                 val url = value.url
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 url.let { url ->
                     val params = WebViewParams("", (WebViewParams.LoadType.Url(url)))
                     val direction = WebViewNavigation(params)
@@ -60,18 +60,18 @@ class ShiftsOverviewEventCollector(
                 }
             }
             is OpenPayTheFineFlow -> {
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 // PayFineParams takes client name, date string and match id, in that order.
                 val direction = PayFineNavigation(PayFineParams(value.clientName, value.dateAsString, value.matchId))
                 navController.navigateAction(direction)
             }
             is NavigateToSelsaDex -> {
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 val direction = PastShiftsNavigation(SelsaDexParams(value.shiftType))
                 navController.navigateAction(direction)
             }
             is OpenLegacyShiftDetailsScreen -> {
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 val matchId = value.matchId
                 val shiftId = value.shiftId
                 // Legacy, new and V2 detail screens take the same ShiftDetailsParams but use
@@ -80,12 +80,12 @@ class ShiftsOverviewEventCollector(
                 navController.navigateAction(direction)
             }
             is OpenNewShiftDetailsScreen -> {
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 val direction = ShiftDetailsNavigation(ShiftDetailsParams(value.matchId, value.shiftId))
                 navController.navigateAction(direction)
             }
             is OpenShiftDetailsV2Screen -> {
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 val direction = NewShiftDetailsNavigation(ShiftDetailsParams(value.matchId, value.shiftId))
                 navController.navigateAction(direction)
             }

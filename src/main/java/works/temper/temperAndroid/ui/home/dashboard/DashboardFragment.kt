@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jay.widget.StickyHeadersLinearLayoutManager
 
@@ -25,17 +24,17 @@ import kotlinx.android.synthetic.main.fragment_dashboard.view.*
 
 import timber.log.Timber
 
-import works.temper.core.analytics.AnalyticsService
-import works.temper.designsystem.bottomnavigation.VisibleBottomNavigation
-import works.temper.freeflex_core.legacymodels.FilterBarTimePeriod
-import works.temper.freeflex_core.legacymodels.response.ActionsAndRemindersResponseModel
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.designsystem.xml.bottomnavigation.VisibleBottomNavigation
+import works.temper.freeflex.core.legacymodels.FilterBarTimePeriod
+import works.temper.quatavan.core.legacymodels.response.ActionsAndRemindersResponseModel
 import works.temper.shiftdetail.ui.ShiftDetailFragment
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.apiservices.State
 import works.temper.temperAndroid.di.inject
-import works.temper.temperAndroid.factory.ScreenType
+import works.temper.quatavan.core.data.ScreenType
 import works.temper.temperAndroid.factory.ViewModelFactory
-import works.temper.temperAndroid.listeners.AppBarStateChangeListener
+import works.temper.quatavan.core.listeners.AppBarStateChangeListener
 import works.temper.temperAndroid.navigation.JobDetailPageNavigator
 import works.temper.temperAndroid.navigation.MyShiftsNavigator
 import works.temper.temperAndroid.ui.home.dashboard.actionandreminder.ActionsAndRemindersAdapter
@@ -107,24 +106,24 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
                 },
                 { shiftItemClicked(it) })
 
-        view!!.findViewById<RecyclerView>(R.id.rv_shift_status).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.rv_shift_status)!!.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
 
-        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list)!!.layoutManager =
             LinearLayoutManager(activity)
 
-        view!!.findViewById<RecyclerView>(R.id.rv_actions_reminders).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.rv_actions_reminders)!!.layoutManager =
             LinearLayoutManager(activity)
 
         // Keeps ShiftCardListAdapter's section headers pinned while rv_shifts_list scrolls; this
         // is the layout manager the list ends up with.
         val sectionItemDecoration = StickyHeadersLinearLayoutManager<ShiftCardListAdapter>(context)
-        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list).layoutManager = sectionItemDecoration
+        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list)!!.layoutManager = sectionItemDecoration
 
         // Touches go to one shift card at a time, so two fingers cannot press two cards at once.
-        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list).setMotionEventSplittingEnabled(false)
-        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list).adapter = shiftCardListAdapter
-        view!!.findViewById<RecyclerView>(R.id.rv_actions_reminders).adapter = actionsAndRemindersAdapter
+        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list)!!.setMotionEventSplittingEnabled(false)
+        view!!.findViewById<RecyclerView>(R.id.rv_shifts_list)!!.adapter = shiftCardListAdapter
+        view!!.findViewById<RecyclerView>(R.id.rv_actions_reminders)!!.adapter = actionsAndRemindersAdapter
     }
 
     override fun onCreateView(
@@ -161,7 +160,7 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
         // The profile may not be loaded yet; in that case the slogan arrives later through the
         // mFreeFlexerSlogan observer.
         if (UserModel.mProfileResponse.value !== null) {
-            view!!.txt_slogan.text = UserModel.mProfileResponse.value!!.data.slogan
+            view!!.txt_slogan.text = UserModel.mProfileResponse.value!!.data?.slogan
         }
     }
 
@@ -186,10 +185,9 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
         view!!.btn_apply_shifts.setOnClickListener {
             // The host must be HomeActivity; any other activity throws ClassCastException.
             val activity = this@DashboardFragment.activity as HomeActivity
-            // Clicking the Discover item runs the bottom navigation's own tab switching, instead
-            // of swapping the screen here.
-            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-                .findViewById<View>(R.id.navigation_discover).performClick()
+            // The host's tab switching opens the Discover (Explore) tab, instead of swapping the
+            // screen here.
+            activity.changeTabSelection(R.id.navigation_discover)
 
             analyticsService.logEvent("lets_apply_for_some_shifts_clicked")
         }
@@ -197,7 +195,7 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
         // The scroll-up button fades in when the app bar collapses and out when it expands; IDLE
         // leaves it as it is.
         view!!.app_bar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
                 when (state) {
                     AppBarStateChangeListener.State.EXPANDED -> {
                         AnimationUtils.hideViewWithFadeOutAnimator(view!!.btn_scroll_up, 400)
@@ -478,7 +476,7 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
         url: String,
         title: String,
         screeType: ScreenType,
-        toolBarConfig: ToolbarConfig?
+        toolBarConfig: ToolbarConfig
     ) {
         // Titles may contain HTML, and toString keeps only the text, so "<b>Pay</b>" becomes
         // "Pay". The two-argument form exists from API 24 (N) on; older devices use the

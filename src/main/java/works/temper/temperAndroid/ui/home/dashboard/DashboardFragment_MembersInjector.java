@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import works.temper.core.analytics.AnalyticsService;
+import works.temper.quatavan.core.analytics.AnalyticsService;
 import works.temper.temperAndroid.navigation.JobDetailPageNavigator;
 import works.temper.temperAndroid.navigation.MyShiftsNavigator;
 

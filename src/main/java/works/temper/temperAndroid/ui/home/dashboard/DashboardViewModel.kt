@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import timber.log.Timber
-import works.temper.freeflex_core.legacymodels.FilterBarTimePeriod
-import works.temper.freeflex_core.legacymodels.response.ActionsAndRemindersResponseModel
+import works.temper.freeflex.core.legacymodels.FilterBarTimePeriod
+import works.temper.quatavan.core.legacymodels.response.ActionsAndRemindersResponseModel
 import works.temper.freeflex_core.legacymodels.response.ValtaVoResponseModel
-import works.temper.freeflex_core.legacymodels.response.ShiftAggregateResponseModel
+import works.temper.quatavan.core.legacymodels.response.ShiftAggregateResponseModel
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.apiservices.ApiCall
@@ -63,7 +63,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
         arrayListOf(
             ShiftStatusDataModel(
                 (getApplication<TemperApplication>()).getString(R.string.status_hired),
-                "hired", selected = true
+                "hired", isSelected = true
             ),
             ShiftStatusDataModel(
                 (getApplication<TemperApplication>()).getString(R.string.status_applied),
@@ -91,7 +91,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
         arrayListOf(
             ShiftStatusDataModel(
                 (getApplication<TemperApplication>()).getString(R.string.status_cancelled),
-                "cancelled", selected = true
+                "cancelled", isSelected = true
             ),
             ShiftStatusDataModel(
                 (getApplication<TemperApplication>()).getString(R.string.status_checkouts),
@@ -123,7 +123,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
 
         /** send an event to analytics when filtering matches */
 
-        TemperApplication.getInstance().analyticsService.logEvent(
+        TemperApplication.getInstance()!!.analyticsService.logEvent(
             "match_bubble_clicked", mapOf(
                 "tab" to period.name,
                 "status" to status.statusCode
@@ -135,11 +135,11 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
 
                 // Marks exactly the entries equal to the tapped status as selected and clears the
                 // rest.
-                futureShiftStatusList.forEach { futureStatus -> futureStatus.selected = futureStatus == status }
+                futureShiftStatusList.forEach { futureStatus -> futureStatus.isSelected = futureStatus == status }
             }
             FilterBarTimePeriod.PAST -> {
                 selectedPastBubble = status.statusCode
-                pastShiftStatusList.forEach { pastStatus -> pastStatus.selected = pastStatus == status }
+                pastShiftStatusList.forEach { pastStatus -> pastStatus.isSelected = pastStatus == status }
             }
 
             else -> {
@@ -170,7 +170,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
 
     override fun getActionsAndReminders() {
         ApiCall.getActionsAndReminders(object :
-            ResponseCallBack<ActionsAndRemindersResponseModel>() {
+            ResponseCallBack<ActionsAndRemindersResponseModel> {
             override fun serviceResponse(serviceResponse: Response<ActionsAndRemindersResponseModel>) {
                 // A response with no body throws here.
                 mActionsAndReminders.value = serviceResponse.body()!!.actions
@@ -204,7 +204,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
             selectedBubble,
             selectedTimePeriod.value!!,
             isLoadMore,
-            object : ResponseCallBack<ValtaVoResponseModel>() {
+            object : ResponseCallBack<ValtaVoResponseModel> {
                 override fun serviceResponse(serviceResponse: Response<ValtaVoResponseModel>) {
                     Timber.tag("serviceResponse").i(serviceResponse.body().toString())
 
@@ -422,7 +422,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
                     "future_substituted_matches_count," +
                     "future_surplus_matches_count," +
                     "future_rejected_matches_count",
-            object : ResponseCallBack<ShiftAggregateResponseModel>() {
+            object : ResponseCallBack<ShiftAggregateResponseModel> {
                 override fun serviceResponse(serviceResponse: Response<ShiftAggregateResponseModel>) {
                     updateBubblesTotalCount(serviceResponse.body())
                 }
@@ -547,7 +547,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
 
         ApiCall.markReminderAsRead(
             requestUrl,
-            object : ResponseCallBack<Any>() {
+            object : ResponseCallBack<Any> {
                 override fun serviceResponse(serviceResponse: Response<Any>) {
                     // On success the whole list is fetched again; that call ends the progress
                     // state with DONE or ERROR.
@@ -565,7 +565,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
         val errHandler = CoroutineExceptionHandler { _, _ -> }
         viewModelScope.launch(errHandler + Dispatchers.IO) {
             // postValue because this runs on the IO dispatcher, not the main thread.
-            mFreeFlexerSlogan.postValue(ApiCall.getSlogan().data.slogan)
+            mFreeFlexerSlogan.postValue(ApiCall.getSlogan().data?.slogan)
         }
     }
 

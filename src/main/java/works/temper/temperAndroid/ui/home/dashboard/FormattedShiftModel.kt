@@ -1,7 +1,7 @@
 package works.temper.temperAndroid.ui.home.dashboard
 
 import java.io.Serializable
-import works.temper.freeflex.core.legacymodels.common.v3.AvailableInsurances
+import works.temper.quatavan.core.legacymodels.common.v3.AvailableInsurances
 
 /**
  * Java serialization writes every property, so AvailableInsurances must also be Serializable or

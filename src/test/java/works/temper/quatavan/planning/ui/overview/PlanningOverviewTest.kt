@@ -33,10 +33,11 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Job 28 from the app's start: the Dashboard tab's pages, through the planning component and the app's navigators; cards open their flows. */
+/** Job 28 from the app's start: the Dashboard tab's pages, through the planning component and the app's navigation; cards open their flows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlanningOverviewTest {
@@ -87,7 +88,7 @@ class PlanningOverviewTest {
     }
 
     @Test
-    fun shiftsTabCardsOpenTheirFlowsThroughTheAppsNavigator() {
+    fun shiftsTabCardsOpenTheirFlowsAndAnEmptyPastListLeadsToExplore() {
         val now = OffsetDateTime.now()
         backend.state.planning.matches += PlanningState.Match(
             id = "m1", shiftId = "s1", clientId = "c1", clientName = "Client 1", category = "Host",
@@ -104,20 +105,33 @@ class PlanningOverviewTest {
         }
         val activity = controller.setup().get()
         val navHost = await { activity.supportFragmentManager.findFragmentById(R.id.nav_host) as? NavHostFragment }
-        val home = await { navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment }
-        tap(home.requireView(), "Dashboard")
-        val shifts = await { home.childFragmentManager.fragments.filterIsInstance<PlanningOverviewFragment>().firstOrNull { it.isResumed } }
-            .let { planning -> await { planning.childFragmentManager.fragments.filterIsInstance<ShiftsOverviewFragment>().firstOrNull { it.isResumed } } }
+        val navController = activity.findNavController(R.id.nav_host)
+        fun shiftsTab(): ShiftsOverviewFragment {
+            val home = await { navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment }
+            tap(home.requireView(), "Dashboard")
+            return await { home.childFragmentManager.fragments.filterIsInstance<PlanningOverviewFragment>().firstOrNull { it.isResumed } }
+                .let { planning -> await { planning.childFragmentManager.fragments.filterIsInstance<ShiftsOverviewFragment>().firstOrNull { it.isResumed } } }
+        }
 
+        var shifts = shiftsTab()
         until { "Pay the fine" in texts(shifts.requireView()) }
-        // Completed shifts open the past-shifts list over the host.
-        tap(shifts.requireView(), "Completed")
-        await { activity.supportFragmentManager.fragments.filterIsInstance<SelsaDexListFragment>().firstOrNull() }
         // With no-show disputes on (the app's default), the fine's card opens its shift's page.
         tap(shifts.requireView(), "Pay the fine")
-        val navController = activity.findNavController(R.id.nav_host)
         until { navController.currentDestination?.id == R.id.shiftDetailsLegacy }
         assertEquals(ShiftDetailsParams("m1", "s1"), navController.currentBackStackEntry!!.arguments!!.get(Destination.PARAMS))
+
+        // Shifts waiting for payment open their list; with none, its empty state leads to Explore.
+        navController.popBackStack()
+        shifts = shiftsTab()
+        until { "Waiting for payment" in texts(shifts.requireView()) }
+        tap(shifts.requireView(), "Waiting for payment")
+        until { navController.currentDestination?.id == R.id.pastShifts }
+        val past = await { navHost.childFragmentManager.primaryNavigationFragment as? SelsaDexListFragment }
+        until { "Find shifts on Explore" in texts(past.requireView()) }
+        tap(past.requireView(), "Find shifts on Explore")
+        until { navController.currentDestination?.id == R.id.home }
+        val home = await { navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment }
+        until { home.viewModel.tabStateFlow.value?.selectedTab == TabKey.EXPLORE }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 

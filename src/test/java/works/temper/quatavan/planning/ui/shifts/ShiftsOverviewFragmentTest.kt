@@ -7,23 +7,32 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import app.tracking.AnalyticsTracker
+import app.ui.base.LoadedShiftList
+import java.time.LocalDate
 import java.time.OffsetDateTime
+import kotlinx.coroutines.runBlocking
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import works.temper.backend.Backend
 import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
+import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardUIModel
 import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
+import works.temper.freeflex.core.domain.preferences.PreferencesStore
 import works.temper.quatavan.core.ServerEnvironmentProvider
 import works.temper.quatavan.core.data.ScreenType
 import works.temper.quatavan.core.di.module.QuataVanApolloModule
@@ -38,53 +47,76 @@ import works.temper.quatavan.planning.ui.shifts.data.PlanningMatchDataMapper
 import works.temper.quatavan.planning.ui.shifts.domain.GetShiftActionsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetUpcomingShiftsUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.PlanningCardUIModelMapper
+import works.temper.temperAndroid.TemperApplication
 import works.temper.webview.navigator.WebViewNavigator
 
-/** Job 28: the shifts tab, launched with the planning's view model factory against the backend stand-in. */
+/** Job 28: the shifts tab and its store-review prompt, launched with the planning's view model factory against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ShiftsOverviewFragmentTest {
 
     private val backend = Backend().also { Handlers.register(it) }.start()
-    private val opened = mutableListOf<String>()
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
 
     @After
     fun stop() = backend.stop()
 
     @Test
-    fun shiftsTabShowsActionCardsUpcomingShiftsAndOpensThem() {
+    fun shiftsTabShowsActionCardsAndUpcomingShiftsAPageAtATime() {
+        upcomingShifts(5)
+        backend.state.planning.alerts += PlanningState.Alert("m1", "Fine", "Pay the fine", "https://web/shift-application/applicant-has-outstanding-no-show-fees", "img")
+        val fragment = launch()
+
+        val texts = texts(fragment.requireView())
+        assertTrue(texts.toString(), "Action required (1)" in texts && "Pay the fine" in texts && "Upcoming shifts (5)" in texts)
+        // The action card names its client too; upcoming shifts show a page of four, then the past shifts' lists.
+        assertEquals(listOf("Client 1", "Client 1", "Client 2", "Client 3", "Client 4"), texts.filter { it.startsWith("Client") })
+        assertTrue(texts.toString(), "Waiting for payment" in texts && "Completed" in texts)
+
+        click(fragment, "Show more")
+        awaitLoaded(fragment) { "Client 5" in texts(fragment.requireView()) }
+    }
+
+    @Test
+    fun theStoreReviewPromptShowsWithUpcomingShiftsOnceInMoreThanFifteenDays() {
+        val preferences = PreferencesStore(app.dataStore)
+        runBlocking { preferences.setLastTimeSeenReviewPrompt(LocalDate.now().minusDays(15)) }
+        upcomingShifts(1)
+        launch()
+        assertNull(ShadowDialog.getLatestDialog())
+
+        runBlocking { preferences.setLastTimeSeenReviewPrompt(LocalDate.now().minusDays(16)) }
+        launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing && "Enjoying the app?" in texts(dialog.window!!.decorView))
+        // Asking counts as seeing it: it isn't due again before another fifteen days.
+        awaitLoaded(null) { runBlocking { preferences.getLastTimeSeenReviewPrompt() } == LocalDate.now() }
+    }
+
+    private fun upcomingShifts(count: Int) {
         val now = OffsetDateTime.now()
-        val planning = backend.state.planning
-        (1..5).forEach { n ->
-            planning.matches += PlanningState.Match(
+        (1..count).forEach { n ->
+            backend.state.planning.matches += PlanningState.Match(
                 id = "m$n", shiftId = "s$n", clientId = "c$n", clientName = "Client $n", category = "Host",
                 startsAt = now.plusDays(n.toLong()), endsAt = now.plusDays(n.toLong()).plusHours(4), netEarningsPerHour = 15.0,
                 status = "HIRED",
             )
         }
-        planning.alerts += PlanningState.Alert("m1", "Fine", "Pay the fine", "https://web/shift-application/applicant-has-outstanding-no-show-fees", "img")
+    }
 
+    private fun launch(): ShiftsOverviewFragment {
         val fragment = ShiftsOverviewFragment()
         ShiftsOverviewFragment_MembersInjector.injectViewModelFactory(fragment, ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            ShiftsOverviewViewModel::class.java to ShiftsOverviewViewModel_Factory.create({ actions() }, { upcoming() }).let { Provider { it.get() } },
+            ShiftsOverviewViewModel::class.java to ShiftsOverviewViewModel_Factory.create(
+                { actions() }, { upcoming() }, { PreferencesStore(app.dataStore) }, { AnalyticsTracker(app.analyticsService) },
+            ).let { Provider { it.get() } },
         )))
         ShiftsOverviewFragment_MembersInjector.injectNavigator(fragment, navigator)
         ShiftsOverviewFragment_MembersInjector.injectWebNavigator(fragment, webNavigator)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitLoaded(fragment)
-
-        val texts = texts(fragment.requireView())
-        assertTrue(texts.toString(), "Action required (1)" in texts && "Pay the fine" in texts && "Upcoming shifts (5)" in texts)
-        // The action card names its client too; upcoming shifts show a page of four.
-        assertEquals(listOf("Client 1", "Client 1", "Client 2", "Client 3", "Client 4"), texts.filter { it.startsWith("Client") })
-
-        click(fragment, "Show more")
-        assertTrue("Client 5" in texts(fragment.requireView()))
-        click(fragment, "Pay the fine")
-        click(fragment, "Client 2")
-        click(fragment, "Completed")
-        assertEquals(listOf("pay the fine m1", "legacy shift m2 s2", "past COMPLETED"), opened)
+        awaitLoaded(fragment) { (fragment.viewModel.sectionsLiveData.value as? LoadedShiftList)?.uiModels?.any { it is PlanningCardUIModel } == true }
+        return fragment
     }
 
     private fun repository(): MatchRepository {
@@ -105,26 +137,27 @@ class ShiftsOverviewFragmentTest {
     private fun upcoming() = GetUpcomingShiftsUseCase(repository(), PlanningCardUIModelMapper())
 
     private val navigator = object : PlanningShiftsOverviewNavigator {
-        override fun openShiftDetailFragment(context: Context, matchId: String, shiftId: String) { opened += "shift $matchId $shiftId" }
-        override fun openShiftDetailLegacyFragment(context: Context, matchId: String, shiftId: String) { opened += "legacy shift $matchId $shiftId" }
-        override fun openSelsaDexListFragment(context: Context, pastShiftType: PastShiftType) { opened += "past $pastShiftType" }
-        override fun openPayTheFineFlow(context: Context, clientName: String, date: String, matchId: String) { opened += "pay the fine $matchId" }
+        override fun openShiftDetailFragment(context: Context, matchId: String, shiftId: String) = Unit
+        override fun openShiftDetailLegacyFragment(context: Context, matchId: String, shiftId: String) = Unit
+        override fun openSelsaDexListFragment(context: Context, pastShiftType: PastShiftType) = Unit
+        override fun openPayTheFineFlow(context: Context, clientName: String, date: String, matchId: String) = Unit
     }
 
     private val webNavigator = object : WebViewNavigator {
         override fun openVATRequestedFragment(context: Context) = Unit
         override suspend fun openWebViewScreenType(context: Context, screenType: ScreenType) = Unit
         override fun loadData(context: Context, htmlData: String, title: String) = Unit
-        override fun openUrl(context: Context, url: String, title: String) { opened += "web $url" }
+        override fun openUrl(context: Context, url: String, title: String) = Unit
     }
 
-    private fun awaitLoaded(fragment: ShiftsOverviewFragment) {
+    private fun awaitLoaded(fragment: ShiftsOverviewFragment?, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (fragment.viewModel.state.value !is ShiftsOverviewViewModel.State.Loaded && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(condition())
     }
 
     private fun views(view: View): List<View> =

@@ -5,30 +5,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
-import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
 import works.temper.quatavan.planning.di.inject
+import selsadex.SelsaDexActionHandler
+import selsadex.SelsaDexCallback
 import selsadex.SelsaDexListFragmentArgs
-import works.temper.designsystem.xml.error.EmptyStateWidget
-import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.error.ErrorType
-import works.temper.designsystem.xml.groupie.items.planningcard.Action
-import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardItem
-import works.temper.designsystem.xml.groupie.items.planningcard.PlanningCardUIModel
 import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
+import works.temper.freeflex.planning.databinding.FragmentSelsaDexListBinding
 import works.temper.quatavan.planning.R
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 
-/** A list of past shifts of the type its arguments name (SelsaDexListFragmentArgs). */
+/**
+ * A list of past shifts of the type its arguments name (SelsaDexListFragmentArgs); SelsaDexCallback
+ * shows the view model's states, SelsaDexActionHandler runs the empty state's way to Explore and
+ * the error's retry.
+ */
 class SelsaDexListFragment : Fragment() {
 
     @Inject
@@ -39,7 +38,14 @@ class SelsaDexListFragment : Fragment() {
 
     val viewModel: SelsaDexListViewModel by viewModels { viewModelFactory }
 
-    private val adapter = GroupieAdapter()
+    val adapter = GroupieAdapter()
+
+    private var _binding: FragmentSelsaDexListBinding? = null
+    val binding: FragmentSelsaDexListBinding
+        get() = requireNotNull(_binding)
+
+    /** The page after which the next completed page was asked for, so a page is asked for once. */
+    private var requestedAfterPage = 0
 
     /** Takes its fields from the planning component unless they were handed in already. */
     override fun onAttach(context: Context) {
@@ -48,44 +54,60 @@ class SelsaDexListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_past_shifts_list, container, false)
+        FragmentSelsaDexListBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val type = SelsaDexListFragmentArgs.fromBundle(requireArguments()).params.pastShiftType
-        val toolbar = ViewCompat.requireViewById<Toolbar>(view, R.id.viewToolbar)
-        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.rvSelsaDex)
-        val pullToRefresh = ViewCompat.requireViewById<SwipeRefreshLayout>(view, R.id.pullToRefresh)
-        val emptyState = ViewCompat.requireViewById<EmptyStateWidget>(view, R.id.emptyStateWidget)
-        val errorState = ViewCompat.requireViewById<ErrorStateWidget>(view, R.id.errorStateWidget)
-        toolbar.setTitle(if (type == PastShiftType.WAITING_FOR_PAYMENT) R.string.shift_type_waiting_for_payment else R.string.shift_type_completed)
-        toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.viewToolbar.setTitle(if (type == PastShiftType.WAITING_FOR_PAYMENT) R.string.shift_type_waiting_for_payment else R.string.shift_type_completed)
+        binding.viewToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val layoutManager = LinearLayoutManager(requireContext())
-        list.layoutManager = layoutManager
-        list.adapter = adapter
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvSelsaDex.layoutManager = layoutManager
+        binding.rvSelsaDex.adapter = adapter
+        binding.rvSelsaDex.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1) viewModel.loadNextPage()
+                val page = viewModel.pageInfo ?: return
+                if (type == PastShiftType.COMPLETED && page.hasMorePages && page.currentPage > requestedAfterPage &&
+                    layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1
+                ) {
+                    requestedAfterPage = page.currentPage
+                    viewModel.loadDordeLia(null)
+                }
             }
         })
-        pullToRefresh.setOnRefreshListener { viewModel.load(type) }
+        binding.pullToRefresh.setOnRefreshListener { refresh() }
+        binding.errorStateWidget.setRetryAction { SelsaDexActionHandler(this, 1).invoke() }
+        binding.emptyStateWidget.binding.title.setText(R.string.past_shifts_empty_title)
+        binding.emptyStateWidget.binding.btnCallToAction.setText(R.string.past_shifts_empty_go_to_explore)
+        binding.emptyStateWidget.binding.btnCallToAction.setOnClickListener { SelsaDexActionHandler(this, 0).invoke() }
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            pullToRefresh.isRefreshing = state is SelsaDexListViewModel.State.Loading
-            errorState.isVisible = state is SelsaDexListViewModel.State.Failed
-            if (state is SelsaDexListViewModel.State.Failed) errorState.setErrorType(ErrorType.GENERIC)
-            emptyState.isVisible = state is SelsaDexListViewModel.State.Loaded && state.cards.isEmpty()
-            if (state is SelsaDexListViewModel.State.Loaded) {
-                adapter.update(state.cards.filterIsInstance<PlanningCardUIModel>().map { PlanningCardItem(it, ::onCardClick) })
-            }
-        }
-        if (savedInstanceState == null) viewModel.load(type)
+        val callback = SelsaDexCallback(this)
+        viewModel.shiftsState.observe(viewLifecycleOwner) { callback(it) }
+        viewModel.shiftType = type
+        if (savedInstanceState == null) refresh()
     }
 
-    private fun onCardClick(action: Action) {
-        when (action) {
-            is Action.OpenShiftDetail -> navigator.openShiftDetailFragment(requireContext(), action.matchId, action.shiftId)
-            is Action.OpenShiftDetailLegacy -> navigator.openShiftDetailLegacyFragment(requireContext(), action.matchId, action.shiftId)
+    private fun refresh() {
+        requestedAfterPage = 0
+        viewModel.refresh()
+    }
+
+    fun showErrorState(errorType: ErrorType?) {
+        val failed = errorType != null && errorType != ErrorType.NONE
+        binding.errorStateWidget.isVisible = failed
+        if (failed) {
+            binding.errorStateWidget.setErrorType(errorType!!)
+            // A retry loads the list again from its first page.
+            requestedAfterPage = 0
         }
+    }
+
+    fun showNoShiftsMessage(show: Boolean) {
+        binding.emptyStateWidget.isVisible = show
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

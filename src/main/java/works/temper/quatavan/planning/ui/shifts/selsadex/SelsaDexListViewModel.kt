@@ -3,76 +3,103 @@ package works.temper.quatavan.planning.ui.shifts.selsadex
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.error.ErrorReporter
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
-import javax.inject.Inject
 import kotlinx.coroutines.launch
-import works.temper.designsystem.xml.UIModel
+import selsadex.FailedState
+import selsadex.LoadedState
+import selsadex.NoErrorStatus
+import selsadex.ErrorStateHolder
+import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
+import works.temper.freeflex.core.exception.CorruptEntityException
+import works.temper.quatavan.planning.ui.shifts.data.PaginatorInfo
 import works.temper.quatavan.planning.ui.shifts.domain.GetDordeLiaUseCase
 import works.temper.quatavan.planning.ui.shifts.domain.GetWaitingForPaymentsUseCase
 
-/**
- * One list of past shifts: those waiting for payment in one go, the completed ones a page of
- * [PAGE_SIZE] at a time, the next page asked for when the list reaches its end.
- */
-class SelsaDexListViewModel @Inject constructor(
-    private val getWaitingForPaymentsUseCase: GetWaitingForPaymentsUseCase,
-    private val getDordeLiaUseCase: GetDordeLiaUseCase,
+class SelsaDexListViewModel(
+    private val paymentShiftsRepository: GetWaitingForPaymentsUseCase,
+    private val dordeLiaRepository: GetDordeLiaUseCase,
 ) : ViewModel() {
 
-    sealed class State {
-        object Loading : State()
-        data class Loaded(val cards: List<UIModel>, val hasMorePages: Boolean) : State()
-        data class Failed(val error: Exception) : State()
-    }
+    var shiftType: PastShiftType? = null
 
-    val state = MutableLiveData<State>(State.Loading)
+    var pageInfo: PaginatorInfo? = null
+        private set
+    val shiftsState = MutableLiveData<ErrorStateHolder>(NoErrorStatus.instance)
+    /**
+     * Holds every item loaded since the last refresh, so pages append rather than replace.
+     */
+    private val loadedShifts = mutableListOf<Any>()
 
-    private lateinit var type: PastShiftType
-    private var cards = emptyList<UIModel>()
-    private var lastPage = 0
-    private var hasMorePages = false
-    private var loading = false
-
-    fun load(type: PastShiftType) {
-        this.type = type
-        cards = emptyList()
-        lastPage = 0
-        hasMorePages = false
-        state.value = State.Loading
-        loadNextPage(force = true)
-    }
-
-    fun loadNextPage(force: Boolean = false) {
-        if (loading || !(force || hasMorePages)) return
-        loading = true
+    fun loadDordeLia(page: Int?) {
+        // An explicit page wins; otherwise the page after the last loaded one, or 1 before any
+        // load. With currentPage 2, page 3 is requested.
+        val requestedPage = page ?: pageInfo?.currentPage?.plus(1) ?: 1
         viewModelScope.launch {
-            if (type == PastShiftType.WAITING_FOR_PAYMENT) {
-                when (val result = getWaitingForPaymentsUseCase.invoke()) {
-                    is Ok -> publish(result.value, hasMore = false)
-                    is Err -> state.value = State.Failed(result.error)
-                }
-            } else {
-                when (val result = getDordeLiaUseCase.invoke(PAGE_SIZE, lastPage + 1)) {
-                    is Ok -> {
-                        lastPage = result.value.paginatorInfo.currentPage
-                        publish(cards + result.value.uiModels, result.value.paginatorInfo.hasMorePages)
+            when (val result = dordeLiaRepository.invoke(10, requestedPage)) {
+                is Ok -> {
+                    result.value.run {
+                        pageInfo = paginatorInfo
+                        // Each success posts this same accumulated list, not just the new page.
+                        loadedShifts.addAll(uiModels)
+                        shiftsState.postValue(LoadedState(loadedShifts))
                     }
-                    is Err -> state.value = State.Failed(result.error)
                 }
+                is Err -> handleError(result.error)
             }
-            loading = false
         }
     }
 
-    private fun publish(cards: List<UIModel>, hasMore: Boolean) {
-        this.cards = cards
-        hasMorePages = hasMore
-        state.value = State.Loaded(cards, hasMore)
+    fun loadWaitingForPaymentShifts() {
+        viewModelScope.launch {
+            when (val result = paymentShiftsRepository.invoke()) {
+                is Ok -> {
+                    result.value.run {
+                        // This list is not paged; each call appends the whole result to whatever
+                        // refresh has not cleared.
+                        loadedShifts.addAll(this)
+                    }
+                    shiftsState.postValue(LoadedState(loadedShifts))
+                }
+                is Err -> handleError(result.error)
+            }
+        }
     }
 
-    companion object {
-        const val PAGE_SIZE = 20
+    fun refresh() {
+        // Clearing the items and the page info makes the next completed-shifts load start at page
+        // 1.
+        loadedShifts.clear()
+        pageInfo = null
+        when (shiftType) {
+            null -> {
+                // A missing type shows a generic error and nothing is sent to the error reporter.
+                handleError(null)
+                return
+            }
+            PastShiftType.COMPLETED -> loadDordeLia(null)
+            PastShiftType.WAITING_FOR_PAYMENT -> loadWaitingForPaymentShifts()
+            // These types are not loaded here.
+            PastShiftType.CANCELLED,
+            PastShiftType.SUBSTITUTED,
+            PastShiftType.WITHDRAWN,
+            -> {
+            }
+        }
+    }
+
+    fun handleError(e: Exception?) {
+        e?.let {
+            ErrorReporter.instance.reportNonFatal(e)
+        }
+        val errorType = when (e) {
+            is ApolloNetworkException -> ErrorType.NO_INTERNET
+            is CorruptEntityException -> ErrorType.CORRUPT_DATA
+            else -> ErrorType.GENERIC
+        }
+        shiftsState.postValue(FailedState(errorType))
     }
 }

@@ -1,53 +1,48 @@
 package works.temper.quatavan.planning.ui.shifts.selsadex
 
-import android.content.Context
+import android.content.Intent
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModel
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.OffsetDateTime
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import work.temper.navigation.params.SelsaDexParams
-import works.temper.backend.Backend
-import works.temper.backend.Handlers
+import selsadex.LoadedState
+import app.navigation.Destination
+import work.temper.navigation.params.ShiftDetailsParams
 import works.temper.backend.PlanningState
 import works.temper.designsystem.xml.groupie.items.shifttype.PastShiftType
-import works.temper.quatavan.core.ServerEnvironmentProvider
-import works.temper.quatavan.core.di.module.QuataVanApolloModule
-import works.temper.quatavan.core.logging.DebugTemperLogger
-import works.temper.quatavan.core.viewmodel.ViewModelFactory
 import works.temper.quatavan.planning.R
-import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
-import works.temper.quatavan.planning.ui.shifts.data.CompletedShiftDataMapper
-import works.temper.quatavan.planning.ui.shifts.data.MatchAlertDataMapper
-import works.temper.quatavan.planning.ui.shifts.data.MatchRepository
-import works.temper.quatavan.planning.ui.shifts.data.PlanningMatchDataMapper
-import works.temper.quatavan.planning.ui.shifts.domain.GetDordeLiaUseCase
-import works.temper.quatavan.planning.ui.shifts.domain.GetWaitingForPaymentsUseCase
-import works.temper.quatavan.planning.ui.shifts.domain.PlanningCardUIModelMapper
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
+import works.temper.testing.await
+import works.temper.testing.signIn
+import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 
-/** Job 28's past shifts: the completed list, a page at a time as it is scrolled, against the backend stand-in. */
+/**
+ * Job 28's past shifts, opened in the host as the planning's navigator opens them: the completed
+ * list, a page at a time as it is scrolled, against the backend stand-in; a card opens its shift.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SelsaDexListFragmentTest {
 
-    private val backend = Backend().also { Handlers.register(it) }.start()
-    private val opened = mutableListOf<String>()
+    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val backend = startBackend(app)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = backend.stopSignedOut(app)
 
     @Test
-    fun completedShiftsLoadTheNextPageAtTheEndOfTheList() {
+    fun completedShiftsLoadTheNextPageAtTheEndOfTheListAndOpenTheirShift() {
         val now = OffsetDateTime.now()
         (1..25).forEach { n ->
             backend.state.planning.matches += PlanningState.Match(
@@ -56,51 +51,29 @@ class SelsaDexListFragmentTest {
                 status = "COMPLETED", paymentState = "PAID", paidAmount = 39.0,
             )
         }
-        val logger = DebugTemperLogger()
-        val server = object : ServerEnvironmentProvider { override val baseUrl = backend.baseUrl }
-        val mapper = PlanningMatchDataMapper(logger)
-        val repository = MatchRepository(
-            QuataVanApolloModule.providesApolloClient(server, OkHttpClient()),
-            MatchAlertDataMapper(logger), mapper, CompletedShiftDataMapper(logger, mapper), Dispatchers.IO,
-        )
-        val factory = SelsaDexListViewModel_Factory.create(
-            { GetWaitingForPaymentsUseCase(repository, PlanningCardUIModelMapper()) },
-            { GetDordeLiaUseCase(repository, PlanningCardUIModelMapper()) },
-        )
-        val fragment = SelsaDexListFragment().apply { arguments = bundleOf("params" to SelsaDexParams(PastShiftType.COMPLETED)) }
-        SelsaDexListFragment_MembersInjector.injectViewModelFactory(
-            fragment, ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(SelsaDexListViewModel::class.java to Provider { factory.get() })),
-        )
-        SelsaDexListFragment_MembersInjector.injectNavigator(fragment, object : PlanningShiftsOverviewNavigator {
-            override fun openShiftDetailFragment(context: Context, matchId: String, shiftId: String) { opened += "shift $matchId" }
-            override fun openShiftDetailLegacyFragment(context: Context, matchId: String, shiftId: String) { opened += "legacy shift $matchId" }
-            override fun openSelsaDexListFragment(context: Context, pastShiftType: PastShiftType) = Unit
-            override fun openPayTheFineFlow(context: Context, clientName: String, date: String, matchId: String) = Unit
-        })
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        backend.signIn("worker@example.com")
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment
+        await { navHost.childFragmentManager.primaryNavigationFragment != null }
+        PlanningShiftsOverviewNavigatorImpl().openSelsaDexListFragment(activity, PastShiftType.COMPLETED)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as SelsaDexListFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvSelsaDex)!!
 
-        awaitCards(fragment, 20)
-        assertEquals(20, list.adapter!!.itemCount)
+        // Pages of ten: reaching the end of the list asks for the next one, until the last.
+        await { cards(fragment) == 10 && list.adapter!!.itemCount == 10 }
+        list.scrollToPosition(9)
+        await { cards(fragment) == 20 }
         list.scrollToPosition(19)
-        awaitCards(fragment, 25)
-        assertEquals(25, list.adapter!!.itemCount)
+        await { cards(fragment) == 25 && list.adapter!!.itemCount == 25 }
 
         list.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(works.temper.designsystem.R.id.clPlanningCard)!!.performClick()
-        assertEquals(listOf("legacy shift m1"), opened)
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.shiftDetailsLegacy }
+        assertEquals(ShiftDetailsParams("m1", "s1"), navController.currentBackStackEntry!!.arguments!!.get(Destination.PARAMS))
     }
 
-    private fun awaitCards(fragment: SelsaDexListFragment, count: Int) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (((fragment.viewModel.state.value as? SelsaDexListViewModel.State.Loaded)?.cards?.size ?: 0) < count &&
-            System.currentTimeMillis() < deadline
-        ) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun cards(fragment: SelsaDexListFragment) = (fragment.viewModel.shiftsState.value as? LoadedState)?.uiModels?.size ?: 0
 }
