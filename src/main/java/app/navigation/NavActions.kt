@@ -12,6 +12,7 @@ object NavActions {
     }
 
     /** Leaves [result] under [key] on the back stack entry of [destinationId], for that screen to read. */
+    @JvmStatic
     fun setResult(navController: NavController, destinationId: Int, key: String, result: Any?) {
         navController.getBackStackEntry(destinationId).savedStateHandle[key] = result
     }
@@ -20,6 +21,7 @@ object NavActions {
         navController.popBackStack()
     }
 
+    @JvmStatic
     fun navigateBack(navController: NavController) {
         navController.navigateUp()
     }

@@ -1,5 +1,6 @@
 package works.temper.quatavan.planning.ui.shifts
 
+import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -56,7 +57,9 @@ import works.temper.webview.navigator.WebViewNavigator
 class ShiftsOverviewFragmentTest {
 
     private val backend = Backend().also { Handlers.register(it) }.start()
-    private val app = RuntimeEnvironment.getApplication() as TemperApplication
+    private val app = (RuntimeEnvironment.getApplication() as TemperApplication).also {
+        shadowOf(it).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+    }
 
     @After
     fun stop() = backend.stop()
@@ -73,7 +76,7 @@ class ShiftsOverviewFragmentTest {
         assertEquals(listOf("Client 1", "Client 1", "Client 2", "Client 3", "Client 4"), texts.filter { it.startsWith("Client") })
         assertTrue(texts.toString(), "Waiting for payment" in texts && "Completed" in texts)
 
-        click(fragment, "Show more")
+        click(fragment, fragment.getString(works.temper.localisation.R.string.common_load_more_action))
         awaitLoaded(fragment) { "Client 5" in texts(fragment.requireView()) }
     }
 

@@ -63,8 +63,8 @@ class DashboardFragmentTest {
         await { "Cafe Zuid" in texts(dashboard.requireView()) }
         val texts = texts(dashboard.requireView())
         assertEquals(listOf("Hotel Noord", "Cafe Zuid"), texts.filter { it in setOf("Hotel Noord", "Cafe Zuid", "Bar West", "Club Oost") })
-        assertEquals("2", texts[texts.indexOf("Hired") + 1])
-        assertEquals("1", texts[texts.indexOf("Applied") + 1])
+        assertEquals(texts.toString(), "2", texts[texts.indexOf("Hired") + 1])
+        assertEquals(texts.toString(), "1", texts[texts.indexOf("Applied") + 1])
 
         tap(dashboard.requireView(), "Applied")
         await { "Bar West" in texts(dashboard.requireView()) && "Hotel Noord" !in texts(dashboard.requireView()) }
@@ -72,8 +72,10 @@ class DashboardFragmentTest {
         tap(dashboard.requireView(), "Completed")
         await { "Club Oost" in texts(dashboard.requireView()) }
 
-        // An accepted shift opens its details in the host.
+        // Each period keeps its bubble; an accepted shift opens its details in the host.
         tap(dashboard.requireView(), "Upcoming")
+        await { "Bar West" in texts(dashboard.requireView()) }
+        tap(dashboard.requireView(), "Hired")
         await { "Hotel Noord" in texts(dashboard.requireView()) }
         tap(dashboard.requireView(), "Hotel Noord")
         await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.shiftDetails }

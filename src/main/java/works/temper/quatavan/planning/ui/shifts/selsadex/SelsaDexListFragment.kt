@@ -60,6 +60,7 @@ class SelsaDexListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val type = SelsaDexListFragmentArgs.fromBundle(requireArguments()).params.pastShiftType
         binding.viewToolbar.setTitle(if (type == PastShiftType.WAITING_FOR_PAYMENT) R.string.shift_type_waiting_for_payment else R.string.shift_type_completed)
+        binding.viewToolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         binding.viewToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val layoutManager = LinearLayoutManager(requireContext())
         binding.rvSelsaDex.layoutManager = layoutManager
