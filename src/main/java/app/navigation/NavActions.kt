@@ -11,10 +11,17 @@ object NavActions {
         navController.previousBackStackEntry?.savedStateHandle?.set(key, result)
     }
 
+    /** Leaves [result] under [key] on the back stack entry of [destinationId], for that screen to read. */
+    @JvmStatic
+    fun setResult(navController: NavController, destinationId: Int, key: String, result: Any?) {
+        navController.getBackStackEntry(destinationId).savedStateHandle[key] = result
+    }
+
     fun finish(navController: NavController) {
         navController.popBackStack()
     }
 
+    @JvmStatic
     fun navigateBack(navController: NavController) {
         navController.navigateUp()
     }
