@@ -4,7 +4,7 @@
 // limit; a gap in the worker's profile; what the application must acknowledge), or queues one submission per shift under a new request id;
 // getShiftApplicationSubmissionStatus processes the queued submissions (a match in the planning, or
 // a block reason) and reports them. The application steps' calls (update-ssn, postSetFreelancerFlag)
-// change that state.
+// change that state; the experience step's read and change the worker's work experiences.
 package works.temper.backend
 
 import java.time.OffsetDateTime
@@ -135,6 +135,76 @@ object ApplicationHandlers {
                     put("clothing_regulations", buildJsonArray { job.clothing.forEach { add(buildJsonObject { put("id", it); put("name", it) }) } })
                 })
             }
+        }
+
+        // The experience step: the job's category is missing until one of the worker's experiences
+        // (BackendState.profiles, as the profile keeps them) names it; the catalogue is the profile's.
+        fun profile(request: Request): ProfileHandlers.Profile {
+            val email = request.token?.let { state.tokens[it] } ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            return state.profiles.getOrPut(email) { ProfileHandlers.Profile() }
+        }
+
+        backend.graphql("getJobSections") { _, _ ->
+            buildJsonObject {
+                put("jobSections", buildJsonArray {
+                    ProfileHandlers.jobSections.forEach { (id, section) ->
+                        add(buildJsonObject {
+                            put("id", "section-$id")
+                            put("name", section.first)
+                            put("categories", buildJsonArray {
+                                section.second.forEach { (categoryId, name) -> add(buildJsonObject { put("id", "category-$categoryId"); put("name", name) }) }
+                            })
+                        })
+                    }
+                })
+            }
+        }
+
+        backend.graphql("getMissingCaregoriesForJob") { variables, request ->
+            val job = state.jobs[variables["id"]?.jsonPrimitive?.content] ?: throw GraphqlError("No such job.", "NOT_FOUND")
+            val known = profile(request).workExperiences.flatMap { it.categoryIds }
+            buildJsonObject {
+                put("missingExperienceForJob", buildJsonArray {
+                    ProfileHandlers.jobSections.values.flatMap { it.second.entries }
+                        .filter { it.value == job.category && it.key !in known }
+                        .forEach { add(buildJsonObject { put("id", "category-${it.key}"); put("name", it.value) }) }
+                })
+            }
+        }
+
+        /** An added or changed experience, checked against the catalogue. */
+        fun experience(variables: JsonObject, id: Int): ProfileHandlers.WorkExperience {
+            val sectionId = variables["telbeTo"]?.jsonPrimitive?.content?.removePrefix("section-")?.toIntOrNull()
+            val section = ProfileHandlers.jobSections[sectionId] ?: throw GraphqlError("Unknown job section.", "BAD_USER_INPUT")
+            val categoryIds = variables["categories"]?.jsonArray?.map { it.jsonPrimitive.content.removePrefix("category-").toIntOrNull() }.orEmpty()
+            if (categoryIds.isEmpty() || !section.second.keys.containsAll(categoryIds)) throw GraphqlError("Choose roles of the job section.", "BAD_USER_INPUT")
+            val company = variables["companyName"]?.jsonPrimitive?.content?.trim().orEmpty()
+            if (company.isEmpty()) throw GraphqlError("The company name is required.", "BAD_USER_INPUT")
+            val from = variables["from"]?.jsonPrimitive?.content ?: throw GraphqlError("The start date is required.", "BAD_USER_INPUT")
+            val to = (variables["to"] as? JsonPrimitive)?.takeIf { it.isString }?.content
+            if (to != null && to < from) throw GraphqlError("The end date must be after the start date.", "BAD_USER_INPUT")
+            return ProfileHandlers.WorkExperience(id, company, "", sectionId!!, categoryIds.filterNotNull(), from, to)
+        }
+
+        backend.graphql("postAddExperience") { variables, request ->
+            val profile = profile(request)
+            val added = experience(variables, profile.nextWorkExperienceId++)
+            profile.workExperiences += added
+            buildJsonObject { put("addExperience", buildJsonObject { put("id", added.id.toString()) }) }
+        }
+
+        backend.graphql("postUpdateExperience") { variables, request ->
+            val experiences = profile(request).workExperiences
+            val id = variables["experienceId"]?.jsonPrimitive?.content?.toIntOrNull()
+            val index = experiences.indexOfFirst { it.id == id }
+            if (index < 0) throw GraphqlError("No such experience.", "NOT_FOUND")
+            experiences[index] = experience(variables, id!!)
+            buildJsonObject { put("updateExperience", buildJsonObject { put("id", id.toString()) }) }
+        }
+
+        backend.graphql("postDeleteExperience") { variables, request ->
+            val id = variables["experienceId"]?.jsonPrimitive?.content?.toIntOrNull()
+            buildJsonObject { put("deleteExperience", profile(request).workExperiences.removeIf { it.id == id }) }
         }
 
         // The BSN step: a Dutch social security number is nine digits that pass the eleven test.

@@ -45,6 +45,21 @@ import works.temper.quatavan.core.data.job.JobRepository
 import works.temper.jobapplication.data.ShiftRepository
 import works.temper.jobapplication.ui.intro.ShiftTypeIntroFragment
 import works.temper.jobapplication.ui.intro.ShiftTypeIntroViewModel
+import works.temper.jobapplication.domain.GetJobSectionsUseCase
+import works.temper.jobapplication.domain.PostAddExperienceUseCase
+import works.temper.jobapplication.domain.PostDeleteExperienceUseCase
+import works.temper.jobapplication.domain.PostUpdateExperienceUseCase
+import works.temper.jobapplication.ui.ExperienceViewModel
+import works.temper.jobapplication.ui.agreement.AgreementFragment_MembersInjector
+import works.temper.jobapplication.ui.experience.current.CurrentExperienceFragment
+import works.temper.jobapplication.ui.experience.current.CurrentExperienceFragment_MembersInjector
+import works.temper.jobapplication.ui.experience.current.CurrentExperienceViewModel
+import works.temper.jobapplication.ui.experience.overview.ExperienceOverviewFragment
+import works.temper.jobapplication.ui.experience.overview.ExperienceOverviewFragment_MembersInjector
+import works.temper.jobapplication.ui.experience.overview.ExperienceOverviewViewModel
+import works.temper.jobapplication.ui.experience.selection.row.RowSelectionFragment
+import works.temper.jobapplication.ui.experience.selection.row.SelectionViewModel
+import works.temper.jobapplication.ui.vat.VATBottomSheetFragment
 
 /**
  * The application steps' objects for the steps in the build, made from the application's core
@@ -55,8 +70,14 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
 
     private val flowManager get() = app.coreComponent.provideFlowManager()
 
+    private val navigator get() = app.get(ShiftApplicationNavigator::class.java)!!
+
+    /** The experiences added in the experience step and the pickers' answers, shared by its screens (ModuleScope). */
+    private val experiences by lazy { ExperienceViewModel() }
+    private val selections by lazy { SelectionViewModel() }
+
     fun inject(fragment: CyvoZaFragment) = CyvoZaFragment_MembersInjector.create(
-        { app.get(ShiftApplicationNavigator::class.java)!! },
+        { navigator },
         { BSNViewModel(BSNRepository(app.temperApi), flowManager) },
     ).injectMembers(fragment)
 
@@ -74,6 +95,14 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         fragment.serverEnvironmentProvider = app.serverEnvironment
     }
 
+    /** The VAT sheet: the VAT step's two view models. */
+    fun inject(fragment: VATBottomSheetFragment) {
+        fragment.viewModelFactory = viewModelFactory {
+            initializer { VATIdViewModel(app.apolloClient, RegionSettingsProvider.getInstance(app)) }
+            initializer { agreementViewModel() }
+        }
+    }
+
     fun inject(fragment: VATNumberRequiredFragment) {
         fragment.viewModelFactory = viewModelFactory {
             initializer { VATIdViewModel(app.apolloClient, RegionSettingsProvider.getInstance(app)) }
@@ -88,9 +117,14 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
      */
     fun inject(fragment: AvailableInsurancesCompanion<*>) {
         if (fragment is ShiftTypeIntroFragment || fragment is AgreementFragment) {
-            fragment.viewModelFactory = viewModelFactory {
+            val factory = viewModelFactory {
                 initializer { agreementViewModel() }
                 initializer { ShiftTypeIntroViewModel(ShiftRepository(app.apolloClient), applications(), app.shiftApplicationFlow) }
+            }
+            if (fragment is AgreementFragment) {
+                AgreementFragment_MembersInjector.create({ factory }, { navigator }, { app.analyticsService }).injectMembers(fragment)
+            } else {
+                fragment.viewModelFactory = factory
             }
             fragment.webNavigator = app.get(WebViewNavigator::class.java)!!
             fragment.flowManager = flowManager
@@ -132,6 +166,33 @@ class ShiftApplicationGraph private constructor(private val app: TemperApplicati
         { app.coreComponent.provideNavigateNextFlowUseCase() },
     ).injectMembers(fragment)
 
+    /** The experience step: the job's missing categories, then on through the flow manager. */
+    fun inject(fragment: ExperienceOverviewFragment) = ExperienceOverviewFragment_MembersInjector.create(
+        { viewModelFactory { initializer { ExperienceOverviewViewModel(experiences, ExperienceRepository(app.apolloClient), flowManager) } } },
+        { navigator },
+        { app.analyticsService },
+    ).injectMembers(fragment)
+
+    /** The experience editor: the job sections to choose from, and the experience saved on the server. */
+    fun inject(fragment: CurrentExperienceFragment) = CurrentExperienceFragment_MembersInjector.create(
+        { navigator },
+        {
+            viewModelFactory {
+                initializer {
+                    val repository = ExperienceRepository(app.apolloClient)
+                    CurrentExperienceViewModel(
+                        experiences, GetJobSectionsUseCase(repository), PostAddExperienceUseCase(repository),
+                        PostUpdateExperienceUseCase(repository), PostDeleteExperienceUseCase(repository), selections, app.analyticsService,
+                    )
+                }
+            }
+        },
+    ).injectMembers(fragment)
+
+    fun inject(fragment: RowSelectionFragment) {
+        fragment.selectionViewModel = selections
+    }
+
     /** The steps' submission: the application applied for again through the core's use case. */
     private fun applications(): ShiftApplicationRepository {
         val guestPreferences = GuestUserPreferencesRepository(app.dataStore)
@@ -163,3 +224,12 @@ internal fun EnterVATNumberFragment.inject() = ShiftApplicationGraph.get(require
 
 /** Sets the VAT-required step's fields from the app's graph. */
 internal fun VATNumberRequiredFragment.inject() = ShiftApplicationGraph.get(requireContext()).inject(this)
+
+/** Sets the experience step's fields from the app's graph. */
+internal fun inject(fragment: ExperienceOverviewFragment) = ShiftApplicationGraph.get(fragment.requireContext()).inject(fragment)
+
+/** Sets the experience editor's fields from the app's graph. */
+internal fun inject(fragment: CurrentExperienceFragment) = ShiftApplicationGraph.get(fragment.requireContext()).inject(fragment)
+
+/** Sets the VAT sheet's fields from the app's graph. */
+internal fun inject(fragment: VATBottomSheetFragment) = ShiftApplicationGraph.get(fragment.requireContext()).inject(fragment)

@@ -31,7 +31,7 @@ class GetJobSectionsUseCase @Inject constructor(
     ): Experience.Category {
         return Experience.Category(
             id = telbeTo.id as String,
-            name = telbeTo.name,
+            title = telbeTo.name,
             roles = telbeTo.categories.mapToRoles()
         )
     }

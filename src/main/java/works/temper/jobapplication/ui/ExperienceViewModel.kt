@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import javax.inject.Inject
 
-import works.temper.core.di.scope.ModuleScope
-import works.temper.core.viewmodel.ScopedViewModel
+import works.temper.quatavan.core.di.scope.ModuleScope
+import works.temper.quatavan.core.viewmodel.ScopedViewModel
 import works.temper.jobapplication.data.Experience
 
 @ModuleScope

@@ -45,8 +45,32 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 import works.temper.webview.WebViewFragment
+import android.widget.CheckedTextView
+import android.widget.CompoundButton
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import java.time.LocalDate
+import java.time.ZoneOffset
+import works.temper.designsystem.xml.button.LoadingButton
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.jobapplication.ui.experience.current.CurrentExperienceFragment
+import works.temper.jobapplication.ui.experience.current.CurrentExperienceViewModel
+import works.temper.jobapplication.ui.experience.overview.ExperienceOverviewFragment
+import works.temper.jobapplication.ui.experience.selection.row.RowSelectionFragment
+import works.temper.jobapplication.ui.siret.SiretNumberNotPublicFragment
+import works.temper.shiftapplication.databinding.FragmentRowSelectionBinding
+import works.temper.testing.click
+import works.temper.testing.texts
+import works.temper.testing.views
 
-/** Jobs 24 and 25: the shift-type intro, the company number (FR), VAT (a missing id, a refused one) and block-reason steps open through the app's flow manager in the host, and what they save lets the application through. */
+/**
+ * Jobs 24 and 25: the shift-type intro, the company number (FR), VAT (a missing id, a refused one) and block-reason steps
+ * open through the app's flow manager in the host, and what they save lets the application through; the experience step
+ * (which nothing routes to) saves the experience a job's category asks for.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStepScreensTest {
 
@@ -91,6 +115,67 @@ class ApplicationStepScreensTest {
 
         await { completed.any { it is CompletedFlowEvent.JobApplication } }
         assertEquals("73282932000074", backend.state.applicants.getValue("worker@example.com").companyIdentificationNumber)
+    }
+
+    @Test
+    fun theCompanyNumberStepsSheetExplainsANumberThatIsNotPublicAndOpensTheRegister() {
+        backend.state.region = "FR"
+        val (activity, _) = startApplication()
+        await { activity.supportFragmentManager.fragments.any { it is SiretFragment && it.isResumed } }
+        // Nothing in the step calls the sheet's show: it opens over the step from its class.
+        SiretNumberNotPublicFragment.show(activity.supportFragmentManager)
+        await { activity.supportFragmentManager.fragments.any { it is SiretNumberNotPublicFragment && it.isResumed } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SiretNumberNotPublicFragment>().single()
+
+        assertTrue(texts(sheet).containsAll(listOf(app.getString(R.string.siret_number_not_public_title), app.getString(R.string.siret_not_public_line_3))))
+        click(sheet, app.getString(R.string.siret_number_not_public_inpi_button_text))
+        assertEquals("https://statut-diffusion-sirene.insee.fr/", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun theExperienceStepSavesAnExperienceInTheCategoryTheWorkerLacks() {
+        backend.state.region = "UK"
+        backend.signIn("worker@example.com")
+        val job = backend.state.jobs.values.first { it.category == "Bartender" }
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+        val fragments = activity.supportFragmentManager
+        fun <T> resumed(type: Class<T>) = fragments.fragments.filterIsInstance(type).singleOrNull()?.takeIf { (it as androidx.fragment.app.Fragment).isResumed }
+        // No flow navigator or URL names this step: it opens from its class, in nav_host as the steps stand.
+        fragments.navigateAnimated(R.id.nav_host, ExperienceOverviewFragment.create(job.id), true)
+        await { resumed(ExperienceOverviewFragment::class.java) != null }
+        val overview = { resumed(ExperienceOverviewFragment::class.java)!!.requireView() }
+        val rows = { views(overview().requireViewById<RecyclerView>(R.id.rvExperienceOverview)).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
+        await { app.getString(R.string.text_relevant_experience_title, "Bartender") in rows() }
+        assertFalse(overview().requireViewById<MaterialButton>(R.id.btnNext).isEnabled)
+
+        // The add row opens the editor on the section that holds the missing category.
+        views(overview()).filterIsInstance<MaterialButton>().single { it.isShown && it.text == app.getString(R.string.text_add_work_experience) }.performClick()
+        await { resumed(CurrentExperienceFragment::class.java) != null }
+        val editor = resumed(CurrentExperienceFragment::class.java)!!
+        val field = { id: Int -> editor.requireView().requireViewById<TextInputEditText>(id) }
+        await { field(R.id.etCategory).text.toString() == "Hospitality" }
+        field(R.id.etRoles).performClick()
+        await { resumed(RowSelectionFragment::class.java) != null }
+        val picker = FragmentRowSelectionBinding.bind(resumed(RowSelectionFragment::class.java)!!.requireView())
+        picker.rvSelections.children.filterIsInstance<CheckedTextView>().single { it.text == "Bartender" }.performClick()
+        picker.viewToolbar.menu.performIdentifierAction(picker.viewToolbar.menu.getItem(0).itemId, 0)
+        await { field(R.id.etRoles).text.toString() == "Bartender" }
+        field(R.id.etCompanyName).setText("Cafe Noord")
+        // The date picker's choice, as its positive button hands it on.
+        ViewModelProvider(editor)[CurrentExperienceViewModel::class.java]
+            .updateFromOrUntilDate(LocalDate.of(2021, 3, 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), CurrentExperienceFragment.FROM)
+        await { editor.requireView().requireViewById<android.view.View>(R.id.llStillWork).visibility == View.VISIBLE }
+        editor.requireView().requireViewById<CompoundButton>(R.id.switchStillWork).performClick()
+        val add = editor.requireView().requireViewById<LoadingButton>(R.id.btnAddExperience)
+        await { add.isEnabled }
+        add.performClick()
+
+        await { resumed(ExperienceOverviewFragment::class.java) != null && "Cafe Noord" in rows() }
+        assertTrue(overview().requireViewById<MaterialButton>(R.id.btnNext).isEnabled)
+        val saved = backend.state.profiles.getValue("worker@example.com").workExperiences.single()
+        assertEquals(listOf("Cafe Noord", "2021-03-01", null), listOf(saved.companyName, saved.from, saved.to))
+        assertEquals(listOf(11), saved.categoryIds)
     }
 
     @Test

@@ -20,11 +20,21 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
+import javax.inject.Inject
 import works.temper.jobapplication.R
+import works.temper.jobapplication.navigator.ShiftApplicationNavigator
+import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.shiftapplication.databinding.FragmentAgreementBinding
 
 class AgreementFragment : AvailableInsurancesCompanion<AgreementViewModel>() {
     var binding: FragmentAgreementBinding? = null
+
+    /** Set with the view model factory by [AgreementFragment_MembersInjector]. */
+    @Inject
+    lateinit var navigator: ShiftApplicationNavigator
+
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     override val viewModel: AgreementViewModel by viewModels()
 

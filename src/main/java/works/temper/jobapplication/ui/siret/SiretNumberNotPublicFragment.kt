@@ -32,11 +32,11 @@ class SiretNumberNotPublicFragment : RoundedCornerBottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    // The main button only dismisses; "see more" opens the browser and leaves the
-                    // sheet showing.
+                    // The close icon dismisses; the button opens the register in the browser and
+                    // leaves the sheet showing.
                     SiretNumberNotPublicScreenContent(
-                        onClickButton = { dismiss() },
-                        onClickSeeMore = { requireActivity().startBrowserActivity("https://statut-diffusion-sirene.insee.fr/") },
+                        closeButtonClick = { dismiss() },
+                        openUrlButtonClick = { requireActivity().startBrowserActivity("https://statut-diffusion-sirene.insee.fr/") },
                     )
                 }
             }

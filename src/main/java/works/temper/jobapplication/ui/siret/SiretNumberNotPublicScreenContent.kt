@@ -1,6 +1,7 @@
 package works.temper.jobapplication.ui.siret
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -34,6 +36,7 @@ import works.temper.designsystem.compose.timeline.TimelineNodePosition
  * This composable is stateless. Closing the screen and opening the link are both left to the
  * caller's callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SiretNumberNotPublicScreenContent(
     closeButtonClick: () -> Unit,
@@ -105,20 +108,30 @@ fun SiretNumberNotPublicScreenContent(
             // here sets the on-screen order: Top first, Middle between, Bottom last.
             Column {
                 SiretTimeLineNode(
-                    position = TimelineNodePosition.Top,
+                    position = TimelineNodePosition.FIRST,
                     textResId = works.temper.designsystem.R.string.siret_not_public_line_1
                 )
                 SiretTimeLineNode(
-                    position = TimelineNodePosition.Middle,
+                    position = TimelineNodePosition.MIDDLE,
                     textResId = works.temper.designsystem.R.string.siret_not_public_line_2
                 )
                 SiretTimeLineNode(
-                    position = TimelineNodePosition.Bottom,
+                    position = TimelineNodePosition.LAST,
                     textResId = works.temper.designsystem.R.string.siret_not_public_line_3
                 )
             }
         }
     }
+}
+
+/** The sheet's title, the company number screens' title; an enabled one is a link ([onClick]). */
+@Composable
+internal fun SiretNumberInputScreenTitle(enabled: Boolean, onClick: () -> Unit) {
+    Text(
+        text = stringResource(id = works.temper.designsystem.R.string.siret_number_input_title),
+        style = AppTheme.typography.h5Medium,
+        modifier = Modifier.clickable(enabled = enabled, onClick = onClick),
+    )
 }
 
 /**
@@ -130,19 +143,19 @@ internal fun SiretTimeLineNode(position: TimelineNodePosition, @StringRes textRe
     TimelineNode(
         position = position,
         circleParameters = TimelineNodeDefaults.circleParameters(
-            indicator = works.temper.designsystem.R.drawable.ic_black_circle,
-            fillColor = AppTheme.colors.white,
-            strokeParameters = StrokeParameters(
+            icon = works.temper.designsystem.R.drawable.ic_black_circle,
+            backgroundColor = AppTheme.colors.white,
+            stroke = StrokeParameters(
                 color = AppTheme.colors.tmprGrey200,
                 width = 2.dp
             )
         ),
         lineParameters = TimelineNodeDefaults.solidLine(
-            width = 2.dp,
+            strokeWidth = 2.dp,
             color = AppTheme.colors.tmprGrey200
         ),
-        gap1 = AppTheme.dimens.gap1,
-        gap2 = AppTheme.dimens.gap2
+        contentStartOffset = AppTheme.dimens.gap1,
+        spacer = AppTheme.dimens.gap2
     ) {
         // Centers the text within the area that TimelineNode passes in as `it`.
         Text(

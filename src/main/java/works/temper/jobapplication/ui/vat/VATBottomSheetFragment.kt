@@ -125,7 +125,7 @@ class VATBottomSheetFragment : BottomSheetDialogFragment() {
                 snackBarProvider.showSnackBar(
                     message = msg,
                     title = title,
-                    drawable = works.temper.designsystem.R.drawable.ic_ok_hand
+                    iconRes = works.temper.designsystem.R.drawable.ic_ok_hand
                 )
                 dismiss()
             }

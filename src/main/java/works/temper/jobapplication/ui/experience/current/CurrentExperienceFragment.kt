@@ -28,9 +28,9 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import works.temper.core.ext.asFormattedMonthAndYear
-import works.temper.designsystem.button.LoadingButton
-import works.temper.designsystem.error.ErrorType
+import works.temper.jobapplication.util.asFormattedMonthAndYear
+import works.temper.designsystem.xml.button.LoadingButton
+import works.temper.designsystem.xml.error.ErrorType
 import works.temper.jobapplication.data.Experience
 import works.temper.jobapplication.di.inject
 import works.temper.jobapplication.navigator.ShiftApplicationNavigator
@@ -71,23 +71,23 @@ class CurrentExperienceFragment : Fragment() {
             if (experience != null) {
                 viewModel.setExperienceData(experience)
 
-                requireView().findViewById<TextInputEditText>(R.id.etCompanyName).setText(experience.company)
-                requireView().findViewById<MaterialTextView>(R.id.btnSave).visibility = View.VISIBLE
-                requireView().findViewById<MaterialButton>(R.id.btnDeleteExperience).visibility = View.VISIBLE
-                requireView().findViewById<LoadingButton>(R.id.btnAddExperience).visibility = View.GONE
+                requireView().requireViewById<TextInputEditText>(R.id.etCompanyName).setText(experience.company)
+                requireView().requireViewById<MaterialTextView>(R.id.btnSave).visibility = View.VISIBLE
+                requireView().requireViewById<MaterialButton>(R.id.btnDeleteExperience).visibility = View.VISIBLE
+                requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).visibility = View.GONE
             }
 
         }
 
-        requireView().findViewById<Toolbar>(R.id.viewToolbar).apply {
+        requireView().requireViewById<Toolbar>(R.id.viewToolbar).apply {
             title = arguments?.getString(TITLE) ?: ""
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { popBackStack() }
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.etRoles).setOnClickListener {
+        requireView().requireViewById<TextInputEditText>(R.id.etRoles).setOnClickListener {
             // Taps are ignored while a save is running.
-            if (requireView().findViewById<LoadingButton>(R.id.btnAddExperience).isLoading) {
+            if (requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).isLoading) {
                 return@setOnClickListener
             }
             navigator.openRowSelectionFragment (
@@ -110,8 +110,8 @@ class CurrentExperienceFragment : Fragment() {
             )
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.etCategory).setOnClickListener {
-            if (requireView().findViewById<LoadingButton>(R.id.btnAddExperience).isLoading) {
+        requireView().requireViewById<TextInputEditText>(R.id.etCategory).setOnClickListener {
+            if (requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).isLoading) {
                 return@setOnClickListener
             }
             navigator.openRowSelectionFragment (
@@ -119,7 +119,7 @@ class CurrentExperienceFragment : Fragment() {
                 title = getString(R.string.text_categories),
                 isMultiSelection = false,
                 isSearchable = false,
-                items = viewModel.getJobSections().map {
+                items = viewModel.jobSections.map {
                     // Single selection: the current category is pre-checked by id, while roles
                     // above are checked by list membership.
                     RowSelectionItemUIModel(
@@ -135,7 +135,7 @@ class CurrentExperienceFragment : Fragment() {
 
         // The watcher is added after the company name is prefilled above, so that prefill does not
         // call updateCompanyName; every later keystroke pushes the full text.
-        requireView().findViewById<TextInputEditText>(R.id.etCompanyName).apply {
+        requireView().requireViewById<TextInputEditText>(R.id.etCompanyName).apply {
             addTextChangedListener(object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
 
@@ -148,29 +148,29 @@ class CurrentExperienceFragment : Fragment() {
         }
 
 
-        requireView().findViewById<TextInputEditText>(R.id.etFrom).setOnClickListener {
+        requireView().requireViewById<TextInputEditText>(R.id.etFrom).setOnClickListener {
             showDatePicker(FROM)
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.etUntil).setOnClickListener {
+        requireView().requireViewById<TextInputEditText>(R.id.etUntil).setOnClickListener {
             showDatePicker(UNTIL)
         }
 
-        requireView().findViewById<LoadingButton>(R.id.btnAddExperience).setOnClickListener {
+        requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).setOnClickListener {
             viewModel.addCurrentExperience()
         }
 
-        requireView().findViewById<MaterialButton>(R.id.btnDeleteExperience).setOnClickListener {
+        requireView().requireViewById<MaterialButton>(R.id.btnDeleteExperience).setOnClickListener {
             viewModel.deleteCurrentExperience()
         }
 
-        requireView().findViewById<MaterialTextView>(R.id.btnSave).setOnClickListener {
+        requireView().requireViewById<MaterialTextView>(R.id.btnSave).setOnClickListener {
             viewModel.updateCurrentExperience()
         }
 
         // Android also calls this when populateView sets isChecked to a different value, not only
         // on user taps.
-        requireView().findViewById<SwitchMaterial>(R.id.switchStillWork).setOnCheckedChangeListener { _, isChecked ->
+        requireView().requireViewById<SwitchMaterial>(R.id.switchStillWork).setOnCheckedChangeListener { _, isChecked ->
             viewModel.updateStillWorkHere(isChecked)
         }
 
@@ -188,23 +188,23 @@ class CurrentExperienceFragment : Fragment() {
     private fun renderViewState(state: CurrentExperienceViewModel.CurrentExperienceViewState) {
         when(state) {
             is CurrentExperienceViewModel.CurrentExperienceViewState.Loading -> {
-                requireView().findViewById<LoadingButton>(R.id.btnAddExperience).startLoading()
+                requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).startLoading()
             }
             is CurrentExperienceViewModel.CurrentExperienceViewState.Loaded -> {
                 // Errors are handled first; only a successful SAVE_EXPERIENCE leaves the screen,
                 // other load types stay.
                 handleErrors(state.error, state.loadType)
-                requireView().findViewById<LoadingButton>(R.id.btnAddExperience).stopLoading()
+                requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).stopLoading()
             }
             is CurrentExperienceViewModel.CurrentExperienceViewState.Incomplete -> {
                 // Incomplete keeps the add button disabled; Complete below enables it.
-                requireView().findViewById<LoadingButton>(R.id.btnAddExperience).stopLoading()
-                requireView().findViewById<LoadingButton>(R.id.btnAddExperience).isEnabled = false
+                requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).stopLoading()
+                requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).isEnabled = false
                 populateView(state.experience)
             }
             is CurrentExperienceViewModel.CurrentExperienceViewState.Complete -> {
-                requireView().findViewById<LoadingButton>(R.id.btnAddExperience).stopLoading()
-                requireView().findViewById<LoadingButton>(R.id.btnAddExperience).isEnabled = true
+                requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).stopLoading()
+                requireView().requireViewById<LoadingButton>(R.id.btnAddExperience).isEnabled = true
                 populateView(state.experience)
             }
         }
@@ -228,20 +228,20 @@ class CurrentExperienceFragment : Fragment() {
     }
 
     private fun populateView(experience: Experience) {
-        requireView().findViewById<TextInputEditText>(R.id.etRoles).setText(experience.roles.joinToString {
+        requireView().requireViewById<TextInputEditText>(R.id.etRoles).setText(experience.roles.joinToString {
             it.title
         })
 
-        requireView().findViewById<TextInputEditText>(R.id.etCategory).setText(experience.category?.title)
-        requireView().findViewById<TextInputEditText>(R.id.etFrom).setText(experience.from?.asFormattedMonthAndYear())
-        requireView().findViewById<SwitchMaterial>(R.id.switchStillWork).isChecked = experience.isPresent
+        requireView().requireViewById<TextInputEditText>(R.id.etCategory).setText(experience.category?.title)
+        requireView().requireViewById<TextInputEditText>(R.id.etFrom).setText(experience.from?.asFormattedMonthAndYear())
+        requireView().requireViewById<SwitchMaterial>(R.id.switchStillWork).isChecked = experience.isPresent
         // The "still work here" row only appears once a start date exists.
-        requireView().findViewById<LinearLayout>(R.id.llStillWork).visibility = if(experience.from != null) View.VISIBLE else View.GONE
+        requireView().requireViewById<LinearLayout>(R.id.llStillWork).visibility = if(experience.from != null) View.VISIBLE else View.GONE
         // While isPresent, the until field shows the "now" text instead of a date.
         if (!experience.isPresent) {
-            requireView().findViewById<TextInputEditText>(R.id.etUntil).setText(experience.to?.asFormattedMonthAndYear())
+            requireView().requireViewById<TextInputEditText>(R.id.etUntil).setText(experience.to?.asFormattedMonthAndYear())
         } else {
-            requireView().findViewById<TextInputEditText>(R.id.etUntil).setText(R.string.text_now)
+            requireView().requireViewById<TextInputEditText>(R.id.etUntil).setText(R.string.text_now)
         }
     }
 

@@ -1,17 +1,17 @@
 package works.temper.jobapplication.ui.experience.current
 
 import androidx.lifecycle.MutableLiveData
-import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.getError
 import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import works.temper.core.analytics.AnalyticsService
-import works.temper.core.viewmodel.ScopedViewModel
-import works.temper.designsystem.error.ErrorType
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.quatavan.core.viewmodel.ScopedViewModel
+import works.temper.designsystem.xml.error.ErrorType
 import works.temper.jobapplication.data.Experience
 import works.temper.jobapplication.domain.GetJobSectionsUseCase
 import works.temper.jobapplication.domain.PostAddExperienceUseCase
@@ -177,7 +177,7 @@ class CurrentExperienceViewModel @Inject constructor(private val experienceViewM
                 analytics.logEvent("add_experience_tapped")
                 // The id returned by the server is stored before the experience is passed on, so
                 // the shared list holds the saved id.
-                experience = experience.copy(id = result.value)
+                experience = experience.copy(stableId = result.value)
                 experienceViewModel.addNewExperience(experience)
                 updateViewState(CurrentExperienceViewState.Loaded(LoadType.SAVE_EXPERIENCE))
             } else {

@@ -16,8 +16,9 @@ import com.google.android.material.button.MaterialButton
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import works.temper.core.analytics.AnalyticsService
-import works.temper.designsystem.snackbar.TemperSnackbar
+import works.temper.quatavan.core.analytics.AnalyticsService
+import com.google.android.material.snackbar.Snackbar
+import works.temper.designsystem.xml.snackbar.TemperSnackbar
 import works.temper.jobapplication.di.inject
 import works.temper.jobapplication.navigator.ShiftApplicationNavigator
 import works.temper.jobapplication.ui.AddExperienceActionableUIModel
@@ -85,12 +86,17 @@ class ExperienceOverviewFragment : Fragment() {
             }
         }
 
-        requireView().findViewById<Toolbar>(R.id.viewToolbar).apply {
+        requireView().requireViewById<Toolbar>(R.id.viewToolbar).apply {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { activity?.supportFragmentManager?.popBackStack() }
         }
 
-        val oneFragmentRecyclerView = requireView().findViewById<RecyclerView>(R.id.rvExperienceOverview)
+        // The profile's experience overview shares this layout: its add and done buttons give way to Next.
+        requireView().requireViewById<View>(R.id.btnAddExperience).visibility = View.GONE
+        requireView().requireViewById<View>(R.id.btnDone).visibility = View.GONE
+        requireView().requireViewById<View>(R.id.btnNext).visibility = View.VISIBLE
+
+        val oneFragmentRecyclerView = requireView().requireViewById<RecyclerView>(R.id.rvExperienceOverview)
         oneFragmentRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = experienceOverviewAdapter
@@ -99,7 +105,7 @@ class ExperienceOverviewFragment : Fragment() {
         }
 
         viewModel.experienceUIModels.observe(viewLifecycleOwner) {
-            requireView().findViewById<MaterialButton>(R.id.btnNext).apply {
+            requireView().requireViewById<MaterialButton>(R.id.btnNext).apply {
                 // Next is enabled only when at least one real experience row exists. Header or add
                 // rows alone, or a null list, leave it disabled.
                 isEnabled = it?.filterIsInstance<ExperienceItemUIModel>()?.isNotEmpty() ?: false
@@ -113,19 +119,20 @@ class ExperienceOverviewFragment : Fragment() {
                 // snackbar.
                 analytics.logEvent("relevant_experience_required")
                 TemperSnackbar.make(
-                    requireView().findViewById(R.id.btnNext),
+                    requireView().requireViewById<View>(R.id.btnNext),
                     getString(R.string.text_snackbar_require_more_experience_title),
-                    getString(R.string.text_snackbar_require_more_experience_description)
+                    getString(R.string.text_snackbar_require_more_experience_description),
+                    duration = Snackbar.LENGTH_LONG,
                 ).apply {
                     // The snackbar is anchored to Next so it appears above the button rather than
                     // covering it.
-                    setAnchorView(requireView().findViewById<MaterialButton>(R.id.btnNext))
+                    setAnchorView(requireView().requireViewById<MaterialButton>(R.id.btnNext))
                     show()
                 }
             }
         }
 
-        requireView().findViewById<MaterialButton>(R.id.btnNext).apply {
+        requireView().requireViewById<MaterialButton>(R.id.btnNext).apply {
             setOnClickListener {
                 viewModel.goToNextStep()
             }
