@@ -3,7 +3,7 @@ package dispatch
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import consent.flags.BaseVmFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,9 +21,7 @@ import works.temper.webview.navigator.WebViewNavigator
  * graph on attach, its view models from the injected factory, and its view model's navigation
  * takes the application on (the flow manager opens the next step) or closes the step.
  */
-abstract class AvailableInsurancesCompanion<VM : BaseShiftActionViewModel> : Fragment() {
-
-    abstract val viewModel: VM
+abstract class AvailableInsurancesCompanion<VM : BaseShiftActionViewModel> : BaseVmFragment<VM>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -2,14 +2,26 @@ package requirementitems
 
 import androidx.annotation.StringRes
 import works.temper.designsystem.xml.error.ErrorType
+import works.temper.designsystem.xml.groupie.items.selection.SelectionItemTitle
+import works.temper.designsystem.xml.groupie.items.selection.SelectionItemUIModel
 import works.temper.jobapplication.ui.requirement.JobRequirementViewModel
 
-/** A row of the application's requirements step. */
-abstract class RequirementItem
+/**
+ * A row of the application's requirements step. The step's observer (app.dispatch.RequirementEventHandler)
+ * names the four kinds by what they do: a section header (ActionItem), a tick (SelectionItem), the
+ * message that ticks them all (LinkItem), the auto-expiry toggle (ToggleItem).
+ */
+sealed class RequirementItem
 
 /** A row the worker has to tick before applying. */
-abstract class FulfillableRequirementItem : RequirementItem() {
-    var isSelected = false
+abstract class FulfillableRequirementItem : RequirementItem(), SelectionItemUIModel {
+    override var isSelected = false
+
+    abstract val name: String
+
+    override val stableId: Long get() = id.hashCode().toLong()
+
+    override val selectionItemTitle: SelectionItemTitle get() = SelectionItemTitle.TitleString(name)
 
     fun isFulfilled(): Boolean = isSelected
 }
@@ -18,10 +30,14 @@ abstract class FulfillableRequirementItem : RequirementItem() {
 class SkillItem(@StringRes val title: Int) : RequirementItem()
 
 /** A skill of the job the worker lacks; ticking it acknowledges it. */
-class ClientModelSerializer(val skill: String, val name: String) : FulfillableRequirementItem()
+class ClientModelSerializer(val skill: String, override val name: String) : FulfillableRequirementItem() {
+    override val id: String get() = skill
+}
 
 /** A clothing regulation of the job; ticking it acknowledges it. */
-class AppearanceItem(val clothingRegulation: String, val name: String) : FulfillableRequirementItem()
+class AppearanceItem(val clothingRegulation: String, override val name: String) : FulfillableRequirementItem() {
+    override val id: String get() = clothingRegulation
+}
 
 /** A line of explanation under the requirements. */
 class MessageItem(@StringRes val text: Int) : RequirementItem()
@@ -31,23 +47,34 @@ class CheckItem : RequirementItem() {
     var isChecked = false
 }
 
+/** What the requirements step shows (viewStateLiveData). */
+sealed interface RequirementState
+
 /** The requirements to show, and whether the worker may apply. */
 class RequirementsState(
     val items: List<RequirementItem>,
-    val enableAction: Boolean,
-    @StringRes val title: Int,
-    @StringRes val message: Int,
-    val errorType: ErrorType,
-)
+    enableAction: Boolean,
+    @StringRes title: Int,
+    @StringRes message: Int,
+    errorType: ErrorType,
+) : RequirementState {
+    val enabled = enableAction
+    val titleRes = title
+    val subtitleRes = message
+    val error = errorType
+}
 
-/** An agreement's text to show; an empty one with the error that kept it. */
-class AgreementState(val text: String, val errorType: ErrorType = ErrorType.NONE)
+/** An agreement's text to show ([message]); an empty one with the error that kept it. */
+class AgreementState(text: String, errorType: ErrorType = ErrorType.NONE) : RequirementState {
+    val message = text
+    val error = errorType
+}
 
 /** An agreement is being fetched. */
-object ContractorModelCompanion
+object ContractorModelCompanion : RequirementState
 
 /** Nothing is under way. */
-object ViewStateIdle
+object ViewStateIdle : RequirementState
 
 /** The view model's start: its requirements are read once the screen calls init(). */
 class JobRequirementInitializer(val viewModel: JobRequirementViewModel)

@@ -8,7 +8,7 @@ import works.temper.jobapplication.ui.negotiation.NegotiationFragment
 import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
 
 class AppBarOffsetListener(
-    val host: BaseVmFragment,
+    val host: BaseVmFragment<*>,
     val caseIndex: Int
 ) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {

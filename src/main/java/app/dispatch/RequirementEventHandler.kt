@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import com.google.android.material.textview.MaterialTextView
 
-import navigation.NavActions
-import navigation.WebViewDirection
+import app.navigation.NavActions
+import app.navigation.WebViewNavigation as WebViewDirection
 
 import requirementitems.ActionItemAdapter
 import requirementitems.LinkItemAdapter
@@ -20,7 +20,8 @@ import requirementitems.ToggleItemAdapter
 import work.temper.navigation.params.WebViewParams
 
 import works.temper.designsystem.xml.button.LoadingButton
-import works.temper.designsystem.xml.groupie.items.selection.SelectionItemAdapter
+import works.temper.designsystem.xml.error.ErrorType
+import works.temper.designsystem.xml.groupie.items.selection.CheckSelectionItem as SelectionItemAdapter
 import works.temper.designsystem.xml.spannabletext.SpannableTextView
 import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
 
@@ -29,7 +30,7 @@ import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
  * other index downloads the agreement. Every binding!! throws if the fragment's view is gone, so
  * this must only run while the view exists.
  */
-class RequirementEventHandler(
+internal class RequirementEventHandler(
     val fragment: JobRequirementsFragment,
     val caseIndex: Int
 ) : Function1<Any?, Any?> {
@@ -52,7 +53,14 @@ class RequirementEventHandler(
                             when (item) {
                                 is ToggleItem -> ToggleItemAdapter(item)
                                 is SelectionItem -> SelectionItemAdapter(item, SelectionChangeListener(fragment, 0))
-                                is LinkItem -> LinkItemAdapter(item, SwitchAction(fragment, 0))
+                                // The merged table's (SwitchAction) select-all branch, in source form.
+                                is LinkItem -> LinkItemAdapter(item) {
+                                    val viewModel = fragment.viewModel
+                                    val requirementsMet = viewModel.areRequirementsMet()
+                                    viewModel.requirementItems.forEach { (it as? SelectionItem)?.isSelected = !requirementsMet }
+                                    viewModel.updateState(ErrorType.NONE)
+                                    fragment.jobApplicationAnalytics.tracker.track("ff_shift_requirements_select_all_click", mapOf("select_all" to !requirementsMet))
+                                }
                                 is ActionItem -> ActionItemAdapter(item, fragment.jobApplicationAnalytics)
                             }
                         })
@@ -68,7 +76,7 @@ class RequirementEventHandler(
                             val findNavController = NavControllers.findNavController(fragment)
                             val string = fragment.getString(2132017292)
                             val data = WebViewParams.LoadType.Data(message)
-                            NavActions.navigate(findNavController, WebViewDirection(WebViewParams(string, data)), null, 0, false, null, 30)
+                            NavActions.navigate(findNavController, WebViewDirection(WebViewParams(string, data)))
                         }
                     }
                     is IdleState -> (fragment.binding!!.submitButton as LoadingButton).stopLoading()

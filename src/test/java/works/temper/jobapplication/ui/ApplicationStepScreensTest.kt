@@ -61,6 +61,8 @@ import works.temper.jobapplication.ui.experience.current.CurrentExperienceViewMo
 import works.temper.jobapplication.ui.experience.overview.ExperienceOverviewFragment
 import works.temper.jobapplication.ui.experience.selection.row.RowSelectionFragment
 import works.temper.jobapplication.ui.siret.SiretNumberNotPublicFragment
+import works.temper.jobapplication.ui.vat.VATBottomSheetFragment
+import works.temper.shiftapplication.databinding.FragmentVatBottomSheetBinding
 import works.temper.shiftapplication.databinding.FragmentRowSelectionBinding
 import works.temper.testing.click
 import works.temper.testing.texts
@@ -195,6 +197,24 @@ class ApplicationStepScreensTest {
         // Only a well-formed id can be submitted.
         binding.etVatNumber.setText("NL12345")
         assertFalse(binding.btnSubmitVat.isEnabled)
+        binding.etVatNumber.setText("NL123456789B01")
+        binding.btnSubmitVat.performClick()
+
+        await { completed.any { it is CompletedFlowEvent.JobApplication } }
+        assertTrue(backend.state.applicants.getValue("worker@example.com").vatVerified)
+    }
+
+    @Test
+    fun theVatSheetOverTheVatStepSubmitsTheIdAndTheApplicationGoesThrough() {
+        backend.state.region = "UK"
+        backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true; flags += "HIDE_TEMPER_CONNECT_INTRO" }
+        val (activity, completed) = startApplication()
+        await { activity.supportFragmentManager.fragments.any { it is EnterVATNumberFragment && it.isResumed } }
+        // Nothing opens the sheet: it opens over the step from its class.
+        VATBottomSheetFragment.create().show(activity.supportFragmentManager, null)
+        await { activity.supportFragmentManager.fragments.any { it is VATBottomSheetFragment && it.isResumed } }
+        val binding = FragmentVatBottomSheetBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VATBottomSheetFragment>().single().requireView())
+
         binding.etVatNumber.setText("NL123456789B01")
         binding.btnSubmitVat.performClick()
 

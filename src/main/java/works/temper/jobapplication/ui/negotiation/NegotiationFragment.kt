@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
+import app.dispatch.AppBarOffsetListener
+import consent.flags.BaseVmFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +31,7 @@ import works.temper.shiftapplication.databinding.FragmentNegotiationBinding
 
 /** The application's negotiation step: a rate per chosen shift, a comment, then apply. */
 @AndroidEntryPoint
-class NegotiationFragment : Fragment() {
+class NegotiationFragment : BaseVmFragment<NegotiationViewModel>() {
 
     @Inject
     lateinit var flowManager: FlowManager
@@ -42,6 +43,8 @@ class NegotiationFragment : Fragment() {
     lateinit var navigateNextFlowUseCase: NavigateNextFlowUseCase
 
     val viewModelLazy = viewModels<NegotiationViewModel> { viewModelFactory }
+
+    override val viewModel: NegotiationViewModel get() = viewModelLazy.value
 
     var binding: FragmentNegotiationBinding? = null
 
@@ -65,6 +68,7 @@ class NegotiationFragment : Fragment() {
         val viewModel = viewModelLazy.value
         with(binding!!) {
             viewToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            appbar.addOnOffsetChangedListener(AppBarOffsetListener(this@NegotiationFragment, 1))
             viewListItemHeader.tvTitle.setText(R.string.negotiation_title)
             viewListItemHeader.tvDescription.setText(R.string.negotiation_description)
             rvShifts.layoutManager = LinearLayoutManager(requireContext())

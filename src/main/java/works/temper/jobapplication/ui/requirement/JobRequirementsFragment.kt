@@ -20,9 +20,11 @@ import analyticsprovider.AnalyticsProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RequirementsBinding
 import decoration.ListItemDecoration
+import app.dispatch.AppBarOffsetListener
 import dispatch.AvailableInsurancesCompanion
 import dispatch.NavigationClickListener
 import app.dispatch.ObserverWrapper
+import app.dispatch.RequirementEventHandler
 import dispatch.SpanClickCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -135,6 +137,10 @@ internal class JobRequirementsFragment :
         spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
     }
+
+    /** [buildClickableText] for the step's observer, whose link callbacks take the link's text. */
+    fun createLinkedText(text: String, clickableText: String, onClick: (String) -> Any?) =
+        buildClickableText(text, clickableText) { onClick(it) }
 
     fun showError(errorType: ErrorType) {
         when (errorType) {

@@ -56,6 +56,10 @@ class NegotiationScreenTest {
         val shiftRow = { ListItemNegotiationShiftBinding.bind(binding.rvShifts.getChildAt(0)) }
         val commentRow = { ListItemNegotiationCommentBinding.bind(binding.rvShifts.getChildAt(1)) }
         await { binding.rvShifts.childCount == 2 }
+        // The step's title shows in the toolbar once the header has collapsed.
+        assertEquals("", binding.collapsingToolbar.title.toString())
+        binding.appbar.setExpanded(false, false)
+        await { binding.collapsingToolbar.title.toString() == app.getString(works.temper.shiftapplication.R.string.negotiation_title) }
         shiftRow().btnIncreaseEarning.performClick()
         shiftRow().btnIncreaseEarning.performClick()
         await { shiftRow().tvShiftRatePerHour.text.contains("17") }

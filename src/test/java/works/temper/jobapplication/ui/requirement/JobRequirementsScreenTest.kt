@@ -2,7 +2,9 @@ package works.temper.jobapplication.ui.requirement
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import org.junit.After
@@ -64,12 +66,17 @@ class JobRequirementsScreenTest {
     fun acknowledgingTheMissingSkillAndRegulationAppliesAgain() {
         val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).skills.isNotEmpty() }
         val binding = applyUpToTheStep(shift)
-        val ticks = { binding.recyclerView.children.filterIsInstance<CheckBox>().toList() }
-        await { ticks().map { it.text.toString() } == listOf("Barista", "Black shirt") }
+        val rows = { binding.recyclerView.children.toList() }
+        val ticks = { rows().filter { it.findViewById<View?>(R.id.checkbox) != null } }
+        await { ticks().map { it.requireViewById<TextView>(R.id.tvTitle).text.toString() } == listOf("Barista", "Black shirt") }
         assertFalse(binding.loadingButton.isEnabled)
 
-        ticks().forEach { it.performClick() }
-        await { binding.loadingButton.isEnabled }
+        // One tick, then the message under them ticks the rest.
+        ticks().first().performClick()
+        await { ticks().first().requireViewById<CheckBox>(R.id.checkbox).isChecked }
+        assertFalse(binding.loadingButton.isEnabled)
+        rows().single { it.findViewById<TextView?>(R.id.tvHeader)?.text == app.getString(R.string.missing_skills_and_regulations_text) }.performClick()
+        await { binding.loadingButton.isEnabled && ticks().all { it.requireViewById<CheckBox>(R.id.checkbox).isChecked } }
         applyAndAwaitMatch(binding, shift)
         assertEquals(setOf("Barista"), backend.state.applicants.getValue("worker@example.com").skills)
     }
@@ -79,7 +86,7 @@ class JobRequirementsScreenTest {
         val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).let { job -> job.skills.isEmpty() && job.clothing.isEmpty() } }
         val binding = applyUpToTheStep(shift)
         // Nothing to tick: the step only asks to agree, and applying from it sends the contract as agreed.
-        await { binding.tvTitle.text.isNotEmpty() && binding.loadingButton.isEnabled && binding.recyclerView.childCount == 0 }
+        await { binding.titleText.text.isNotEmpty() && binding.loadingButton.isEnabled && binding.recyclerView.childCount == 0 }
         applyAndAwaitMatch(binding, shift)
         // The step closes on home, which takes the applied shifts' notice.
         val activity = binding.root.context as HostActivity
