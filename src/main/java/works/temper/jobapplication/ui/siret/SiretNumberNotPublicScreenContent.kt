@@ -105,7 +105,7 @@ fun SiretNumberNotPublicScreenContent(
             Spacer(modifier = Modifier.height(AppTheme.dimens.gap8))
             
             // Unlike the text block above, this column has no horizontal padding. The node order
-            // here sets the on-screen order: Top first, Middle between, Bottom last.
+            // here sets the on-screen order: FIRST, then MIDDLE, LAST at the end.
             Column {
                 SiretTimeLineNode(
                     position = TimelineNodePosition.FIRST,
