@@ -1,6 +1,6 @@
 package terms
 
-class TermsAndCondition(val id: String) {
+class TermsAndCondition(val id: String, val contents: String = "") {
     /**
      * Identity is id alone. Equal ids compare equal and hash the same.
      */

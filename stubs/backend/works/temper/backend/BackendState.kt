@@ -150,7 +150,7 @@ class BackendState {
     val flexpools = FlexpoolState()
     /** The versions of the terms and conditions, the latest last (id to contents). */
     val termsVersions = linkedMapOf("tc-1" to "The agency's terms for work through the app.")
-    /** The terms version each worker accepted, by email. */
+    /** The terms version each worker accepted (at sign-up, then at each new version), by email; none for a worker made here directly. */
     val acceptedTerms = mutableMapOf<String, String>()
     /** Workers who have still to see the "life as a worker" step, by email. */
     val lifeAsWorkerToSee = mutableSetOf<String>()

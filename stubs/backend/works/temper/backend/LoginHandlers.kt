@@ -72,6 +72,8 @@ object LoginHandlers {
             val familyName = body.text("family_name").orEmpty()
             val account = BackendState.Account(email, "$givenName $familyName".trim(), password)
             state.accounts[email] = account
+            // Signing up agrees to the terms of the day (the get-started screen says so).
+            state.acceptedTerms[email] = state.termsVersions.keys.last()
             Response.json(buildJsonObject {
                 put("id", account.id)
                 put("email", email)

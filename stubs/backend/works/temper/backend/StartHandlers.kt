@@ -28,6 +28,7 @@ object StartHandlers {
                     put("contractors.jobs", "/jobs/{id}")
                     put("contractors.job", "f-{job}")
                     put("password.reset", "/password/reset/{token}")
+                    put("tc.freelancers", "terms-and-conditions/freeflexers")
                 })
                 put("features", buildJsonObject { state.features.forEach { (name, on) -> put(name, on) } })
                 put("external_resources", buildJsonObject {
@@ -75,10 +76,12 @@ object StartHandlers {
         backend.graphql("Me") { _, request ->
             val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
             // A worker with an onboarding step still to do gets its first one instead of the user:
-            // the number and address (which the onboarding screens read), then the photo and an ID
-            // check that passed (which the flow manager opens).
+            // terms newer than the version they accepted, the number and address (which the onboarding
+            // screens read), then the photo and an ID check that passed (which the flow manager opens).
             val missingStep = when {
                 account.client -> null
+                state.acceptedTerms[account.email].let { it != null && it != state.termsVersions.keys.last() } ->
+                    "/freelancer-profile/latest-terms-and-conditions"
                 account.email in state.lifeAsWorkerToSee -> "/freelancer-profile/life-as-freeflexer"
                 account.phoneNumber == null -> "/freelancer-profile/mobile-number"
                 account.email !in state.homeAddresses -> "/freelancer-profile/home-address"

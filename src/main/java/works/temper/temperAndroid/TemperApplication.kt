@@ -134,6 +134,14 @@ import kotlinx.coroutines.flow.mapNotNull
 import shift.application.ShiftApplicationFlow
 import works.temper.freeflex.core.domain.GuestApplicationModel
 import works.temper.freeflex.core.domain.RemoteConfigInitializer
+import works.temper.freeflex.core.domain.AppInitializer
+import works.temper.freeflex.core.consents.ConsentManager
+import intercom.IntercomIdentifier
+import works.temper.quatavan.core.domain.intercom.IntercomManager
+import works.temper.quatavan.core.domain.UpdateLoggedInUserDataUseCase
+import works.temper.quatavan.core.domain.SendNotificationTokenUseCase
+import works.temper.quatavan.core.data.pushToken.NotificationTokenRepository
+import works.temper.quatavan.core.domain.preferences.NotificationTokenPreferencesRepository
 import works.temper.freeflex.core.domain.auth.AuthRepository
 import works.temper.freeflex.core.listeners.alerts.TabAlertDotsRepository
 import works.temper.quatavan.core.cache.ShiftCache
@@ -189,6 +197,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         works.temper.userscreens.ui.documentVerification.DocumentScannerFlowNavigator(), works.temper.userscreens.ui.tellaDor.TellaDorFlowNavigator(),
         works.temper.userscreens.ui.userImage.navigator.UserImageFlowNavigator(),
         works.temper.userscreens.ui.explanation.QuataVanExplanationNavigator(),
+        works.temper.userscreens.ui.termsandconditions.TermsAndConditionsFlowNavigator(),
     )
 
     override fun provideQuataVanCoreComponent(): QuataVanCoreComponent = coreComponent
@@ -257,7 +266,7 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             HomeViewModel(
                 remoteConfigRepository, GuestApplicationModel(guestPreferences, applyForShift), guestPreferences,
                 TemperAppLogger(logger), screenViewLogger, shiftApplicationFlow, applyForShift,
-                AuthRepository(AuthenticationPreferencesRepository(dataStore), apolloClient), RemoteConfigInitializer(remoteConfigRepository),
+                AuthRepository(AuthenticationPreferencesRepository(dataStore), apolloClient), homeInitializer,
                 AnalyticsTracker(analyticsService), TabAlertDotsRepository(guestPreferences), coreComponent.provideFlowManager(),
                 createSavedStateHandle(),
             )
@@ -288,6 +297,31 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             val fines = PayFineRepository(apolloClient, FineMapper(logger), PaymentLinkMapper(logger), serverEnvironment)
             PayFineViewModel(GetNoShowFinePaymentStatusUseCase(fines), GetNoShowFinePaymentLinkUseCase(fines))
         }
+    }
+
+    /** Home's start work: the signed-in worker's data, after a login and at each start, then the remote config. */
+    private val homeInitializer = object : AppInitializer {
+        override suspend fun initialize() {
+            try {
+                if (AuthenticationPreferencesRepository(dataStore).getAuthToken() != null) updateLoggedInUserData()
+            } finally {
+                RemoteConfigInitializer(remoteConfigRepository).initialize()
+            }
+        }
+    }
+
+    /** The worker to analytics and the support chat, and a push token kept from before login to the server. */
+    private val updateLoggedInUserData: UpdateLoggedInUserDataUseCase
+        get() = NotificationTokenPreferencesRepository(dataStore).let { tokens ->
+            UpdateLoggedInUserDataUseCase(userRepository, analyticsService, tokens, SendNotificationTokenUseCase(tokens, NotificationTokenRepository(temperApi, logger)))
+        }
+
+    /** The worker's consents to the data-collecting services (the consent SDK's, then the banner's). */
+    val consentManager: ConsentManager by lazy { ConsentManager(Usercentrics.instance.getConsents()) }
+
+    /** The support chat's user: anonymous while its consent is withheld. */
+    val intercomManager: IntercomManager by lazy {
+        IntercomManager(consentManager, IntercomIdentifier(), UserPreferencesRepository(dataStore), getSharedPreferences(packageName, MODE_PRIVATE), this)
     }
 
     /** The remote config's flags (Firebase, else the bundled defaults), fetched once when first asked for. */
@@ -409,6 +443,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
         FirebaseApp.initializeApp(this)
         // The consent SDK, which the host asks whether to show its banner (HostActivity.onCreate).
         Usercentrics.initialize(this, UsercentricsOptions(services = CONSENT_SERVICES))
+        // The support chat follows its consent for as long as the app runs.
+        CoroutineScope(Dispatchers.Main.immediate).launch { intercomManager.init() }
         coreComponent
         // The feature flags wait for their remote config until it is fetched (or its defaults are taken).
         CoroutineScope(Dispatchers.IO).launch { coreComponent.provideFeatureFlagsRepository().init() }

@@ -43,6 +43,7 @@ import works.temper.userscreens.ui.education.OnboardingEducationFragment
 import works.temper.userscreens.ui.getStarted.GetStartedFragment
 import works.temper.userscreens.ui.magiclogin.MagicLoginFragment
 import works.temper.userscreens.ui.welcome.WelcomeFragment
+import works.temper.userscreens.ui.termsandconditions.TermsAndConditionsFragment
 
 /** Jobs 7 to 10 in the host: a launcher start leads through welcome, country and education to the email step, whose magic link logs in once; a client's account step opens its error screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,5 +158,22 @@ class OnboardingScreensTest {
         continueButton.performClick()
         activity.awaitScreen<PhoneNumberInputFragment>()
         assertTrue(backend.state.lifeAsWorkerToSee.isEmpty())
+    }
+
+    /** Job 19: a worker whose accepted terms are older than the latest gets the terms step; accepting them records the latest, and the next step follows. */
+    @Test
+    fun outdatedTermsAreAcceptedFromTheirStepThenTheNextStepOpens() {
+        backend.signIn("wes@example.com")
+        backend.state.acceptedTerms["wes@example.com"] = "tc-1"
+        backend.state.termsVersions["tc-2"] = "The agency's new terms."
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.home }
+        runBlocking { app.coreComponent.provideFlowManager().nextOnboardingStep() }
+
+        val step = activity.awaitScreen<TermsAndConditionsFragment>()
+        await { step.findViewById<TextView>(R.id.termsContents)!!.text.toString() == "The agency's new terms." }
+        step.findViewById<View>(R.id.btnAcceptTerms)!!.performClick()
+        activity.awaitScreen<PhoneNumberInputFragment>()
+        assertEquals("tc-2", backend.state.acceptedTerms["wes@example.com"])
     }
 }

@@ -20,7 +20,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.annotation.Config
+import works.temper.backend.Backend
+import works.temper.backend.BackendState
 import works.temper.backend.IdentityHandlers
+import works.temper.profile.di.ProfileComponentProvider
+import works.temper.profile.ui.profile.ProfileFragment
+import works.temper.temperAndroid.R
+import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.testing.stopSignedOut
+import works.temper.testing.views
 import works.temper.backend.ProfileHandlers
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.TemperApplication
@@ -34,8 +45,8 @@ import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 
 /**
- * Job 51: the ID-check step registers the worker (by the id and name the onboarding stored) with the support chat, which
- * the profile checklist opens; the feedback screen hands the feedback page's answer back.
+ * Job 51: the ID-check step and home register the worker with the support chat, which the profile's question row and
+ * checklist open; the feedback screen hands the feedback page's answer back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatUserTest {
@@ -45,11 +56,7 @@ class SupportChatUserTest {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         val backend = startBackend(app).apply { signIn("worker@example.com") }
         try {
-            // An onboarded worker, whom the server answers with the user.
-            val account = backend.state.accounts.getValue("worker@example.com").apply { phoneNumber = "+31600000000" }
-            backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
-            backend.state.profiles[account.email] = ProfileHandlers.Profile().apply { photo = "photo.jpg" }
-            backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { valid = true })
+            val account = onboarded(backend)
             val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
             controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -68,6 +75,45 @@ class SupportChatUserTest {
             assertEquals("Wes Worker", Intercom.client().attributes["name"])
         } finally {
             backend.stop()
+        }
+    }
+
+    /** An onboarded worker, whom the server answers with the user. */
+    private fun onboarded(backend: Backend): BackendState.Account {
+        val account = backend.state.accounts.getValue("worker@example.com").apply { phoneNumber = "+31600000000" }
+        backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
+        backend.state.profiles[account.email] = ProfileHandlers.Profile().apply { photo = "photo.jpg" }
+        backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { valid = true })
+        return account
+    }
+
+    /** Home registers the logged-in worker with the chat; the profile's "Ask a question" presents it. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun askAQuestionPresentsTheChatWithTheLoggedInWorkerAsItsUser() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val backend = startBackend(app).apply { signIn("worker@example.com") }
+        // The profile component is built once a process, on the backend of the test that came first.
+        ProfileComponentProvider::class.java.getDeclaredField("profileComponent").apply { isAccessible = true }.set(null, null)
+        try {
+            val account = onboarded(backend)
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            fun home() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as? NavHostFragment)
+                ?.childFragmentManager?.primaryNavigationFragment as? HomeFragment
+            fun label(root: View?, text: String) = root?.let(::views)?.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            fun tap(root: View?, text: String) = generateSequence(label(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
+            await { label(home()?.view, "Profile") != null }
+            tap(home()!!.view, "Profile")
+            fun profile() = home()!!.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull { it.isResumed }
+            await { label(profile()?.view, "Ask a question") != null }
+
+            val before = Intercom.client().presented
+            tap(profile()!!.view, "Ask a question")
+            await { Intercom.client().presented == before + 1 }
+            assertEquals(account.id, Intercom.client().userId)
+            assertEquals("Wes Worker", Intercom.client().attributes["name"])
+        } finally {
+            backend.stopSignedOut()
         }
     }
 

@@ -1,6 +1,7 @@
 package works.temper.temperAndroid.host
 
 import com.usercentrics.sdk.UsercentricsConsentUserResponse
+import works.temper.temperAndroid.TemperApplication
 
 class ConsentBannerCallback(
     private val receiver: HostActivity,
@@ -12,6 +13,7 @@ class ConsentBannerCallback(
     override fun invoke(response: UsercentricsConsentUserResponse?) {
         if (response != null) {
             receiver.viewModel.updateConsents(response.consents)
+            (receiver.application as TemperApplication).consentManager.updateConsents(response.consents)
         }
     }
 }

@@ -76,6 +76,9 @@ import works.temper.userscreens.domain.PostMarkAsFreeflexerSeenUseCase
 import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment
 import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment_MembersInjector
 import works.temper.userscreens.ui.explanation.QuataVanExplanationViewModel
+import works.temper.quatavan.core.data.termsandconditions.TermsAndConditionRepository
+import works.temper.userscreens.ui.termsandconditions.TermsAndConditionsFragment
+import works.temper.userscreens.ui.termsandconditions.TermsAndConditionsViewModel
 
 /**
  * The onboarding and login screens' objects, made once from the application's: its clients for the
@@ -154,6 +157,7 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
         initializer {
             QuataVanExplanationViewModel(PostMarkAsFreeflexerSeenUseCase(ProfileRepository(temperApi)), missingOnboardingStepUseCase(), authenticationPreferences)
         }
+        initializer { TermsAndConditionsViewModel(TermsAndConditionRepository(apolloClient), missingOnboardingStepUseCase(), authenticationPreferences) }
         initializer {
             ResetPasswordViewModel(PostConfirmResetPasswordEmailUseCase(resetPasswordRepository), PostSetNewPasswordUseCase(resetPasswordRepository))
         }
@@ -207,6 +211,7 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 QuataVanExplanationFragment_MembersInjector.injectPreferences(fragment, app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
                 QuataVanExplanationFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))
             }
+            is TermsAndConditionsFragment -> fragment.viewModelFactory = viewModelFactory
             is PhoneNumberInputFragment -> {
                 PhoneNumberInputFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
                 PhoneNumberInputFragment_MembersInjector.injectRegionSettingsProvider(fragment, RegionSettingsProvider.getInstance(app))

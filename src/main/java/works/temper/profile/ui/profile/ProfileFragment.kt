@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieAdapter
+import io.intercom.android.sdk.Intercom
 import javax.inject.Inject
 import works.temper.profile.di.inject
 import kotlinx.coroutines.launch
@@ -85,6 +86,9 @@ class ProfileFragment : Fragment() {
                 // Flexpools have their own screen; the other options open their web pages.
                 is ProfileViewModel.Event.OpenOption -> if (event.option.type == ProfileOptionType.FLEX_POOL) {
                     openOverScreen(FlexpoolsFragment())
+                } else if (event.option.type == ProfileOptionType.ASK_QUESTIONS) {
+                    // Questions go to the support chat, as the checklist's question button does.
+                    Intercom.client().present()
                 } else viewLifecycleOwner.lifecycleScope.launch {
                     webViewNavigator.openWebViewScreenType(requireContext(), ScreenType.valueOf(event.option.type.name))
                 }

@@ -13,6 +13,7 @@ object PreferenceKeys {
 
     object NotificationToken {
         val preferencesPushTokenUpdated = booleanPreferencesKey("works.temper.temper_android.push_token_updated")
+        val pushToken = stringPreferencesKey("works.temper.temper_android.push_token")
     }
 
     object Authentication {

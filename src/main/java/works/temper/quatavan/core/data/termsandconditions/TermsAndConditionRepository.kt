@@ -36,7 +36,7 @@ class TermsAndConditionRepository @Inject constructor(
     }
 
     /**
-     * Same mapping as acceptance, but reads the latest terms instead of changing them.
+     * Reads the latest terms (their id and text) instead of changing them.
      */
     suspend fun getLatestTermsAndConditions(): Result<TermsAndCondition, Exception> {
         val response =
@@ -44,7 +44,7 @@ class TermsAndConditionRepository @Inject constructor(
 
         val mappedResponse = when (response) {
             is Success -> {
-                Success(TermsAndCondition(id = response.value.latestTermsAndConditions.id))
+                Success(TermsAndCondition(id = response.value.latestTermsAndConditions.id, contents = response.value.latestTermsAndConditions.contents))
             }
 
             is Failure -> {

@@ -29,6 +29,16 @@ class NotificationTokenPreferencesRepository @Inject constructor(private val dat
         }
     }
 
+    /** Keeps the device's push token, not yet sent: a token that comes before login is sent once a worker logs in. */
+    suspend fun saveNotificationToken(token: String) {
+        dataStore.edit { preferences ->
+            preferences[PreferenceKeys.NotificationToken.pushToken] = token
+            preferences[PreferenceKeys.NotificationToken.preferencesPushTokenUpdated] = false
+        }
+    }
+
+    suspend fun getNotificationToken(): String? = dataStore.data.first()[PreferenceKeys.NotificationToken.pushToken]
+
     /**
      * Reads one snapshot through first(). The result is false both when false was saved and when
      * the flag was never saved.

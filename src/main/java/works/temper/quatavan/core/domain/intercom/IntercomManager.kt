@@ -1,4 +1,4 @@
-package works.temper.freeflex.core.domain.intercom
+package works.temper.quatavan.core.domain.intercom
 
 import android.app.Application
 import android.content.SharedPreferences
@@ -8,7 +8,7 @@ import keys.PreferenceKeys
 import kotlinx.coroutines.flow.collectLatest
 import works.temper.freeflex.core.consents.ConsentManager
 import works.temper.freeflex.core.consents.DataCollectingService
-import works.temper.freeflex.core.domain.preferences.UserPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 
 class IntercomManager(
     private val consentManager: ConsentManager,
