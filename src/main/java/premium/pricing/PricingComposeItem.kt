@@ -3,7 +3,6 @@ package premium.pricing
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
-import app.ui.content.ScreenContent
 import decoration.DecoratedItem
 import items.BaseItem
 import ui.binding.ComposeQuadHostBinding
@@ -24,13 +23,7 @@ class PricingComposeItem(
         val quadBinding = binding as ComposeQuadHostBinding
         // setContent replaces the composition a recycled view still holds, so each bind shows this
         // item's model.
-        quadBinding.content.setContent(
-            androidx.compose.runtime.internal.a_2(
-                ScreenContent(this, 29),
-                -965308960,
-                true
-            )
-        )
+        quadBinding.composeView.setContent { PricingOptions(model) }
     }
 
     override fun createViewBinding(view: View): ViewBinding {

@@ -37,7 +37,7 @@ object StartHandlers {
                         "client_work_limit_explanation", "freeflexer_faq_overview", "work_without_vatid",
                         "freeflexer_foundation_explanation", "freeflexer_foundation_faq", "temper_community",
                         "temper_faq_vat_id", "temper_faq_difference_coc_vat_id", "kvk_start", "kvk_enroll",
-                        "freeflexer_financial_faq",
+                        "freeflexer_financial_faq", "freeflexer_expired_invoices_email_template",
                     ).forEach { put(it, if (region.alpha2 == "NL" || !it.startsWith("kvk")) "$web/help/${it.replace('_', '-')}" else null) }
                 })
                 put("no_show_fee_amount", region.noShowFee)

@@ -1,18 +1,14 @@
 package app.shift.ui
 
 import animation.ViewAnimationListener
-import app.task.util.ShiftDetailsSectionBinding
 import app.textfield.CalendarDateUtils
 import android.content.Intent
 import android.provider.CalendarContract
-import android.widget.ProgressBar
-import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.shimmer.ShimmerFrameLayout
 import java.time.OffsetDateTime
-import snackbar.SnackbarUtils
+import snackbars.SnackbarUtils
 import shift.model.ShiftDescriptionForCalendar
-import works.temper.core.country.SupportedCountry
+import works.temper.quatavan.core.SupportedCountry
 import works.temper.designsystem.xml.snackbar.TemperSnackbar
 import works.temper.quatavan.core.navigation.NoShowDisputeFlowResult
 import works.temper.shiftdetail.ui.checkout.dispute.ShiftCheckoutDisputeViewModel
@@ -54,24 +50,16 @@ class ShiftDetailsEventHandler(
                 // The when over the country has no else branch, so adding a SupportedCountry
                 // breaks compilation until it gets a host. The path is "/shift/<shift id>/m/<match
                 // id>".
-                val shiftDeeplink = "https://" + when (shiftViewData.userRegion.supportedCountry()) {
+                val shiftDeeplink = "https://" + when (shiftViewData.userRegion.supportedCountry) {
                     SupportedCountry.UK -> "uk.shifts.example"
                     SupportedCountry.NETHERLANDS -> "shifts.example"
                     SupportedCountry.FRANCE -> "fr.shifts.example"
                 } + "/shift/" + shiftData.id + "/m/" + matchData.id
                 val briefing = shiftData.job?.data?.extraBriefing
-                // Each appearance becomes "groupNameWithoutSpaces|representation", joined by
-                // commas. For example, group "Hair colour" with "Brown" gives "Haircolour|Brown".
+                // The appearances' names, joined by commas.
                 val calendarEventAppearance = shiftViewData.appearancesData?.joinToString(
                     separator = ",",
-                    transform = { appearance ->
-                        "${
-                            appearance.representationGroupName.replace(
-                                " ",
-                                ""
-                            )
-                        }|${appearance.representation}"
-                    }
+                    transform = { appearance -> appearance.name }
                 )
                 val performerName: String? = shiftData.contactUser?.data?.name
                 // The mobile number from contactData wins, and the contact user's phone is only
@@ -82,13 +70,13 @@ class ShiftDetailsEventHandler(
                 // in the description.
                 val startOverwriteInterval = OffsetDateTime.parse(shiftData.startsAt).minusHours(shiftData.cancellationPolicy.toLong())
                 val calendarEventDescription: String = ShiftDescriptionForCalendar(
-                    deeplink = shiftDeeplink,
+                    shiftDetailsUrl = shiftDeeplink,
                     briefing,
                     calendarEventAppearance,
                     performerName,
                     performerPhone,
-                    formattedStartsAt = CalendarDateUtils.formatDate(startOverwriteInterval),
-                    formattedStartsAtTime = CalendarDateUtils.formatTime(startOverwriteInterval)
+                    latestCancellationDate = CalendarDateUtils.formatDate(startOverwriteInterval),
+                    latestCancellationTime = CalendarDateUtils.formatTime(startOverwriteInterval)
                 ).buildDescription(fragment.requireContext())
 
                 // ACTION_INSERT hands the event to a calendar app, and startActivity throws if no
@@ -140,20 +128,22 @@ class ShiftDetailsEventHandler(
                     messageResId = null
                 }
 
-                val root = fragment.binding.root as ConstraintLayout
+                val root = fragment.binding!!.root as ConstraintLayout
                 val status = TemperSnackbar.Type.SUCCESS
                 // The snackbar is shown only when both a title and a message were chosen.
                 if (titleResId != null) {
                     val snackbarTitle = fragment.getString(titleResId)
                     if (messageResId != null) {
                         val snackbarMessage = fragment.getString(messageResId)
-                        SnackbarUtils.createSnackbar(
-                            anchorView = root,
-                            title = snackbarTitle,
+                        SnackbarUtils.create(
+                            view = root,
                             message = snackbarMessage,
+                            title = snackbarTitle,
                             icon = 2131231768,
+                            actionText = null,
+                            action = null,
                             duration = 0,
-                            status = status,
+                            type = status,
                         ).show()
                     }
                 }
@@ -165,15 +155,17 @@ class ShiftDetailsEventHandler(
                 // Only true shows a snackbar. It uses the same title and message ids as the
                 // NEW_PROPOSAL result.
                 if (value as Boolean) {
-                    val root = fragment.binding.root as ConstraintLayout
+                    val root = fragment.binding!!.root as ConstraintLayout
                     val status = TemperSnackbar.Type.SUCCESS
-                    SnackbarUtils.createSnackbar(
-                        anchorView = root,
-                        title = fragment.getString(2132017430),
+                    SnackbarUtils.create(
+                        view = root,
                         message = fragment.getString(2132017429),
+                        title = fragment.getString(2132017430),
                         icon = 2131231768,
+                        actionText = null,
+                        action = null,
                         duration = 0,
-                        status = status,
+                        type = status,
                     ).show()
                 }
 
@@ -182,51 +174,51 @@ class ShiftDetailsEventHandler(
 
             3
             -> {
-                // When showShimmer is true, state drives the full-page progress, shimmer and error
+                // When isBusy is true (the first load), state drives the full-page progress, shimmer and error
                 // layouts. Otherwise only the progress bar changes.
                 when (value as State?) {
                     State.LOADING -> {
-                        // showShimmer must already hold a value, because a null value throws
+                        // isBusy must already hold a value, because a null value throws
                         // NullPointerException.
-                        val isShiftDetails = fragment.viewModel.showShimmer.value!!
+                        val isShiftDetails = fragment.viewModel.isBusy.value!!
                         if (isShiftDetails) {
-                            ((fragment.binding.progressLayout as ConstraintLayout).setVisibility(0 /* visible */))
-                            ((fragment.binding.errorSection as ShiftDetailsSectionBinding).container as RelativeLayout).setVisibility(8 /* gone */)
-                            (((fragment.binding.shimmerSection as ShiftDetailsSectionBinding).shimmer as ShimmerFrameLayout).startShimmer())
+                            fragment.binding!!.clProgressBar.setVisibility(0 /* visible */)
+                            fragment.binding!!.includeEmptyView.root.setVisibility(8 /* gone */)
+                            fragment.binding!!.includeShimmerLoading.root.startShimmer()
                         } else {
-                            ((fragment.binding.progressBar as ProgressBar).setVisibility(0 /* visible */))
+                            (fragment.binding!!.progressBarHorizontal.setVisibility(0 /* visible */))
                         }
                     }
 
                     State.ERROR -> {
-                        val isShiftDetails = fragment.viewModel.showShimmer.value!!
+                        val isShiftDetails = fragment.viewModel.isBusy.value!!
                         if (isShiftDetails) {
-                            ((fragment.binding.errorSection as ShiftDetailsSectionBinding).container as RelativeLayout).setVisibility(0 /* visible */)
-                            val progressLayout = fragment.binding.progressLayout as ConstraintLayout
+                            fragment.binding!!.includeEmptyView.root.setVisibility(0 /* visible */)
+                            val progressLayout = fragment.binding!!.clProgressBar
                             progressLayout.animate().alpha(0.0f)
                                 .setStartDelay(0)
                                 .setListener(ViewAnimationListener(progressLayout, 2))
                                 .setDuration(600L)
-                            (((fragment.binding.shimmerSection as ShiftDetailsSectionBinding).shimmer as ShimmerFrameLayout).stopShimmer())
+                            fragment.binding!!.includeShimmerLoading.root.stopShimmer()
                         } else {
-                            ((fragment.binding.progressBar as ProgressBar).setVisibility(8 /* gone */))
+                            (fragment.binding!!.progressBarHorizontal.setVisibility(8 /* gone */))
                         }
                     }
 
                     State.DONE -> {
-                        val isShiftDetails = fragment.viewModel.showShimmer.value!!
+                        val isShiftDetails = fragment.viewModel.isBusy.value!!
                         if (isShiftDetails) {
                             // On done, the progress layout fades the same way, the error section
                             // is hidden and the shimmer stops.
-                            val progressLayout = fragment.binding.progressLayout as ConstraintLayout
+                            val progressLayout = fragment.binding!!.clProgressBar
                             progressLayout.animate().alpha(0.0f)
                                 .setStartDelay(0)
                                 .setListener(ViewAnimationListener(progressLayout, 2))
                                 .setDuration(600L)
-                            ((fragment.binding.errorSection as ShiftDetailsSectionBinding).container as RelativeLayout).setVisibility(8 /* gone */)
-                            (((fragment.binding.shimmerSection as ShiftDetailsSectionBinding).shimmer as ShimmerFrameLayout).stopShimmer())
+                            fragment.binding!!.includeEmptyView.root.setVisibility(8 /* gone */)
+                            fragment.binding!!.includeShimmerLoading.root.stopShimmer()
                         } else {
-                            ((fragment.binding.progressBar as ProgressBar).setVisibility(8 /* gone */))
+                            (fragment.binding!!.progressBarHorizontal.setVisibility(8 /* gone */))
                         }
                     }
 
@@ -241,7 +233,7 @@ class ShiftDetailsEventHandler(
                 // The cast only checks the type. Any NoShowDisputeFlowResult reloads, and every
                 // callbackId outside 0 to 3 lands here.
                 value as NoShowDisputeFlowResult
-                fragment.viewModel.reload()
+                fragment.viewModel.loadShiftDetails()
                 Unit
             }
         }

@@ -1,17 +1,13 @@
 package app.ui.checkout;
 
-import app.actions.FragmentCallback;
-
 import app.http.PaymentsFaqComposables;
 
 import app.theme.AppThemeProvider;
 
 import androidx.compose.runtime.Composer;
-import composeruntime.ComposerCompanion;
-
 import androidx.compose.runtime.d_2;
 
-import composelambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,8 +43,13 @@ public final class CheckoutPaymentsFAQContent implements Function2 {
 					// A callback is created only when h() reports the fragment changed or the slot
 					// is still EMPTY. Otherwise the stored instance is reused, so the callback
 					// keeps its identity across calls.
-					if (changed || cached == ComposerCompanion.EMPTY) {
-						cached = new FragmentCallback(this.fragment, 23);
+					if (changed || cached == Composer.Companion.getEmpty()) {
+						// The sheet's close button dismisses it.
+						CheckoutPaymentsFAQFragment sheet = this.fragment;
+						cached = (Function0) () -> {
+							sheet.dismiss();
+							return Unit.INSTANCE;
+						};
 						((d_2) composerLike).a0(cached);
 					}
 					Function0 function0 = (Function0) cached;
@@ -56,7 +57,7 @@ public final class CheckoutPaymentsFAQContent implements Function2 {
 					((d_2) composerLike).Q(-1421490230);
 					boolean changed2 = ((d_2) composerLike).h(this.fragment);
 					Object cached2 = ((d_2) composerLike).G();
-					if (changed2 || cached2 == ComposerCompanion.EMPTY) {
+					if (changed2 || cached2 == Composer.Companion.getEmpty()) {
 						cached2 = new CheckoutPaymentsFaqAction(this.fragment, 0);
 						((d_2) composerLike).a0(cached2);
 					}
@@ -65,7 +66,7 @@ public final class CheckoutPaymentsFAQContent implements Function2 {
 					((d_2) composerLike).Q(-1421486702);
 					boolean changed3 = ((d_2) composerLike).h(this.fragment);
 					Object cached3 = ((d_2) composerLike).G();
-					if (changed3 || cached3 == ComposerCompanion.EMPTY) {
+					if (changed3 || cached3 == Composer.Companion.getEmpty()) {
 						cached3 = new CheckoutPaymentsFaqAction(this.fragment, 1);
 						((d_2) composerLike).a0(cached3);
 					}
@@ -82,7 +83,7 @@ public final class CheckoutPaymentsFAQContent implements Function2 {
 				if ((((Number) value).intValue() & 3) == 2 && ((d_2) composerLike).x()) {
 					((d_2) composerLike).K();
 				} else {
-					AppThemeProvider.ThemedContent(null, ComposableLambdas.composableLambda(-2057738045, (Composer) composerLike, new CheckoutPaymentsFAQContent(this.fragment, 0)), (Composer) composerLike, 48);
+					AppThemeProvider.ThemedContent(null, ComposableLambdas.composableLambda(-2057738045, (Composer) composerLike, new CheckoutPaymentsFAQContent(this.fragment, 0)), (d_2) composerLike, 48);
 				}
 				return Unit.INSTANCE;
 			}

@@ -8,6 +8,9 @@ data class ShiftDetailsParams(
     val shiftId: String
 ) : Params() {
 
+    /** The name of the shared element the shift details open with: the match's id. */
+    val transitionName: String get() = matchId
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

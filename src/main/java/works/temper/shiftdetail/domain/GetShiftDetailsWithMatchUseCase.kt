@@ -1,6 +1,7 @@
 package works.temper.shiftdetail.domain
 
 import environment.AppEnvironment
+import premium.pricing.PricingOptionsFactory
 import results.ApiResult
 import results.Failure
 import results.Success
@@ -215,6 +216,11 @@ class GetShiftDetailsWithMatchUseCase(
                         SkillsItem(job.clothingRegulations)
                     )
                 }
+
+                // The flag passed is false only when the selected country is France.
+                add(
+                    PricingOptionsFactory.buildPriceOptions(regionSettingsProvider.getSelectedCountry() != SupportedCountry.FRANCE)
+                )
 
                 val headerItemInstance =
                     resourceHeaderItem(R.string.shift_documents_title)

@@ -11,7 +11,11 @@ import works.temper.designsystem.xml.groupie.items.contact.ContactPersonItem
 import works.temper.designsystem.xml.groupie.items.extradocument.ExtraDocumentItem
 import works.temper.designsystem.xml.groupie.items.locationitem.LocationItem
 import works.temper.shiftdetail.ui.items.AddToCalendarItem
-import works.temper.shiftdetail.ui.items.ShiftDetailHeaderLoadingItem
+import works.temper.shiftdetail.ui.items.ShiftDetailHeaderItem
+import premium.pricing.PricingComposeItem
+import androidx.navigation.fragment.NavHostFragment
+import works.temper.shiftdetail.ui.shiftdetail.ShiftDetailFragment
+import works.temper.testing.texts as composeTexts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -76,12 +80,16 @@ class ShiftDetailScreenTest {
 
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-1", "s-m-1")
         await { "Bartender" in texts(activity.window.decorView) }
+        // The host's shift details are the first commit's screen.
+        val navHost = activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ShiftDetailFragment)
         // The footer action closes the list.
-        val list = activity.findViewById<RecyclerView>(R.id.rvMyShifts)!!
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         await { "Cancel shift" in texts(activity.window.decorView) }
 
         tap(activity.window.decorView, "Cancel shift")
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
         assertEquals("CANCELLED", backend.state.planning.matches.single().status)
@@ -127,8 +135,8 @@ class ShiftDetailScreenTest {
         val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-4", "s-m-4")
-        await { loaded(activity.findViewById(R.id.rvMyShifts)) }
-        val list = activity.findViewById<RecyclerView>(R.id.rvMyShifts)!!
+        await { loaded(activity.findViewById(R.id.recycler_view)) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         fun started() = shadowOf(activity).nextStartedActivity
 
         click(list, LocationItem::class.java) { it.findViewById(DesignR.id.ivLocation) }
@@ -145,8 +153,8 @@ class ShiftDetailScreenTest {
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.web_view }
         assertEquals(WebViewParams.LoadType.Url("https://example.com/rules.pdf"), page())
         navController.popBackStack()
-        await { loaded(activity.findViewById(R.id.rvMyShifts)) }
-        click(activity.findViewById<RecyclerView>(R.id.rvMyShifts)!!, AssignmentAgreementItem::class.java)
+        await { loaded(activity.findViewById(R.id.recycler_view)) }
+        click(activity.findViewById<RecyclerView>(R.id.recycler_view)!!, AssignmentAgreementItem::class.java)
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.web_view }
         assertEquals(WebViewParams.LoadType.Data("<p>Assignment agreement</p>"), page())
     }
@@ -165,8 +173,30 @@ class ShiftDetailScreenTest {
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
+    @Test
+    fun theShiftsPageShowsThePriceOptions() {
+        backend.signIn("worker@example.com")
+        match("m-6", "HIRED", startsIn = 72)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-6", "s-m-6")
+        await { loaded(activity.findViewById(R.id.recycler_view)) }
+
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val adapter = list.adapter as GroupieAdapter
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) is PricingComposeItem }
+        list.scrollToPosition(position)
+        val page = (activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        // Outside France the course waiver is one of the options.
+        await { "Subject to a course waiver" in composeTexts(page) }
+        assertTrue(composeTexts(page).containsAll(listOf("Temporary student", "Freelancer", "Freelancer with a large turnover")))
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
     /** The details have replaced the loading placeholders. */
-    private fun loaded(list: RecyclerView?) = (list?.adapter as? GroupieAdapter)?.let { it.itemCount > 0 && it.getItem(0) !is ShiftDetailHeaderLoadingItem } == true
+    private fun loaded(list: RecyclerView?) = (list?.adapter as? GroupieAdapter)?.let { it.itemCount > 0 && it.getItem(0) is ShiftDetailHeaderItem } == true
 
     /** Clicks the list's first row of [type] (or the view [target] picks in it). */
     private fun click(list: RecyclerView, type: Class<*>, target: (View) -> View? = { it }) {

@@ -4,8 +4,10 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.annotation.StringRes
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import java.io.Serializable
 
 /** A message dialog with a positive button, and a negative one unless it is [BasicDialogType.SINGLE_BUTTON]. */
 class BasicDialogFragment : DialogFragment() {
@@ -14,7 +16,9 @@ class BasicDialogFragment : DialogFragment() {
     var listener: OnActionClickListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val data = data ?: return super.onCreateDialog(savedInstanceState).also { dismissAllowingStateLoss() }
+        // The data comes from create, or from the arguments under ARG_DIALOG_DATA.
+        val data = data ?: arguments?.let { BundleCompat.getSerializable(it, ARG_DIALOG_DATA, DialogData::class.java) }
+            ?: return super.onCreateDialog(savedInstanceState).also { dismissAllowingStateLoss() }
         val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(data.title)
             .setMessage(data.message)
@@ -33,7 +37,7 @@ class BasicDialogFragment : DialogFragment() {
         val title: String? = null,
         @StringRes val positiveBtnTextRes: Int = android.R.string.ok,
         @StringRes val negativeBtnTextRes: Int = android.R.string.cancel,
-    )
+    ) : Serializable
 
     interface OnActionClickListener {
         fun onPositiveButtonClick(dialog: DialogInterface)
@@ -41,6 +45,8 @@ class BasicDialogFragment : DialogFragment() {
     }
 
     companion object {
+        const val ARG_DIALOG_DATA = "ARG_DIALOG_DATA"
+
         fun create(data: DialogData, listener: OnActionClickListener): BasicDialogFragment =
             BasicDialogFragment().apply {
                 this.data = data

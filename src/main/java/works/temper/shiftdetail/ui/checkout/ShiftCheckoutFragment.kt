@@ -3,6 +3,7 @@ package works.temper.shiftdetail.ui.checkout
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -25,6 +26,7 @@ import works.temper.designsystem.xml.timepicker.TimePickerDialog
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.databinding.FragmentShiftCheckoutBinding
 import works.temper.shiftdetail.navigator.ShiftDetailNavigator
+import works.temper.shiftdetail.ui.checkout.paymentProcessInfo.CheckoutPaymentsFAQFragment
 import works.temper.temperAndroid.TemperApplication
 
 /**
@@ -81,6 +83,14 @@ class ShiftCheckoutFragment : Fragment() {
         }
         binding!!.run {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            // The payment information: the payments FAQ sheet.
+            toolbar.menu.add(R.string.checkout_payments_faq_menu).apply {
+                setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                setOnMenuItemClickListener {
+                    CheckoutPaymentsFAQFragment().show(childFragmentManager, CheckoutPaymentsFAQFragment.TAG)
+                    true
+                }
+            }
             recyclerViewExpenses.adapter = compensationsAdapter
             recyclerViewPaymentOptions.adapter = paymentOptionsAdapter
             linearLayoutStartTime.setOnClickListener {

@@ -8,5 +8,5 @@ fun ShiftDetailViewModel.cancelSubstitution(
   // The click is tracked before the navigation event is posted.
   analytics.tracker.trackEvent("ff_substitution_cancel_click", null)
   val navEvent = CancelSubstitution(assignmentId)
-  navigator.post(navEvent)
+  navigator.tryEmit(navEvent)
 }

@@ -2,8 +2,9 @@ package works.temper.shiftdetail.ui.shiftdetail
 
 import listadapter.AdapterItem
 import listadapter.ItemAdapter
-import databinding.ShiftDetailBinding
-import app.ui.listeners.ClickDispatchListener
+import works.temper.shiftdetail.databinding.ShiftDetailBinding
+import app.http.FragmentNavigation
+import app.navigation.NavActions
 import androidx.annotation.ColorRes
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -24,12 +25,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import decoration.DividerDecoration
-import di.ShiftDetailDependency
+import works.temper.shiftdetail.di.ShiftDetailDependency
 import kotlinx.coroutines.launch
 import itemdecoration.EmptyItemDecoration
 import shiftdetail.ui.BaseShiftDetailFragment
@@ -40,17 +41,19 @@ import shiftdetail.ShiftDetailLifecycleObserver
 import shiftdetail.ShiftDetailOffsetChangedListener
 import skill.SkillGroupHeader
 import skill.SkillRow
-import lists.ListFactory
-import tellador.TellaDorHostFragment
-import observers.LiveDataObserver
-import views.ViewLookup
+import app.util.ListFactory
+import insets.applyInsets
+import app.dispatch.ObserverWrapper
+import app.http.ViewLookup
+import shift.application.ShiftApplicationFlow
 import works.temper.designsystem.xml.dialogFragments.BasicDialogFragment
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import summary.ShiftSummaryItem
-import colors.ContextColors
+import color.ContextColors
 
 class ShiftDetailFragment : BaseShiftDetailFragment() {
   lateinit var dependency: ShiftDetailDependency
+  lateinit var navigator: ShiftApplicationFlow
   /**
    * Stable ids must be enabled before the adapter is attached to the RecyclerView, because
    * RecyclerView rejects the change once observers are registered.
@@ -60,6 +63,7 @@ class ShiftDetailFragment : BaseShiftDetailFragment() {
   private val viewModelLazy = viewModels<ShiftDetailViewModel>()
   var binding: ShiftDetailBinding? = null
   val transitionName: String get() = args.shift.transitionName
+  val matchId: String get() = args.shift.matchId
   var text: String = ""
 
   var offsetChangedListener: ShiftDetailOffsetChangedListener? = null
@@ -70,7 +74,7 @@ class ShiftDetailFragment : BaseShiftDetailFragment() {
    */
   override fun applyWindowInsets() {
     val b = binding!!
-    TellaDorHostFragment.applyInsets(this, b.root, 2)
+    applyInsets(b.root, 2)
   }
 
   override fun onAttach(context: Context) {
@@ -155,7 +159,7 @@ class ShiftDetailFragment : BaseShiftDetailFragment() {
       recyclerView.addItemDecoration(EmptyItemDecoration())
       recyclerView.addItemDecoration(DividerDecoration(requireContext()))
 
-      toolbar.setNavigationOnClickListener(ClickDispatchListener(this@ShiftDetailFragment, 19))
+      toolbar.setNavigationOnClickListener { NavActions.navigateBack(FragmentNavigation.navController(this@ShiftDetailFragment)) }
 
       // The name comes from the shift in the nav args, and the same name is passed to
       // backgroundImage below.
@@ -169,7 +173,7 @@ class ShiftDetailFragment : BaseShiftDetailFragment() {
     binding.appBar.addOnOffsetChangedListener(listener)
 
     // Bound to the view lifecycle, so updates stop when the view is destroyed.
-    viewModel.uiState.observe(viewLifecycleOwner, LiveDataObserver(ShiftDetailCallback(this, 0), 4))
+    viewModel.uiState.observe(viewLifecycleOwner, ObserverWrapper(ShiftDetailCallback(this, 0), 4))
 
     val navigationEvents = viewModel.navigationEvents
     val navigationOwner = viewLifecycleOwner
@@ -206,7 +210,7 @@ class ShiftDetailFragment : BaseShiftDetailFragment() {
     val cancelListener = ShiftCancelListener(this, action)
     BasicDialogFragment().apply {
       listener = cancelListener
-      arguments = BundleFactory.create("ARG_DIALOG_DATA" to data)
+      arguments = bundleOf("ARG_DIALOG_DATA" to data)
     }.show(requireActivity().supportFragmentManager, "BasicDialogFragment")
   }
 
@@ -220,7 +224,7 @@ class ShiftDetailFragment : BaseShiftDetailFragment() {
     }
 
     val items = ListFactory.of(
-      arrayOf<AdapterItem>(
+      *arrayOf<AdapterItem>(
         SkillGroupHeader(1),
         SkillRow(1),
         SkillRow(2),

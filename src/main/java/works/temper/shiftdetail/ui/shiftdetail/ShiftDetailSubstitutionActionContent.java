@@ -1,6 +1,5 @@
 package works.temper.shiftdetail.ui.shiftdetail;
 
-import V0.S_2;
 import V0.f_2;
 import V0.g_2;
 
@@ -43,7 +42,7 @@ public final class ShiftDetailSubstitutionActionContent implements Function2 {
             ((d_2) composer).Q(873060380);
             boolean changed = ((d_2) composer).h(viewModel);
             Object remembered = ((d_2) composer).G();
-            S_2 composerEmptySentinel = f_2.a;
+            Object composerEmptySentinel = f_2.a;
             if (changed || remembered == composerEmptySentinel) {
                 // The leading 1 is the arity and must match the JVM signature, which takes one
                 // String.

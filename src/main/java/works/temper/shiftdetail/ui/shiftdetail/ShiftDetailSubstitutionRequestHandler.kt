@@ -7,5 +7,5 @@ fun ShiftDetailViewModel.requestSubstitution(
 ) {
   // A null assignmentId is passed through to the event unchanged.
   val navEvent = SubstitutionRequested(assignmentId)
-  navigator.post(navEvent)
+  navigator.tryEmit(navEvent)
 }

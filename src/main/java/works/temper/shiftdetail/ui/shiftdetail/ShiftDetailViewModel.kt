@@ -34,13 +34,13 @@ class ShiftDetailViewModel(
     private val shiftDetailRepository: GetShiftDetailsWithMatchUseCase,
     private val cancellationRepository: ShiftCancellationRepository,
     private val substitutionRepository: SubstitutionRepository,
-    private val analytics: DataComponent,
+    internal val analytics: DataComponent,
     private val logger: AppLogger
 ) : ViewModel() {
 
     internal val uiState = MutableLiveData<ShiftDetailUiState>(NoErrorState.INSTANCE)
 
-    private val navigator = NavigationFlow()
+    internal val navigator = NavigationFlow()
     val navigationEvents = navigator.throttledEvents()
 
     // Conflated: only the latest one-off event is kept until collected
@@ -87,6 +87,18 @@ class ShiftDetailViewModel(
             }
         }
     }
+
+    /** Loads the shift of the match the page opened with: its shared element's name is the match's id. */
+    fun backgroundImage(transitionName: String) = loadShiftDetailsWithMatchId(transitionName)
+
+    /** Loads the page's match again, after an error. */
+    fun navigate(transitionName: String) = loadShiftDetailsWithMatchId(transitionName)
+
+    /** The substitution action's applicants button: opens the request's applicants. */
+    fun showSubstitutionApplicationsList(matchId: String) = requestSubstitution(matchId)
+
+    /** The substitution action's cancel button: asks to confirm withdrawing the request. */
+    fun cancelSubstitutionRequestButtonClicked(matchId: String) = cancelSubstitution(matchId)
 
     fun cancelShift(matchId: String, action: ShiftAction) {
         viewModelScope.launch {

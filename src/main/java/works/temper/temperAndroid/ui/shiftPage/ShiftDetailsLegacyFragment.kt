@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -17,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.Destination
 import app.shift.ui.NativeCheckoutFlow
 import app.shift.ui.ShiftButtonBinder
+import app.shift.ui.ShiftDetailsEventHandler
 import app.shift.ui.ShiftDetailsLegacyFragmentArgs
 import app.shift.ui.ShiftViewData
 import app.textfield.CalendarDateUtils
@@ -36,6 +38,7 @@ import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.quatavan.core.data.noShow.NoShowDisputeMode
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.FoundationPreferencesRepository
+import works.temper.quatavan.core.navigation.NoShowDisputeFlowResult
 import works.temper.quatavan.core.navigation.NoShowNavigator
 import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
 
@@ -76,6 +79,23 @@ class ShiftDetailsLegacyFragment : Fragment() {
         binding!!.imgBack.setOnClickListener { findNavController().navigateUp() }
         viewModel.viewModelData = params
         viewModel.shiftDetailsState.observe(viewLifecycleOwner, ::render)
+        // The page's loading, its error and its results come through its event handler.
+        viewModel.loadState.observe(viewLifecycleOwner) { ShiftDetailsEventHandler(this, 3).invoke(it) }
+        // The checkout dispute's result, once it has closed.
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { results ->
+            results.getLiveData<Int>(CHECKOUT_DISPUTE_RESULT_KEY).observe(viewLifecycleOwner) {
+                if (it != null) {
+                    ShiftDetailsEventHandler(this, 1).invoke(it)
+                    results.remove<Int>(CHECKOUT_DISPUTE_RESULT_KEY)
+                }
+            }
+        }
+        // The no-show dispute flow's result: the shift is loaded again.
+        requireActivity().supportFragmentManager.setFragmentResultListener(NoShowNavigator.NO_SHOW_DISPUTE_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            ShiftDetailsEventHandler(this, 4).invoke(
+                BundleCompat.getSerializable(result, NoShowNavigator.NO_SHOW_DISPUTE_RESULT_KEY, NoShowDisputeFlowResult::class.java),
+            )
+        }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.navigationEvents.collect(::navigate) }
         if (savedInstanceState == null) viewModel.loadShiftDetails()
     }
@@ -96,6 +116,13 @@ class ShiftDetailsLegacyFragment : Fragment() {
             getString(R.string.date_time_with_comma, CalendarDateUtils.formatDate(start), CalendarDateUtils.formatTime(start)) +
                 " - " + CalendarDateUtils.formatTime(OffsetDateTime.parse(shift.endsAt)),
         ).forEach { binding.llMiddleContainer.addView(TextView(requireContext()).apply { text = it }) }
+        // An upcoming shift can be added to the calendar.
+        if (data.matchData != null && start.isAfter(OffsetDateTime.now())) {
+            binding.llMiddleContainer.addView(TextView(requireContext()).apply {
+                text = getString(R.string.add_to_calendar)
+                setOnClickListener { ShiftDetailsEventHandler(this@ShiftDetailsLegacyFragment, 0).invoke(data) }
+            })
+        }
         // While the worker may still cancel, the match links its cancellation page, which opens in the web view.
         data.matchData?.links?.cancel?.let { url ->
             binding.llMiddleContainer.addView(TextView(requireContext()).apply {
@@ -141,5 +168,10 @@ class ShiftDetailsLegacyFragment : Fragment() {
             AddInvoiceData ->
                 Toast.makeText(requireContext(), R.string.shift_checkout_payment_details_unavailable, Toast.LENGTH_LONG).show()
         }
+    }
+
+    private companion object {
+        /** Where the checkout dispute leaves its result code for this page. */
+        const val CHECKOUT_DISPUTE_RESULT_KEY = "shift_checkout_dispute_result_key"
     }
 }

@@ -1,7 +1,14 @@
 package works.temper.shiftdetail.ui.checkout
 
 import android.view.View
+import android.content.Intent
 import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import kotlinx.coroutines.runBlocking
+import work.temper.navigation.params.WebViewParams
+import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
+import works.temper.shiftdetail.ui.checkout.paymentProcessInfo.CheckoutPaymentsFAQFragment
+import works.temper.temperAndroid.host.HostActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import java.time.OffsetDateTime
@@ -24,7 +31,11 @@ import works.temper.shiftdetail.ui.checkout.models.ShiftCheckoutData
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.await
+import works.temper.testing.click
+import works.temper.testing.signIn
 import works.temper.testing.startBackend
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.testing.texts
 
 /** Job 32: the checkout screen sends the worked hours, break, chosen expenses and payment option. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +107,43 @@ class ShiftCheckoutScreenTest {
         assertEquals(app.getString(R.string.shift_checkout_payment_details_unavailable), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.shiftCheckout, host.navController.currentDestination?.id)
         assertTrue(backend.state.checkout.checkouts.isEmpty())
+    }
+
+    @Test
+    fun thePaymentsFaqOpensFromTheCheckoutAndOpensTheFaqAndTheTemplate() {
+        backend.signIn("worker@example.com")
+        // The region's pages, in the server's region settings that the app stores.
+        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
+        backend.state.planning.matches += PlanningState.Match("m-1", "shift-1", "client-1", "Cafe", "Bar", start, start.plusHours(8), 14.5, "HIRED")
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(R.id.nav_host)
+        await { navController.currentDestination?.id == R.id.home }
+        val data = ShiftCheckoutData("Cafe", start, start.plusHours(8), "m-1", "client-1", true, 14.5f, "EUR", "", "Bar", 14)
+        navController.navigate(R.id.shiftCheckout, bundleOf("params" to ShiftCheckoutParams(data)))
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        await { navHost.childFragmentManager.primaryNavigationFragment is ShiftCheckoutFragment }
+
+        fun openFaq(): CheckoutPaymentsFAQFragment {
+            val checkout = navHost.childFragmentManager.primaryNavigationFragment as ShiftCheckoutFragment
+            val menu = checkout.binding!!.toolbar.menu
+            menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+            val faq = { checkout.childFragmentManager.findFragmentByTag(CheckoutPaymentsFAQFragment.TAG) as? CheckoutPaymentsFAQFragment }
+            await { faq()?.view != null }
+            return faq()!!
+        }
+        fun page() = (navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType as WebViewParams.LoadType.Url).url
+
+        click(openFaq(), "Read the payments FAQ")
+        await { navController.currentDestination?.id == R.id.web_view }
+        assertTrue(page().endsWith("/help/freeflexer-financial-faq"))
+
+        navController.popBackStack()
+        await { navHost.childFragmentManager.primaryNavigationFragment is ShiftCheckoutFragment }
+        val faq = openFaq()
+        assertTrue("Getting paid" in texts(faq))
+        click(faq, "Email template for an expired invoice")
+        await { navController.currentDestination?.id == R.id.web_view }
+        assertTrue(page().endsWith("/help/freeflexer-expired-invoices-email-template"))
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 }

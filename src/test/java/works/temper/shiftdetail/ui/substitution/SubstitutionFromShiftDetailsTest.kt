@@ -1,15 +1,11 @@
 package works.temper.shiftdetail.ui.substitution
 
-import com.xwray.groupie.GroupieAdapter
-import works.temper.shiftdetail.ui.items.ShiftDetailHeaderLoadingItem
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.navigation.NavController
-import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,7 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +32,10 @@ import works.temper.shiftdetail.ui.substitution.substituteApplicants.SubstituteA
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
+import works.temper.shiftdetail.ui.shiftdetail.ShiftDetailFragment
 import works.temper.testing.await
+import works.temper.testing.click as clickText
+import works.temper.testing.texts
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
@@ -69,14 +67,12 @@ class SubstitutionFromShiftDetailsTest {
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
 
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-1", "s-m-1")
-        val list = { activity.findViewById<RecyclerView>(R.id.rvMyShifts) }
-        await { (list()?.adapter as? GroupieAdapter)?.let { it.itemCount > 0 && it.getItem(0) !is ShiftDetailHeaderLoadingItem } == true }
-        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
-        await { texts(activity.window.decorView).contains(app.getString(R.string.find_substitute_action)) }
-        tap(activity.window.decorView, app.getString(R.string.find_substitute_action))
-
         val navHost = activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment
         fun shown(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        // The substitution action below the details: the request's applicants.
+        await { shown() is ShiftDetailFragment && app.getString(R.string.find_substitute_for_shift_btn) in texts(shown()!!) }
+        clickText(shown()!!, app.getString(R.string.find_substitute_for_shift_btn))
+
         await { shown() is SelectSubstituteFragment && "Ben Smit" in nodes(shown()!!).flatMap(::textOf) }
         click(shown()!!, "Ben Smit")
 
@@ -115,9 +111,13 @@ class SubstitutionFromShiftDetailsTest {
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
 
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, matchId, "s-$matchId")
+        val navHost = activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment
         val cancel = app.getString(R.string.cancel_substitution_request)
-        await { texts(activity.window.decorView).contains(cancel) }
-        tap(activity.window.decorView, cancel)
+        await { navHost.childFragmentManager.primaryNavigationFragment.let { it is ShiftDetailFragment && cancel in texts(it) } }
+        clickText(navHost.childFragmentManager.primaryNavigationFragment!!, cancel)
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        // The page hands on one navigation event per half second (the dialog came from one).
+        Thread.sleep(600)
         ShadowDialog.getLatestDialog().let { it as AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return navController
     }
@@ -133,18 +133,6 @@ class SubstitutionFromShiftDetailsTest {
         host.navController.navigate(works.temper.temperAndroid.R.id.shiftDetailsLegacy, androidx.core.os.bundleOf("params" to work.temper.navigation.params.ShiftDetailsParams("m-2", "s-2")))
 
         await { host.childFragmentManager.primaryNavigationFragment.let { it is SelectSubstituteFragment && "Ada Smit" in nodes(it).flatMap(::textOf) } }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun tap(root: View, text: String) {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     private fun nodes(fragment: Fragment): List<SemanticsNode> {

@@ -28,6 +28,7 @@ import works.temper.backend.CheckoutState
 import works.temper.backend.NoShowState
 import works.temper.backend.PlanningState
 import works.temper.noshow.ui.NoShowDisputeRootFragment
+import works.temper.shiftdetail.ui.checkout.dispute.ShiftCheckoutDisputeFragment
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.R
@@ -97,15 +98,28 @@ class ShiftDetailsLegacyScreenTest {
     }
 
     @Test
-    fun aCheckoutTheClientChangedOpensTheClientsProposal() {
+    fun aCheckoutTheClientChangedOpensTheClientsProposalAndItsAcceptanceShowsOnThePage() {
         backend.state.checkout.checkouts["m-1"] = CheckoutState.Checkout(CheckoutState.Proposal(start, start.plusHours(6), 0, emptyList()))
         backend.state.checkout.counterPropose("m-1", CheckoutState.Proposal(start, start.plusHours(5), 30, emptyList()))
-        val host = open("m-1", "s-1")
+        backend.signIn("worker@example.com")
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(R.id.nav_host)
+        await { navController.currentDestination?.id == R.id.home }
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
 
         val review = app.getString(R.string.review_checkout_dispute_sticky)
-        await { review in texts(host.requireView()) }
-        tap(host.requireView(), review)
-        await { host.navController.currentDestination?.id == R.id.shiftCheckoutDispute }
+        await { review in texts(activity.window.decorView) }
+        tap(activity.window.decorView, review)
+        await { navController.currentDestination?.id == R.id.shiftCheckoutDispute }
+
+        // Accepting the client's hours closes the proposal, and the page says so.
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val proposal = { navHost.childFragmentManager.primaryNavigationFragment as? ShiftCheckoutDisputeFragment }
+        await { proposal()?.binding?.buttonSend?.isEnabled == true }
+        proposal()!!.binding!!.buttonSend.performClick()
+        await { navController.currentDestination?.id == R.id.shiftDetailsLegacy }
+        await { "Checkout confirmed" in texts(activity.window.decorView) }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
     @Test

@@ -31,14 +31,14 @@ class RegionSettingsMapper @Inject constructor(logger: TemperLogger) : DataMappe
                 workWithoutVatIdUrl = it.workWithoutVatIdUrl,
                 freeflexerFoundationExplanationUrl = it.freeflexerFoundationExplanationUrl,
                 freeflexerFoundationFAQUrl = it.freeflexerFoundationFAQUrl,
-                // The v4 settings response carries no other links.
+                // The v4 settings response carries no links of the community, VAT and chamber pages.
                 temperCommunity = null,
                 temperFaqVatId = null,
                 temperFaqDifferenceCocVatId = null,
                 kvkStart = null,
                 kvkEnroll = null,
-                freeflexerFinancialFaq = null,
-                freeflexerExpiredInvoicesEmailTemplate = null,
+                freeflexerFinancialFaq = it.freeflexerFinancialFaq,
+                freeflexerExpiredInvoicesEmailTemplate = it.freeflexerExpiredInvoicesEmailTemplate,
             )
         },
         noShowFeeAmount = e.noShowFeeAmount,

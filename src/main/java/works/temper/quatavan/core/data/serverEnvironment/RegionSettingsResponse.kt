@@ -30,6 +30,8 @@ data class RegionSettingsResponse(
         @SerializedName("freeflexer_faq_overview") val freeflexerFaqOverview: String?,
         @SerializedName("work_without_vatid") val workWithoutVatIdUrl: String?,
         @SerializedName("freeflexer_foundation_explanation") val freeflexerFoundationExplanationUrl: String?,
-        @SerializedName("freeflexer_foundation_faq") val freeflexerFoundationFAQUrl: String?
+        @SerializedName("freeflexer_foundation_faq") val freeflexerFoundationFAQUrl: String?,
+        @SerializedName("freeflexer_financial_faq") val freeflexerFinancialFaq: String?,
+        @SerializedName("freeflexer_expired_invoices_email_template") val freeflexerExpiredInvoicesEmailTemplate: String?
     )
 }

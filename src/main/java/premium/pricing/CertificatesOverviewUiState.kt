@@ -1,0 +1,4 @@
+package premium.pricing
+
+/** The price options the shift page lists, in display order. */
+data class CertificatesOverviewUiState(val priceOptions: List<PricingOption>)
