@@ -28,7 +28,7 @@ import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.designsystem.xml.bottomnavigation.VisibleBottomNavigation
 import works.temper.freeflex.core.legacymodels.FilterBarTimePeriod
 import works.temper.quatavan.core.legacymodels.response.ActionsAndRemindersResponseModel
-import works.temper.shiftdetail.ui.ShiftDetailFragment
+import works.temper.shiftdetail.ui.shiftdetail.ShiftDetailFragment
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.apiservices.State
 import works.temper.temperAndroid.di.inject
