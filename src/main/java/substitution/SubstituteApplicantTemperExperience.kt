@@ -1,6 +1,6 @@
 package substitution
 
-import jobs.JobCategory
+import jobcategory.JobCategory
 
 import com.caltatro.works.substitution.domain.entities.JobCategoryBadge
 

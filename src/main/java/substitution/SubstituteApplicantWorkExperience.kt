@@ -1,6 +1,6 @@
 package substitution
 
-import jobs.JobCategory
+import jobcategory.JobCategory
 
 /**
  * till is nullable while from is required, and both are kept as plain strings.

@@ -10,4 +10,7 @@ data class SubstituteApplicantsUiState @JvmOverloads constructor(
     val originalMatchKey: String,
     val applicants: List<FreeflexerProfileInfoUiModel> = emptyList(),
     val isAcceptingSubstitute: Boolean = false,
-)
+) {
+    /** The accept button shows while there is an applicant to accept and no accept is under way. */
+    val buttonVisibility: Boolean get() = applicants.isNotEmpty() && !isAcceptingSubstitute
+}

@@ -19,6 +19,21 @@ object NavActions {
         navController.navigateUp()
     }
 
+    fun navigateUp(navController: NavController) {
+        navController.navigateUp()
+    }
+
+    /** Leaves [result] under [key] on the back stack entry of [destinationId], for that screen to read. */
+    fun setBackStackResult(navController: NavController, destinationId: Int, key: String, result: Any?) {
+        navController.getBackStackEntry(destinationId).savedStateHandle[key] = result
+    }
+
+    /** Closes the flow the current screen belongs to: its nested graph, else the screen alone. */
+    fun popBackStack(navController: NavController) {
+        val flow = navController.currentDestination?.parent?.takeIf { it != navController.graph }
+        if (flow != null) navController.popBackStack(flow.id, true) else navController.popBackStack()
+    }
+
     /** Opens [destination]; a screen reopened in another mode takes the place of the current one. */
     fun navigate(navController: NavController, destination: Destination) {
         val current = navController.currentDestination?.id

@@ -5,6 +5,8 @@
 package works.temper.backend
 
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -25,16 +27,32 @@ class SubstitutionState {
         val attendance: Float? = null,
         val punctuality: Float? = null,
         val workedAtClientBefore: Boolean = false,
+        val about: String? = null,
+        val platformExperience: List<PlatformExperience> = emptyList(),
+        val otherExperience: List<OtherExperience> = emptyList(),
     ) {
         /** The applicant's own match on the shift, which accepting turns into the hired one. */
         val matchKey = "sub-$userUuid"
     }
+
+    /** Shifts worked through the platform in one job category: its badge, ratings and skills endorsed (by name, how often). */
+    class PlatformExperience(val category: String, val badge: String = "none", val rating: Float? = null, val ratingCount: Int = 0, val skills: Map<String, Int> = emptyMap())
+
+    /** Work done elsewhere, as the applicant's profile lists it. */
+    class OtherExperience(val company: String, val from: String, val till: String?, val categories: List<String>)
 
     /** Open requests by the original match key, with their applicants in the order they applied. */
     val requests = mutableMapOf<String, MutableList<Applicant>>()
 }
 
 object SubstitutionHandlers {
+
+    /** A job category or skill as the server names it: a key, a default name and the name per language. */
+    private fun named(name: String) = buildJsonObject {
+        put("key", name.lowercase().replace(' ', '_'))
+        put("default_name", name)
+        put("name", buildJsonArray { add(buildJsonObject { put("locale", "en"); put("name", name) }) })
+    }
 
     private const val BASE = "api/v4/matches/{matchKey}/substitution"
 
@@ -99,7 +117,7 @@ object SubstitutionHandlers {
             val applicant = applicant(request)
             Response.json(buildJsonObject {
                 put("userUuid", applicant.userUuid)
-                put("about", JsonNull)
+                put("about", applicant.about)
                 put("ageGroup", applicant.ageGroup)
                 put("statistics", buildJsonObject {
                     put("attendance", applicant.attendance)
@@ -114,7 +132,23 @@ object SubstitutionHandlers {
             val applicant = applicant(request)
             Response.json(buildJsonObject {
                 put("user_uuid", applicant.userUuid)
-                put("temper_experience", buildJsonArray {})
+                put("temper_experience", buildJsonArray {
+                    applicant.platformExperience.forEach { experience ->
+                        add(buildJsonObject {
+                            put("job_category", named(experience.category))
+                            put("job_category_badge", experience.badge)
+                            put("ratings", buildJsonObject {
+                                put("rating", experience.rating)
+                                put("rating_count", experience.ratingCount)
+                            })
+                            put("endorsed_skills", buildJsonArray {
+                                experience.skills.forEach { (skill, count) ->
+                                    add(JsonObject(named(skill) + ("positive_endorsements" to JsonPrimitive(count))))
+                                }
+                            })
+                        })
+                    }
+                })
             })
         }
 
@@ -122,7 +156,18 @@ object SubstitutionHandlers {
             val applicant = applicant(request)
             Response.json(buildJsonObject {
                 put("user_uuid", applicant.userUuid)
-                put("other-experience", buildJsonArray {})
+                put("other-experience", buildJsonArray {
+                    applicant.otherExperience.forEach { experience ->
+                        add(buildJsonObject {
+                            put("company_name", experience.company)
+                            put("period", buildJsonObject {
+                                put("from", experience.from)
+                                put("till", experience.till)
+                            })
+                            put("job_categories", buildJsonArray { experience.categories.forEach { add(named(it)) } })
+                        })
+                    }
+                })
             })
         }
 

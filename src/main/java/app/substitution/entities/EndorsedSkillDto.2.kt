@@ -1,6 +1,6 @@
 package app.substitution.entities
 
-import app.translations.TranslationDto
+import app.job.dto.JobCategory as TranslationDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -2,8 +2,11 @@ package app.substitution.ui
 
 import app.http.NavControllers
 import app.navigation.NavActions
+import applicants.DismissEvent
+import applicants.NavigateBack
+import applicants.SubstitutionAccepted
 import kotlinx.coroutines.flow.FlowCollector
-import shift.application.NotificationsCenterEvent
+import shift.application.ShiftApplicationEmpty
 import works.temper.shiftdetail.ui.substitution.substituteApplicants.SubstituteApplicantsFragment
 
 // classId selects which of the fragment's flows this collector handles.
@@ -22,22 +25,21 @@ class SubstituteFlowCollector : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         if (classId != 0) {
-            var value = value as UpdateNotificationsCenter?
-            if (value == UpdateNotificationsCenter) {
-                this.fragment.notificationsCenter.events.post(NotificationsCenterEvent)
+            var value = value as SubstitutionAccepted?
+            if (value == SubstitutionAccepted) {
+                this.fragment.notificationsCenter.events.tryEmit(ShiftApplicationEmpty.INSTANCE)
             } else if (value != null) {
                 throw NoWhenBranchMatchedException()
             }
         } else {
-            var value = value as ClientLinksSerializer?
             if (value is DismissEvent) {
                 NavActions.navigateUp(NavControllers.findNavController(this.fragment))
             } else {
-                if (value != CheckoutModelCompanion) {
+                if (value != NavigateBack) {
                     throw NoWhenBranchMatchedException()
                 }
-                // The true result goes to the previous back stack entry before the pop, so it is
-                // there when that destination returns.
+                // The true result goes to home's back stack entry before the pop, so it is there
+                // when home shows again.
                 NavActions.setBackStackResult(
                     NavControllers.findNavController(this.fragment),
                     2131362533,

@@ -81,6 +81,7 @@ import works.temper.explore.navigator.ExploreNavigator
 import works.temper.quatavan.core.navigation.NoShowNavigator
 import works.temper.quatavan.planning.ui.shifts.PlanningShiftsOverviewNavigator
 import works.temper.quatavan.core.data.checkout.feedback.FeedbackRepository
+import com.caltatro.works.substitution.data.SubstituteApplicantProfileRepository
 import com.caltatro.works.substitution.data.SubstitutionApiImpl
 import com.caltatro.works.substitution.data.SubstitutionRepository
 import com.caltatro.works.zenlenia.data.ZenleniaApiImpl
@@ -366,6 +367,14 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     /** Substitution requests on the worker's shifts (Ktorfit), at [serverEnvironment]. */
     val substitutionRepository: SubstitutionRepository
         get() = SubstitutionRepository(SubstitutionApiImpl(ktorfit { baseUrl(serverEnvironment.baseUrl); httpClient(ktorClient) }))
+
+    /** The substitute applicants' profiles, their job categories named in the selected region's language. */
+    val substituteApplicantProfileRepository: SubstituteApplicantProfileRepository
+        get() = SubstituteApplicantProfileRepository(
+            SubstitutionApiImpl(ktorfit { baseUrl(serverEnvironment.baseUrl); httpClient(ktorClient) }),
+            AndroidSelectedRegionProvider(RegionSettingsProvider.getInstance(this)),
+            SessionStore().appContext,
+        )
 
     /** The worker's flexpools (Ktorfit), at [serverEnvironment]. */
     val zenleniaApi: ZenleniaApiImpl

@@ -4,7 +4,7 @@ import api.SubstituteApiClient
 import app.AppContext
 import com.caltatro.works.substitution.domain.entities.AgeGroup
 import com.caltatro.works.substitution.domain.entities.JobCategoryBadge
-import zenlenia.ZenleniaSettings
+import settings.FlexpoolSettings as ZenleniaSettings
 import app.textfield.LocaleNameFormatter
 import app.textfield.ProfileMapper
 import substitution.EndorsedSkill
@@ -37,8 +37,8 @@ class SubstituteApplicantProfileRepository(
             ageGroup = AgeGroup.getKeyMap()[result.ageGroup]
                 ?: throw IllegalArgumentException("Invalid age group"),
             statistics = SubstituteApplicantStatistics(
-                attendanceRate = result.statistics.attendance,
-                punctualityRate = result.statistics.punctuality,
+                attendance = result.statistics.attendance,
+                punctuality = result.statistics.punctuality,
                 substitutionRate = result.statistics.substitutionRate
             ),
             city = result.address.city
@@ -61,7 +61,7 @@ class SubstituteApplicantProfileRepository(
         return result.temperExperience.map {
             SubstituteApplicantTemperExperience(
                 jobCategory = ProfileMapper.mapJobCategory(
-                    it.jobCategory, appContext.localeProvider.getLocaleTag(),
+                    it.jobCategory, appContext.currentLanguage(),
                     zenleniaSettings.getCountryCodeIsoAlpha2(),
                 ),
                 jobCategoryBadge = JobCategoryBadge.getKeyMap()[it.jobCategoryBadge]
@@ -70,12 +70,12 @@ class SubstituteApplicantProfileRepository(
                 ratingCount = it.ratings.ratingCount,
                 endorsedSkills = it.endorsedSkills.map { endorsedSkill ->
                     EndorsedSkill(
-                        name = LocaleNameFormatter.formatName(
-                            appContext.localeProvider.getLocaleTag(),
+                        name = LocaleNameFormatter.format(
+                            appContext.currentLanguage(),
                             zenleniaSettings.getCountryCodeIsoAlpha2(),
                             endorsedSkill.name,
                         ) ?: endorsedSkill.defaultName,
-                        positiveEndorsements = endorsedSkill.positiveEndorsements
+                        numberOfPositiveEndorsements = endorsedSkill.positiveEndorsements
                     )
                 }
             )
@@ -102,7 +102,7 @@ class SubstituteApplicantProfileRepository(
                 till = it.period.till,
                 jobCategories = it.jobCategories.map { jobCategory ->
                     ProfileMapper.mapJobCategory(
-                        jobCategory, appContext.localeProvider.getLocaleTag(),
+                        jobCategory, appContext.currentLanguage(),
                         zenleniaSettings.getCountryCodeIsoAlpha2(),
                     )
                 }

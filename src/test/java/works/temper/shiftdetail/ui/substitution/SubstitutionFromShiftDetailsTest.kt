@@ -36,13 +36,15 @@ import works.temper.shiftdetail.ui.substitution.selectSubstitute.SelectSubstitut
 import works.temper.shiftdetail.ui.substitution.substituteApplicants.SubstituteApplicantsFragment
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
 import works.temper.temperAndroid.navigation.PlanningShiftsOverviewNavigatorImpl
 import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 35 from the app's start: a shift with an open substitution request, its applicants, one accepted. */
+/** Job 35 from the app's start: a shift with an open substitution request, its applicants, one's profile, one accepted. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionFromShiftDetailsTest {
 
@@ -62,7 +64,11 @@ class SubstitutionFromShiftDetailsTest {
         backend.state.shiftDetails.jobs["s-m-1"] = ShiftDetailState.Job("Bar shift")
         backend.state.substitution.requests["m-1"] = mutableListOf(
             SubstitutionState.Applicant("u-1", "Ada", "Smit", "Utrecht"),
-            SubstitutionState.Applicant("u-2", "Ben", "Smit", "Utrecht"),
+            SubstitutionState.Applicant(
+                "u-2", "Ben", "Smit", "Utrecht", attendance = 97.6f, about = "Ten years behind the bar.",
+                platformExperience = listOf(SubstitutionState.PlatformExperience("Bartender", rating = 4.5f, ratingCount = 12, skills = mapOf("Cocktails" to 3))),
+                otherExperience = listOf(SubstitutionState.OtherExperience("Harbour Bar", "2019-01", null, listOf("Barista"))),
+            ),
         )
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
@@ -80,12 +86,22 @@ class SubstitutionFromShiftDetailsTest {
         await { shown() is SelectSubstituteFragment && "Ben Smit" in nodes(shown()!!).flatMap(::textOf) }
         click(shown()!!, "Ben Smit")
 
-        await { shown() is SubstituteApplicantsFragment && nodes(shown()!!).any { "Accept Ben as substitute" in textOf(it) } }
-        click(shown()!!, "Accept Ben as substitute")
+        // Ben's card is his profile: statistics, about, experience on the platform and elsewhere.
+        val profile = listOf("Ben Smit", "Attendance 98%", "Age 25+", "Utrecht", "Ten years behind the bar.", "Bartender", "Cocktails", "Harbour Bar", "Barista")
+        await { shown() is SubstituteApplicantsFragment && nodes(shown()!!).flatMap(::textOf).containsAll(profile) }
+        click(shown()!!, app.getString(R.string.substitute_applicants_close))
+        await { shown() is SelectSubstituteFragment && "Ben Smit" in nodes(shown()!!).flatMap(::textOf) }
+        click(shown()!!, "Ben Smit")
+        val accept = app.getString(R.string.substitution_details_match_button_text)
+        await { shown() is SubstituteApplicantsFragment && nodes(shown()!!).any { accept in textOf(it) } }
+        click(shown()!!, accept)
 
         await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.shiftDetails }
         assertEquals("Ben Smit", backend.state.planning.matches.single().substitutedBy)
         assertEquals("SUBSTITUTED", backend.state.planning.matches.single().status)
+        // Home reads the result once it shows again, and opens its dashboard.
+        navController.popBackStack()
+        await { (shown() as? HomeFragment)?.viewModel?.tabStateFlow?.value?.selectedTab == TabKey.DASHBOARD }
     }
 
     @Test
@@ -153,7 +169,8 @@ class SubstitutionFromShiftDetailsTest {
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun textOf(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun click(fragment: Fragment, text: String) {
         val label = nodes(fragment).first { text in textOf(it) }

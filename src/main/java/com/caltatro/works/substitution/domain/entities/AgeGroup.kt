@@ -11,5 +11,8 @@ enum class AgeGroup(private val key: String) {
          * Keys must stay unique; associateBy keeps only the last entry per key.
          */
         private val map = entries.associateBy { it.key }
+
+        /** Each value by the key the server sends. */
+        fun getKeyMap(): Map<String, AgeGroup> = map
     }
 }

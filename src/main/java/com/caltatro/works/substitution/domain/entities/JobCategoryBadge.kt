@@ -7,6 +7,9 @@ enum class JobCategoryBadge(private val key: String){
 
     companion object {
         private val map = entries.associateBy { it.key }
+
+        /** Each value by the key the server sends. */
+        fun getKeyMap(): Map<String, JobCategoryBadge> = map
         /**
          * The key is lowercased first, so "GOLD" gives GOLD; unknown keys give NONE.
          */

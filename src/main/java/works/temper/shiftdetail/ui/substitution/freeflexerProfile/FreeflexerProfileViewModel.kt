@@ -17,7 +17,7 @@ import profile2.ProfileWorkExperienceSectionUiModel
 import repository.FreeflexerProfileAboutRepository
 import repository.FreeflexerProfileTemperExperienceRepository
 import repository.FreeflexerProfileWorkExperienceRepository
-import resources.ResourceProvider
+import works.temper.quatavan.core.data.ResourceProvider
 import substitution.SubstituteApplicantProfile
 import works.temper.shiftdetail.R
 import java.util.Locale
@@ -41,7 +41,7 @@ class FreeflexerProfileViewModel(
      */
     private val _uiState = MutableStateFlow(
         FreeflexerProfileUiModel(
-            substituteApplication = substituteApplication,
+            profileSection = substituteApplication,
         ),
     )
     val uiState: StateFlow<FreeflexerProfileUiModel> =
@@ -84,16 +84,16 @@ class FreeflexerProfileViewModel(
         }
 
         try {
-            val about = aboutRepository.dataSource.getAbout(originalMatchKey, substituteApplication.userUuid)
+            val about = aboutRepository.dataSource.getSubstituteApplicantProfile(originalMatchKey, substituteApplication.userUuid)
 
             _uiState.update { currentState ->
                 currentState.copy(
                     aboutSection = currentState.aboutSection.copy(
                         isLoading = false,
                         info = FreeflexerProfileAboutUiModel(
-                            description = about.about,
-                            name = substituteApplication.name,
-                            items = buildAboutItems(about),
+                            about = about.about,
+                            name = substituteApplication.firstName,
+                            statistics = buildAboutItems(about),
                         ),
                     ),
                 )
@@ -121,7 +121,7 @@ class FreeflexerProfileViewModel(
 
         try {
             val temperExperience =
-                temperExperienceRepository.dataSource.getTemperExperience(originalMatchKey, substituteApplication.userUuid)
+                temperExperienceRepository.dataSource.getSubstituteApplicantTemperExperience(originalMatchKey, substituteApplication.userUuid)
             _uiState.update { currentState ->
                 currentState.copy(
                     temperExperienceSection = currentState.temperExperienceSection.copy(
@@ -154,7 +154,7 @@ class FreeflexerProfileViewModel(
         }
         try {
             val workExperience =
-                workExperienceRepository.dataSource.getWorkExperience(originalMatchKey, substituteApplication.userUuid)
+                workExperienceRepository.dataSource.getSubstituteApplicantWorkExperience(originalMatchKey, substituteApplication.userUuid)
             // The section is rebuilt as a whole, so a success also sets isError back to false.
             _uiState.update { currentState ->
                 currentState.copy(
@@ -209,9 +209,9 @@ class FreeflexerProfileViewModel(
         // The when is exhaustive, so adding an AgeGroup value will not compile until it is handled
         // here.
         val ageString = when (data.ageGroup) {
-            AgeGroup.AGE_18_25 -> "18-25"
-            AgeGroup.AGE_25_PLUS -> "25+"
-            AgeGroup.AGE_UNDER_18 -> "<18"
+            AgeGroup.BETWEEN_18_25 -> "18-25"
+            AgeGroup.FROM_25_PLUS -> "25+"
+            AgeGroup.UNDER_18 -> "<18"
             AgeGroup.NOT_AVAIALBLE -> "N/A"
         }
         // An unavailable age group adds no item, so the "N/A" label above is never shown.

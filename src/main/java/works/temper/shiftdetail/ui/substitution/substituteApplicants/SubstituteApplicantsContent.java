@@ -1,12 +1,11 @@
 package works.temper.shiftdetail.ui.substitution.substituteApplicants;
 
-import errorstate.ErrorInfo;
+import errors.ErrorInfo;
 
-import V0.Q_2;
-import V0.S_2;
 import V0.f_2;
 import V0.g_2;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.d_2;
 
 import substitution2.SubstituteApplicantsUiState;
@@ -24,11 +23,11 @@ import kotlin.reflect.KFunction;
  * and the ErrorInfo status are both read on each run that is not skipped.
  */
 public final class SubstituteApplicantsContent implements Function2 {
-    public final Q_2 statusState;
+    public final State statusState;
     public final SubstituteApplicantsFragment fragment;
-    public final Q_2 uiState;
+    public final State uiState;
 
-    public SubstituteApplicantsContent(Q_2 uiStateHolder, Q_2 statusStateHolder, SubstituteApplicantsFragment substituteApplicantsFragment) {
+    public SubstituteApplicantsContent(State uiStateHolder, State statusStateHolder, SubstituteApplicantsFragment substituteApplicantsFragment) {
         this.uiState = uiStateHolder;
         this.statusState = statusStateHolder;
         this.fragment = substituteApplicantsFragment;
@@ -51,11 +50,11 @@ public final class SubstituteApplicantsContent implements Function2 {
             boolean changed = ((d_2) composer).h(viewModel);
             Object remembered = ((d_2) composer).G();
             // The sentinel is read once and reused for all four checks below.
-            S_2 composerEmptySentinel = f_2.a;
+            Object composerEmptySentinel = f_2.a;
             if (changed || remembered == composerEmptySentinel) {
                 // The leading 1 matches the single int parameter of onSwipeProfile(I)V, and the 0
                 // on the no-argument references below matches their ()V signatures.
-                remembered = new SubstituteApplicantsFragment$onCreateView$1$1$1$1$1(1, viewModel, SubstituteApplicantsViewModel.class, "onSwipeProfile", "onSwipeProfile(I)V", 0);
+                remembered = new SubstituteApplicantsSwipeFunction(1, viewModel, SubstituteApplicantsViewModel.class, "onSwipeProfile", "onSwipeProfile(I)V", 0);
                 ((d_2) composer).a0(remembered);
             }
             KFunction kFunction = (KFunction) remembered;
@@ -65,7 +64,7 @@ public final class SubstituteApplicantsContent implements Function2 {
             boolean changed2 = ((d_2) composer).h(viewModel2);
             Object remembered2 = ((d_2) composer).G();
             if (changed2 || remembered2 == composerEmptySentinel) {
-                remembered2 = new SubstituteApplicantsFragment$onCreateView$1$1$1$2$1(0, viewModel2, SubstituteApplicantsViewModel.class, "onCloseButtonClicked", "onCloseButtonClicked()V", 0);
+                remembered2 = new SubstituteApplicantsCloseFunction(0, viewModel2, SubstituteApplicantsViewModel.class, "onCloseButtonClicked", "onCloseButtonClicked()V", 0);
                 ((d_2) composer).a0(remembered2);
             }
             KFunction kFunction2 = (KFunction) remembered2;
@@ -75,7 +74,7 @@ public final class SubstituteApplicantsContent implements Function2 {
             boolean changed3 = ((d_2) composer).h(viewModel3);
             Object remembered3 = ((d_2) composer).G();
             if (changed3 || remembered3 == composerEmptySentinel) {
-                remembered3 = new SubstituteApplicantsFragment$onCreateView$1$1$1$3$1(1, viewModel3, SubstituteApplicantsViewModel.class, "onAcceptSubstitute", "onAcceptSubstitute(I)V", 0);
+                remembered3 = new SubstituteApplicantsAcceptFunction(1, viewModel3, SubstituteApplicantsViewModel.class, "onAcceptSubstitute", "onAcceptSubstitute(I)V", 0);
                 ((d_2) composer).a0(remembered3);
             }
             KFunction kFunction3 = (KFunction) remembered3;
@@ -85,7 +84,7 @@ public final class SubstituteApplicantsContent implements Function2 {
             boolean changed4 = ((d_2) composer).h(viewModel4);
             Object remembered4 = ((d_2) composer).G();
             if (changed4 || remembered4 == composerEmptySentinel) {
-                remembered4 = new SubstituteApplicantsFragment$onCreateView$1$1$1$4$1(0, viewModel4, SubstituteApplicantsViewModel.class, "onErrorShowed", "onErrorShowed()V", 0);
+                remembered4 = new SubstituteApplicantsErrorShownFunction(0, viewModel4, SubstituteApplicantsViewModel.class, "onErrorShowed", "onErrorShowed()V", 0);
                 ((d_2) composer).a0(remembered4);
             }
             KFunction kFunction4 = (KFunction) remembered4;

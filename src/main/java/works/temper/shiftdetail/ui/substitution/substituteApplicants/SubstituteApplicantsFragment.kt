@@ -4,17 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.d_2
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -22,22 +14,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.substitution.ui.SubstituteApplicantsFragmentArgs
-import applicants.NavigateBack
+import app.substitution.ui.SubstituteFlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import shift.application.ShiftApplicationFlow
 import tracking.DataComponent
-import works.temper.designsystem.compose.buttons.PrimaryButton
+import works.temper.designsystem.compose.theme.AppTheme
 import works.temper.quatavan.core.data.ResourceProviderImpl
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
 import works.temper.temperAndroid.TemperApplication
 
 /**
- * The substitution request's applicants, opened on the one chosen on the select screen; the worker
- * accepts the one on show as substitute, which closes the substitution screens.
+ * The substitution request's applicants, one card (their profile) each, opened on the one chosen on
+ * the select screen; the worker accepts the one on show as substitute, which closes the
+ * substitution screens and leaves home the result that opens its dashboard.
  */
 class SubstituteApplicantsFragment : Fragment() {
 
@@ -47,7 +40,7 @@ class SubstituteApplicantsFragment : Fragment() {
 
     private val args get() = SubstituteApplicantsFragmentArgs.fromBundle(requireArguments())
 
-    internal val viewModel: SubstituteApplicantsViewModel by viewModels {
+    val viewModel: SubstituteApplicantsViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = SubstituteApplicantsViewModel(
@@ -56,23 +49,16 @@ class SubstituteApplicantsFragment : Fragment() {
         }
     }
 
+    /** The app's shift application notices, which home shows. */
+    val notificationsCenter: ShiftApplicationFlow get() = app.shiftApplicationFlow
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                val state by viewModel.state.collectAsStateWithLifecycle()
-                val selected = state.applicants.getOrNull(state.selectedApplicantIndex)
-                Column(Modifier.fillMaxSize().padding(16.dp)) {
-                    Text(stringResource(R.string.substitute_applicants_title))
-                    state.applicants.forEach { applicant ->
-                        Text("${applicant.firstName} ${applicant.lastName} (${applicant.overallRating})", Modifier.fillMaxWidth().padding(vertical = 12.dp))
-                    }
-                    if (selected != null) {
-                        PrimaryButton(
-                            text = stringResource(R.string.substitute_applicants_accept, selected.firstName),
-                            onClick = { viewModel.onAcceptSubstitute(state.selectedApplicantIndex) },
-                            isLoading = state.isAcceptingSubstitute,
-                        )
-                    }
+                val state = viewModel.state.collectAsStateWithLifecycle()
+                val error = viewModel.dialog.collectAsStateWithLifecycle()
+                AppTheme {
+                    SubstituteApplicantsContent(state, error, this@SubstituteApplicantsFragment).invoke(d_2.of(currentComposer), 0)
                 }
             }
         }
@@ -81,18 +67,8 @@ class SubstituteApplicantsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.navigationEvents.channel.receiveAsFlow().collect {
-                        // After a substitute is accepted the request is closed: back to the shift.
-                        if (it == NavigateBack) findNavController().popBackStack(R.id.substitution_nav_graph, true)
-                    }
-                }
-                viewModel.dialog.collect { error ->
-                    if (error != null) {
-                        AlertDialog.Builder(requireContext()).setTitle(error.title).setMessage(error.message)
-                            .setPositiveButton(android.R.string.ok, null).setOnDismissListener { viewModel.dialog.value = null }.show()
-                    }
-                }
+                launch { viewModel.success.collect(SubstituteFlowCollector(this@SubstituteApplicantsFragment, 1)) }
+                viewModel.navigationEvents.channel.receiveAsFlow().collect(SubstituteFlowCollector(this@SubstituteApplicantsFragment, 0))
             }
         }
     }

@@ -2,6 +2,7 @@ package works.temper.shiftdetail.ui.substitution.substituteApplicants
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import applicants.DismissEvent
 import applicants.NavigateBack
 import app.substitution.ui.SubstituteApplicantsFragmentArgs
 import applicants.SubstitutionAccepted
@@ -23,7 +24,7 @@ import works.temper.shiftdetail.ui.substitution.SubstitutionSharedViewModel
  * Shows the applicants one at a time, starting at the index from args, and accepts one of them as
  * the substitute.
  */
-internal class SubstituteApplicantsViewModel(
+class SubstituteApplicantsViewModel(
     private val sharedViewModel: SubstitutionSharedViewModel,
     args: SubstituteApplicantsFragmentArgs,
     private val repository: SubstitutionRepository,
@@ -121,4 +122,17 @@ internal class SubstituteApplicantsViewModel(
         }
     }
 
+    /** Shows the applicant at [index]; the pager scrolls to their card. */
+    fun onSwipeProfile(index: Int) {
+        mutableState.value = mutableState.value.copy(selectedApplicantIndex = index)
+    }
+
+    fun onCloseButtonClicked() {
+        navigation.tryEmit(DismissEvent)
+    }
+
+    /** The error has been shown: it is cleared, so it shows once. */
+    fun onErrorShowed() {
+        mutableDialog.value = null
+    }
 }

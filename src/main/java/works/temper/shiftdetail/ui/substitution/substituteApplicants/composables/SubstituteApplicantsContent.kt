@@ -1,6 +1,6 @@
 package works.temper.shiftdetail.ui.substitution.substituteApplicants.composables
 
-import messages.ErrorInfo
+import errors.ErrorInfo
 import messages.SnackbarMessage
 
 import androidx.compose.foundation.layout.Box
@@ -32,7 +32,7 @@ fun SubstituteApplicantsContent(
     state: SubstituteApplicantsUiState,
     error: ErrorInfo?,
     onSwipeProfile: (index: Int) -> Unit,
-    onAcceptSubstitute: (id: Int) -> Unit,
+    onAcceptSubstitute: (index: Int) -> Unit,
     onCloseButtonClicked: () -> Unit,
     onErrorShowed: () -> Unit
 ) {
@@ -84,7 +84,7 @@ fun SubstituteApplicantsContent(
                         buttonType = ButtonType.PRIMARY,
                         onClicked = {
                             onAcceptSubstitute(
-                                state.applicants.getOrNull(pagerState.currentPage)?.id ?: return@TemperButton
+                                pagerState.currentPage.takeIf { state.applicants.getOrNull(it) != null } ?: return@TemperButton
                             )
                         },
                         buttonSize = ButtonSize.LARGE
@@ -110,7 +110,7 @@ fun SubstituteApplicantsContent(
                     applicantNumber = index + 1,
                     totalApplicants = state.applicants.size,
                     profile = applicant,
-                    cancellationNumber = state.cancellationNumber,
+                    originalMatchKey = state.originalMatchKey,
                     modifier = Modifier,
                     onSwipeProfile = onSwipeProfile
                 )
