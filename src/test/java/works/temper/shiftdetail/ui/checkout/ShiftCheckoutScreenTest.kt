@@ -6,6 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import kotlinx.coroutines.runBlocking
 import work.temper.navigation.params.WebViewParams
+import org.robolectric.Shadows.shadowOf
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
+import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.shiftdetail.ui.checkout.paymentProcessInfo.CheckoutPaymentsFAQFragment
 import works.temper.temperAndroid.host.HostActivity
@@ -133,12 +136,13 @@ class ShiftCheckoutScreenTest {
         }
         fun page() = (navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType as WebViewParams.LoadType.Url).url
 
+        // The region's FAQ opens in WebViewActivity (WebViewNavigator.openWebViewScreenType).
         click(openFaq(), "Read the payments FAQ")
-        await { navController.currentDestination?.id == R.id.web_view }
-        assertTrue(page().endsWith("/help/freeflexer-financial-faq"))
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component?.className)
+        assertTrue((started.getSerializableExtra(WebViewActivity.WEB_VIEW_ACTIVITY_DATA) as WebViewDataModel).url.endsWith("/help/freeflexer-financial-faq"))
 
-        navController.popBackStack()
-        await { navHost.childFragmentManager.primaryNavigationFragment is ShiftCheckoutFragment }
         val faq = openFaq()
         assertTrue("Getting paid" in texts(faq))
         click(faq, "Email template for an expired invoice")
