@@ -3,9 +3,9 @@ package login
 import android.widget.Toast
 import kotlinx.coroutines.flow.FlowCollector
 import app.http.NavControllers
-import navigation.NavActions
-import navigation.NavigateToClientLoginErrorAction
-import navigation.NavigateToResetPasswordAction
+import app.navigation.NavActions
+import app.navigation.NavigateToClientLoginErrorAction
+import app.navigation.NavigateToResetPasswordAction
 import app.textfield.KeyboardUtils
 import app.textfield.TextInputHelper
 import work.temper.navigation.params.ClientLoginErrorParams
@@ -33,9 +33,9 @@ class LoginWithPasswordCollector(
             0 -> {
                 val state = value as LoginWithPasswordState
                 if (state.isLoading) {
-                    fragment.binding!!.loginButton.startLoading()
+                    fragment.binding!!.btnLogin.startLoading()
                 } else {
-                    fragment.binding!!.loginButton.stopLoading()
+                    fragment.binding!!.btnLogin.stopLoading()
                 }
                 // The keyboard is hidden whenever a loading state arrives, and nothing here shows
                 // it again.
@@ -43,19 +43,19 @@ class LoginWithPasswordCollector(
                     KeyboardUtils.hideKeyboard(fragment)
                 }
                 // The login button is enabled only once the password is validated.
-                fragment.binding!!.loginButton.isEnabled = state.passwordValidated
+                fragment.binding!!.btnLogin.isEnabled = state.passwordValidated
                 TextInputHelper.setHighlighted(
                     fragment.binding!!.emailTextInput,
                     state.highlightError
                 )
-                fragment.binding!!.emailInput.setText(state.email)
+                fragment.binding!!.etEmail.setText(state.email)
                 if (state.authFailed) {
                     // Setting null when authFailed is false removes a previously shown credentials
                     // error.
-                    fragment.binding!!.authErrorLayout.error =
+                    fragment.binding!!.passwordTextInput.error =
                         fragment.getString(R.string.enter_password_incorrect_credentials)
                 } else {
-                    fragment.binding!!.authErrorLayout.error = null
+                    fragment.binding!!.passwordTextInput.error = null
                 }
             }
             1 -> {

@@ -24,12 +24,12 @@ public final class PhotoChoiceClickListener implements View.OnClickListener
         final ChoosePhotoBottomSheetFragment fragment = this.fragment;
         switch (this.option) {
             default: {
-                ((AddProfilePictureViewModel)fragment.viewModel.getValue()).navigationEvents.send(AddProfilePictureDirections.TAKE_PHOTO);
+                ((AddProfilePictureViewModel)fragment.viewModel.getValue()).navigationEvents.setValue(AddProfilePictureDirections.TAKE_PHOTO);
                 fragment.dismiss();
                 break;
             }
             case 0: {
-                ((AddProfilePictureViewModel)fragment.viewModel.getValue()).navigationEvents.send(AddProfilePictureDirections.CHOOSE_PHOTO_FROM_LIBRARY);
+                ((AddProfilePictureViewModel)fragment.viewModel.getValue()).navigationEvents.setValue(AddProfilePictureDirections.CHOOSE_PHOTO_FROM_LIBRARY);
                 fragment.dismiss();
                 break;
             }

@@ -29,7 +29,7 @@ class ConfirmResetPasswordCallback(
             // confirmation screen.
             FragmentNavigation.getNavController(fragment).navigate(
                 ResetPasswordFragmentToConfirmationAction(
-                    ResetPasswordParams(fragment.binding!!.emailInput.text.toString())
+                    ResetPasswordParams(fragment.binding!!.etEmail.text.toString())
                 )
             )
         } else {
@@ -44,9 +44,9 @@ class ConfirmResetPasswordCallback(
 
     private fun onSubmitting(isSubmitting:Boolean) {
         if (isSubmitting) {
-            fragment.binding!!.submitButton.startLoading()
+            fragment.binding!!.btnConfirm.startLoading()
         } else {
-            fragment.binding!!.submitButton.stopLoading()
+            fragment.binding!!.btnConfirm.stopLoading()
         }
     }
 

@@ -3,7 +3,7 @@ package resetpassword
 import android.content.Intent
 import android.view.View
 import app.http.FragmentNavigation
-import navigation.NavActions
+import app.navigation.NavActions
 import works.temper.userscreens.ui.resetPassword.PasswordResetEmailConfirmationFragment
 
 class PasswordResetEmailClickListener(

@@ -19,10 +19,10 @@ class PasswordResetEmailConfirmationCallback(
                     fragment.binding!!.resendEmailProgress.visibility = View.VISIBLE
                     // INVISIBLE keeps the button's space, so the layout doesn't shift while the
                     // progress shows.
-                    fragment.binding!!.resendButton.visibility = View.INVISIBLE
+                    fragment.binding!!.btnResendEmail.visibility = View.INVISIBLE
                 } else {
                     fragment.binding!!.resendEmailProgress.visibility = View.GONE
-                    fragment.binding!!.resendButton.visibility = View.VISIBLE
+                    fragment.binding!!.btnResendEmail.visibility = View.VISIBLE
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package resetpassword;
 
 import android.view.View;
 
-import navigation.NavActions;
+import app.navigation.NavActions;
 
 import app.http.FragmentNavigation;
 

@@ -3,7 +3,7 @@ package resetpassword
 import android.widget.Toast
 import app.http.FragmentNavigation
 import app.textfield.KeyboardUtils
-import navigation.NavActions
+import app.navigation.NavActions
 import work.temper.navigation.Transition
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.userscreens.ui.resetPassword.SetNewPasswordFragment
@@ -43,9 +43,9 @@ class SetNewPasswordCallback(
             }
             1 -> {
                 if (param as Boolean) {
-                    fragment.binding!!.submitButton.startLoading()
+                    fragment.binding!!.btnConfirm.startLoading()
                 } else {
-                    fragment.binding!!.submitButton.stopLoading()
+                    fragment.binding!!.btnConfirm.stopLoading()
                 }
             }
             else -> {

@@ -1,8 +1,11 @@
 package search2
 
+import formfields.FieldState
+import works.temper.userscreens.ui.homeAddress.validation.ValidationField.ValidationFieldType
+
 data class SearchState(
     val address: String?,
-    val fields: Map<String, Any>,
+    val fields: Map<ValidationFieldType, FieldState>,
     val isLoading: Boolean,
     val showError: Boolean,
     val lat: Double?,

@@ -4,7 +4,9 @@ package app.checkin
  * Cards are equal only when both applicationId and illustration match.
  */
 class CheckInProgressCard(val applicationId: String) : IllustrationSource {
-    override val illustration: Int = R.drawable.ic_doc_cards
+    private val illustration: Int = R.drawable.ic_doc_cards
+
+    override fun getIllustration(): Int = illustration
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,5 @@
 package app.checkin;
 
-import app.util.helpers.SharedHelpers;
-
 /**
  * Holds three int values. equals and hashCode both cover all three, so equal instances also hash
  * alike.
@@ -47,6 +45,6 @@ public final class DocumentVerificationError {
     public final String toString() {
         StringBuilder builder = new StringBuilder("DocumentVerificationError(messageRes=").append(messageRes)
                 .append(", iconRes=").append(iconRes).append(", highlightedTextRes=");
-        return SharedHelpers.appendAndBuild(highlightedTextRes, ")", builder);
+        return builder.append(highlightedTextRes).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.checkin;
 
-import app.util.helpers.SharedHelpers;
-
 /**
  * Every instance holds the same constant, so any two instances are equal and share one hash.
  */
@@ -38,6 +36,6 @@ public final class PreparingIdentityCheck implements IllustrationSource {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("PreparingIdentityCheck(illustration=");
-        return SharedHelpers.appendAndBuild(illustration, ")", builder);
+        return builder.append(illustration).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.checkin;
 
-import app.util.helpers.SharedHelpers;
-
 /**
  * All instances carry one fixed value, so any two are equal to each other.
  */
@@ -38,6 +36,6 @@ public final class RtwCheckInProgress implements IllustrationSource {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("RtwCheckInProgress(illustration=");
-        return SharedHelpers.appendAndBuild(illustration, ")", builder);
+        return builder.append(illustration).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.locale;
 
-import works.temper.core.country.SupportedCountry;
+import works.temper.quatavan.core.SupportedCountry;
 
 /**
  * The table is indexed by ordinal: NETHERLANDS maps to 1, UK to 2 and FRANCE to 3, and other

@@ -82,6 +82,6 @@ object DestinationMapper {
 object AgreementDestination : Destination(R.id.action_agreementFragment_to_profilePhoneNumberFragment, null)
 
 /** Opens [destination], taking the back stack down to [popUpTo] first. */
-fun NavController.navigateTo(destination: Destination, @IdRes popUpTo: Int, inclusive: Boolean) {
+fun NavController.navigateTo(destination: Destination, @IdRes popUpTo: Int, inclusive: Boolean = false) {
     navigate(destination.destinationId, destination.arguments, navOptions { popUpTo(popUpTo) { this.inclusive = inclusive } })
 }

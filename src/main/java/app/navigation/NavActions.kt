@@ -1,7 +1,10 @@
 package app.navigation
 
+import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
+import work.temper.navigation.Transition
+import works.temper.temperAndroid.R
 
 /** Navigation steps the screens' collectors take. */
 object NavActions {
@@ -15,11 +18,38 @@ object NavActions {
         navController.popBackStack()
     }
 
+    /** Leaves [result] under [key] for the screen below, and goes back to it. */
+    @JvmStatic
+    fun setFragmentResult(navController: NavController, key: String, result: Any?) {
+        setResult(navController, key, result)
+        navController.popBackStack()
+    }
+
+    /** Back to the first screen, get started, where the user logs in. */
+    @JvmStatic
+    fun navigate(navController: NavController) {
+        navController.popBackStack(R.id.fragment_get_started, false)
+    }
+
+    /** Opens [destinationId] with [transition], taking the back stack down to [popUpTo] first. */
+    @JvmStatic
+    fun navigateWithTransition(navController: NavController, @IdRes destinationId: Int, transition: Transition, @IdRes popUpTo: Int, inclusive: Boolean) {
+        navController.navigate(destinationId, null, navOptions {
+            popUpTo(popUpTo) { this.inclusive = inclusive }
+            if (transition == Transition.BOTTOM_TO_UP) anim {
+                enter = R.anim.slide_in_up
+                popExit = R.anim.slide_out_down
+            }
+        })
+    }
+
+    @JvmStatic
     fun navigateBack(navController: NavController) {
         navController.navigateUp()
     }
 
     /** Opens [destination]; a screen reopened in another mode takes the place of the current one. */
+    @JvmStatic
     fun navigate(navController: NavController, destination: Destination) {
         val current = navController.currentDestination?.id
         navController.navigate(destination.destinationId, destination.arguments, navOptions {
@@ -27,3 +57,6 @@ object NavActions {
         })
     }
 }
+
+/** Back one screen (NavActions.navigateBack). */
+fun NavController.navigateBack() = NavActions.navigateBack(this)

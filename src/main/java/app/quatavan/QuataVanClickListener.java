@@ -6,7 +6,7 @@ import works.temper.userscreens.ui.explanation.QuataVanExplanationFragment;
 import works.temper.userscreens.ui.explanation.QuataVanExplanationViewModel;
 
 /**
- * key 0 goes back; any other key navigates to Insurances.
+ * key 0 goes back; any other key opens the destination page (Insurances).
  */
 public final class QuataVanClickListener implements View.OnClickListener {
     public final QuataVanExplanationFragment fragment;
@@ -25,7 +25,7 @@ public final class QuataVanClickListener implements View.OnClickListener {
             // With no destination set, the click does nothing.
             if (tmp != null) {
                 Insurances authorities = new Insurances(tmp);
-                provider.navigation.navigate(authorities);
+                provider.getNavigator().tryEmit(authorities);
             }
         }
         else {

@@ -4,7 +4,7 @@ import app.http.FragmentNavigation;
 
 import android.widget.Toast;
 
-import navigation.NavActions;
+import app.navigation.NavActions;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

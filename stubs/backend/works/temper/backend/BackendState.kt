@@ -144,6 +144,8 @@ class BackendState {
     val homeAddresses = mutableMapOf<String, IdentityHandlers.HomeAddress>()
     /** Each worker's ID checks (IdentityHandlers), by email, oldest first. */
     val idValidations = mutableMapOf<String, MutableList<IdentityHandlers.Validation>>()
+    /** The ID documents workers uploaded as photos (IdentityHandlers), by email, oldest first. */
+    val idUploads = mutableMapOf<String, MutableList<IdentityHandlers.IdDocument>>()
     /** Workers who must show a right to work besides their ID (a UK worker without a British or Irish passport), by email. */
     val rightToWorkRequired = mutableSetOf<String>()
     /** The worker's flexpools: invitations and memberships (FlexpoolHandlers). */

@@ -3,7 +3,7 @@
 // form (nine letters and digits, spaces aside) and waits for its check (valid is null until then).
 // A worker's profile photo is uploaded here too, and the home address: looked up in the server's
 // address register (postcode autocomplete, then the picked address's details) or typed in full.
-// The ID check: the worker opens a validation, gets an SDK token for it (the capture SDK uploads the
+// The ID check: a document's photos uploaded in the app, or: the worker opens a validation, gets an SDK token for it (the capture SDK uploads the
 // document under it), then has it checked; the work eligibility then names the document still
 // missing or invalid: the ID while no check passed, else the right to work where it is required.
 package works.temper.backend
@@ -41,6 +41,12 @@ object IdentityHandlers {
         var token: String? = null
         var state: String = "created"
         var valid: Boolean? = null
+    }
+
+    /** An ID document uploaded as photos: its front, then (but for a passport) its back; each the image's hash. */
+    class IdDocument(val front: String) {
+        val id: String = UUID.randomUUID().toString()
+        var back: String? = null
     }
 
     /** How many ID checks a worker may open. */
@@ -123,6 +129,19 @@ object IdentityHandlers {
             buildJsonObject { put("updateEmployeeHomeAddress", buildJsonObject { put("id", home.id) }) }
         }
 
+        // The home address form's address (WorkerApi.addHomeAddress): the first line, the postcode,
+        // the city and the country are required; the coordinates come with a picked place.
+        backend.rest("POST", "api/v4/worker/profile:add-home-address") { request ->
+            val account = state.accountFor(request.token) ?: return@rest Response.error(401, "Unauthenticated.")
+            val body = request.json.jsonObject
+            fun field(name: String) = (body["home_address_$name"] as? JsonPrimitive)?.takeUnless { it is kotlinx.serialization.json.JsonNull }?.content?.trim().orEmpty()
+            if (listOf("line1", "zip_code", "city", "country").any { field(it).isEmpty() }) {
+                return@rest Response.error(422, "The address line, postcode, city and country are required.")
+            }
+            state.homeAddresses[account.email] = HomeAddress(field("line1"), field("zip_code").uppercase(), field("city"), null)
+            Response(204, "")
+        }
+
         backend.rest("GET", "api/v4/worker/profile/right-to-work-document") { request ->
             val account = state.accountFor(request.token) ?: return@rest Response.error(401, "Unauthenticated.")
             Response.json(buildJsonObject {
@@ -180,6 +199,28 @@ object IdentityHandlers {
             val profile = state.profiles.getOrPut(account.email) { ProfileHandlers.Profile() }
             profile.photo = "photos/${account.id}-${bytes.contentHashCode().toUInt().toString(16)}.png"
             buildJsonObject { put("uploadProfilePhoto", buildJsonObject { put("id", account.id) }) }
+        }
+
+        // The in-app ID check: a document's photos, each a base64 image, front first; the back names
+        // the worker's document by the id its front was given.
+        fun imageHash(variables: kotlinx.serialization.json.JsonObject): String {
+            val bytes = runCatching { java.util.Base64.getMimeDecoder().decode(variables["image"]?.jsonPrimitive?.content.orEmpty()) }.getOrNull()
+            if (bytes == null || bytes.isEmpty()) throw GraphqlError("The image is missing.", "BAD_USER_INPUT")
+            return bytes.contentHashCode().toUInt().toString(16)
+        }
+
+        backend.graphql("postUploadIDFront") { variables, request ->
+            val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            val document = IdDocument(imageHash(variables)).also { state.idUploads.getOrPut(account.email) { mutableListOf() } += it }
+            buildJsonObject { put("uploadIDFront", buildJsonObject { put("id", document.id) }) }
+        }
+
+        backend.graphql("postUploadIDBack") { variables, request ->
+            val account = state.accountFor(request.token) ?: throw GraphqlError("Unauthenticated.", "UNAUTHENTICATED")
+            val document = state.idUploads[account.email]?.firstOrNull { it.id == variables["documentId"]?.jsonPrimitive?.content }
+                ?: throw GraphqlError("No such document.", "NOT_FOUND")
+            document.back = imageHash(variables)
+            buildJsonObject { put("uploadIDBack", buildJsonObject { put("id", document.id) }) }
         }
 
         backend.rest("POST", "api/v4/worker/profile/validations") { request ->

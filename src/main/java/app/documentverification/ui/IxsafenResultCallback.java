@@ -1,6 +1,6 @@
 package app.documentverification.ui;
 
-import V0.Q_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,13 +13,13 @@ import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenSandboxRe
  * dialog is hidden.
  */
 public final class IxsafenResultCallback implements Function0 {
-    public final Q_2 $dialogVisible$delegate;
+    public final MutableState $dialogVisible$delegate;
     public final Function1 $onResult;
     public final int $resultCode;
-    public final Q_2 $resultState$delegate;
+    public final MutableState $resultState$delegate;
     public final IxsafenSandboxResult $result;
 
-    public IxsafenResultCallback(Function1 onResult, IxsafenSandboxResult result, int resultCode, Q_2 resultState, Q_2 dialogVisible) {
+    public IxsafenResultCallback(Function1 onResult, IxsafenSandboxResult result, int resultCode, MutableState resultState, MutableState dialogVisible) {
         this.$onResult = onResult;
         this.$result = result;
         this.$resultCode = resultCode;

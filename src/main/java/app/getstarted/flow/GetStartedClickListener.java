@@ -26,7 +26,7 @@ public final class GetStartedClickListener implements View.OnClickListener {
             case 0: {
                 GetStartedViewModel viewModel = this.fragment.getViewModel();
                 GetStartedClickEvent onNextClicked = GetStartedClickEvent.INSTANCE;
-                viewModel.events.send(onNextClicked);
+                viewModel.getEvents().tryEmit(onNextClicked);
                 return;
             }
             // Every non-zero actionId lands here, not only 1.

@@ -5,8 +5,6 @@ import app.http.NavControllers
 import app.http.UrlLauncher
 import app.navigation.HomeDestination
 import app.navigation.LogInDestination
-import app.navigation.SignUpDestination
-import app.navigation.TermsDestination
 import app.navigation.navigateBack
 import app.navigation.navigateTo
 import app.textfield.KeyboardUtils
@@ -14,12 +12,14 @@ import app.textfield.TextInputHelper
 import kotlinx.coroutines.flow.FlowCollector
 import work.temper.navigation.params.HomeParams
 import work.temper.navigation.params.LogInParams
-import work.temper.navigation.params.SignUpParams
-import work.temper.navigation.params.WebViewLegacyParams
-import works.temper.core.country.SupportedCountry
 import works.temper.designsystem.xml.error.ErrorType
+import works.temper.quatavan.core.SupportedCountry
+import works.temper.quatavan.core.data.ScreenType
+import works.temper.quatavan.core.di.NavigatorProvider
 import works.temper.userscreens.R
 import works.temper.userscreens.ui.getStarted.GetStartedFragment
+import works.temper.userscreens.ui.getStarted.GetStartedState
+import works.temper.webview.navigator.WebViewNavigator
 
 /**
  * Collects one of the get-started screen's flows; [kind] selects which:
@@ -44,9 +44,9 @@ class GetStartedEventCollector(
                 // The button's loading look follows isLoading on every state, so a state that is
                 // not loading always stops the spinner.
                 if (state.isLoading)
-                    binding.submitButton.startLoading()
+                    binding.btnSubmitEmail.startLoading()
                 else
-                    binding.submitButton.stopLoading()
+                    binding.btnSubmitEmail.stopLoading()
 
                 // The keyboard is only hidden here, never shown again.
                 if (state.isLoading)
@@ -57,26 +57,29 @@ class GetStartedEventCollector(
                 state.selectedCountry?.let {
                     when (it) {
                         SupportedCountry.NETHERLANDS -> {
-                            binding.countryFlag.setImageResource(R.drawable.netherlands_flag_rectangle)
+                            binding.imgCountryFlag.setImageResource(R.drawable.netherlands_flag_rectangle)
+                            binding.txtSelectedCountry.setText(R.string.country_netherlands)
                             // Every country shares the same prefix string, and only its suffix
                             // argument changes.
-                            binding.disclaimerText.text = fragment.getString(
+                            binding.emailTermsAndConditions.text = fragment.getString(
                                 R.string.disclaimer_digibeter_terms_prefix,
                                 fragment.getString(R.string.disclaimer_netherlands_suffix)
                             )
                         }
 
                         SupportedCountry.UK -> {
-                            binding.countryFlag.setImageResource(R.drawable.uk_flag_rectangle)
-                            binding.disclaimerText.text = fragment.getString(
+                            binding.imgCountryFlag.setImageResource(R.drawable.uk_flag_rectangle)
+                            binding.txtSelectedCountry.setText(R.string.country_uk)
+                            binding.emailTermsAndConditions.text = fragment.getString(
                                 R.string.disclaimer_digibeter_terms_prefix,
                                 fragment.getString(R.string.disclaimer_uk_suffix)
                             )
                         }
 
                         SupportedCountry.FRANCE -> {
-                            binding.countryFlag.setImageResource(R.drawable.france_flag_rectangle)
-                            binding.disclaimerText.text = fragment.getString(
+                            binding.imgCountryFlag.setImageResource(R.drawable.france_flag_rectangle)
+                            binding.txtSelectedCountry.setText(R.string.country_france)
+                            binding.emailTermsAndConditions.text = fragment.getString(
                                 R.string.disclaimer_digibeter_terms_prefix,
                                 fragment.getString(R.string.disclaimer_france_suffix)
                             )
@@ -86,7 +89,7 @@ class GetStartedEventCollector(
 
                 // Submit stays disabled until the email is validated, whatever the loading state.
                 binding.apply {
-                    submitButton.isEnabled = state.emailValidated
+                    btnSubmitEmail.isEnabled = state.emailValidated
                     TextInputHelper.highlight(emailTextInput, state.highlightError)
                 }
             }
@@ -127,22 +130,17 @@ class GetStartedEventCollector(
 
                     is GetStartedClickEvent -> {
                         val navController = NavControllers.findNavController(fragment)
-                        val id = R.id.fragment_opening_tabs
+                        // The home tabs, as a guest.
+                        val id = R.id.home
 
                         // Navigates by raw destination id with no arguments, options or extras.
                         navController.navigate(id, null, null, null)
                     }
 
                     is TermsRequested -> {
-                        val navController = NavControllers.findNavController(fragment)
-
-                        navController.navigateTo(
-                            TermsDestination(
-                                fragment.webViewDataFactory.create(
-                                    WebViewLegacyParams.ScreenType.TERMS
-                                )
-                            )
-                        )
+                        // The terms page in the app's web view, as the profile's terms option opens it.
+                        (fragment.requireContext().applicationContext as NavigatorProvider).get(WebViewNavigator::class.java)
+                            ?.openWebViewScreenType(fragment.requireContext(), ScreenType.TERMS)
                     }
 
                     is DismissEvent -> {
@@ -157,8 +155,8 @@ class GetStartedEventCollector(
                     }
 
                     is ValueEvent -> {
-                        val navController = NavControllers.findNavController(fragment)
-                        navController.navigateTo(SignUpDestination(SignUpParams(event.value)))
+                        // Sign up, from the password step.
+                        fragment.openCreatePassword(event.value)
                     }
 
                     is MessageEvent -> {

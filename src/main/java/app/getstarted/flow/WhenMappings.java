@@ -1,6 +1,6 @@
 package app.getstarted.flow;
 
-import works.temper.core.country.SupportedCountry;
+import works.temper.quatavan.core.SupportedCountry;
 import works.temper.designsystem.xml.error.ErrorType;
 
 public abstract class WhenMappings {

@@ -11,6 +11,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ import works.temper.backend.BackendState
 import works.temper.backend.Handlers
 import works.temper.profile.ui.addProfilePicture.AddProfilePictureFragment
 import works.temper.profile.ui.addProfilePicture.AddProfilePictureViewModel
+import works.temper.profile.ui.addProfilePicture.ChoosePhotoBottomSheetFragment
 import works.temper.profile.ui.addProfilePicture.states.AddProfilePictureErrorFragment
 import works.temper.profile.ui.addProfilePicture.states.AddProfilePictureUploadFragment
 import works.temper.quatavan.core.ServerEnvironmentProvider
@@ -52,7 +54,7 @@ class AddProfilePictureTest {
         runBlocking { app.dataStore.edit { it.clear() } }
     }
 
-    private fun show(signedIn: Boolean): AddProfilePictureFragment {
+    private fun show(signedIn: Boolean, upload: Boolean = true): AddProfilePictureFragment {
         backend.state.accounts[email] = BackendState.Account(email, "Wes Worker")
         val auth = AuthenticationPreferencesRepository(app.dataStore)
         if (signedIn) runBlocking { auth.setAuthenticationTokenValue(backend.state.issueToken(email)) }
@@ -75,7 +77,7 @@ class AddProfilePictureTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = fragment.childFragmentManager.findFragmentById(R.id.fragmentContainerView)
         assertTrue(page is AddProfilePictureUploadFragment)
-        page!!.requireView().findViewById<android.view.View>(R.id.uploadPhotoButton)!!.performClick()
+        if (upload) page!!.requireView().findViewById<android.view.View>(R.id.uploadPhotoButton)!!.performClick()
         return fragment
     }
 
@@ -94,6 +96,19 @@ class AddProfilePictureTest {
         show(signedIn = true)
         waitFor("the upload") { backend.state.profiles[email]?.photo != null }
         assertNotNull(backend.state.profiles.getValue(email).photo)
+    }
+
+    @Test
+    fun anotherPhotoIsTakenFromTheChoosePhotoSheet() {
+        val fragment = show(signedIn = true, upload = false)
+        fragment.childFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.requireView()
+            .findViewById<android.view.View>(R.id.chooseAnotherPhotoButton)!!.performClick()
+        waitFor("the sheet") { fragment.childFragmentManager.fragments.any { it is ChoosePhotoBottomSheetFragment && it.view != null } }
+        val sheet = fragment.childFragmentManager.fragments.single { it is ChoosePhotoBottomSheetFragment } as ChoosePhotoBottomSheetFragment
+        sheet.requireView().findViewById<android.view.View>(R.id.takePhotoLinearLayout)!!.performClick()
+        val camera = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        waitFor("the sheet to close") { fragment.childFragmentManager.fragments.none { it is ChoosePhotoBottomSheetFragment } }
     }
 
     @Test

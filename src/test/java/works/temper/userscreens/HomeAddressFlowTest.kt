@@ -30,6 +30,11 @@ import works.temper.userscreens.databinding.FragmentAddressInputBinding
 import works.temper.userscreens.ui.address.AddressInputFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.testing.click
+import works.temper.testing.type
+import works.temper.userscreens.ui.homeAddress.HomeAddressFragment
+import works.temper.userscreens.ui.homeAddress.search.AddressSearchFragment
 import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
 
 /** Job 14: the onboarding's home address step, searched by postcode in the Netherlands or typed elsewhere, and saved, against the backend stand-in. */
@@ -93,8 +98,33 @@ class HomeAddressFlowTest {
         assertEquals(listOf("10 Downing Street", "SW1A 2AA", "London"), listOf(saved.line1, saved.postcode, saved.city))
     }
 
+    @Test
+    fun theComposeFormTakesATypedAddressAfterTheSearchAndSavesIt() {
+        backend.state.accounts.getValue("ann@example.com").phoneNumber = "+31 6 12345678"
+        val activity = launch(openStep = false)
+        activity.supportFragmentManager.navigateAnimated(R.id.nav_host, HomeAddressFragment(), true)
+        val form = awaitScreen<HomeAddressFragment>(activity)
+        click(form, app.getString(R.string.p11_home_address_search))
+        click(awaitScreen<AddressSearchFragment>(activity), app.getString(R.string.home_address_manual_input))
+
+        // Back on the form, the address is typed; a postcode of the wrong form keeps confirm from saving.
+        await { activity.supportFragmentManager.findFragmentByTag(AddressSearchFragment::class.java.name) == null }
+        type(form, app.getString(R.string.home_address_street_name), "Damstraat")
+        type(form, app.getString(R.string.home_address_house_number), "13")
+        type(form, app.getString(R.string.p11_postcode), "1012")
+        type(form, app.getString(R.string.p11_city), "Amsterdam")
+        click(form, app.getString(R.string.p11_confirm))
+        assertFalse(runCatching { await(1_000) { backend.state.homeAddresses.containsKey("ann@example.com") } }.isSuccess)
+        type(form, app.getString(R.string.p11_postcode), "1012 js")
+        click(form, app.getString(R.string.p11_confirm))
+        await { backend.state.homeAddresses.containsKey("ann@example.com") }
+        val saved = backend.state.homeAddresses.getValue("ann@example.com")
+        assertEquals(listOf("Damstraat 13", "1012 JS", "Amsterdam"), listOf(saved.line1, saved.postcode, saved.city))
+        awaitScreen<UserImageCaptureFragment>(activity)
+    }
+
     /** Starts the app with the server's region settings and opens the server's missing home address step, as the flow manager gets it. */
-    private fun launch(): HostActivity {
+    private fun launch(openStep: Boolean = true): HostActivity {
         runBlocking { app.getRegionSettingsUseCase(emptyList()) }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
         // Screens of parts not in the build yet open as empty fragments.
@@ -103,7 +133,7 @@ class HomeAddressFlowTest {
                 runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
         }
         return controller.setup().get().also {
-            app.coreComponent.provideNavigateNextFlowUseCase()
+            if (openStep) app.coreComponent.provideNavigateNextFlowUseCase()
                 .navigateOnboardingStep(NavigationFlowScreen.Deeplink("https://staffing.example/freelancer-profile/home-address"))
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -28,6 +29,11 @@ import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
+import works.temper.temperAndroid.navigation.DocumentScannerNavigatorImpl
+import works.temper.userscreens.ui.documentVerification.core.MRZType
+import works.temper.userscreens.ui.documentVerification.idapproval.IDUploadSuccessFragment
+import works.temper.userscreens.ui.documentVerification.idcapture.DocumentCaptureReviewFragment
+import works.temper.userscreens.ui.documentVerification.idcapture.DocumentCaptureRootFragment
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 import works.temper.userscreens.ui.tellaDor.AddTellaDorCodeFragment
 import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment
@@ -130,6 +136,44 @@ class IdentityFlowStepsTest {
 
         // The check passes and no right to work is asked for: the onboarding is done, its screens close on home.
         await(30_000) { activity.supportFragmentManager.fragments.none { it is IxsafenDocumentScannerFragment || it is UserImageCaptureFragment } }
+        assertEquals(works.temper.temperAndroid.R.id.home, activity.findNavController(works.temper.temperAndroid.R.id.nav_host).currentDestination?.id)
+    }
+
+    @Test
+    fun aDocumentsFrontAndBackArePhotographedReviewedAndUploaded() {
+        val activity = launch()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        DocumentScannerNavigatorImpl().openDocumentCapture(activity, MRZType.NATIONAL_ID)
+        val capture = awaitScreen<DocumentCaptureRootFragment>(activity)
+        fun photograph(): View {
+            capture.requireView().findViewById<View>(works.temper.userscreens.R.id.btnTakePhoto)!!.performClick()
+            val camera = shadowOf(activity).nextStartedActivityForResult
+            val photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+            shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+            await { (capture.childFragmentManager.findFragmentById(works.temper.userscreens.R.id.captureContainer) as? DocumentCaptureReviewFragment)?.view != null }
+            return capture.childFragmentManager.findFragmentById(works.temper.userscreens.R.id.captureContainer)!!.requireView()
+        }
+
+        // The front is uploaded; an ID card has a back too, which is asked for next under the front's id.
+        photograph().findViewById<View>(works.temper.userscreens.R.id.btnUploadPhoto)!!.performClick()
+        await { capture.childFragmentManager.findFragmentById(works.temper.userscreens.R.id.captureContainer) == null }
+        assertEquals(app.getString(works.temper.userscreens.R.string.document_capture_back_title),
+            capture.requireView().findViewById<TextView>(works.temper.userscreens.R.id.txtCaptureTitle)!!.text.toString())
+        photograph().findViewById<View>(works.temper.userscreens.R.id.btnUploadPhoto)!!.performClick()
+        await { backend.state.idUploads[account.email]?.singleOrNull()?.back != null }
+    }
+
+    @Test
+    fun theUploadSuccessScreenEndsTheOnboardingOnceTheIdIsChecked() {
+        backend.state.rightToWorkRequired -= account.email
+        account.phoneNumber = "+44 7700 900123"
+        backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
+        backend.state.profiles[account.email] = works.temper.backend.ProfileHandlers.Profile().apply { photo = "photos/me.png" }
+        backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { state = "completed"; valid = true })
+        val activity = launch()
+        DocumentScannerNavigatorImpl().openIDUploadSuccess(activity, MRZType.EU_PASSPORT)
+        awaitScreen<IDUploadSuccessFragment>(activity)
+        await { activity.supportFragmentManager.fragments.none { it is IDUploadSuccessFragment } }
         assertEquals(works.temper.temperAndroid.R.id.home, activity.findNavController(works.temper.temperAndroid.R.id.nav_host).currentDestination?.id)
     }
 

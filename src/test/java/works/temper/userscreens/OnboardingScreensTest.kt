@@ -151,6 +151,11 @@ class OnboardingScreensTest {
         runBlocking { app.coreComponent.provideFlowManager().nextOnboardingStep() }
 
         val step = activity.awaitScreen<QuataVanExplanationFragment>()
+        // The FAQ opens the region's page on the workers' life.
+        await {
+            step.findViewById<View>(R.id.btnOpenFaq)!!.performClick()
+            shadowOf(activity).nextStartedActivity?.data?.path == "/help/freeflexer-faq-overview"
+        }
         val continueButton = step.findViewById<View>(R.id.btnContinue)!!
         assertFalse(continueButton.isEnabled)
         step.findViewById<CompoundButton>(R.id.cbAgreement)!!.isChecked = true

@@ -13,7 +13,8 @@ import works.temper.userscreens.ui.documentVerification.idscanner.DocumentScanne
 class DocumentScannerNavigatorImpl: DocumentScannerNavigator {
     /**
      * Every method casts the context to AppCompatActivity, so any other context throws
-     * ClassCastException. Fragments are placed in its contentContainer.
+     * ClassCastException. Fragments are placed over its nav_host, each on the back stack, so that
+     * closing the flow's screens brings the host's graph back.
      */
     override fun openDocumentScanner(context: Context, fragment: Fragment) {
         (context as AppCompatActivity).supportFragmentManager
@@ -22,16 +23,12 @@ class DocumentScannerNavigatorImpl: DocumentScannerNavigator {
             )
     }
 
-    /**
-     * This passes false as the last navigateAnimated argument, as openIDUploadSuccess does, while
-     * openDocumentScanner passes true.
-     */
     override fun openDocumentCapture(context: Context, mrzType: MRZType) {
         (context as AppCompatActivity).supportFragmentManager
             .navigateAnimated(
                 R.id.nav_host,
                 DocumentCaptureRootFragment.create(mrzType),
-                false
+                true
             )
     }
 
@@ -40,7 +37,7 @@ class DocumentScannerNavigatorImpl: DocumentScannerNavigator {
             .navigateAnimated(
                 R.id.nav_host,
                 IDUploadSuccessFragment.create(mrzType),
-                false
+                true
             )
     }
 }

@@ -33,6 +33,16 @@ import works.temper.userscreens.domain.GetValidationsListStatusUseCase
 import works.temper.userscreens.domain.InitiateIxsafenStatusCheckUseCase
 import works.temper.userscreens.domain.SubmitTellaDorCodeUseCase
 import works.temper.userscreens.domain.UpdateIntercomUserUseCase
+import works.temper.quatavan.core.domain.GetUserProfileUseCase
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.userscreens.ui.documentVerification.idapproval.IDUploadSuccessFragment
+import works.temper.userscreens.ui.documentVerification.idapproval.IDUploadSuccessFragment_MembersInjector
+import works.temper.userscreens.ui.documentVerification.idapproval.IDUploadSuccessViewModel
+import works.temper.userscreens.ui.documentVerification.idcapture.DocumentCaptureReviewFragment
+import works.temper.userscreens.ui.documentVerification.idcapture.DocumentCaptureReviewFragment_MembersInjector
+import works.temper.userscreens.ui.documentVerification.idcapture.DocumentCaptureViewModel
+import works.temper.userscreens.ui.documentVerification.idcapture.PostUploadDocumentImageBackUseCase
+import works.temper.userscreens.ui.documentVerification.idcapture.PostUploadDocumentImageFrontUseCase
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment_MembersInjector
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenViewModel
@@ -42,6 +52,7 @@ import works.temper.userscreens.ui.tellaDor.TellaDorNavigator
 import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment
 import works.temper.userscreens.ui.tellaDor.TellaDorRequiredFragment_MembersInjector
 import works.temper.userscreens.ui.tellaDor.TellaDorThankYouFragment
+import works.temper.userscreens.ui.tellaDor.TellaDorThankYouFragment_MembersInjector
 import works.temper.userscreens.ui.tellaDor.TellaDorViewModel
 import works.temper.quatavan.core.data.tellaDor.TellaDorRepository as CoreTellaDorRepository
 
@@ -81,9 +92,25 @@ class IdentityScreensGraph private constructor(private val app: TemperApplicatio
 
     private val navigator: TellaDorNavigator? get() = app.get(TellaDorNavigator::class.java)
 
-    /** The photo screens' view model: the photo upload, then the flow's next step. */
+    /**
+     * The photo screens' view model (the photo upload, then the flow's next step) and the in-app ID
+     * check's (the document's photos uploaded; the profile polled until the check is done).
+     */
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer { UserImageViewModel(PostUserImageUseCase(UserImageRepository(app.apolloClient)), BitmapUtil(), flowManager) }
+        initializer {
+            DocumentCaptureViewModel(
+                PostUploadDocumentImageFrontUseCase(app.apolloClient), PostUploadDocumentImageBackUseCase(app.apolloClient),
+                flowManager, BitmapUtil(), app.analyticsService,
+            )
+        }
+        initializer {
+            val profile = GetUserProfileUseCase(
+                app.userRepository, app.coreComponent.provideNavigateNextFlowUseCase(),
+                OnboardingPreferencesRepository(dataStore), UserPreferencesRepository(dataStore),
+            )
+            IDUploadSuccessViewModel(flowManager, app.analyticsService, profile)
+        }
     }
 
     fun inject(fragment: BaseCameraFragment) {
@@ -115,7 +142,16 @@ class IdentityScreensGraph private constructor(private val app: TemperApplicatio
 
     fun inject(fragment: TellaDorThankYouFragment) {
         fragment.completeProfileUpdatesListener = app.coreComponent.provideProfileUpdatesListener()
+        TellaDorThankYouFragment_MembersInjector.injectFlowManager(fragment, flowManager)
+        TellaDorThankYouFragment_MembersInjector.injectViewModel(fragment, tellaDorViewModel())
     }
+
+    fun inject(fragment: DocumentCaptureReviewFragment) {
+        DocumentCaptureReviewFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+        DocumentCaptureReviewFragment_MembersInjector.injectBitmapUtil(fragment, BitmapUtil())
+    }
+
+    fun inject(fragment: IDUploadSuccessFragment) = IDUploadSuccessFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
 
     companion object {
         private var graph: IdentityScreensGraph? = null
@@ -128,6 +164,11 @@ class IdentityScreensGraph private constructor(private val app: TemperApplicatio
 
 /** The ID-check screen's own fields; its onboarding base's are set before, by the base's attach. */
 fun inject(fragment: IxsafenDocumentScannerFragment) = IdentityScreensGraph.get(fragment.requireContext()).inject(fragment)
+
+/** The ID photo review's own fields; its onboarding base's are set before, by the base's attach. */
+fun inject(fragment: DocumentCaptureReviewFragment) = IdentityScreensGraph.get(fragment.requireContext()).inject(fragment)
+
+fun inject(fragment: IDUploadSuccessFragment) = IdentityScreensGraph.get(fragment.requireContext()).inject(fragment)
 
 /** The photo resize screen's own fields; its bases' are set before, by their attach. */
 fun inject(fragment: UserImageResizeFragment) = IdentityScreensGraph.get(fragment.requireContext()).inject(fragment)

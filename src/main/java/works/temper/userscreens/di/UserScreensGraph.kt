@@ -34,6 +34,14 @@ import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.PasswordResetEmailConfirmationFragment
 import works.temper.userscreens.ui.resetPassword.PasswordResetEmailConfirmationFragment_MembersInjector
+import works.temper.userscreens.ui.resetPassword.ConfirmResetPasswordFragment
+import works.temper.userscreens.ui.resetPassword.ConfirmResetPasswordFragment_MembersInjector
+import works.temper.userscreens.ui.resetPassword.PasswordResetSuccessFragment
+import works.temper.userscreens.ui.resetPassword.PasswordResetSuccessFragment_MembersInjector
+import works.temper.userscreens.ui.resetPassword.ResetPasswordNavigator
+import works.temper.userscreens.ui.resetPassword.SetNewPasswordFragment
+import works.temper.userscreens.ui.resetPassword.SetNewPasswordFragment_MembersInjector
+import works.temper.userscreens.ui.getStarted.GetStartedNavigator
 import registration.RegistrationRepository
 import remote.ApiHolder
 import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
@@ -69,6 +77,9 @@ import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteNavig
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteViewModel
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment_MembersInjector
+import works.temper.userscreens.domain.address.GetAddressPredictionsUseCase
+import works.temper.userscreens.ui.homeAddress.HomeAddressViewModel
+import works.temper.userscreens.ui.homeAddress.search.AddressSearchViewModel
 import works.temper.userscreens.ui.welcome.WelcomeFragment
 import works.temper.userscreens.ui.welcome.WelcomeFragment_MembersInjector
 import works.temper.quatavan.core.domain.profile.ProfileRepository
@@ -143,14 +154,21 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
                 regionSettingsProvider, InitializeSFMCSdkUseCase(app, regionSettingsProvider), UserPreferencesRepository(dataStore),
             )
         }
-        initializer { AddressInputViewModel(PostAddressUseCase(AddressRepository(apolloClient)), app.coreComponent.provideFlowManager()) }
+        initializer { AddressInputViewModel(PostAddressUseCase(AddressRepository(apolloClient, app.workerApi)), app.coreComponent.provideFlowManager()) }
         initializer {
             val addresses = AddressAutoCompleteRepository(temperApi)
             AddressAutoCompleteViewModel(
                 app.coreComponent.provideFlowManager(), GetAddressAutoCompleteUseCase(addresses), GetAddressDetailsUseCase(addresses),
-                PostAddressUseCase(AddressRepository(apolloClient)), RegionSettingsProvider.getInstance(app),
+                PostAddressUseCase(AddressRepository(apolloClient, app.workerApi)), RegionSettingsProvider.getInstance(app),
             )
         }
+        initializer {
+            HomeAddressViewModel(
+                AddressRepository(apolloClient, app.workerApi), RegionSettingsProvider.getInstance(app),
+                missingOnboardingStepUseCase(), authenticationPreferences,
+            )
+        }
+        initializer { AddressSearchViewModel(GetAddressPredictionsUseCase(app, RegionSettingsProvider.getInstance(app))) }
         initializer {
             QuataVanExplanationViewModel(PostMarkAsFreeflexerSeenUseCase(ProfileRepository(temperApi)), missingOnboardingStepUseCase(), authenticationPreferences)
         }
@@ -170,6 +188,21 @@ class UserScreensGraph private constructor(private val app: TemperApplication) {
 
     fun inject(fragment: PasswordResetEmailConfirmationFragment) =
         PasswordResetEmailConfirmationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+
+    fun inject(fragment: ConfirmResetPasswordFragment) {
+        ConfirmResetPasswordFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+        app.get(ResetPasswordNavigator::class.java)?.let { ConfirmResetPasswordFragment_MembersInjector.injectResetPasswordNavigator(fragment, it) }
+    }
+
+    fun inject(fragment: SetNewPasswordFragment) {
+        SetNewPasswordFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory)
+        app.get(ResetPasswordNavigator::class.java)?.let { SetNewPasswordFragment_MembersInjector.injectResetPasswordNavigator(fragment, it) }
+        app.get(GetStartedNavigator::class.java)?.let { SetNewPasswordFragment_MembersInjector.injectGetStartedNavigator(fragment, it) }
+    }
+
+    fun inject(fragment: PasswordResetSuccessFragment) {
+        app.get(GetStartedNavigator::class.java)?.let { PasswordResetSuccessFragment_MembersInjector.injectGetStartedNavigator(fragment, it) }
+    }
 
     fun inject(fragment: WelcomeFragment) {
         WelcomeFragment_MembersInjector.injectNavigateNextFlowUseCase(fragment, navigateNextFlowUseCase)

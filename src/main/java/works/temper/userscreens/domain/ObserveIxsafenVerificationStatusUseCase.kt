@@ -1,6 +1,6 @@
 package works.temper.userscreens.domain
 
-import validation.OnfidoValidationStatusItem
+import works.temper.userscreens.data.model.IxsafenValidation
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class ObserveIxsafenVerificationStatusUseCase(
     private val isPolling = AtomicBoolean(false)
     private val pollIntervalMillis = 5000L
 
-    operator fun invoke(applicantId: String): Flow<Result<OnfidoValidationStatusItem>> {
+    operator fun invoke(applicantId: String): Flow<Result<IxsafenValidation>> {
         isPolling.set(true)
         return channelFlow {
             while (!isClosedForSend && isPolling.get()) {

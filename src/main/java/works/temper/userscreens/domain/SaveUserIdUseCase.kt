@@ -9,9 +9,9 @@ class SaveUserIdUseCase @Inject constructor(
 ) {
 
     /**
-     * Returns Unit; a null userId is handed to the repository unchanged.
+     * Returns Unit; the id is handed to the repository unchanged.
      */
-    suspend operator fun invoke(userId: String?) {
+    suspend operator fun invoke(userId: String) {
         return userPreferencesRepository.updateUserId(userId)
     }
 }

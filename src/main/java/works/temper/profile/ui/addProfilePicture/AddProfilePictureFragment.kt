@@ -21,7 +21,8 @@ import works.temper.profile.ui.addProfilePicture.states.AddProfilePictureInitial
 import works.temper.profile.ui.addProfilePicture.states.AddProfilePictureUploadFragment
 
 /**
- * Adds a profile picture: take a photo or pick one from the library, then upload it. The state
+ * Adds a profile picture: take a photo or pick one from the library (again from the choose-photo
+ * sheet), then upload it. The state
  * (initial, upload, error) shows in the container as a child screen. Fields come from the profile
  * component.
  */
@@ -76,7 +77,7 @@ class AddProfilePictureFragment : Fragment() {
                 AddProfilePictureDirections.BACK -> parentFragmentManager.popBackStack()
                 AddProfilePictureDirections.CHOOSE_PHOTO_FROM_LIBRARY -> pickPhoto.launch("image/*")
                 AddProfilePictureDirections.TAKE_PHOTO -> takePhoto.launch(null)
-                AddProfilePictureDirections.CHOOSE_ANOTHER_PHOTO -> viewModel.chooseAnotherPhoto()
+                AddProfilePictureDirections.CHOOSE_ANOTHER_PHOTO -> ChoosePhotoBottomSheetFragment().show(childFragmentManager, CHOOSE_PHOTO_TAG)
                 null -> Unit
             }
         }
@@ -89,5 +90,6 @@ class AddProfilePictureFragment : Fragment() {
 
     private companion object {
         const val JPEG_QUALITY = 90
+        const val CHOOSE_PHOTO_TAG = "ChoosePhotoBottomSheetFragment"
     }
 }

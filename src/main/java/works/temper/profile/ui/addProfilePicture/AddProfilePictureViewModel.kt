@@ -26,14 +26,11 @@ class AddProfilePictureViewModel @Inject constructor(
     private val mutableState = MutableLiveData<State>(State.Initial)
     val state: LiveData<State> = mutableState
 
+    @JvmField
     val navigationEvents = SingleLiveEvent<AddProfilePictureDirections>()
 
     fun onPhotoChosen(photo: ByteArray) {
         mutableState.value = State.Upload(photo, isLoading = false)
-    }
-
-    fun chooseAnotherPhoto() {
-        mutableState.value = State.Initial
     }
 
     fun uploadPhoto() {

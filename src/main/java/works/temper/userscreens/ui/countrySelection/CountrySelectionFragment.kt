@@ -5,20 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupieAdapter
+import countryselection.ui.CountrySelectionCollector
 import kotlinx.coroutines.launch
 import works.temper.quatavan.core.SupportedCountry
 import works.temper.quatavan.core.flownavigation.NavigateNextFlowUseCase
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
-import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentCountrySelectionBinding
 import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.countrySelection.items.FranceCountryItem
@@ -75,16 +73,14 @@ class CountrySelectionFragment : Fragment() {
                 if (loading) button.startLoading() else button.stopLoading()
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.errors.collect(CountrySelectionCollector(this@CountrySelectionFragment, 0)) }
+        val back = CountrySelectionCollector(this, 1)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errors.collect { Toast.makeText(requireContext(), R.string.country_selection_error, Toast.LENGTH_SHORT).show() }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigation.collect {
+            viewModel.navigation.collect { direction ->
                 if (mode == CountrySelectionMode.ONBOARDING_FLOW) {
                     navigateNextFlowUseCase.navigateOnboardingStep(NavigationFlowScreen.OnboardingEducation)
                 } else {
-                    findNavController().previousBackStackEntry?.savedStateHandle?.set(RESULT_KEY, true)
-                    findNavController().popBackStack()
+                    back.emit(direction)
                 }
             }
         }

@@ -21,6 +21,10 @@ class QuataVanExplanationViewModel internal constructor(
     var didToggleCheckbox = false
         private set
 
+    /** The web page the FAQ button opens (QuataVanClickListener); none until the region's settings name one. */
+    @JvmField
+    var destination: String? = null
+
     /** Emits while the step is being marked seen. */
     val loading = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 

@@ -15,14 +15,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.getstarted.flow.MessageEvent
-import app.getstarted.flow.ValueEvent
-import app.navigation.LogInDestination
-import app.navigation.navigateTo
+import app.getstarted.flow.GetStartedEventCollector
 import kotlinx.coroutines.launch
-import work.temper.navigation.params.LogInParams
 import works.temper.designsystem.xml.error.ErrorType
-import works.temper.quatavan.core.SupportedCountry
 import works.temper.quatavan.core.di.NavigatorProvider
 import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.R
@@ -42,7 +37,7 @@ class GetStartedFragment : Fragment() {
 
     var binding: FragmentGetStartedBinding? = null
 
-    private val viewModel: GetStartedViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+    val viewModel: GetStartedViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
     private val loginEmailViewModel: LoginEmailViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -51,10 +46,6 @@ class GetStartedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
-        binding.emailTermsAndConditions.text = getString(
-            R.string.disclaimer_digibeter_terms_prefix,
-            getString(R.string.disclaimer_netherlands_suffix)
-        )
         binding.loginEmailText.doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
         binding.btnSubmitEmail.setOnClickListener {
             // As the onboarding flow's email step, the email is submitted for a magic link (the flow's next step).
@@ -77,33 +68,10 @@ class GetStartedFragment : Fragment() {
         if (parentFragment is NavHostFragment) findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(CountrySelectionFragment.RESULT_KEY)
             ?.observe(viewLifecycleOwner) { changed -> if (changed) viewModel.onCountryChanged() }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { state ->
-                val views = this@GetStartedFragment.binding ?: return@collect
-                if (state.isLoading) views.btnSubmitEmail.startLoading() else views.btnSubmitEmail.stopLoading()
-                views.btnSubmitEmail.isEnabled = state.emailValidated
-                when (state.selectedCountry) {
-                    SupportedCountry.UK -> R.string.country_uk to R.drawable.uk_flag_rectangle
-                    SupportedCountry.FRANCE -> R.string.country_france to R.drawable.france_flag_rectangle
-                    else -> R.string.country_netherlands to R.drawable.netherlands_flag_rectangle
-                }.let { (name, flag) ->
-                    views.txtSelectedCountry.setText(name)
-                    views.imgCountryFlag.setImageResource(flag)
-                }
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errors.collect(::showError)
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event ->
-                // A known email logs in (MessageEvent); a new one signs up (ValueEvent), from the password step.
-                when (event) {
-                    is MessageEvent -> navController().navigateTo(LogInDestination(LogInParams(event.message)))
-                    is ValueEvent -> openCreatePassword(event.value)
-                }
-            }
-        }
+        // The screen's state, errors and events (a known email logs in, a new one signs up).
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect(GetStartedEventCollector(this@GetStartedFragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.errors.collect(GetStartedEventCollector(this@GetStartedFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect(GetStartedEventCollector(this@GetStartedFragment, 2)) }
     }
 
     private fun showError(error: ErrorType) {
@@ -111,7 +79,7 @@ class GetStartedFragment : Fragment() {
         Toast.makeText(requireContext(), getString(text), Toast.LENGTH_LONG).show()
     }
 
-    private fun openCreatePassword(email: String) =
+    internal fun openCreatePassword(email: String) =
         (requireContext().applicationContext as NavigatorProvider).get(CreatePasswordNavigator::class.java)
             ?.openCreatePasswordScreen(requireActivity(), email)
 

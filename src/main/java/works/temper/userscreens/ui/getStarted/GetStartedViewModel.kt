@@ -2,6 +2,7 @@ package works.temper.userscreens.ui.getStarted
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.getstarted.flow.BackEvent
 import app.getstarted.flow.GetStartedEvent
 import app.getstarted.flow.MessageEvent
 import app.getstarted.flow.ValueEvent
@@ -47,6 +48,10 @@ class GetStartedViewModel @Inject internal constructor(
             val country = regionSettingsProvider.getSelectedCountry()
             _state.update { it.copy(selectedCountry = country) }
         }
+    }
+
+    fun onBackPressed() {
+        events.tryEmit(BackEvent)
     }
 
     fun onEmailChanged(email: String) =

@@ -9,17 +9,33 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.feedback.watchers.FeedbackWatcherSingletons
+import app.feedback.watchers.OnboardingStepNavigation
 import dagger.hilt.android.AndroidEntryPoint
+import homeaddress.OpenAddressSearch
 import kotlinx.coroutines.launch
-import navigation.observeResult
+import navresult.observeResult
+import works.temper.designsystem.xml.extensions.navigateAnimated
+import works.temper.userscreens.R
+import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.domain.address.PlaceDetails
+import works.temper.userscreens.ui.base.UserScreenBaseFragment
+import works.temper.userscreens.ui.base.continueOnboarding
+import works.temper.userscreens.ui.homeAddress.search.AddressSearchFragment
 
+/**
+ * The home address step in Compose: the address is searched (AddressSearchFragment, whose pick or
+ * "type it in" comes back as a navigation result) or typed, then saved; the next step follows.
+ */
 @AndroidEntryPoint
-class HomeAddressFragment : BaseFragment() {
+class HomeAddressFragment : UserScreenBaseFragment() {
 
-    override val viewModel: HomeAddressViewModel by viewModels()
+    internal val viewModel: HomeAddressViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+
+    override val screenName = "home_address"
+    override val toolbarView: Toolbar? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,7 +85,20 @@ class HomeAddressFragment : BaseFragment() {
             viewLifecycleOwner,
             null
         ) { placeDetails ->
-            viewModel.setPlaceDetails(placeDetails = placeDetails)
+            viewModel.setPlaceDetails(placeDetails)
+        }
+    }
+
+    private fun handleNavigation(nextScreen: Any?) {
+        when (nextScreen) {
+            is OpenAddressSearch -> requireActivity().supportFragmentManager
+                .navigateAnimated(R.id.nav_host, AddressSearchFragment.create(nextScreen.query), true)
+            is OnboardingStepNavigation -> viewLifecycleOwner.lifecycleScope.launch {
+                continueOnboarding(UserScreensGraph.get(requireContext()).flowManager)
+            }
+            // Back asks first whether to leave the onboarding (the base's exit dialog).
+            FeedbackWatcherSingletons.secondary -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            else -> onNavigationBackPress()
         }
     }
 }

@@ -1,19 +1,18 @@
 package works.temper.userscreens.ui.homeAddress
 
 import androidx.lifecycle.viewModelScope
-import common.Dependencies
 import formfields.FieldState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import search2.SearchState
-import works.temper.core.country.SupportedCountry.FRANCE
-import works.temper.core.country.SupportedCountry.NETHERLANDS
-import works.temper.core.country.SupportedCountry.UK
+import works.temper.freeflex.core.domain.MissingOnboardingStepUseCase
 import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.SupportedCountry.FRANCE
+import works.temper.quatavan.core.SupportedCountry.NETHERLANDS
+import works.temper.quatavan.core.SupportedCountry.UK
 import works.temper.quatavan.core.data.address.AddressRepository
-import works.temper.quatavan.core.domain.MissingOnboardingStepUseCase
-import works.temper.shared.navigation.NavigationFlow
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.userscreens.domain.address.PlaceDetails
 import works.temper.userscreens.ui.base.BaseOnboardingViewModel
 import works.temper.userscreens.ui.homeAddress.validation.ValidationField.ValidationFieldType
@@ -27,12 +26,12 @@ internal class HomeAddressViewModel internal constructor(
     private val addressRepository: AddressRepository,
     private val regionSettingsProvider: RegionSettingsProvider,
     missingOnboardingStepUseCase: MissingOnboardingStepUseCase,
-    dependencies: Dependencies,
+    dependencies: AuthenticationPreferencesRepository,
 ) : BaseOnboardingViewModel(
-    missingOnboardingStepUseCase = missingOnboardingStepUseCase,
+    stepSource = missingOnboardingStepUseCase,
     dependencies = dependencies,
-    shouldRedirectOnInit = true,
-    logTag = "HomeAddress",
+    abortConfirmable = true,
+    TAG = "HomeAddress",
 ) {
     private val uiState = MutableStateFlow(
         SearchState(
@@ -45,9 +44,9 @@ internal class HomeAddressViewModel internal constructor(
         )
     )
     val state = uiState.asStateFlow()
+    internal val mutableState get() = uiState
 
-    private val navigator = NavigationFlow()
-    val navigationResult = navigator.throttledEvents
+    val navigationResult = navigationEvents
 
     // Street name and house number are ordered according to the country's address format.
     private suspend fun buildFields() = buildMap<ValidationFieldType, FieldState> {
@@ -149,7 +148,7 @@ internal class HomeAddressViewModel internal constructor(
                     lat = state.value.lat,
                     lon = state.value.lon,
                     city = requireNotNull(getFieldValue(CITY)).trim(),
-                    country = regionSettingsProvider.getSelectedCountry().countryCode,
+                    country = regionSettingsProvider.getSelectedCountry().countryCodeIsoAlpha2,
                     postalCode = requireNotNull(getFieldValue(POSTAL_CODE)).trim(),
                 )
 

@@ -7,6 +7,6 @@ internal class SearchReference(private val receiver: HomeAddressViewModel) :
     override fun invoke() {
         // The search opens with an empty query when no address is set.
         val navAction = OpenAddressSearch(receiver.state.value.address ?: "")
-        receiver.navigationEvents.send(navAction)
+        receiver.navigator.tryEmit(navAction)
     }
 }

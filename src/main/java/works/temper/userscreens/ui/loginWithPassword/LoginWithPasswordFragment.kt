@@ -6,25 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.navigation.HomeDestination
-import app.navigation.NavigateToClientLoginErrorAction
-import app.navigation.NavigateToResetPasswordAction
 import app.navigation.navigateTo
 import kotlinx.coroutines.launch
-import login.ClientLoginError
+import login.LoginWithPasswordCollector
 import login.LoginWithPasswordFragmentArgs
-import login.NavigateToResetPassword
-import work.temper.navigation.params.ClientLoginErrorParams
 import work.temper.navigation.params.HomeParams
-import work.temper.navigation.params.ResetPasswordParams
-import works.temper.designsystem.xml.error.ErrorType
-import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentLoginWithPasswordBinding
 import works.temper.userscreens.di.UserScreensGraph
 
@@ -48,28 +40,9 @@ class LoginWithPasswordFragment : Fragment() {
         binding.btnLogin.setOnClickListener { viewModel.login(binding.etPassword.text.toString()) }
         binding.loginResetPassword.setOnClickListener { viewModel.onForgotPassword() }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { state ->
-                val views = this@LoginWithPasswordFragment.binding ?: return@collect
-                if (state.isLoading) views.btnLogin.startLoading() else views.btnLogin.stopLoading()
-                views.btnLogin.isEnabled = state.passwordValidated
-                views.passwordTextInput.error = if (state.authFailed) getString(R.string.enter_password_incorrect_credentials) else null
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errors.collect { error ->
-                val text = if (error == ErrorType.NO_INTERNET) R.string.no_network_error else R.string.alert_unknown_error_body
-                Toast.makeText(requireContext(), getString(text), Toast.LENGTH_LONG).show()
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event ->
-                when (event) {
-                    is ClientLoginError -> findNavController().navigateTo(NavigateToClientLoginErrorAction(ClientLoginErrorParams(event.email)))
-                    is NavigateToResetPassword -> findNavController().navigateTo(NavigateToResetPasswordAction(ResetPasswordParams(event.email)))
-                }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect(LoginWithPasswordCollector(this@LoginWithPasswordFragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.errors.collect(LoginWithPasswordCollector(this@LoginWithPasswordFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect(LoginWithPasswordCollector(this@LoginWithPasswordFragment, 2)) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loggedIn.collect { findNavController().navigateTo(HomeDestination(HomeParams(null))) }
         }

@@ -1,19 +1,20 @@
 package works.temper.userscreens.ui.resetPassword
 
 import androidx.core.os.bundleOf
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import javax.inject.Inject
+import resetpassword.ConfirmResetPasswordCallback
 import resetpassword.ConfirmResetPasswordFragmentArgs
-import resetpassword.ResetPasswordFragmentToConfirmationAction
 import work.temper.navigation.params.ResetPasswordParams
-import works.temper.designsystem.xml.error.ErrorType
-import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentConfirmResetPasswordResetBinding
 import works.temper.userscreens.di.UserScreensGraph
 
@@ -22,7 +23,18 @@ class ConfirmResetPasswordFragment : Fragment() {
 
     var binding: FragmentConfirmResetPasswordResetBinding? = null
 
-    private val viewModel: ResetPasswordViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var resetPasswordNavigator: ResetPasswordNavigator
+
+    private val viewModel: ResetPasswordViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        UserScreensGraph.get(context).inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentConfirmResetPasswordResetBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -33,20 +45,9 @@ class ConfirmResetPasswordFragment : Fragment() {
         binding.etEmail.setText(ConfirmResetPasswordFragmentArgs.fromBundle(requireArguments()).params.email)
         binding.btnBack.setOnClickListener { findNavController().navigateUp() }
         binding.btnConfirm.setOnClickListener { viewModel.requestResetLink(binding.etEmail.text.toString().trim()) }
-        viewModel.isSubmitting.observe(viewLifecycleOwner) { if (it) binding.btnConfirm.startLoading() else binding.btnConfirm.stopLoading() }
-        viewModel.resetLinkRequested.observe(viewLifecycleOwner) { sent ->
-            if (sent) {
-                findNavController().navigate(ResetPasswordFragmentToConfirmationAction(ResetPasswordParams(binding.etEmail.text.toString().trim())))
-            } else {
-                Toast.makeText(requireContext(), getString(R.string.alert_unknown_error_body), Toast.LENGTH_SHORT).show()
-            }
-        }
-        viewModel.error.observe(viewLifecycleOwner) { showError(it) }
-    }
-
-    private fun showError(error: ErrorType?) {
-        val text = if (error == ErrorType.NETWORK_ERROR) R.string.no_network_error else R.string.alert_unknown_error_body
-        Toast.makeText(requireContext(), getString(text), Toast.LENGTH_SHORT).show()
+        viewModel.resetLinkRequested.observe(viewLifecycleOwner, Observer(ConfirmResetPasswordCallback(this, 0)))
+        viewModel.isSubmitting.observe(viewLifecycleOwner, Observer(ConfirmResetPasswordCallback(this, 1)))
+        viewModel.error.observe(viewLifecycleOwner, Observer(ConfirmResetPasswordCallback(this, 2)))
     }
 
     override fun onDestroyView() {

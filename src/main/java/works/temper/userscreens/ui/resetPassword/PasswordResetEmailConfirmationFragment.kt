@@ -1,17 +1,17 @@
 package works.temper.userscreens.ui.resetPassword
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
+import resetpassword.PasswordResetEmailClickListener
+import resetpassword.PasswordResetEmailConfirmationCallback
 import resetpassword.PasswordResetEmailConfirmationFragmentArgs
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentPasswordResetEmailConfirmationBinding
@@ -40,19 +40,11 @@ class PasswordResetEmailConfirmationFragment : Fragment() {
         val binding = binding!!
         val email = PasswordResetEmailConfirmationFragmentArgs.fromBundle(requireArguments()).params.email
         binding.txtEmailSentDescription.text = getString(R.string.reset_password_email_sent_description, email)
-        binding.btnClose.setOnClickListener { findNavController().navigateUp() }
+        binding.btnClose.setOnClickListener(PasswordResetEmailClickListener(this, 0))
         binding.btnResendEmail.setOnClickListener { viewModel.resendResetLink(email) }
-        binding.btnOpenEmailApp.setOnClickListener {
-            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(Intent.createChooser(intent, null))
-        }
-        viewModel.isResending.observe(viewLifecycleOwner) { resending ->
-            binding.resendEmailProgress.visibility = if (resending) View.VISIBLE else View.GONE
-            binding.btnResendEmail.visibility = if (resending) View.INVISIBLE else View.VISIBLE
-        }
-        viewModel.error.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), getString(R.string.alert_unknown_error_body), Toast.LENGTH_SHORT).show()
-        }
+        binding.btnOpenEmailApp.setOnClickListener(PasswordResetEmailClickListener(this, 1))
+        viewModel.isResending.observe(viewLifecycleOwner, Observer(PasswordResetEmailConfirmationCallback(this, 0)))
+        viewModel.error.observe(viewLifecycleOwner, Observer(PasswordResetEmailConfirmationCallback(this, 1)))
     }
 
     override fun onDestroyView() {

@@ -2,28 +2,45 @@ package works.temper.userscreens.ui.resetPassword
 
 import work.temper.navigation.params.SetNewPasswordParams
 import androidx.core.os.bundleOf
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import javax.inject.Inject
+import resetpassword.SetNewPasswordCallback
 import resetpassword.SetNewPasswordFragmentArgs
-import works.temper.designsystem.xml.error.ErrorType
 import works.temper.quatavan.core.util.RegexHelper
-import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentInputResetPasswordTokenBinding
 import works.temper.userscreens.di.UserScreensGraph
+import works.temper.userscreens.ui.getStarted.GetStartedNavigator
 
 /** Opened from a reset link (/password/reset/{token}?email=): sets the new password with the link's token. */
 class SetNewPasswordFragment : Fragment() {
 
     var binding: FragmentInputResetPasswordTokenBinding? = null
 
-    private val viewModel: ResetPasswordViewModel by viewModels { UserScreensGraph.get(requireContext()).viewModelFactory }
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var resetPasswordNavigator: ResetPasswordNavigator
+
+    @Inject
+    lateinit var getStartedNavigator: GetStartedNavigator
+
+    private val viewModel: ResetPasswordViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        UserScreensGraph.get(context).inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentInputResetPasswordTokenBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -38,18 +55,9 @@ class SetNewPasswordFragment : Fragment() {
         binding.btnConfirm.setOnClickListener {
             viewModel.setNewPassword(params.email, binding.etPassword.text.toString(), params.resetToken)
         }
-        viewModel.isSubmitting.observe(viewLifecycleOwner) { if (it) binding.btnConfirm.startLoading() else binding.btnConfirm.stopLoading() }
-        viewModel.newPasswordSaved.observe(viewLifecycleOwner) { saved ->
-            if (saved) {
-                findNavController().navigate(R.id.password_reset_success)
-            } else {
-                Toast.makeText(requireContext(), getString(R.string.reset_password_failed), Toast.LENGTH_SHORT).show()
-            }
-        }
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            val text = if (error == ErrorType.NETWORK_ERROR) R.string.no_network_error else R.string.reset_password_failed
-            Toast.makeText(requireContext(), getString(text), Toast.LENGTH_SHORT).show()
-        }
+        viewModel.newPasswordSaved.observe(viewLifecycleOwner, Observer(SetNewPasswordCallback(this, 0)))
+        viewModel.isSubmitting.observe(viewLifecycleOwner, Observer(SetNewPasswordCallback(this, 1)))
+        viewModel.error.observe(viewLifecycleOwner, Observer(SetNewPasswordCallback(this, 2)))
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,7 @@
 package works.temper.userscreens.ui.tellaDor
 
 import app.tellaDor.TellaDorThankYouFragmentBase
+import works.temper.quatavan.core.flownavigation.FlowManager
 import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import views.MultiLayoutBinding
 import app.http.ViewLookup
@@ -25,6 +26,8 @@ class TellaDorThankYouFragment : TellaDorThankYouFragmentBase() {
      */
     var binding: MultiLayoutBinding? = null
     @Inject lateinit var completeProfileUpdatesListener: CompleteProfileUpdatesListener
+    @Inject lateinit var flowManager: FlowManager
+    @Inject lateinit var viewModel: TellaDorViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,7 @@
 package works.temper.quatavan.core.data.address
 
+import address.model.AddAddressRequest
+import app.worker.api.WorkerApi
 import com.apollographql.apollo3.ApolloClient
 import com.github.michaelbull.result.Result
 
@@ -13,6 +15,7 @@ import works.temper.quatavan.core.apollo.getResult
 
 class AddressRepository @Inject constructor(
     private val apolloClient: ApolloClient,
+    private val workerApi: WorkerApi,
 ){
     /**
      * Both arguments may be null and go into the query unchanged; the outcome, data or Exception,
@@ -38,4 +41,17 @@ class AddressRepository @Inject constructor(
         input: AddressEmployeeHomeAddressInput?,
     ): Result<PostUpdateEmployeeHomeAddressMutation.Data, Exception> =
         apolloClient.mutation(PostUpdateEmployeeHomeAddressMutation(input)).getResult()
+
+    /** Saves the worker's home address as typed or picked; true when the server took it. */
+    suspend fun saveAddress(
+        streetLine1: String,
+        streetLine2: String?,
+        lat: Double?,
+        lon: Double?,
+        city: String,
+        country: String,
+        postalCode: String,
+    ): Boolean = workerApi.addHomeAddress(
+        AddAddressRequest(streetLine1, streetLine2, null, lat, lon, city, country, postalCode),
+    ).isSuccessful
 }

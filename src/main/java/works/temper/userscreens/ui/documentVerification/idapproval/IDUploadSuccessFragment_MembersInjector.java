@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import works.temper.core.analytics.AnalyticsService;
+import works.temper.quatavan.core.analytics.AnalyticsService;
 import works.temper.userscreens.domain.RemoveUserAuthTokenUseCase;
 import works.temper.userscreens.ui.base.UserScreenBaseFragment_MembersInjector;
 import works.temper.userscreens.ui.exitdialog.OnboardingExitDialog;

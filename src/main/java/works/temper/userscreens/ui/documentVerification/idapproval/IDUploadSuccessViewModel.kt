@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import works.temper.core.analytics.AnalyticsService
-import works.temper.core.viewmodel.ScopedViewModel
-import works.temper.quatavan_core.domain.GetUserProfileUseCase
-import works.temper.quatavan_core.flownavigation.CompletedFlowEvent
-import works.temper.quatavan_core.flownavigation.FlowManager
+import works.temper.quatavan.core.analytics.AnalyticsService
+import works.temper.quatavan.core.domain.GetUserProfileUseCase
+import works.temper.quatavan.core.flownavigation.CompletedFlowEvent
+import works.temper.quatavan.core.flownavigation.FlowManager
+import works.temper.quatavan.core.viewmodel.ScopedViewModel
 
 class IDUploadSuccessViewModel @Inject constructor(
     private val flowManager: FlowManager,
@@ -35,7 +35,7 @@ class IDUploadSuccessViewModel @Inject constructor(
     private suspend fun poll() {
         // Only a successful lookup is handled, so a failed profile fetch ends the polling without
         // completing the flow or retrying.
-        getUserProfileUseCase(forceRefresh = false)
+        getUserProfileUseCase(shouldDeeplink = false)
             .map { user -> user == null }
             .onSuccess { isValidating ->
                 if (isValidating && pollingEnabled) {

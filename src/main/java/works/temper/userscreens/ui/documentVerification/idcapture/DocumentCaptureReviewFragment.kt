@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import works.temper.core.util.BitmapUtil
-import works.temper.designsystem.button.LoadingButton
+import works.temper.designsystem.xml.button.LoadingButton
+import works.temper.quatavan.core.util.BitmapUtil
 import works.temper.userscreens.R
 import works.temper.userscreens.di.inject
 import works.temper.userscreens.ui.documentVerification.DocumentVerificationBaseFragment
@@ -73,16 +73,16 @@ class DocumentCaptureReviewFragment : DocumentVerificationBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadCapturedImage(imageUri)
-        requireView().findViewById<MaterialButton>(R.id.btnTakeAnotherPhoto).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.btnTakeAnotherPhoto)!!.setOnClickListener {
             analyticsService.logEvent("onboarding_take_another_photo", additionalDataParams)
             (requireParentFragment() as DocumentCaptureRootFragment).switchFragment(
                 DocumentCaptureRootFragment.DocumentCaptureState.CAPTURE,
                 documentCaptureSide
             )
         }
-        requireView().findViewById<LoadingButton>(R.id.btnUploadPhoto).setOnClickListener {
+        requireView().findViewById<LoadingButton>(R.id.btnUploadPhoto)!!.setOnClickListener {
             analyticsService.logEvent("onboarding_next_tapped", additionalDataParams)
-            requireView().findViewById<ImageView>(R.id.capturedImage).apply {
+            requireView().findViewById<ImageView>(R.id.capturedImage)!!.apply {
                 // The drawable is a BitmapDrawable only once loadCapturedImage has set the loaded
                 // bitmap.
                 val imageBitmap = (this.drawable as BitmapDrawable).bitmap
@@ -99,9 +99,9 @@ class DocumentCaptureReviewFragment : DocumentVerificationBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // deleteFile = true removes the captured file once it is read, so the same URI cannot
             // be loaded again when the view is recreated.
-            val bitmap = bitmapUtil.loadBitmapFromFile(imageUri, deleteFile = true)
+            val bitmap = bitmapUtil.loadBitmapFromFile(imageUri, deleteFileAfterLoad = true)
             if(bitmap != null) {
-                requireView().findViewById<ImageView>(R.id.capturedImage).apply {
+                requireView().findViewById<ImageView>(R.id.capturedImage)!!.apply {
                     setImageBitmap(bitmap)
                 }
             }
@@ -140,9 +140,9 @@ class DocumentCaptureReviewFragment : DocumentVerificationBaseFragment() {
 
     private fun handleLoadingState(startLoading: Boolean) {
         if (startLoading) {
-            requireView().findViewById<LoadingButton>(R.id.btnUploadPhoto).startLoading()
+            requireView().findViewById<LoadingButton>(R.id.btnUploadPhoto)!!.startLoading()
         } else {
-            requireView().findViewById<LoadingButton>(R.id.btnUploadPhoto).stopLoading()
+            requireView().findViewById<LoadingButton>(R.id.btnUploadPhoto)!!.stopLoading()
         }
     }
 

@@ -6,8 +6,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import works.temper.core.analytics.AnalyticsService;
-import works.temper.core.util.BitmapUtil;
+import works.temper.quatavan.core.analytics.AnalyticsService;
+import works.temper.quatavan.core.util.BitmapUtil;
 import works.temper.userscreens.domain.RemoveUserAuthTokenUseCase;
 import works.temper.userscreens.ui.base.UserScreenBaseFragment_MembersInjector;
 import works.temper.userscreens.ui.exitdialog.OnboardingExitDialog;

@@ -1,10 +1,10 @@
 package works.temper.userscreens.ui.homeAddress.search
 
-import androidx.compose.ui.focus.f_2
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Suspending, so it can only be called from a coroutine.
  */
-public suspend fun requestFocusEffect(focusRequester: f_2) {
-    focusRequester.b()
+public suspend fun requestFocusEffect(focusRequester: FocusRequester) {
+    focusRequester.requestFocus()
 }

@@ -1,10 +1,9 @@
 package works.temper.userscreens.ui.homeAddress.search
 
-import app.ui.lambdas2.SwitchLambda
 import works.temper.userscreens.domain.address.PlaceDetails
 
 class ItemTransform(
-    val transform: SwitchLambda,
+    val transform: (Any?) -> Any?,
     val items: List<PlaceDetails>,
 ) : (Int) -> Any? {
     /**
