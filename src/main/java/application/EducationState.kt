@@ -23,3 +23,9 @@ object MobileNumberStep : EducationState()
 
 /** The server's missing step `/freelancer-profile/latest-terms-and-conditions`. */
 object LatestTermsStep : EducationState()
+
+/** The server's missing step `/freelancer-profile/profile-photo`. */
+object ProfilePhotoStep : EducationState()
+
+/** The server's missing step `/freelancer-profile/id-document`. */
+object IdDocumentStep : EducationState()

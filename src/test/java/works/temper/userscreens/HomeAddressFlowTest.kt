@@ -30,7 +30,7 @@ import works.temper.userscreens.databinding.FragmentAddressInputBinding
 import works.temper.userscreens.ui.address.AddressInputFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
-import works.temper.designsystem.xml.extensions.navigateAnimated
+import androidx.navigation.fragment.NavHostFragment
 import works.temper.testing.click
 import works.temper.testing.type
 import works.temper.userscreens.ui.homeAddress.HomeAddressFragment
@@ -102,13 +102,18 @@ class HomeAddressFlowTest {
     fun theComposeFormTakesATypedAddressAfterTheSearchAndSavesIt() {
         backend.state.accounts.getValue("ann@example.com").phoneNumber = "+31 6 12345678"
         val activity = launch(openStep = false)
-        activity.supportFragmentManager.navigateAnimated(R.id.nav_host, HomeAddressFragment(), true)
-        val form = awaitScreen<HomeAddressFragment>(activity)
-        click(form, app.getString(R.string.p11_home_address_search))
-        click(awaitScreen<AddressSearchFragment>(activity), app.getString(R.string.home_address_manual_input))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        await { host.navController.currentDestination?.id == R.id.home }
+        host.navController.navigate(R.id.home_address)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        await { shown() is HomeAddressFragment }
+        click(shown()!!, app.getString(R.string.p11_home_address_search))
+        await { shown() is AddressSearchFragment }
+        click(shown()!!, app.getString(R.string.home_address_manual_input))
 
         // Back on the form, the address is typed; a postcode of the wrong form keeps confirm from saving.
-        await { activity.supportFragmentManager.findFragmentByTag(AddressSearchFragment::class.java.name) == null }
+        await { shown() is HomeAddressFragment }
+        val form = shown()!!
         type(form, app.getString(R.string.home_address_street_name), "Damstraat")
         type(form, app.getString(R.string.home_address_house_number), "13")
         type(form, app.getString(R.string.p11_postcode), "1012")

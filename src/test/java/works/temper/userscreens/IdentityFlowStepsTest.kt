@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +148,7 @@ class IdentityFlowStepsTest {
         val capture = awaitScreen<DocumentCaptureRootFragment>(activity)
         fun photograph(): View {
             capture.requireView().findViewById<View>(works.temper.userscreens.R.id.btnTakePhoto)!!.performClick()
+            await { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val camera = shadowOf(activity).nextStartedActivityForResult
             val photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
             shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
@@ -172,7 +174,8 @@ class IdentityFlowStepsTest {
         backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { state = "completed"; valid = true })
         val activity = launch()
         DocumentScannerNavigatorImpl().openIDUploadSuccess(activity, MRZType.EU_PASSPORT)
-        awaitScreen<IDUploadSuccessFragment>(activity)
+        activity.supportFragmentManager.executePendingTransactions()
+        assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<IDUploadSuccessFragment>().single().view)
         await { activity.supportFragmentManager.fragments.none { it is IDUploadSuccessFragment } }
         assertEquals(works.temper.temperAndroid.R.id.home, activity.findNavController(works.temper.temperAndroid.R.id.nav_host).currentDestination?.id)
     }

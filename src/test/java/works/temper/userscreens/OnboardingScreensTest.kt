@@ -151,11 +151,13 @@ class OnboardingScreensTest {
         runBlocking { app.coreComponent.provideFlowManager().nextOnboardingStep() }
 
         val step = activity.awaitScreen<QuataVanExplanationFragment>()
-        // The FAQ opens the region's page on the workers' life.
-        await {
-            step.findViewById<View>(R.id.btnOpenFaq)!!.performClick()
-            shadowOf(activity).nextStartedActivity?.data?.path == "/help/freeflexer-faq-overview"
-        }
+        // The FAQ opens the region's page on the workers' life, once the settings have named it.
+        val explanation = activity.supportFragmentManager.fragments.filterIsInstance<QuataVanExplanationFragment>().single()
+        await { explanation.viewModel.destination != null }
+        step.findViewById<View>(R.id.btnOpenFaq)!!.performClick()
+        await { shadowOf(activity).peekNextStartedActivity()?.data?.toString() == explanation.viewModel.destination }
+        // The screen's navigation takes one event per half second (a double tap navigates once).
+        Thread.sleep(600)
         val continueButton = step.findViewById<View>(R.id.btnContinue)!!
         assertFalse(continueButton.isEnabled)
         step.findViewById<CompoundButton>(R.id.cbAgreement)!!.isChecked = true

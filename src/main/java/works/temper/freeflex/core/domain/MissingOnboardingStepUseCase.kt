@@ -3,10 +3,12 @@ package works.temper.freeflex.core.domain
 import application.EducationState
 import application.EmailVerificationStep
 import application.HomeAddressStep
+import application.IdDocumentStep
 import application.LatestTermsStep
 import application.LifeAsFreeflexerStep
 import application.MobileNumberStep
 import application.OnboardingEducation
+import application.ProfilePhotoStep
 import application.ProfileIncompleteStep
 import application.TermsNotAcceptedStep
 import works.temper.freeflex.core.domain.auth.AuthRepository
@@ -60,6 +62,8 @@ class MissingOnboardingStepUseCase internal constructor(
                     startsWith("/freelancer-profile/life-as-freeflexer") -> LifeAsFreeflexerStep
                     startsWith("/freelancer-profile/mobile-number") -> MobileNumberStep
                     startsWith("/freelancer-profile/latest-terms-and-conditions") -> LatestTermsStep
+                    startsWith("/freelancer-profile/profile-photo") -> ProfilePhotoStep
+                    startsWith("/freelancer-profile/id-document") -> IdDocumentStep
                     else -> throw IllegalArgumentException("Unsupported onboarding step $this")
                 }
             }

@@ -17,7 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import homeaddress.OpenAddressSearch
 import kotlinx.coroutines.launch
 import navresult.observeResult
-import works.temper.designsystem.xml.extensions.navigateAnimated
 import works.temper.userscreens.R
 import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.domain.address.PlaceDetails
@@ -26,8 +25,9 @@ import works.temper.userscreens.ui.base.continueOnboarding
 import works.temper.userscreens.ui.homeAddress.search.AddressSearchFragment
 
 /**
- * The home address step in Compose: the address is searched (AddressSearchFragment, whose pick or
- * "type it in" comes back as a navigation result) or typed, then saved; the next step follows.
+ * The home address step in Compose, a screen of the host's graph: the address is searched
+ * (AddressSearchFragment, whose pick or "type it in" comes back as a navigation result) or typed,
+ * then saved; the next step follows.
  */
 @AndroidEntryPoint
 class HomeAddressFragment : UserScreenBaseFragment() {
@@ -91,14 +91,13 @@ class HomeAddressFragment : UserScreenBaseFragment() {
 
     private fun handleNavigation(nextScreen: Any?) {
         when (nextScreen) {
-            is OpenAddressSearch -> requireActivity().supportFragmentManager
-                .navigateAnimated(R.id.nav_host, AddressSearchFragment.create(nextScreen.query), true)
+            is OpenAddressSearch -> findNavController().navigate(R.id.address_search, AddressSearchFragment.arguments(nextScreen.query))
             is OnboardingStepNavigation -> viewLifecycleOwner.lifecycleScope.launch {
                 continueOnboarding(UserScreensGraph.get(requireContext()).flowManager)
             }
             // Back asks first whether to leave the onboarding (the base's exit dialog).
             FeedbackWatcherSingletons.secondary -> requireActivity().onBackPressedDispatcher.onBackPressed()
-            else -> onNavigationBackPress()
+            else -> findNavController().navigateUp()
         }
     }
 }

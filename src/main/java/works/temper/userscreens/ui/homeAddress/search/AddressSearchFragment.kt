@@ -56,10 +56,10 @@ class AddressSearchFragment : Fragment() {
         }
     }
 
-    /** Leaves [result] for the form under [key] (it stands over the same destination) and closes. */
+    /** Leaves [result] for the form under [key] and goes back to it. */
     private fun close(key: String, result: Any) {
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(key, result)
-        parentFragmentManager.popBackStack()
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
+        findNavController().popBackStack()
     }
 
     companion object {
@@ -67,7 +67,7 @@ class AddressSearchFragment : Fragment() {
         const val PLACE_DETAILS_RESULT_KEY = "place_details_result_key"
         private const val ARG_QUERY = "query"
 
-        fun create(query: String) = AddressSearchFragment().apply { arguments = bundleOf(ARG_QUERY to query) }
+        fun arguments(query: String) = bundleOf(ARG_QUERY to query)
     }
 }
 
