@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +29,11 @@ import works.temper.userscreens.databinding.FragmentAddressInputBinding
 import works.temper.userscreens.ui.address.AddressInputFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragment
 import works.temper.userscreens.ui.address.autocomplete.AddressSearchResultFragment
+import androidx.navigation.fragment.NavHostFragment
+import works.temper.testing.click
+import works.temper.testing.type
+import works.temper.userscreens.ui.homeAddress.HomeAddressFragment
+import works.temper.userscreens.ui.homeAddress.search.AddressSearchFragment
 import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
 
 /** Job 14: the onboarding's home address step, searched by postcode in the Netherlands or typed elsewhere, and saved, against the backend stand-in. */
@@ -93,17 +97,42 @@ class HomeAddressFlowTest {
         assertEquals(listOf("10 Downing Street", "SW1A 2AA", "London"), listOf(saved.line1, saved.postcode, saved.city))
     }
 
+    @Test
+    fun theComposeFormTakesATypedAddressAfterTheSearchAndSavesIt() {
+        backend.state.accounts.getValue("ann@example.com").phoneNumber = "+31 6 12345678"
+        val activity = launch(openStep = false)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        await { host.navController.currentDestination?.id == R.id.home }
+        host.navController.navigate(R.id.home_address)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        await { shown() is HomeAddressFragment }
+        click(shown()!!, app.getString(R.string.p11_home_address_search))
+        await { shown() is AddressSearchFragment }
+        click(shown()!!, app.getString(R.string.home_address_manual_input))
+
+        // Back on the form, the address is typed; a postcode of the wrong form keeps confirm from saving.
+        await { shown() is HomeAddressFragment }
+        val form = shown()!!
+        type(form, app.getString(R.string.home_address_street_name), "Damstraat")
+        type(form, app.getString(R.string.home_address_house_number), "13")
+        type(form, app.getString(R.string.p11_postcode), "1012")
+        type(form, app.getString(R.string.p11_city), "Amsterdam")
+        click(form, app.getString(R.string.p11_confirm))
+        assertFalse(runCatching { await(1_000) { backend.state.homeAddresses.containsKey("ann@example.com") } }.isSuccess)
+        type(form, app.getString(R.string.p11_postcode), "1012 js")
+        click(form, app.getString(R.string.p11_confirm))
+        await { backend.state.homeAddresses.containsKey("ann@example.com") }
+        val saved = backend.state.homeAddresses.getValue("ann@example.com")
+        assertEquals(listOf("Damstraat 13", "1012 JS", "Amsterdam"), listOf(saved.line1, saved.postcode, saved.city))
+        awaitScreen<UserImageCaptureFragment>(activity)
+    }
+
     /** Starts the app with the server's region settings and opens the server's missing home address step, as the flow manager gets it. */
-    private fun launch(): HostActivity {
+    private fun launch(openStep: Boolean = true): HostActivity {
         runBlocking { app.getRegionSettingsUseCase(emptyList()) }
         val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
-        // Screens of parts not in the build yet open as empty fragments.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
         return controller.setup().get().also {
-            app.coreComponent.provideNavigateNextFlowUseCase()
+            if (openStep) app.coreComponent.provideNavigateNextFlowUseCase()
                 .navigateOnboardingStep(NavigationFlowScreen.Deeplink("https://staffing.example/freelancer-profile/home-address"))
         }
     }
