@@ -1,16 +1,17 @@
 package singlebutton
 
-import D7.s3_2
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
+import com.xwray.groupie.viewbinding.BindableItem
 import ui.binding.NestedLayoutBinding
 
-class ShiftItemAdapter(val model: SingleButtonUiModel, val onClick: (SingleButtonUiModel) -> Unit) : Ke.a_2() {
+class ShiftItemAdapter(val model: SingleButtonUiModel, val onClick: (SingleButtonUiModel) -> Unit) : BindableItem<NestedLayoutBinding>() {
     /**
      * The id comes only from model.type, so two items with the same type share an id.
      */
-    override fun e(): Long {
+    override fun getId(): Long {
         return model.type.hashCode().toLong()
     }
 
@@ -21,19 +22,19 @@ class ShiftItemAdapter(val model: SingleButtonUiModel, val onClick: (SingleButto
         return other is ShiftItemAdapter
     }
 
-    override fun f(): Int {
+    override fun getLayout(): Int {
         return 2131558632
     }
 
-    override fun i(viewBinding: M4.a_2, position: Int) {
-        val binding = viewBinding as NestedLayoutBinding
-        binding.labelText.text = binding.root.context.getString(model.type.titleRes)
-        binding.innerLayout.setOnClickListener { onClick(model) }
+    override fun bind(viewBinding: NestedLayoutBinding, position: Int) {
+        val binding = viewBinding
+        binding.leaf.text = binding.root.context.getString(model.type.titleRes)
+        binding.innerParent.setOnClickListener { onClick(model) }
     }
 
-    override fun j(view: View): M4.a_2 {
+    override fun initializeViewBinding(view: View): NestedLayoutBinding {
         val layout = view as ConstraintLayout
-        val labelText = s3_2.b(view, 2131363560) as MaterialTextView?
+        val labelText = ViewBindings.findChildViewById<View>(view, 2131363560) as MaterialTextView?
         if (labelText == null) {
             val resourceName = view.resources.getResourceName(2131363560)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -1,6 +1,8 @@
 package singlebutton
 
-/** What a shift list's single button does: load the next page of shifts. */
-enum class ShiftsLoadMoreType {
-    LOAD_MORE
+import androidx.annotation.StringRes
+
+/** What a shift list's single button does, with its label: load the next page of shifts. */
+enum class ShiftsLoadMoreType(@StringRes val titleRes: Int) {
+    LOAD_MORE(R.string.shifts_load_more)
 }

@@ -1,21 +1,22 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material3.f0_2
-import components.PainterResources
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.http.DrawableResources
 import app.http.StringResources
 import app.textfield.SpacerBar
-import outlines.ComposeOutlines
 import app.theme.AppThemeProvider
 import app.theme.AppTypography
 import app.theme.Dimens
-import w0.J_2
 
 /**
  * Holds no fields, so one object serves every call; only paddingValues and changed vary.
  */
-object HelpContent : Function3<J_2, V0.g_2, Int, Unit> {
-    override fun invoke(paddingValues: J_2, composer: V0.g_2, changed: Int) {
+object HelpContent : Function3<PaddingValues, V0.g_2, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues, composer: V0.g_2, changed: Int) {
         // Same test as CertificatePreviewContent. If bits 1-2 of changed are clear, 4 or 2 is
         // added from the paddingValues check, and the body is skipped only when the result masked
         // with 0x13 equals 0x12.
@@ -24,13 +25,13 @@ object HelpContent : Function3<J_2, V0.g_2, Int, Unit> {
         ) {
             (composer as androidx.compose.runtime.d_2).K()
         } else {
-            val modifier = g1.l_2.d
+            val modifier: Modifier = Modifier
             val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, paddingValues)
             val composerImpl = composer as androidx.compose.runtime.d_2
             val contentModifier = androidx.compose.foundation.layout.a_2.l(
-                paddedModifier, (composerImpl.k(AppThemeProvider.dimens) as Dimens).spacing20
+                paddedModifier, (composerImpl.k(AppThemeProvider.LocalDimens) as Dimens).spacing20
             )
-            val columnPolicy = w0.j.a(androidx.compose.foundation.layout.c_2.c, g1.b_2.m, composer, 0)
+            val columnPolicy = w0.j.a(androidx.compose.foundation.layout.c_2.c, Alignment.Start, composer, 0)
             val keyHash = composerImpl.P
             val locals = composerImpl.m()
             val columnModifier = androidx.compose.ui.b_2.c(composer, contentModifier)
@@ -45,22 +46,22 @@ object HelpContent : Function3<J_2, V0.g_2, Int, Unit> {
             androidx.compose.runtime.e_2.o(composer, locals, androidx.compose.ui.node.d_2.f)
             val setKeyHash = androidx.compose.ui.node.d_2.j
             if (composerImpl.O || composerImpl.G() != keyHash) {
-                ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                A3.l_2.C(keyHash, composerImpl, keyHash, setKeyHash)
             }
             androidx.compose.runtime.e_2.o(composer, columnModifier, androidx.compose.ui.node.d_2.d)
             val title = StringResources.get(composer, 2132019737)
             f0_2.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composerImpl.k(AppThemeProvider.typography) as AppTypography).title2, composer, 0, 0, 65534
+                (composerImpl.k(AppThemeProvider.LocalTypography) as AppTypography).title2, composer, 0, 0, 65534
             )
             // Equal spacing16 gaps sit above and below the image.
-            SpacerBar.render(composer, s_2.d(modifier, (composerImpl.k(AppThemeProvider.dimens) as Dimens).spacing16))
+            SpacerBar.render(composer, s_2.d(modifier, (composerImpl.k(AppThemeProvider.LocalDimens) as Dimens).spacing16))
             val imageModifier = s_2.c(modifier, 1.0f)
             androidx.compose.foundation.c_2.b(
-                PainterResources.get(2131232000, composer, 0), "", imageModifier, null, null, 0.0f, null, composer,
+                DrawableResources.painter(2131232000, composer, 0), "", imageModifier, null, null, 0.0f, null, composer,
                 432, 120
             )
-            SpacerBar.render(composer, s_2.d(modifier, (composerImpl.k(AppThemeProvider.dimens) as Dimens).spacing16))
+            SpacerBar.render(composer, s_2.d(modifier, (composerImpl.k(AppThemeProvider.LocalDimens) as Dimens).spacing16))
             // Each row takes a drawable id and two strings. In every pair the higher string id
             // comes first, and the rows run in ascending order of id pair.
             ExperienceLevelDto.render(

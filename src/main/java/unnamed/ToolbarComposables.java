@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.material3.E_2;
 import androidx.compose.material3.f0_2;
 import androidx.compose.runtime.Composer;
-import palette.ColorScheme;
+import palette.AppColors;
 import app.http.DrawableResources;
 import app.http.StringResources;
 import app.theme.AppThemeProvider;
-import theme.AppTypography;
+import app.theme.AppTypography;
 import util.ModifierCompanion;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class ToolbarComposables implements Function2 {
                 // Draw unless nothing changed and the composer may skip this group.
                 if ((intValue & 3) != 2 || !composer2.x()) {
                     // The text style comes from localTypography, so it follows the current theme.
-                    f0_2.b(StringResources.getString(composer, 2132017404), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.k(AppThemeProvider.localTypography)).body1Highlighted, composer, 0, 0, 65534);
+                    f0_2.b(StringResources.getString(composer, 2132017404), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.k(AppThemeProvider.LocalTypography)).getBody1Highlighted(), composer, 0, 0, 65534);
                     break;
                 } else {
                     composer2.K();
@@ -53,7 +53,7 @@ public final class ToolbarComposables implements Function2 {
                 androidx.compose.runtime.d_2 composer4 = (androidx.compose.runtime.d_2) composer3;
                 if ((intValue2 & 3) != 2 || !composer4.x()) {
                     // The content description is a fixed English string, not a resource.
-                    E_2.a(DrawableResources.painter(2131231780, composer3, 0), "close button", null, ((ColorScheme) composer4.k(AppThemeProvider.localColors)).iconTint(), composer3, 48, 4);
+                    E_2.a(DrawableResources.painter(2131231780, composer3, 0), "close button", null, ((AppColors) composer4.k(AppThemeProvider.LocalColors)).iconTint(), composer3, 48, 4);
                     break;
                 } else {
                     composer4.K();
@@ -66,7 +66,7 @@ public final class ToolbarComposables implements Function2 {
                 if ((intValue3 & 3) != 2 || !composer6.x()) {
                     // Same shape as case 0, but with a different string and the title3Medium
                     // style.
-                    f0_2.b(StringResources.getString(composer5, 2132019738), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer6.k(AppThemeProvider.localTypography)).title3Medium, composer5, 0, 0, 65534);
+                    f0_2.b(StringResources.getString(composer5, 2132019738), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer6.k(AppThemeProvider.LocalTypography)).getTitle3Medium(), composer5, 0, 0, 65534);
                     break;
                 } else {
                     composer6.K();
@@ -80,7 +80,7 @@ public final class ToolbarComposables implements Function2 {
                 if ((intValue4 & 3) != 2 || !composer8.x()) {
                     // Same drawable as case 1, but with a size modifier of 24 and literal text as
                     // the content description.
-                    E_2.a(DrawableResources.painter(2131231780, composer7, 0), "stringResource(LocalisedStrings.action_back)", s_2.l(ModifierCompanion.INSTANCE, 24), ((ColorScheme) composer8.k(AppThemeProvider.localColors)).iconTint(), composer7, 432, 0);
+                    E_2.a(DrawableResources.painter(2131231780, composer7, 0), "stringResource(LocalisedStrings.action_back)", s_2.l(ModifierCompanion.INSTANCE, 24), ((AppColors) composer8.k(AppThemeProvider.LocalColors)).iconTint(), composer7, 432, 0);
                     break;
                 } else {
                     composer8.K();

@@ -4,7 +4,7 @@ import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertif
 
 class BackWithResult(
     val result: AddOrEditCertificateDirections.Result
-) : ExperienceLevelDto() {
+) {
 
     /**
      * Two instances are equal whenever their results are equal, regardless of identity.

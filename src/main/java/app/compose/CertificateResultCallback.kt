@@ -2,7 +2,7 @@ package app.compose
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import file.FileProviderHelper
+import works.temper.quatavan.core.ext.getTempImageUri
 import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateFragment
 
 class CertificateResultCallback(
@@ -31,11 +31,8 @@ class CertificateResultCallback(
                 if (granted) {
                     // photoUri must be stored before launching, so the kind 0 callback can find
                     // the captured file.
-                    fragment.photoUri = FileProviderHelper.createUri(
-                        fragment.requireContext(),
-                        null
-                    )
-                    fragment.imageLauncher.launch(fragment.photoUri)
+                    fragment.photoUri = fragment.requireContext().getTempImageUri(null)
+                    fragment.imageLauncher.launch(fragment.photoUri!!)
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ class OpenFilePreview(
     val path: String,
     val isPdf: Boolean,
     val isLocal: Boolean
-) : ExperienceLevelDto() {
+) {
 
     /**
      * Equal only when path, isPdf and isLocal all match.

@@ -7,9 +7,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.constraintlayout.compose.ConstraintLayout
-import text.SearchTimelineNode
-import theme.LocalDimensions
+import works.temper.designsystem.compose.theme.AppTheme
 
 /**
  * The returned content takes the outer padding values and adds the theme content padding inside
@@ -19,13 +19,13 @@ import theme.LocalDimensions
 internal fun howItWorksContentLambda(
     spacing: Float,
     offset: Float,
-    firstModifier: SearchTimelineNode,
-    secondModifier: SearchTimelineNode,
-    thirdModifier: SearchTimelineNode
+    firstModifier: AnnotatedString,
+    secondModifier: AnnotatedString,
+    thirdModifier: AnnotatedString
 ): @Composable (PaddingValues) -> Unit = { values ->
     val modifier = Modifier
         .padding(values)
-        .padding(LocalDimensions.current.contentPadding)
+        .padding(AppTheme.dimens.contentPadding)
         .fillMaxSize()
         .verticalScroll(rememberScrollState())
     ConstraintLayout(

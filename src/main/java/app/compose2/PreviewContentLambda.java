@@ -5,23 +5,23 @@ import androidx.annotation.Nullable;
 
 import app.http.DrawableResources;
 
-import app.palette.ColorScheme;
+import palette.AppColors;
 
 import app.theme.AppThemeProvider;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerLocalKey;
+import V0.v0_2;
 
 import androidx.compose.material3.E_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ResolvedColor;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Kind 0 has an empty body. Any other kind draws a fixed drawable tinted with the icon color read
- * through AppThemeProvider.shapes.
+ * through AppThemeProvider.LocalColors.
  */
 public final class PreviewContentLambda implements Function2 {
   public static final PreviewContentLambda contentInstance = new PreviewContentLambda(0);
@@ -56,9 +56,9 @@ public final class PreviewContentLambda implements Function2 {
 			  // Same rule: K() replaces drawing only when both conditions hold. Any other changed
 			  // value always draws.
 			  if ((changed & 3) != 2 || !(composer = (androidx.compose.runtime.d_2) composable).x()) {
-				  ResolvedColor painter = DrawableResources.load(2131231725, composable, 0);
-				  ComposerLocalKey shapes = AppThemeProvider.shapes;
-				  E_2.a(painter, null, null, ((ColorScheme) ((androidx.compose.runtime.d_2) composable).k(shapes)).getIconColor(), composable, 48, 4);
+				  Painter painter = DrawableResources.load(2131231725, composable, 0);
+				  v0_2 colors = AppThemeProvider.LocalColors;
+				  E_2.a(painter, null, null, ((AppColors) ((androidx.compose.runtime.d_2) composable).k(colors)).iconTint(), composable, 48, 4);
 			  } else {
 				  composer.K();
 			  }

@@ -1,6 +1,8 @@
 package app.compose2
 
-internal class RequestVatId(url: String) : ClientModel() {
+import howitworks.HowItWorksEvent
+
+internal class RequestVatId(url: String) : HowItWorksEvent() {
     val url: String
 
     init {

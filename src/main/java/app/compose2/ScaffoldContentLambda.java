@@ -9,13 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import text.SearchTimelineNode;
-
-import app.locale.ScreenContentLambda;
-
-import composables.ComposableLambdas;
+import androidx.compose.ui.text.AnnotatedString;
 
 import colors.ColorConstants;
+
+import lambdas.ComposableLambdas;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,11 +25,11 @@ public final class ScaffoldContentLambda implements Function2 {
 	public final Function1 content;
 	public final float sizeDp;
 	public final float offsetDp;
-	public final SearchTimelineNode firstValue;
-	public final SearchTimelineNode secondValue;
-	public final SearchTimelineNode thirdValue;
+	public final AnnotatedString firstValue;
+	public final AnnotatedString secondValue;
+	public final AnnotatedString thirdValue;
 
-	public ScaffoldContentLambda(Function1 content, float sizeDp, float offsetDp, SearchTimelineNode firstValue, SearchTimelineNode secondValue, SearchTimelineNode thirdValue) {
+	public ScaffoldContentLambda(Function1 content, float sizeDp, float offsetDp, AnnotatedString firstValue, AnnotatedString secondValue, AnnotatedString thirdValue) {
 		this.content = content;
 		this.sizeDp = sizeDp;
 		this.offsetDp = offsetDp;
@@ -51,11 +49,11 @@ public final class ScaffoldContentLambda implements Function2 {
 		if ((changed & 3) != 2 || !(runtimeComposer = (androidx.compose.runtime.d_2) composer).x()) {
 			long tertiary = ColorConstants.tertiary;
 			Function1 events = this.content;
-			// ScreenContentLambda kinds 4 and 5 share the same events function. Each remember call
-			// uses its own fixed integer key.
-			androidx.compose.runtime.internal.a_2 topBar = ComposableLambdas.remember(-1169033630, composer, new ScreenContentLambda(events, 4));
-			androidx.compose.runtime.internal.a_2 bottomBar = ComposableLambdas.remember(-221866687, composer, new ScreenContentLambda(events, 5));
-			androidx.compose.runtime.internal.a_2 content = ComposableLambdas.remember(184544567, composer, new HowItWorksContentLambda(this.sizeDp, this.offsetDp, this.firstValue, this.secondValue, this.thirdValue));
+			// The top and bottom bars (kinds 4 and 5 of the merged app.locale.ScreenContentLambda) share
+			// the same events function. Each remember call uses its own fixed integer key.
+			androidx.compose.runtime.internal.a_2 topBar = ComposableLambdas.remember(-1169033630, composer, HowItWorksBars.topBar(events));
+			androidx.compose.runtime.internal.a_2 bottomBar = ComposableLambdas.remember(-221866687, composer, HowItWorksBars.bottomBar(events));
+			androidx.compose.runtime.internal.a_2 content = ComposableLambdas.remember(184544567, composer, HowItWorksContentLambdaKt.howItWorksContentLambda(this.sizeDp, this.offsetDp, this.firstValue, this.secondValue, this.thirdValue));
 			// Arguments are positional, with most slots null or zero, so shifting one moves every
 			// later value.
 			T_2.a(null, topBar, bottomBar, null, null, 0, tertiary, 0L, null, content, composer, 806879664, 441);

@@ -18,10 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
-import app.row.RowComposableContent
-import app.theme.AppThemeProvider.colorScheme
-import app.theme.AppThemeProvider.dimens
-import app.theme.AppThemeProvider.typography
+import app.temper.row.TemperRowComposableContent
+import app.theme.LocalAppTypography
+import works.temper.designsystem.compose.theme.AppTheme
 
 /**
  * The row has a fixed height of listItemHeight, so title and description are each held to one
@@ -30,15 +29,15 @@ import app.theme.AppThemeProvider.typography
 @Composable
 fun ActionCardRow(
     modifier: Modifier = Modifier,
-    shape: RoundedCornerShape = RoundedCornerShape(dimens.cornerRadius),
-    content: RowComposableContent,
-    titleStyle: TextStyle = typography.body1Highlighted,
-    descriptionStyle: TextStyle = typography.body2Regular,
+    shape: RoundedCornerShape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
+    content: TemperRowComposableContent,
+    titleStyle: TextStyle = LocalAppTypography.current.body1Highlighted,
+    descriptionStyle: TextStyle = LocalAppTypography.current.body2Regular,
     onClick: () -> Unit,
 ) = Row(
         modifier = modifier
-            .background(colorScheme.listItem.background, shape)
-            .height(dimens.listItemHeight)
+            .background(AppTheme.colors.cardBackground, shape)
+            .height(AppTheme.dimens.gap7)
             .fillMaxWidth()
             .clickable(onClick = onClick),
         verticalAlignment = Alignment.CenterVertically,
@@ -50,27 +49,27 @@ fun ActionCardRow(
             Image(
                 painter = painterResource(it),
                 contentDescription = null,
-                modifier = Modifier.padding(horizontal = dimens.spacingMedium),
+                modifier = Modifier.padding(horizontal = AppTheme.dimens.spacing16),
             )
-        } ?: content.leadingContent?.let {
+        } ?: content.leadingIconComposable?.let {
             // Custom leading content gets the same horizontal padding as the icon.
-            Box(modifier = Modifier.padding(horizontal = dimens.spacingMedium)) {
+            Box(modifier = Modifier.padding(horizontal = AppTheme.dimens.spacing16)) {
                 it()
             }
-        } ?: Spacer(modifier = Modifier.padding(start = dimens.spacingMedium))
+        } ?: Spacer(modifier = Modifier.padding(start = AppTheme.dimens.spacing16))
 
         // weight(1f) takes all width left over after the leading slot, which pushes trailing
         // content to the end edge.
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(end = dimens.spacingMedium),
+                .padding(end = AppTheme.dimens.spacing16),
         ) {
             // A null title or description is left out rather than drawn as empty text.
             content.title?.run {
                 Text(
                     text = this,
-                    color = colorScheme.listItem.primaryText,
+                    color = AppTheme.colors.textPrimary,
                     maxLines = 1,
                     style = titleStyle,
                 )
@@ -78,7 +77,7 @@ fun ActionCardRow(
             content.description?.run {
                 Text(
                     text = this,
-                    color = colorScheme.listItem.secondaryText,
+                    color = AppTheme.colors.textSecondary,
                     maxLines = 1,
                     style = descriptionStyle,
                 )
@@ -86,14 +85,14 @@ fun ActionCardRow(
         }
 
         // Custom trailing content wins over a trailing icon resource
-        content.trailingContent?.invoke() ?: content.trailingIconRes?.let {
+        content.trailingIconComposable?.invoke() ?: content.trailingIconRes?.let {
             // invoke() returns Unit, never null, so the icon is drawn only when trailingContent is
             // null. It is tinted like the description text.
             Icon(
                 painter = painterResource(it),
                 contentDescription = null,
-                modifier = Modifier.padding(end = dimens.spacingMedium),
-                tint = colorScheme.listItem.secondaryText,
+                modifier = Modifier.padding(end = AppTheme.dimens.spacing16),
+                tint = AppTheme.colors.textSecondary,
             )
         }
     }

@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -21,8 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.textfield.spacer
-import app.theme.AppThemeProvider
+import app.cashadvance.R
+import app.theme.LocalAppTypography
+import works.temper.designsystem.compose.theme.AppTheme
 
 /**
  * value is shown as a count by the badge members and passed to painterResource as a drawable ID by
@@ -36,7 +38,7 @@ class BadgeAndButtonContent(private val value: Int) {
     fun RowScope.BadgeText() {
         Text(
             text = "$value",
-            style = AppThemeProvider.typography.current.caption2,
+            style = LocalAppTypography.current.caption2,
         )
     }
 
@@ -47,8 +49,8 @@ class BadgeAndButtonContent(private val value: Int) {
         if (value > 0) {
             Badge(
                 modifier = Modifier,
-                containerColor = AppThemeProvider.colorScheme.current.error,
-                contentColor = AppThemeProvider.colorScheme.current.onError,
+                containerColor = AppTheme.colors.error,
+                contentColor = AppTheme.colors.white,
             ) {
                 // Badge's content lambda has a RowScope receiver, which BadgeText requires.
                 BadgeText()
@@ -60,16 +62,16 @@ class BadgeAndButtonContent(private val value: Int) {
     @Composable
     fun RowScope.SecondaryButtonContent() {
         Row(
-            modifier = s_2.r(s_2.t(Modifier), null, 3),
+            modifier = Modifier.wrapContentSize(),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(app.cashadvance.R.string.cash_advances_view_advance_request),
-                color = AppThemeProvider.colorScheme.current.error,
-                style = AppThemeProvider.typography.current.body1Highlighted
+                text = stringResource(R.string.cash_advances_view_advance_request),
+                color = AppTheme.colors.error,
+                style = LocalAppTypography.current.body1Highlighted
             )
-            spacer(Modifier.size(6.dp))
+            Spacer(Modifier.size(6.dp))
             // Content is empty, so only the badge is drawn next to the label, 6 dp after it.
             BadgedBox(
                 modifier = Modifier.align(Alignment.CenterVertically),
@@ -87,7 +89,7 @@ class BadgeAndButtonContent(private val value: Int) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = AppThemeProvider.dimens.current.spacing24),
+                .padding(top = AppTheme.dimens.gap3),
         ) {
             Image(
                 modifier = Modifier.align(Alignment.Center).size(200.dp),

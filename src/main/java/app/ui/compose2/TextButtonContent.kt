@@ -1,27 +1,27 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.http.StringResources
-import app.theme.AppThemeProvider
-import app.ui.button.ButtonScope
+import androidx.compose.ui.res.stringResource
+import app.theme.LocalAppTypography
 
 object TextButtonContent {
     /**
-     * Both buttons share body2Highlighted and differ only in text. Strings are resolved through
-     * StringResources on each composition.
+     * Both buttons share body2Highlighted and differ only in text. Strings are resolved on each
+     * composition.
      */
-    val primaryButton: @Composable ButtonScope.() -> Unit = {
+    val primaryButton: @Composable RowScope.() -> Unit = {
         Text(
-            text = StringResources.getString(R.string.profile_button_transfers_to_third_countries_recommended),
-            style = AppThemeProvider.typography.current.body2Highlighted,
+            text = stringResource(R.string.profile_button_transfers_to_third_countries_recommended),
+            style = LocalAppTypography.current.body2Highlighted,
         )
     }
 
-    val secondaryButton: @Composable ButtonScope.() -> Unit = {
+    val secondaryButton: @Composable RowScope.() -> Unit = {
         Text(
-            text = StringResources.getString(R.string.profile_button_transfers_to_third_countries_additional),
-            style = AppThemeProvider.typography.current.body2Highlighted,
+            text = stringResource(R.string.profile_button_transfers_to_third_countries_additional),
+            style = LocalAppTypography.current.body2Highlighted,
         )
     }
 }

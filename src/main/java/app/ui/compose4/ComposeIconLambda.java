@@ -31,7 +31,7 @@ public final class ComposeIconLambda implements Function2 {
             ((d_2) composer).K();
         } else {
             // The tint is read from the composition's theme each time this body runs.
-            E_2.a(DrawableResources.painterResource(2131231725, composer, 0), null, null, ((AppColors) ((d_2) composer).k(AppThemeProvider.shapes)).iconTint(), composer, 48, 4);
+            E_2.a(DrawableResources.painterResource(2131231725, composer, 0), null, null, ((AppColors) ((d_2) composer).k(AppThemeProvider.LocalColors)).iconTint(), composer, 48, 4);
         }
 
         return Unit.INSTANCE;

@@ -20,7 +20,9 @@ internal object UiSlotLambda {
      * receiver is expected, since receivers are contravariant. Holding it in a val reuses one
      * instance.
      */
+    @JvmField
     val PrimaryButtonSlot: @Composable Any.() -> Unit = { BottomCtaSlot() }
+    @JvmField
     val AnimatedIconSlot: @Composable Any.() -> Unit = { AnimatedIconContent() }
 }
 

@@ -189,7 +189,9 @@ class LanguagesCertificatesScreensTest {
         val png = java.io.ByteArrayOutputStream().also {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        editor.viewModel.fileSelected("diploma.png", png)
+        // The files picker hands its document to the editor's result callback.
+        val picked = java.io.File(editor.requireContext().filesDir, "diploma.png").apply { writeBytes(png) }
+        app.compose.CertificateResultCallback(editor, 2).onActivityResult(android.net.Uri.fromFile(picked))
         click(editor, "diploma.png")
 
         val preview = resumed<CertificatePreviewFragment>(fragments)

@@ -14,10 +14,13 @@ import androidx.fragment.app.Fragment
 import org.robolectric.Shadows.shadowOf
 
 /** The texts the fragment's Compose content shows. */
-fun texts(fragment: Fragment): List<String> {
+fun texts(fragment: Fragment): List<String> = texts(fragment.requireView())
+
+/** The texts the Compose content under [view] shows. */
+fun texts(view: View): List<String> {
     fun walk(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap(::walk)
-    return roots(fragment).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return roots(view).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
 /** Taps the Compose node that shows [text], through the nearest node that takes clicks. */
@@ -48,8 +51,10 @@ fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
 /** The fragment's Compose roots, laid out first: Robolectric draws no frames, and a lazy list lays out its rows only then. */
-private fun roots(fragment: Fragment): List<ViewRootForTest> {
+private fun roots(fragment: Fragment): List<ViewRootForTest> = roots(fragment.requireView())
+
+private fun roots(view: View): List<ViewRootForTest> {
     Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idle()
-    return views(fragment.requireView()).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+    return views(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
 }

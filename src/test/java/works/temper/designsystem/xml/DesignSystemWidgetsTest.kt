@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import android.text.Spanned
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import expandabletext.ExpandableTextSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import works.temper.designsystem.xml.ext.isSameDayAs
 import java.time.OffsetDateTime
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.error.ErrorType
+import works.temper.designsystem.xml.expandabletext.ExpandableTextView
 import works.temper.designsystem.xml.snackbar.SimpleCustomSnackbarView
 import works.temper.designsystem.xml.snackbar.TemperSnackbar
 
@@ -119,6 +122,20 @@ class DesignSystemWidgetsTest {
         picker.onDaySelected(picked)
         assertTrue(picker.getSelected().isSameDayAs(picked))
         assertEquals(listOf(picked), reported)
+    }
+
+    @Test
+    fun expandableTextTogglesThroughItsReadMoreSpan() {
+        val view = ExpandableTextView(activity)
+        view.text = "x".repeat(200)
+        fun toggle() = (view.text as Spanned).let { it.getSpans(0, it.length, ExpandableTextSpan::class.java).single() }
+        assertTrue(view.text.endsWith(activity.getString(R.string.read_more)))
+
+        toggle().onClick(view)
+        assertTrue(view.isExpanded)
+        assertTrue(view.text.startsWith("x".repeat(200)) && view.text.endsWith(activity.getString(R.string.read_less)))
+        toggle().onClick(view)
+        assertEquals(ExpandableTextView.COLLAPSED_LENGTH + 2 + activity.getString(R.string.read_more).length, view.text.length)
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE

@@ -170,6 +170,7 @@ class AppThemeTypography(styles: AppTypography) {
 @Immutable
 class AppThemeDimens(gaps: Dimens = PhoneDimens()) : Dimens by gaps {
     val horizontalPadding = gaps.fromEdgeOfWindow
+    val contentPadding = gaps.gap2
     val verticalPadding = gaps.gap1
     val topPadding = gaps.gap2
     val headerPadding = gaps.gap2

@@ -17,23 +17,23 @@ object TimelineNodeDefaults {
      */
     @Composable
     fun circleParameters(
-        size: Dp = 12.dp,
-        color: Color = AppTheme.colors.purple500,
-        strokeParameters: StrokeParameters? = null,
-        index: Int? = null
+        radius: Dp = 12.dp,
+        backgroundColor: Color = AppTheme.colors.purple500,
+        stroke: StrokeParameters? = null,
+        icon: Int? = null
     ): CircleParameters {
-        // index is passed by position, so it must stay the fourth parameter of CircleParameters.
+        // icon is passed by position, so it must stay the fourth parameter of CircleParameters.
         return CircleParameters(
-            size = size,
-            color = color,
-            strokeParameters = strokeParameters,
-            index
+            radius = radius,
+            backgroundColor = backgroundColor,
+            stroke = stroke,
+            icon
         )
     }
 
     @Composable
     fun gradientLine(
-        width: Dp = defaultLineWidth,
+        strokeWidth: Dp = defaultLineWidth,
         startColor: Color,
         endColor: Color
     ): LineParameters {
@@ -45,18 +45,18 @@ object TimelineNodeDefaults {
         )
 
         return LineParameters(
-            width = width,
+            strokeWidth = strokeWidth,
             brush = brush
         )
     }
 
     @Composable
     fun solidLine(
-        width: Dp = defaultLineWidth,
+        strokeWidth: Dp = defaultLineWidth,
         color: Color
     ): LineParameters {
         return LineParameters(
-            width = width,
+            strokeWidth = strokeWidth,
             brush = SolidColor(color)
         )
     }

@@ -3,14 +3,15 @@ package works.temper.designsystem.xml.expandabletext
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.style.ForegroundColorSpan
+import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import com.google.android.material.textview.MaterialTextView
+import expandabletext.ExpandableTextSpan
 import works.temper.designsystem.R
 
 /**
- * A text that shows its first [COLLAPSED_LENGTH] characters with a "read more" toggle; a tap flips
- * [isExpanded] and [refreshText] shows the whole text with a "read less" toggle.
+ * A text that shows its first [COLLAPSED_LENGTH] characters with a "read more" toggle; a tap on it
+ * ([ExpandableTextSpan]) flips [isExpanded] and [refreshText] shows the whole text with a "read less" toggle.
  */
 class ExpandableTextView @JvmOverloads constructor(
     context: Context,
@@ -28,10 +29,7 @@ class ExpandableTextView @JvmOverloads constructor(
     private var refreshing = false
 
     init {
-        setOnClickListener {
-            isExpanded = !isExpanded
-            refreshText()
-        }
+        movementMethod = LinkMovementMethod.getInstance()
         refreshText()
     }
 
@@ -53,7 +51,7 @@ class ExpandableTextView @JvmOverloads constructor(
             shown.append(if (isExpanded) text else text.subSequence(0, COLLAPSED_LENGTH)).append(if (isExpanded) " " else "… ")
             val start = shown.length
             shown.append(context.getString(if (isExpanded) R.string.read_less else R.string.read_more))
-            shown.setSpan(ForegroundColorSpan(linkColor), start, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            shown.setSpan(ExpandableTextSpan(this), start, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         refreshing = true
         super.setText(shown, BufferType.SPANNABLE)

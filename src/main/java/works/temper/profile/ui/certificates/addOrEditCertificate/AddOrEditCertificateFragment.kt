@@ -1,12 +1,13 @@
 package works.temper.profile.ui.certificates.addOrEditCertificate
 
-import android.graphics.Bitmap
+import android.Manifest
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -19,8 +20,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import java.io.ByteArrayOutputStream
-import java.io.File
+import app.compose.BackWithResult
+import app.compose.CertificateResultCallback
+import app.compose.OpenFilePreview
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import works.temper.freeflex.core.domain.certificates.Certificate
@@ -41,34 +43,43 @@ class AddOrEditCertificateFragment : Fragment() {
                     arguments?.let { BundleCompat.getParcelable(it, "certificate", Certificate::class.java) },
                     CertificatesRepository(app.workerApi),
                     (app as QuataVanComponentProvider).provideQuataVanCoreComponent().provideProfileUpdatesListener(),
+                    ::readDocument,
+                    requireContext().cacheDir,
                 )
             }
         }
     }
 
-    private val filesPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(::fileSelected) }
+    // One callback class serves the three launchers, by kind: 0 the photo taken, 1 the camera
+    // permission, 2 the file picked.
+    @Suppress("UNCHECKED_CAST")
+    private fun <O> callback(kind: Int) = CertificateResultCallback(this, kind) as ActivityResultCallback<O>
 
-    private val camera = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        bitmap?.let {
-            val bytes = ByteArrayOutputStream().also { out -> it.compress(Bitmap.CompressFormat.JPEG, 90, out) }.toByteArray()
-            viewModel.fileSelected("photo.jpg", bytes)
-        }
-    }
+    private val filesPicker = registerForActivityResult(ActivityResultContracts.GetContent(), callback(2))
 
-    private fun fileSelected(uri: Uri) {
+    /** Where the camera writes the photo (set once the permission is granted). */
+    var photoUri: Uri? = null
+
+    val imageLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), callback(0))
+
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), callback(1))
+
+    /** The picked document's name and bytes, by its uri. */
+    private fun readDocument(path: String): Pair<String, ByteArray>? {
+        val uri = Uri.parse(path)
         val resolver = requireContext().contentResolver
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(0) else null
         } ?: uri.lastPathSegment ?: "document"
-        resolver.openInputStream(uri)?.use { viewModel.fileSelected(name, it.readBytes()) }
+        return resolver.openInputStream(uri)?.use { name to it.readBytes() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             viewModel.navigationFlow.events.channel.receiveAsFlow().collect { result ->
-                // Unit: back without a change; else the overview reloads with this notification.
-                if (result != Unit) setFragmentResult(RESULT, bundleOf(RESULT to result))
+                // Unit: back without a change; else the overview reloads with what changed.
+                if (result is BackWithResult) setFragmentResult(RESULT, bundleOf(RESULT to result.result))
                 parentFragmentManager.popBackStack()
             }
         }
@@ -76,11 +87,9 @@ class AddOrEditCertificateFragment : Fragment() {
         parentFragmentManager.setFragmentResultListener(CertificatePreviewFragment.RESULT, this) { _, _ -> viewModel.fileDeleted() }
     }
 
-    /** A new document is previewed from a copy in the cache, the certificate's own from the server. */
-    private fun openPreview(document: AddOrEditCertificateViewModel.DocumentPreview) {
-        val path = document.bytes?.let { File(requireContext().cacheDir, document.name).apply { writeBytes(it) }.path } ?: document.url ?: return
+    private fun openPreview(document: OpenFilePreview) {
         openOverScreen(CertificatePreviewFragment().apply {
-            arguments = bundleOf("filePath" to path, "isPdf" to document.name.endsWith(".pdf", ignoreCase = true), "isLocalFile" to (document.bytes != null))
+            arguments = bundleOf("filePath" to document.path, "isPdf" to document.isPdf, "isLocalFile" to document.isLocal)
         })
     }
 
@@ -106,7 +115,7 @@ class AddOrEditCertificateFragment : Fragment() {
                     dismissDatePicker = viewModel::dismissDatePicker,
                     showCertificateTypes = viewModel::showCertificateTypes,
                     dismissCertificateTypes = viewModel::dismissCertificateTypes,
-                    openCamera = { camera.launch(null) },
+                    openCamera = { cameraPermission.launch(Manifest.permission.CAMERA) },
                     openFilesPicker = { filesPicker.launch("*/*") },
                     openDocumentPreview = viewModel::openDocumentPreview,
                     onRetry = viewModel::load,
@@ -116,7 +125,7 @@ class AddOrEditCertificateFragment : Fragment() {
         }
 
     companion object {
-        /** The result the certificates overview reloads on, with its notification (null for an edit). */
+        /** The result the certificates overview reloads on, with what changed (an [AddOrEditCertificateDirections.Result]). */
         const val RESULT = "certificateChanged"
     }
 }

@@ -3,6 +3,9 @@ package works.temper.profile.ui.certificates.addOrEditCertificate
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.compose.BackWithResult
+import app.compose.OpenFilePreview
+import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
@@ -13,14 +16,20 @@ import works.temper.freeflex.core.domain.certificates.Certificate
 import works.temper.freeflex.core.domain.certificates.CertificateType
 import works.temper.freeflex.core.domain.certificates.CertificatesRepository
 import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
-import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOverviewViewModel.NotificationType as OverviewNotification
+import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateDirections.Result
 import works.temper.shared.navigation.NavigationFlow
 
-/** Adds a certificate, or edits or deletes [certificate]: its form, its document and the save. */
+/**
+ * Adds a certificate, or edits or deletes [certificate]: its form, its document and the save. A
+ * picked document is read through [readDocument] (its name and bytes), and previewed from a copy
+ * in [cacheDir].
+ */
 class AddOrEditCertificateViewModel(
     private val certificate: Certificate?,
     private val certificatesRepository: CertificatesRepository,
     private val completeProfileUpdatesListener: CompleteProfileUpdatesListener,
+    private val readDocument: (String) -> Pair<String, ByteArray>?,
+    private val cacheDir: File,
 ) : ViewModel() {
 
     enum class Mode { ADD, EDIT }
@@ -61,16 +70,13 @@ class AddOrEditCertificateViewModel(
     private val _state = MutableStateFlow<State>(State.Loading)
     val state = _state.asStateFlow()
 
-    /** Emits the overview's notification once the certificate was saved or deleted (null for an edit), [Unit] to go back. */
+    /** Emits [BackWithResult] once the certificate was saved or deleted, [Unit] to go back. */
     val navigationFlow = NavigationFlow()
 
     /** The new document's name and bytes; null keeps the certificate's own. */
     private var file: Pair<String, ByteArray>? = null
 
-    /** The document to preview: its name, and the new one's bytes or the certificate's url. */
-    class DocumentPreview(val name: String, val bytes: ByteArray?, val url: String?)
-
-    val previewEvents = Channel<DocumentPreview>(Channel.CONFLATED)
+    val previewEvents = Channel<OpenFilePreview>(Channel.CONFLATED)
 
     init {
         load()
@@ -118,15 +124,22 @@ class AddOrEditCertificateViewModel(
         navigationFlow.tryEmit(Unit)
     }
 
-    /** The document picked (from the files or the camera), by its name and bytes. */
+    /** The document picked (from the files or the camera), by its uri. */
+    fun onFileSelected(path: String) {
+        readDocument(path)?.let { (name, bytes) -> fileSelected(name, bytes) }
+    }
+
+    /** The document picked, by its name and bytes. */
     fun fileSelected(name: String, bytes: ByteArray) {
         file = name to bytes
         update { copy(fileName = name, isFileSelectionVisible = false) }
     }
 
+    /** A new document is previewed from a copy in the cache, the certificate's own from the server. */
     fun openDocumentPreview() {
         val name = (_state.value as? State.Loaded)?.fileName ?: return
-        previewEvents.trySend(DocumentPreview(name, file?.second, certificate?.files?.firstOrNull()?.url))
+        val path = file?.let { File(cacheDir, name).apply { writeBytes(it.second) }.path } ?: certificate?.files?.firstOrNull()?.url ?: return
+        previewEvents.trySend(OpenFilePreview(path, name.endsWith(".pdf", ignoreCase = true), file != null))
     }
 
     /** The preview deleted the document: none is chosen until another is picked. */
@@ -139,7 +152,7 @@ class AddOrEditCertificateViewModel(
         val form = _state.value as? State.Loaded ?: return
         if (!form.isSaveEnabled) return
         update { copy(isSaving = true) }
-        finish({ copy(isSaving = false) }, if (certificate == null) OverviewNotification.CERTIFICATE_ADDED else null) {
+        finish({ copy(isSaving = false) }, if (certificate == null) Result.CERTIFICATE_ADDED else Result.CERTIFICATE_EDITED) {
             certificatesRepository.saveCertificate(
                 certificate?.id, form.title!!.trim(), form.type!!, form.institution!!.trim(), form.dateOfIssue!!,
                 form.description, form.webSite, file,
@@ -150,11 +163,11 @@ class AddOrEditCertificateViewModel(
     fun deleteCertificate() {
         val certificate = certificate ?: return
         update { copy(isDeleting = true) }
-        finish({ copy(isDeleting = false) }, OverviewNotification.CERTIFICATE_DELETED) { certificatesRepository.deleteCertificate(certificate) }
+        finish({ copy(isDeleting = false) }, Result.CERTIFICATE_DELETED) { certificatesRepository.deleteCertificate(certificate) }
     }
 
     /** Runs [call]; on success the profile reloads and the screen closes, else the error shows. */
-    private fun finish(done: State.Loaded.() -> State.Loaded, result: OverviewNotification?, call: suspend () -> Boolean) {
+    private fun finish(done: State.Loaded.() -> State.Loaded, result: Result, call: suspend () -> Boolean) {
         viewModelScope.launch {
             val success = try {
                 call()
@@ -166,7 +179,7 @@ class AddOrEditCertificateViewModel(
             update { done().copy(notification = if (success) null else NotificationType.GENERIC_ERROR) }
             if (success) {
                 completeProfileUpdatesListener.profileWasUpdated()
-                navigationFlow.tryEmit(result)
+                navigationFlow.tryEmit(BackWithResult(result))
             }
         }
     }

@@ -23,6 +23,7 @@ import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import works.temper.temperAndroid.TemperApplication
 import androidx.core.os.bundleOf
 import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateFragment
+import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateDirections
 
 class CertificatesOverviewFragment : Fragment() {
     val viewModel: CertificatesOverviewViewModel by viewModels {
@@ -63,7 +64,13 @@ class CertificatesOverviewFragment : Fragment() {
         super.onCreate(savedInstanceState)
         parentFragmentManager.setFragmentResultListener(AddOrEditCertificateFragment.RESULT, this) { key, result ->
             @Suppress("DEPRECATION")
-            viewModel.loadCertificates(result.get(key) as CertificatesOverviewViewModel.NotificationType?)
+            viewModel.loadCertificates(
+                when (result.get(key) as AddOrEditCertificateDirections.Result) {
+                    AddOrEditCertificateDirections.Result.CERTIFICATE_ADDED -> CertificatesOverviewViewModel.NotificationType.CERTIFICATE_ADDED
+                    AddOrEditCertificateDirections.Result.CERTIFICATE_DELETED -> CertificatesOverviewViewModel.NotificationType.CERTIFICATE_DELETED
+                    AddOrEditCertificateDirections.Result.CERTIFICATE_EDITED -> null
+                }
+            )
         }
     }
 
