@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -26,10 +27,9 @@ object ExperienceLevelDto {
         }
     }
 
-    /** The row, for code in compiled form, which hands over its composer. */
-    @Suppress("UNCHECKED_CAST")
+    /** The row, for code in compiled form, which hands over its composer (a composable lambda takes it through invoke). */
     @JvmStatic
     fun render(icon: Int, title: String, description: String, composer: Composer, changed: Int) {
-        (row as (Int, String, String, Composer, Int) -> Unit)(icon, title, description, d_2.unwrap(composer), changed)
+        (row as ComposableLambda).invoke(icon, title, description, d_2.unwrap(composer), changed)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /** An empty gap of the size its [modifier] gives. */
@@ -16,9 +17,9 @@ fun SpacerBar(modifier: Modifier = Modifier) {
 object SpacerBar {
     private val spacer: @Composable (Modifier) -> Unit = { Spacer(it) }
 
-    @Suppress("UNCHECKED_CAST")
+    // A composable lambda is a ComposableLambda, which takes its composer through invoke.
     @JvmStatic
     fun render(composer: Composer, modifier: Modifier) {
-        (spacer as (Modifier, Composer, Int) -> Unit)(modifier, d_2.unwrap(composer), 0)
+        (spacer as ComposableLambda).invoke(modifier, d_2.unwrap(composer), 0)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.compose.CertificateResultCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,7 +192,7 @@ class LanguagesCertificatesScreensTest {
         }.toByteArray()
         // The files picker hands its document to the editor's result callback.
         val picked = java.io.File(editor.requireContext().filesDir, "diploma.png").apply { writeBytes(png) }
-        app.compose.CertificateResultCallback(editor, 2).onActivityResult(android.net.Uri.fromFile(picked))
+        CertificateResultCallback(editor, 2).onActivityResult(android.net.Uri.fromFile(picked))
         click(editor, "diploma.png")
 
         val preview = resumed<CertificatePreviewFragment>(fragments)

@@ -9,10 +9,13 @@ class a_2 private constructor(real: ComposableLambda) : ComposableLambda by real
     constructor(block: Any, key: Int, tracked: Boolean) : this(composableLambdaInstance(key, tracked, wrap(block)))
 
     companion object {
-        /** composableLambda(composer, key, tracked, block), remembered in the composition. */
+        /**
+         * composableLambda(composer, key, tracked, block), remembered in the composition; a block that
+         * is itself a composable lambda (a source-form lambda) is taken as it is.
+         */
         @JvmStatic
         fun remember(key: Int, composer: Any, block: Any): a_2 =
-            a_2(composableLambda(d_2.unwrap(composer), key, true, wrap(block)))
+            if (block is ComposableLambda) a_2(block) else a_2(composableLambda(d_2.unwrap(composer), key, true, wrap(block)))
 
         /** A content lambda for the library: [block] itself when it is a composable lambda, else wrapped. */
         @JvmStatic
