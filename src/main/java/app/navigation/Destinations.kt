@@ -46,8 +46,8 @@ class ShiftDetailsNavigation(params: ShiftDetailsParams) : Destination(R.id.shif
 
 class LegacyShiftDetailsNavigation(params: ShiftDetailsParams) : Destination(R.id.shiftDetailsLegacy, params)
 
-/** The shift page that the V2 events name; the V2 page is not in the build, so it is the shift details. */
-class NewShiftDetailsNavigation(params: ShiftDetailsParams) : Destination(R.id.shiftDetails, params)
+/** The V2 shift details, which planning's V2 event opens. */
+class NewShiftDetailsNavigation(params: ShiftDetailsParams) : Destination(R.id.shiftDetailsV2, params)
 
 class PayFineNavigation(params: PayFineParams) : Destination(R.id.payFine, params)
 

@@ -125,6 +125,9 @@ object ShiftDetailHandlers {
                     put("ends_at", match.endsAt.toString())
                     put("cancellation_policy", job.cancellationPolicyHours)
                     put("factoring_allowed", false)
+                    put("status", "filled")
+                    put("duration", Duration.between(match.startsAt, match.endsAt).toMinutes() / 60.0)
+                    put("earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
                     // A worker with a match follows it; the shift is no longer open to them.
                     put("links", buildJsonObject { put("my_match", "api/v3/matches"); put("apply", JsonNull); put("match_aggregates", JsonNull) })
                     put("contact_user", JsonNull)
@@ -143,6 +146,21 @@ object ShiftDetailHandlers {
                             })
                         })
                     })
+                })
+            })
+        }
+
+        // The worker's match on a shift, as the V2 shift details read it.
+        backend.rest("GET", "api/v3/shifts/{id}/my-match") { request ->
+            val match = shiftMatch(request.pathParams["id"])
+            val hours = Duration.between(match.startsAt, match.endsAt).toMinutes() / 60.0
+            Response.json(buildJsonObject {
+                put("data", buildJsonObject {
+                    put("id", match.id)
+                    put("status", match.status.lowercase())
+                    put("contractor_status", if (match.status == "HIRED") "accepted" else match.status.lowercase())
+                    put("net_earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
+                    put("estimated_net_earnings", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour * hours) })
                 })
             })
         }
@@ -205,13 +223,23 @@ object ShiftDetailHandlers {
                 when (request.pathParams["related"]) {
                     "job-category" -> put("data", buildJsonObject {
                         put("id", match.category.orEmpty()); put("name", match.category); put("slug", match.category.orEmpty().lowercase())
+                        put("internalId", 0); put("name_translation", buildJsonObject {})
                         put("links", buildJsonObject { put("icon", "") })
                     })
                     "report-at-address" -> put("data", buildJsonObject {
                         put("zip_code", address?.zipCode); put("street", address?.street); put("number", address?.number)
                         put("number_with_extra", address?.number); put("extra", JsonNull); put("city", address?.city)
-                        put("line1", address?.let { "${it.street} ${it.number}" }); put("line2", JsonNull); put("links", JsonNull); put("country", JsonNull)
+                        put("line1", address?.let { "${it.street} ${it.number}" }); put("line2", JsonNull); put("links", JsonNull)
                         put("geo", address?.let { buildJsonObject { put("lat", it.lat); put("lon", it.lon) } } ?: JsonNull)
+                        put("zipcode", address?.zipCode); put("line3", JsonNull)
+                        put("country", buildJsonObject { put("iso3166_1", "NL"); put("human", "Netherlands") })
+                    })
+                    "client" -> put("data", buildJsonObject {
+                        put("id", match.clientId); put("uuid", match.clientId); put("name", match.clientName)
+                        put("slug", match.clientName.lowercase().replace(' ', '-'))
+                        put("registration_name", match.clientName); put("registration_id", match.clientId); put("description", "")
+                        put("allow_temper_trial", false); put("payment_term", 14)
+                        put("_links", buildJsonObject { put("hero_image", match.clientPhoto); put("thumb_image", match.clientPhoto) })
                     })
                     else -> put("data", buildJsonArray {})
                 }

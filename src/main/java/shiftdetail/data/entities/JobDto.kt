@@ -14,6 +14,7 @@ data class JobDto(
     @SerialName("extra_briefing") val extraBriefing: String?,
     @SerialName("dress_code") val dressCode: String? = null,
     val tips: Boolean?,
+    val code: String? = null,
 ) {
     companion object{}
 }

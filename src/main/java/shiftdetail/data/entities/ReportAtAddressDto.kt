@@ -1,5 +1,6 @@
 package shiftdetail.data.entities
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,19 +9,22 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReportAtAddressDto(
-  val zipCode: String,
+  @SerialName("zip_code") val zipCode: String,
   val zipcode: String,
   val city: String,
   val line1: String,
   val line2: String?,
   val line3: String?,
   val country: CountryDto,
-  val geo: GeoDto
+  val geo: GeoDto,
+  val street: String? = null,
+  @SerialName("number") val houseNumber: String? = null,
+  @SerialName("extra") val addition: String? = null,
   ) {
 
   @Serializable
   data class CountryDto(
-    val iso31661: String,
+    @SerialName("iso3166_1") val iso31661: String,
     val human: String
   ) {
     override fun toString(): String {
@@ -35,6 +39,6 @@ data class ReportAtAddressDto(
   )
 
   override fun toString(): String {
-    return "ReportAtAddressDto(zipCode=$zipCode, zipcode=$zipcode, city=$city, line1=$line1, line2=$line2, line3=$line3, country=$country, geo=$geo)"
+    return "ReportAtAddressDto(zipCode=$zipCode, zipcode=$zipcode, city=$city, line1=$line1, line2=$line2, line3=$line3, country=$country, geo=$geo, street=$street, houseNumber=$houseNumber, addition=$addition)"
   }
 }

@@ -17,12 +17,13 @@ data class ShiftDto(
   @SerialName("earnings_per_hour") val earningsPerHour: EarningsDto,
   @SerialName("contact_user")
   val contactUser: MatchReceipt<ContactUserDto?>?,
-  val job: MatchReceipt<JobDto>
+  val job: MatchReceipt<JobDto>,
+  @SerialName("report_hours_before") val reportHoursBefore: Int = 0,
 ) {
   override fun toString(): String {
     return "ShiftDto(id=$id, " +
       "startsAt=$startsAt, endsAt=$endsAt, cancellationPolicy=$cancellationPolicy, " +
       "factoringAllowed=$factoringAllowed, status=$status, duration=$duration, " +
-      "earningsPerHour=$earningsPerHour, contactUser=$contactUser, job=$job)"
+      "earningsPerHour=$earningsPerHour, contactUser=$contactUser, job=$job, reportHoursBefore=$reportHoursBefore)"
   }
 }

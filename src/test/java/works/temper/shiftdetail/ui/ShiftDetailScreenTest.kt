@@ -16,6 +16,13 @@ import premium.pricing.PricingComposeItem
 import androidx.navigation.fragment.NavHostFragment
 import works.temper.shiftdetail.ui.shiftdetail.ShiftDetailFragment
 import works.temper.testing.texts as composeTexts
+import works.temper.testing.click as composeClick
+import app.ui.base.OpenShiftDetailsV2Screen
+import works.temper.quatavan.planning.ui.overview.PlanningOverviewFragment
+import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewEventCollector
+import works.temper.quatavan.planning.ui.shifts.ShiftsOverviewFragment
+import works.temper.shiftdetail.ui.shiftdetailv2.ShiftDetailsV2Fragment
+import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -192,6 +199,35 @@ class ShiftDetailScreenTest {
         // Outside France the course waiver is one of the options.
         await { "Subject to a course waiver" in composeTexts(page) }
         assertTrue(composeTexts(page).containsAll(listOf("Temporary student", "Freelancer", "Freelancer with a large turnover")))
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    @Test
+    fun planningsV2EventOpensTheV2DetailsAndTheWorkerWithdrawsTheApplication() {
+        backend.signIn("worker@example.com")
+        match("m-7", "APPLIED", startsIn = 72)
+        backend.state.shiftDetails.jobs["s-m-7"] = ShiftDetailState.Job("Bar shift", address = ShiftDetailState.Address("Quay", "4", "1011 AB", "Amsterdam", 52.37, 4.9))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        val navHost = activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment
+        val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+        tap(home.requireView(), "Dashboard")
+        fun shifts() = home.childFragmentManager.fragments.filterIsInstance<PlanningOverviewFragment>().firstOrNull { it.isResumed }
+            ?.childFragmentManager?.fragments?.filterIsInstance<ShiftsOverviewFragment>()?.firstOrNull { it.isResumed }
+        await { shifts() != null }
+
+        // Planning's V2 event opens the V2 page, which shows the match from the stand-in.
+        runBlocking { ShiftsOverviewEventCollector(shifts()!!).emit(OpenShiftDetailsV2Screen("m-7", "s-m-7")) }
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.shiftDetailsV2 }
+        val page = navHost.childFragmentManager.primaryNavigationFragment as ShiftDetailsV2Fragment
+        await { "Bar shift" in composeTexts(page) }
+        assertTrue(composeTexts(page).containsAll(listOf("Applied", "Bartender")))
+        // Withdrawing asks to confirm, then closes the page.
+        composeClick(page, "Withdraw application")
+        composeClick(page, "Yes")
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        assertEquals("CANCELLED", backend.state.planning.matches.single().status)
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 

@@ -1,6 +1,11 @@
 package com.caltatro.works.shiftdetail.data
 
 import com.caltatro.works.shiftdetail.data.ShiftDetailApi
+import com.caltatro.works.shiftdetail.data.entities.MatchDto as ShiftMatchDetails
+import shiftdetail.data.entities.JobCategoryDto as ShiftCategory
+import shiftdetail.data.entities.JobClientDto as ShiftClient
+import shiftdetail.data.entities.ReportAtAddressDto as ShiftReports
+import shiftdetail.data.entities.ShiftDto
 
 class ShiftDetailRepositoryImpl(
     private val api: ShiftDetailApi,

@@ -6,17 +6,17 @@ import com.caltatro.works.shiftdetail.data.ShiftDetailRepositoryImpl
 import com.caltatro.works.shiftdetail.data.entities.MatchDto
 import com.caltatro.works.shiftdetail.utils.categoryName
 import app.entities.Earning
-import model.AcceptedStatus
-import model.AppliedStatus
-import model.CheckoutPendingStatus
-import model.CheckoutStatus
-import model.CompletedStatus
-import model.CompletedWithoutReceiptStatus
-import model.EarningsSummary
-import model.ShiftDetailStatus
-import model.ShiftDetailsResult
-import model.ShiftStatus2
-import platform.AppContext
+import app.shiftdetail.model.AcceptedStatus
+import app.shiftdetail.model.AppliedStatus
+import app.shiftdetail.model.CheckoutPendingStatus
+import app.shiftdetail.model.CheckoutStatus
+import app.shiftdetail.model.CompletedStatus
+import app.shiftdetail.model.CompletedWithoutReceiptStatus
+import app.shiftdetail.model.EarningsSummary
+import app.shiftdetail.model.ShiftDetailStatus
+import app.shiftdetail.model.ShiftDetailsResult
+import app.shiftdetail.model.ShiftStatus2
+import app.AppContext
 import settings.FlexpoolSettings
 import app.shiftdetail.switchmap.ShiftDetailsUseCase
 
@@ -55,7 +55,7 @@ class GetShiftDetailsUseCase(
         val match = repository.getMatchDetails(shiftId)
         // Category, client and address are all fetched by this job id, so the shift must load
         // first.
-        val jobId = shift.job.details.id
+        val jobId = shift.job.data.id
         val jobCategory = repository.getJobCategory(jobId)
         val jobClient = repository.getJobClient(jobId)
         val reportAtAddress = repository.getJobReportAtAddress(jobId)
@@ -88,7 +88,7 @@ class GetShiftDetailsUseCase(
             ShiftStatus2.COMPLETED -> {
                 // COMPLETED splits on the receipt: a null receipt, null details or null id all
                 // give CompletedWithoutReceiptStatus.
-                if (match.receipt?.details?.id != null) {
+                if (match.receipt?.data?.id != null) {
                     CompletedStatus
                 } else {
                     CompletedWithoutReceiptStatus
@@ -100,7 +100,7 @@ class GetShiftDetailsUseCase(
         val builder = TimeLineBuilder(contextProvider, localeProvider, shift, match, jobClient, reportAtAddress, jobCategory)
         val categoryName = categoryName(jobCategory, contextProvider, localeProvider)
         val heroImage = jobClient.links?.heroImage
-        val title = shift.job.details.title
+        val title = shift.job.data.title
         val origin = shift.startsAt
         val destination = shift.endsAt
         val earningPerHourDetails = getEarningPerHour(match)

@@ -2,10 +2,10 @@ package com.caltatro.works.shiftdetail.domain
 
 import app.AppContext
 import app.entities.Earning
-import zenlenia.ZenleniaSettings
-import formatting.formatAmount
+import settings.FlexpoolSettings as ZenleniaSettings
+import formatting.format
 import shiftdetail.data.entities.JobClientDto
-import shiftdetail.data.entities.PaymentInfo
+import shiftdetail.data.entities.JobCategoryDto as PaymentInfo
 import shiftdetail.data.entities.ReportAtAddressDto
 import shiftdetail.data.entities.ShiftDto
 import timeline.ActiveStatus
@@ -71,24 +71,24 @@ class TimeLineBuilder(
                 MatchDto.ContractorStatus.ACCEPTED,
                 MatchDto.ContractorStatus.CONFIRMED -> {
                     // The report-at step for booked shifts is prepared here but not implemented yet.
-                    val reportAt = OffsetDateTime.parse(shiftDetails.startAt)
+                    val reportAt = OffsetDateTime.parse(shiftDetails.startsAt)
                         .minusHours(shiftDetails.reportHoursBefore.toLong())
                         .toString()
-                    val contactName = shiftDetails.contact?.data?.name
-                    val contactPhone = shiftDetails.contact?.data?.phoneNumber
+                    val contactName = shiftDetails.contactUser?.data?.name
+                    val contactPhone = shiftDetails.contactUser?.data?.phone
                     val address = reportAtAddress.let {
                         "${"${it.street} ${it.houseNumber ?: ""} ${it.addition ?: ""}".trim()}, ${it.zipCode}, ${it.city}"
                     }
-                    val jobName = shiftDetails.job.data.name
+                    val jobName = shiftDetails.job.data.title
                     val details = mutableListOf<String>()
                     val job = shiftDetails.job.data
-                    val jobTitle = job.name
+                    val jobTitle = job.title
                     val fullAddress = "${"${reportAtAddress.street} ${reportAtAddress.houseNumber ?: ""} ${reportAtAddress.addition ?: ""}".trim()}, ${reportAtAddress.zipCode} ${reportAtAddress.city}"
-                    val latitude = reportAtAddress.coordinates.latitude
-                    val description = job.description
+                    val latitude = reportAtAddress.geo.lat
+                    val description = job.extraBriefing
                     val codeDigits = job.code?.map { it.toString() }
-                    val hasContact = shiftDetails.contact?.data?.let {
-                        !it.name.isNullOrBlank() && !it.phoneNumber.isNullOrBlank()
+                    val hasContact = shiftDetails.contactUser?.data?.let {
+                        !it.name.isNullOrBlank() && !it.phone.isNullOrBlank()
                     }
                     TODO("Not yet implemented")
                 }
@@ -119,14 +119,14 @@ class TimeLineBuilder(
                         mutableListOf(
                             BookingItem(
                                 matchDetails.id,
-                                shiftDetails.startAt,
-                                shiftDetails.endAt,
+                                shiftDetails.startsAt,
+                                shiftDetails.endsAt,
                                 client.name,
                                 client.id,
                                 client.uuid,
-                                shiftDetails.factoring,
-                                matchDetails.rate.amount,
-                                matchDetails.rate.currency,
+                                shiftDetails.factoringAllowed,
+                                matchDetails.earningPerHour.amount,
+                                matchDetails.earningPerHour.currency,
                                 client.paymentTerm,
                             ),
                             ExtraItem,
@@ -203,7 +203,7 @@ class TimeLineBuilder(
         val amount = payment.amount
         // The formatted text comes from the same currency and amount stored in the Earning, so the
         // three fields always agree.
-        val formattedAmount = formatAmount(appContext, currency, amount)
+        val formattedAmount = appContext.format(currency, amount)
         return Earning(currency, amount, formattedAmount)
     }
 }

@@ -2,10 +2,8 @@ package works.temper.shiftdetail.ui.shiftdetailv2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresult.Success
+import results.Success
 import common.errorOf
-import common.logError
-import dto.ExperienceLevelDto
 import environment.AppEnvironment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,15 +20,16 @@ import app.shiftdetail.switchmap.ShiftDetailsUseCase
 import work.temper.navigation.DestinationScreen.ShiftDetailsV2.Companion.ShiftDetailsV2ResultType
 import works.temper.designsystem.compose.snackbar.TemperSnackbarState
 import works.temper.designsystem.xml.error.ErrorType
-import works.temper.freeflex.core.RegionSettingsProvider
-import works.temper.freeflex.core.network.exceptions.ConnectionException
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferencesRepository
+import works.temper.quatavan.core.network.exceptions.ConnectionException
 import works.temper.shared.navigation.NavigationFlow
 import works.temper.shiftdetail.R
 import works.temper.shiftdetail.domain.ShiftCancellationRepository
 
 class ShiftDetailsV2ViewModel(
     private val shiftDetailsUseCase: ShiftDetailsUseCase,
-    private val shiftPreferencesHolder: ExperienceLevelDto,
+    private val shiftPreferencesHolder: ShiftPreferencesRepository,
     private val regionSettingsProvider: RegionSettingsProvider,
     private val appEnvironment: AppEnvironment,
     private val shiftCancellationRepository: ShiftCancellationRepository,
@@ -63,6 +62,10 @@ class ShiftDetailsV2ViewModel(
     private val snackbarMessages = MutableStateFlow<ShiftDetailsSnackbarMessages?>(null)
     internal val snackbarMessagesFlow: StateFlow<ShiftDetailsSnackbarMessages?> = snackbarMessages
 
+    /** The snackbar's message under the name ClearErrorAction clears it by. */
+    @JvmField
+    val errorFlow = snackbarMessages
+
     /**
      * Each call launches a separate load, and loads are not cancelled. Overlapping calls race, and
      * the last one to finish sets the state.
@@ -74,11 +77,11 @@ class ShiftDetailsV2ViewModel(
             // Cancellation is rethrown; any other exception becomes an error state.
             val result = try {
                 Result.success(
-                    shiftPreferencesHolder.repository.shiftPreferences().let {
+                    shiftPreferencesHolder.shiftPreferences().let {
                         shiftDetailsUseCase(
                             shiftId,
-                            it.location.latitude.toDouble(),
-                            it.location.longitude.toDouble()
+                            it.distance.lat.toDouble(),
+                            it.distance.lon.toDouble()
                         )
                     }
                 )
@@ -108,9 +111,14 @@ class ShiftDetailsV2ViewModel(
         }
     }
 
+    /** Asks the worker to confirm cancelling with [resultType]; null closes the confirmation. */
+    fun askToCancel(resultType: ShiftDetailsV2ResultType?) {
+        pendingCancel.value = resultType
+    }
+
     fun cancelMatch(resultType: ShiftDetailsV2ResultType) {
         viewModelScope.launch {
-            val result = shiftCancellationRepository.cancelMatch(matchId)
+            val result = shiftCancellationRepository.cancelShift(matchId)
             if (result is Success) {
                 navigator.tryEmit(
                     GoBackWithResult(

@@ -1,7 +1,7 @@
 package works.temper.shiftdetail.ui.shiftdetailv2.composable
 
 import snackbar.ShiftDetailsDependencies
-import snackbar.SnackbarMessage
+import messages.SnackbarMessage
 import app.shiftdetail.events.ShiftDetailsSignal
 import app.shiftdetail.events.ShiftDetailsUiState
 import dialog.ConfirmationDialogContent
