@@ -7,7 +7,6 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -60,15 +59,7 @@ class OnboardingScreensTest {
         backend.stopSignedOut()
     }
 
-    private fun launch(intent: Intent): HostActivity {
-        val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
-        // Home's tabs are other parts' screens: one that can't be made opens as an empty fragment.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        return controller.setup().get()
-    }
+    private fun launch(intent: Intent): HostActivity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
 
     /** The host graph's screen; null while a flow's step stands in its place. */
     private fun HostActivity.destination() =

@@ -8,8 +8,6 @@ import android.webkit.WebView
 import bridge.JavascriptBridge
 import com.alvoto.usersnap_sdk.interfaces.UsersnapResponseAction
 import com.alvoto.usersnap_sdk.ui.UsersnapWebViewActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,12 +55,7 @@ class SupportChatUserTest {
         val backend = startBackend(app).apply { signIn("worker@example.com") }
         try {
             val account = onboarded(backend)
-            val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
-            controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-            }
-            val activity = controller.setup().get()
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
             // The onboarding's step check stores the id and name of the server's user.
             runBlocking { UserScreensGraph.get(activity).missingOnboardingStepUseCase().getMissingOnboardingStep() }
