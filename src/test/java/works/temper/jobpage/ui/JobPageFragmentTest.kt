@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import org.robolectric.RuntimeEnvironment
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.temperAndroid.R as TemperR
@@ -113,13 +111,7 @@ class JobPageFragmentTest {
     @Test
     fun aJobLinkOpensTheJobPageFromTheAppStart() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
-        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/jobs/f-j1")))
-        // Screens of parts not yet in the build open as empty fragments.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/jobs/f-j1"))).setup().get()
         val page = { activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host)?.childFragmentManager?.fragments?.filterIsInstance<JobPageFragment>()?.firstOrNull() }
         waitFor { page()?.state() is State.Loaded }
 

@@ -6,8 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import java.time.OffsetDateTime
@@ -59,13 +57,7 @@ class PlanningOverviewTest {
         }
         backend.signIn("worker@example.com")
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
-        // The shift details screen (P15) opens as an empty page while it is not in the build.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val home = await {
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
             navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment
@@ -97,13 +89,7 @@ class PlanningOverviewTest {
         backend.state.planning.alerts += PlanningState.Alert("m1", "Fine", "Pay the fine", "https://web/shift-application/applicant-has-outstanding-no-show-fees", "img")
         backend.signIn("worker@example.com")
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
-        // The shift page opens as an empty page: only the route is checked here.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith("ShiftDetailsLegacyFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navHost = await { activity.supportFragmentManager.findFragmentById(R.id.nav_host) as? NavHostFragment }
         val navController = activity.findNavController(R.id.nav_host)
         fun shiftsTab(): ShiftsOverviewFragment {
