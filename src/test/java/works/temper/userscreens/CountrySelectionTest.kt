@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -40,12 +38,7 @@ class CountrySelectionTest {
 
     @Test
     fun countryIsChangedFromGetStarted() {
-        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val navController = activity.findNavController(R.id.nav_host)
         await(navController) { it == R.id.fragment_get_started }
         activity.findViewById<View>(R.id.changeCountryContainer)!!.performClick()

@@ -14,7 +14,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import kotlinx.coroutines.runBlocking
@@ -159,13 +158,7 @@ class LoginFlowTest {
     }
 
     private fun launch(intent: Intent): Pair<HostActivity, NavController> {
-        val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
-        // Home is another part's screen, not in the build yet: it opens as an empty fragment.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         return activity to activity.findNavController(R.id.nav_host)
     }
 

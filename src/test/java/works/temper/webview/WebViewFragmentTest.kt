@@ -3,8 +3,6 @@ package works.temper.webview
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import events.NavigationEvent
 import kotlinx.coroutines.runBlocking
@@ -40,13 +38,7 @@ class WebViewFragmentTest {
     @Test
     fun openWebViewLoadsThePageWithTheUsersToken() {
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue("token-1") }
-        val controller = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN))
-        // Home is another part's screen: where it is not in the build it opens as an empty fragment.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         idleUntil { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
 
         activity.handleNavigation(NavigationEvent.OpenWebView(backend.baseUrl + "faq"))
