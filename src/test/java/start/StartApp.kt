@@ -42,6 +42,7 @@ class StartApp {
     @Test
     fun start() {
         val backend = Backend().also { Handlers.register(it) }.start()
+        System.setProperty("cloud.server", backend.baseUrl)
         try {
             val app = RuntimeEnvironment.getApplication()
             // Installing grants the manifest's install-time permissions.

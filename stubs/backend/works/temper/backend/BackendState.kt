@@ -158,6 +158,10 @@ class BackendState {
     val lifeAsWorkerToSee = mutableSetOf<String>()
     /** Each worker's device push token (PushHandlers), by email. */
     val pushTokens = mutableMapOf<String, String>()
+    /** The app's Remote Config values (InboxHandlers), by key; none on a fresh server. */
+    val remoteConfig = mutableMapOf<String, String>()
+    /** The Marketing Cloud's inbox messages sent to the app's devices (InboxHandlers). */
+    val inboxMessages = mutableListOf<InboxHandlers.Message>()
     /** The comment a worker sent with a negotiated application (ApplicationHandlers), by shift id. */
     val negotiationComments = mutableMapOf<String, String?>()
 }

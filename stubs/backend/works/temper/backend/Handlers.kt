@@ -18,5 +18,6 @@ object Handlers {
         SubstitutionHandlers.register(backend)
         FlexpoolHandlers.register(backend)
         PushHandlers.register(backend)
+        InboxHandlers.register(backend)
     }
 }

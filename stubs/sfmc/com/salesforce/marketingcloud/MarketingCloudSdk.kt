@@ -1,5 +1,5 @@
 // Stand-in for the Marketing Cloud SDK's push module and its config (com.salesforce.marketingcloud):
-// the push module holds the inbox; no push server can be had, so the inbox is what this device keeps.
+// the push module holds the inbox, which it brings up to date from the cloud when it starts.
 package com.salesforce.marketingcloud
 
 import android.content.Context
@@ -9,6 +9,10 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 
 class MarketingCloudSdk internal constructor(val config: MarketingCloudConfig?) : PushModuleInterface {
     val inboxMessageManager = InboxMessageManager()
+
+    init {
+        inboxMessageManager.refreshInbox {}
+    }
 }
 
 class MarketingCloudConfig private constructor(

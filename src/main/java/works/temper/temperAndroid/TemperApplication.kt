@@ -61,6 +61,7 @@ import javax.inject.Provider
 import works.temper.temperAndroid.di.module.*
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
+import works.temper.quatavan.core.domain.InitializeSFMCSdkUseCase
 import works.temper.quatavan.core.network.TemperApi
 import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -307,6 +308,8 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 if (AuthenticationPreferencesRepository(dataStore).getAuthToken() != null) updateLoggedInUserData()
             } finally {
                 RemoteConfigInitializer(remoteConfigRepository).initialize()
+                // The marketing cloud, set up as the splash does: the inbox reads it.
+                InitializeSFMCSdkUseCase(this@TemperApplication, RegionSettingsProvider.getInstance(this@TemperApplication))()
             }
         }
     }

@@ -18,10 +18,12 @@ import works.temper.temperAndroid.TemperApplication
 
 /**
  * Starts the backend stand-in and points the app at it through the Test Lab's custom server
- * setting, as the README's start does; the caller stops it.
+ * setting, and the SDK stand-ins' clouds (Remote Config, Marketing Cloud) at it through
+ * `cloud.server`, as the README's start does; the caller stops it.
  */
 fun startBackend(app: Application = RuntimeEnvironment.getApplication()): Backend {
     val backend = Backend().also { Handlers.register(it) }.start()
+    System.setProperty("cloud.server", backend.baseUrl)
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     TestLabPreferences(app, RegionSettingsProvider.getInstance(app)).run {
         testLabEnabled = true

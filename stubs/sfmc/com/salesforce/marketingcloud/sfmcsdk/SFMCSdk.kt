@@ -1,6 +1,7 @@
 // Stand-in for the Salesforce Marketing Cloud SDK's entry (com.salesforce.marketingcloud.sfmcsdk),
-// which no registry here serves. Push marketing can't be had here: configure() keeps the config and
-// reports success, and callers waiting in requestSdk()/mp() get the SDK once it is configured.
+// which no registry here serves. Push marketing can't be had here: the first configure() keeps the
+// config (a later one keeps the running SDK) and reports success, and callers waiting in
+// requestSdk()/mp() get the SDK once it is configured.
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
@@ -23,7 +24,7 @@ class SFMCSdk private constructor(val config: SFMCSdkModuleConfig) {
         @JvmOverloads
         fun configure(context: Context, config: SFMCSdkModuleConfig, listener: ((InitializationStatus) -> Any?)? = null) {
             val ready = synchronized(this) {
-                instance = SFMCSdk(config)
+                instance = instance ?: SFMCSdk(config)
                 waiting.toList().also { waiting.clear() }
             }
             listener?.invoke(InitializationStatus(InitializationStatus.SUCCESS))

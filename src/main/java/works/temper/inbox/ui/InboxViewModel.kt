@@ -1,5 +1,6 @@
 package works.temper.inbox.ui
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.inbox.model.InboxMessage2
@@ -10,6 +11,7 @@ import app.ui.state.MainLoadingState
 import app.ui.state.NoMessagesState
 import com.caltatro.works.entities.inbox.InboxMessageType
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,14 +58,15 @@ class InboxViewModel(
             LoadedState(map { it.toInboxMessage() }.sortedByDescending { it.date }, isRefreshing)
         }
 
+    /** As the SDK's message is read in FetchMessagesFromSdk: the body, type and image from its custom keys, its page with the message id. */
     private fun InboxMessage.toInboxMessage() = InboxMessage2(
         id = id,
-        title = subject,
-        text = null,
-        type = InboxMessageType.UNKNOWN,
-        date = null,
-        imageUrl = null,
-        webPageUrl = null,
+        title = subject.orEmpty(),
+        text = customKeys["message_body"].orEmpty(),
+        type = InboxMessageType.forRawValue(customKeys["message_type"]),
+        date = sendDateUtc?.toInstant()?.atOffset(OffsetDateTime.now().offset) ?: OffsetDateTime.now(),
+        imageUrl = customKeys["message_img_url"].orEmpty(),
+        webPageUrl = Uri.parse(url).buildUpon().appendQueryParameter("message_id", customKeys["message_id"].orEmpty()).build().toString(),
         isRead = read,
     )
 }
