@@ -51,6 +51,11 @@ class InboxViewModel(
         viewModelScope.launch { inboxRepository.readMessages(listOf(message.id)) }
     }
 
+    /** Deletes the message from the inbox, which then reports the list without it. */
+    fun delete(message: InboxMessage2) {
+        viewModelScope.launch { inboxRepository.deleteMessages(listOf(message.id)) }
+    }
+
     private fun List<InboxMessage>.toState(isRefreshing: Boolean): LoadingState =
         if (isEmpty()) {
             NoMessagesState(isRefreshing)
