@@ -77,8 +77,9 @@ class ExploreFragment : Fragment() {
         binding.rvExplore.adapter = adapter
         binding.rvExplore.addOnScrollListener(DateHeaderScrollListener { binding.datePicker.selectDate(it) })
         binding.rvExplore.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // Called while the list lays out too, when the list may not change: the next day loads after.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1) viewModel.loadMore()
+                if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1) recyclerView.post { viewModel.loadMore() }
             }
         })
         binding.datePicker.setSelectionCallback(DateTimeCallback { viewModel.selectDate(it) })
