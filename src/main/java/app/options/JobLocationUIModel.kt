@@ -1,14 +1,14 @@
 package app.options
 
-import items.ShiftListItem
-import location.LocationInfo
+import shiftlist.ShiftListItem
+import works.temper.designsystem.xml.groupie.items.locationitem.LocationUIModel
 
 /**
- * Implements LocationInfo directly, so this row works wherever LocationInfo is expected.
+ * Implements LocationUIModel directly, so this row works wherever LocationUIModel is expected.
  */
 data class JobLocationUIModel(
     override val latitude: Double,
     override val longitude: Double,
     override val address: String,
     override val clientName: String
-) : ShiftListItem(), LocationInfo
+) : ShiftListItem(), LocationUIModel

@@ -17,6 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import works.temper.backend.ProfileHandlers
+import works.temper.backend.IdentityHandlers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import works.temper.backend.BackendState
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
@@ -100,12 +103,19 @@ class OnboardingScreensTest {
         val check = activity.awaitScreen<MagicLoginFragment>()
         assertTrue(check.findViewById<TextView>(R.id.subHeader)!!.text.contains("ann@example.com"))
 
+        // An onboarded worker, whom the server answers with the user.
+        val account = backend.state.accounts.getValue("ann@example.com").apply { phoneNumber = "+31600000000" }
+        backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
+        backend.state.profiles[account.email] = ProfileHandlers.Profile().apply { photo = "photo.jpg" }
+        backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { valid = true })
         // The link the server mailed, opened as a deep link, logs in; the host opens afresh, on home.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/login/magic-link/" + backend.state.magicLinks.keys.single()))
         launch(link)
         await { shadowOf(app).peekNextStartedActivity() != null }
         val token = runBlocking { authPreferences.getAuthToken() }
         assertEquals("ann@example.com", backend.state.tokens[token])
+        // As the other logins, it keeps the account's id (the feed's "notify me" needs it).
+        assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
         val host = shadowOf(app).nextStartedActivity
         assertEquals(HostActivity::class.java.name, host.component?.className)
         val home = launch(host)

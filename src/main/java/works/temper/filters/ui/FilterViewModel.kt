@@ -1,8 +1,10 @@
 package works.temper.filters.ui
 
 import android.app.Application
+import android.location.Geocoder
 import app.job.ResponseMapper
 import app.logging.TemperAppLogger
+import com.google.maps.GeoApiContext
 import filtermodels.AppliedFilters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +22,8 @@ import works.temper.filters.data.filters.ShiftFilterMapper
 import works.temper.filters.data.telbeto.JobSectionsMapper
 import works.temper.filters.data.telbeto.TelbeTo
 import works.temper.filters.data.telbeto.TelbeToRepository
+import works.temper.filters.domain.GetCityNameByCoordinatesUseCase
+import works.temper.filters.R
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferencesMapper
 import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferencesRepository
@@ -57,6 +61,10 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
         SavedSearchRepository(app.workerApi, ResponseMapper(logger), SavedSearchResponseMapper(logger, ShiftFilterMapper())),
     )
     private val telbeTo = TelbeToRepository(app.temperApi, JobSectionsMapper(app.logger))
+    /** Names a saved search's place, as the location screen names the device's position. */
+    private val cityName by lazy {
+        GetCityNameByCoordinatesUseCase(Geocoder(app), GeoApiContext.Builder().apiKey(app.getString(R.string.google_api_key)).build(), region)
+    }
 
     val state = MutableStateFlow(FilterState())
     val filterState: Flow<FilterState> = state
@@ -111,6 +119,14 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
             showSavedSearch = true,
             searchName = savedSearch.name,
         )
+        // A saved search keeps its place's position only: the overview names the place again.
+        val (lat, lon) = filters.distance.latitude to filters.distance.longitude
+        if (lat != null && lon != null) viewModelScope.launch {
+            val title = runCatching { cityName(lat, lon) }.getOrNull() ?: return@launch
+            state.value.appliedFilters?.takeIf { it.distance == filters.distance }?.let {
+                state.value = state.value.copy(appliedFilters = it.copy(settings = it.settings.copy(title = title, latitude = "$lat", longitude = "$lon")))
+            }
+        }
     }
 
     /** Clears every filter; the distance goes back to the country's default when applied. */

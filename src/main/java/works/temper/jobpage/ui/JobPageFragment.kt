@@ -2,6 +2,8 @@ package works.temper.jobpage.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Parcelable
@@ -15,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.options.JobLocationUIModel
 import com.bumptech.glide.Glide
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieAdapter
@@ -22,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import work.temper.navigation.params.JobPageParams
+import works.temper.designsystem.xml.groupie.items.locationitem.LocationItem
 import works.temper.designsystem.xml.groupie.items.shiftblockitem.JobPageShiftItem
 import works.temper.designsystem.xml.utils.CurrencyFormatter
 import works.temper.jobpage.R
@@ -31,9 +35,12 @@ import works.temper.jobpage.navigator.JobPageNavigator
 import works.temper.jobpage.ui.JobPageViewModel.State
 import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
+import works.temper.regulations.RulesAndRegulationBottomSheetDialog
+import works.temper.regulations.models.RulesAndRegulationsDynamicValues.JobRulesAndRegulationsValues
 
 /**
- * The job page: the job's photo, client, briefing and rules, and its shifts to choose from, with a
+ * The job page: the job's photo, client, briefing, address and rules (a tap opens the rules and
+ * regulations sheet), and its shifts to choose from, with a
  * floating bar that applies for the chosen ones. It opens with [JobPageParams] (the main graph's
  * "params" argument) or through [create].
  */
@@ -134,9 +141,20 @@ class JobPageFragment : Fragment() {
                 if (job.photo.isNotEmpty()) Glide.with(this).load(job.photo).into(binding.collapsingJobPageImageView)
                 binding.collapsingToolbarJobPage.title = job.client.name
                 val rules = job.skills + job.clothingRegulations
-                val items = mutableListOf<Group>(JobPageHeaderItem(job, showDistance = location != null))
+                // The distance from the device's position, else the one the feed's card showed.
+                val distance = job.reportAtAddress?.distanceFrom?.takeIf { location != null }?.let { "%.1f".format(it) }
+                    ?: arguments?.getParcelable<TransitionData>(TRANSITION_DATA)?.jobDistance?.takeIf { it.isNotEmpty() && it != "0" }
+                val items = mutableListOf<Group>(JobPageHeaderItem(job, distance))
                 if (job.briefing.isNotBlank()) items += JobDescriptionItem(job.briefing)
-                if (rules.isNotEmpty()) items += JobRulesItem(rules)
+                job.reportAtAddress?.let { address ->
+                    val location = JobLocationUIModel(address.geo.lat, address.geo.lon, listOf(address.line1, "${address.zipCode} ${address.city}".trim()).joinToString(", "), job.client.name)
+                    // The map opens the directions to the address.
+                    items += LocationItem(location, "") { _, _, _ -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(address.directionsUrl))) }
+                }
+                if (rules.isNotEmpty()) items += JobRulesItem(rules) {
+                    RulesAndRegulationBottomSheetDialog.create(JobRulesAndRegulationsValues(job.client.clientPaymentTermInDays))
+                        .show(childFragmentManager, RulesAndRegulationBottomSheetDialog.TAG)
+                }
                 if (job.applicableShifts.isEmpty()) {
                     items += NoShiftsItem()
                 } else {

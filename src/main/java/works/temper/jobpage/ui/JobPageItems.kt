@@ -21,15 +21,14 @@ import works.temper.jobpage.databinding.ItemShiftLoadingBinding
 import works.temper.quatavan.core.data.job.ApplicableShift
 import works.temper.quatavan.core.data.job.Job
 
-/** The job page's header: category, distance (when the worker's location is known), client and rating. */
-class JobPageHeaderItem(private val job: Job, private val showDistance: Boolean) : BindableItem<ItemJobPageHeaderBinding>(1) {
+/** The job page's header: category, distance in km (when known), client and rating. */
+class JobPageHeaderItem(private val job: Job, private val distance: String?) : BindableItem<ItemJobPageHeaderBinding>(1) {
     override fun bind(viewBinding: ItemJobPageHeaderBinding, position: Int) = with(viewBinding) {
         tvCategory.text = job.category.orEmpty()
-        val distance = job.reportAtAddress?.distanceFrom?.takeIf { showDistance }
         dotSeparator.isVisible = distance != null
         tvDistance.isVisible = distance != null
         tvDistanceUnit.isVisible = distance != null
-        tvDistance.text = distance?.let { "%.1f".format(it) }
+        tvDistance.text = distance
         tvDistanceUnit.setText(R.string.job_page_distance_km)
         tvClientName.text = job.client.name
         tvRating.text = job.client.rating.average?.let { "%.1f".format(it) } ?: "-"
@@ -41,7 +40,7 @@ class JobPageHeaderItem(private val job: Job, private val showDistance: Boolean)
 
     override fun getLayout() = R.layout.item_job_page_header
     override fun initializeViewBinding(view: View) = ItemJobPageHeaderBinding.bind(view)
-    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>) = other is JobPageHeaderItem && other.job == job
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>) = other is JobPageHeaderItem && other.job == job && other.distance == distance
 }
 
 class JobDescriptionItem(private val briefing: String) : BindableItem<ItemJobDescriptionBinding>(2) {
@@ -54,9 +53,10 @@ class JobDescriptionItem(private val briefing: String) : BindableItem<ItemJobDes
     override fun hasSameContentAs(other: com.xwray.groupie.Item<*>) = other is JobDescriptionItem && other.briefing == briefing
 }
 
-/** The job's skills and clothing rules, one row each. */
-class JobRulesItem(private val rules: List<String>) : BindableItem<ItemRedesignedRulesAndRegulationsBinding>(3) {
+/** The job's skills and clothing rules, one row each; a tap opens the rules and regulations. */
+class JobRulesItem(private val rules: List<String>, private val onClick: () -> Unit) : BindableItem<ItemRedesignedRulesAndRegulationsBinding>(3) {
     override fun bind(viewBinding: ItemRedesignedRulesAndRegulationsBinding, position: Int) {
+        viewBinding.root.setOnClickListener { onClick() }
         viewBinding.optionsContainer.removeAllViews()
         rules.forEach { rule ->
             ItemRedesignedRulesAndRegulationsOptionBinding

@@ -4,6 +4,23 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import databinding.RequirementsBinding
+import java.time.Duration
+import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
+import works.temper.jobpage.databinding.FragmentJobPageBinding
+import works.temper.jobpage.ui.JobPageFragment
+import works.temper.temperAndroid.R as TemperR
+import works.temper.temperAndroid.TemperApplication
+import works.temper.temperAndroid.host.HostActivity
+import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
+import works.temper.testing.await
+import works.temper.testing.signIn
+import works.temper.testing.startBackend
+import works.temper.testing.stopSignedOut
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -85,14 +102,15 @@ class ExploreFragmentTestApplication : Application(), QuataVanComponentProvider,
 /** Job 20: the Explore tab shows the feed from the backend, by date; a card opens its job. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExploreFragmentTestApplication::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ExploreFragmentTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ExploreFragmentTestApplication
+    private val app by lazy { RuntimeEnvironment.getApplication() as ExploreFragmentTestApplication }
 
     @After
     fun stop() {
         shouldHideGuestWelcomeBanner = false
-        app.backend.stop()
+        (RuntimeEnvironment.getApplication() as? ExploreFragmentTestApplication)?.backend?.stop()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -166,5 +184,62 @@ class ExploreFragmentTest {
         assertEquals(16, (items().first() as CompleteProfileBannerUiModel).progress)
         ListItemCompleteYourProfileBinding.bind(child(binding, 0)).completeButton.performClick()
         assertEquals(listOf("profile"), app.opened)
+    }
+
+    /**
+     * Jobs 20, 23 and 24 from the app's start: a worker opens a job from the feed, where the Explore
+     * navigator puts its page in the host's place, and applies: the application's step opens, and
+     * once applied home shows the shift applied to.
+     */
+    @Test
+    @Config(application = TemperApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aJobOpenedOnTheFeedAppliesThroughTheApplicationsSteps() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val backend = startBackend(app)
+        try {
+            backend.state.region = "UK"
+            backend.signIn("worker@example.com")
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            fun <T> shown(type: Class<T>, fragments: () -> List<Fragment>) = fragments().filterIsInstance(type).firstOrNull { (it as Fragment).isResumed }
+            await { (activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host) as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment is HomeFragment }
+            val home = (activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment
+            await { shown(ExploreFragment::class.java) { home.childFragmentManager.fragments } != null }
+            val feed = FragmentExploreBinding.bind(shown(ExploreFragment::class.java) { home.childFragmentManager.fragments }!!.requireView()).rvExplore
+            val card = { (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { "Cafe Central" in texts(it) } }
+            try { await { card() != null } } finally { snap(activity, "feed") }
+            card()!!.performClick()
+
+            val page = { shown(JobPageFragment::class.java) { activity.supportFragmentManager.fragments } }
+            await { page()?.let { FragmentJobPageBinding.bind(it.requireView()).viewApplyShift.btnApplyShift.isEnabled } == true }
+            FragmentJobPageBinding.bind(page()!!.requireView()).viewApplyShift.btnApplyShift.performClick()
+
+            snap(activity, "page")
+            val step = { shown(JobRequirementsFragment::class.java) { activity.supportFragmentManager.fragments } }
+            await { step() != null }
+            val binding = RequirementsBinding.bind(step()!!.requireView())
+            await { binding.recyclerView.childCount > 0 }
+            // The message under the ticks ticks them all; then the application goes through.
+            (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }
+                .single { it.findViewById<TextView?>(TemperR.id.tvHeader)?.text == app.getString(TemperR.string.missing_skills_and_regulations_text) }
+                .performClick()
+            await { binding.loadingButton.isEnabled }
+            binding.loadingButton.performClick()
+            await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == "s1" } }
+            await { activity.supportFragmentManager.fragments.none { it is JobRequirementsFragment } && activity.findNavController(TemperR.id.nav_host).currentDestination?.id == TemperR.id.home }
+            try { await { texts(activity.window.decorView).any { it == "You applied for 1 shift." } } } finally { snap(activity, "home") }
+        } finally {
+            backend.stopSignedOut(app)
+        }
+    }
+
+    // DEBUG h54
+    private fun snap(activity: android.app.Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val out = java.io.File("target/h54").apply { mkdirs() }
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File(out, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        java.io.File(out, "$name.txt").writeText(texts(root).joinToString("\n"))
     }
 }

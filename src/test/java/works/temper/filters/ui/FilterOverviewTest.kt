@@ -36,7 +36,7 @@ import works.temper.testing.startBackend
 class FilterOverviewTest {
 
     @Test
-    fun aDistanceAppliedInTheFiltersBecomesTheFeedsSearchRadius() {
+    fun aDistanceAndRateAppliedInTheFiltersBecomeTheFeedsSearch() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val backend = startBackend(app)
@@ -54,6 +54,9 @@ class FilterOverviewTest {
         await { nodes(filters).any { SemanticsActions.SetProgress in it.config } }
         nodes(filters).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(2f)
         await { "Distance: 2 km" in nodes(filters).flatMap(::textOf) }
+        // The second slider is the minimum hourly rate, one of the view model's sections.
+        nodes(filters).filter { SemanticsActions.SetProgress in it.config }[1].config[SemanticsActions.SetProgress].action!!(16f)
+        await { "Minimum hourly rate: 16.00" in nodes(filters).flatMap(::textOf) }
         click(filters, "Show shifts")
 
         // Back on Explore, whose feed now searches within 2 km (FiltersTest: the stored preferences filter the feed).
@@ -62,6 +65,7 @@ class FilterOverviewTest {
             app.coreComponent.provideMemoryCache().cache.retrieve<ShiftPreferences>(RegionSettingsProvider.getInstance(app).getPreferencesCacheId())
         }
         assertEquals(2, preferences?.distance?.distance)
+        assertEquals(16, preferences?.minHourlyRate)
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
         backend.stop()
     }

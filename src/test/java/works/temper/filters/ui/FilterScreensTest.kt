@@ -106,11 +106,12 @@ class FilterScreensTest {
 
         // Opening it after clearing brings its filters back.
         click("Clear all")
-        await { "Distance: -" in texts() }
+        await { "Distance: -" in texts() && "Choose a place" in texts() }
         click("Saved searches")
         await { navController.currentDestination?.id == R.id.saved_filters && "Near home" in texts() }
         click("Near home")
-        await { navController.currentDestination?.id == R.id.filter_overview && "Distance: 7 km" in texts() && "Hotel Noord" in texts() }
+        // Its place is named from its position again (with no name found, the region's city).
+        await { navController.currentDestination?.id == R.id.filter_overview && "Distance: 7 km" in texts() && "Hotel Noord" in texts() && "Amsterdam" in texts() }
 
         // Deleted after the worker confirms.
         click("Saved searches")

@@ -40,6 +40,7 @@ import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesReposit
 import works.temper.quatavan.core.logging.DebugTemperLogger
 import works.temper.quatavan.core.network.TemperApi
 import works.temper.quatavan.core.viewmodel.ViewModelFactory
+import works.temper.regulations.RulesAndRegulationBottomSheetDialog
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 
@@ -141,6 +142,11 @@ class JobPageFragmentTest {
         assertTrue(shown.toString(), "Cafe Central" in shown)
         assertTrue(shown.toString(), "Serve drinks and clear tables on the terrace." in shown)
         assertEquals(listOf("j1" to "s1"), backend.state.jobViews)
+        assertTrue(shown.toString(), "Damrak 1, Amsterdam" in shown)
+        // The rules row opens the rules and regulations sheet.
+        (0 until binding.rvJobPage.childCount).map { binding.rvJobPage.getChildAt(it) }.first { "Black shirt" in texts(it) }.performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag(RulesAndRegulationBottomSheetDialog.TAG) != null }
+        assertTrue(fragment.childFragmentManager.findFragmentByTag(RulesAndRegulationBottomSheetDialog.TAG) is RulesAndRegulationBottomSheetDialog)
 
         binding.viewApplyShift.btnApplyShift.performClick()
         waitFor { opened.isNotEmpty() }

@@ -97,6 +97,9 @@ class FilterOverviewFragment : BaseFragment() {
                     onClientNameClick = { findNavController().navigate(R.id.filter_client_name) },
                     sections = overviewViewModel.uiState.collectAsState().value.sections,
                     onLocationClick = { findNavController().navigate(R.id.filter_location) },
+                    onMinHourlyRateChange = overviewViewModel::onMinHourlyRateChanged,
+                    onApplicantCountClick = overviewViewModel::capacityTagSelected,
+                    onLanguageClick = overviewViewModel::setLanguageSkill,
                 )
             }
         }

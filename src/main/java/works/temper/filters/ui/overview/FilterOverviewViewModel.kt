@@ -43,6 +43,7 @@ import works.temper.filters.R
 import works.temper.filters.data.TimeSelectorType
 import works.temper.filters.ui.FilterViewModel
 import works.temper.quatavan.core.RegionSettingsProvider
+import filtermodels.AppliedFilters
 import works.temper.quatavan.core.domain.AppliedFiltersCountUseCase
 import works.temper.quatavan.core.domain.preferences.UserPreferencesRepository
 import works.temper.shared.navigation.NavigationFlow
@@ -84,6 +85,20 @@ class FilterOverviewViewModel(
 
             navigator.tryEmit(ApplyFiltersEvent)
         }
+    }
+
+    /** The overview's minimum hourly rate; 0 is none. */
+    fun onMinHourlyRateChanged(rate: Float) = updateFilters { copy(minimumRate = rate.takeIf { it > 0f }) }
+
+    /** An applicant-count choice ("no_applicants", "few_applicants", "many_applicants"); unticked is none. */
+    fun capacityTagSelected(key: String, isSelected: Boolean) = updateFilters { copy(applicantsFilter = key.takeIf { isSelected }) }
+
+    /** A language of the overview's list, kept as the section reads it; unticked is none. */
+    fun setLanguageSkill(id: String, isSelected: Boolean) = updateFilters { copy(selectedClientId = id.takeIf { isSelected }) }
+
+    private fun updateFilters(change: AppliedFilters.() -> AppliedFilters) {
+        val state = filterViewModel.state
+        state.value.appliedFilters?.let { state.value = state.value.copy(appliedFilters = it.change()) }
     }
 
     fun checkIfCountryChanged() {
