@@ -102,7 +102,6 @@ class ExploreFragmentTestApplication : Application(), QuataVanComponentProvider,
 /** Job 20: the Explore tab shows the feed from the backend, by date; a card opens its job. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExploreFragmentTestApplication::class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ExploreFragmentTest {
 
     private val app by lazy { RuntimeEnvironment.getApplication() as ExploreFragmentTestApplication }
@@ -206,14 +205,15 @@ class ExploreFragmentTest {
             await { shown(ExploreFragment::class.java) { home.childFragmentManager.fragments } != null }
             val feed = FragmentExploreBinding.bind(shown(ExploreFragment::class.java) { home.childFragmentManager.fragments }!!.requireView()).rvExplore
             val card = { (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { "Cafe Central" in texts(it) } }
-            try { await { card() != null } } finally { snap(activity, "feed") }
+            await { card() != null }
             card()!!.performClick()
 
             val page = { shown(JobPageFragment::class.java) { activity.supportFragmentManager.fragments } }
             await { page()?.let { FragmentJobPageBinding.bind(it.requireView()).viewApplyShift.btnApplyShift.isEnabled } == true }
+            // The page names the address and, with no position of the device's, the distance the card showed.
+            await { texts(page()!!.requireView()).containsAll(listOf("Damrak 1, Amsterdam", "1.0")) }
             FragmentJobPageBinding.bind(page()!!.requireView()).viewApplyShift.btnApplyShift.performClick()
 
-            snap(activity, "page")
             val step = { shown(JobRequirementsFragment::class.java) { activity.supportFragmentManager.fragments } }
             await { step() != null }
             val binding = RequirementsBinding.bind(step()!!.requireView())
@@ -226,20 +226,9 @@ class ExploreFragmentTest {
             binding.loadingButton.performClick()
             await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == "s1" } }
             await { activity.supportFragmentManager.fragments.none { it is JobRequirementsFragment } && activity.findNavController(TemperR.id.nav_host).currentDestination?.id == TemperR.id.home }
-            try { await { texts(activity.window.decorView).any { it == "You applied for 1 shift." } } } finally { snap(activity, "home") }
+            await { texts(activity.window.decorView).any { it == "You applied for 1 shift." } }
         } finally {
             backend.stopSignedOut(app)
         }
-    }
-
-    // DEBUG h54
-    private fun snap(activity: android.app.Activity, name: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        val out = java.io.File("target/h54").apply { mkdirs() }
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File(out, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        java.io.File(out, "$name.txt").writeText(texts(root).joinToString("\n"))
     }
 }
