@@ -28,6 +28,8 @@ class Request(
     val query: Map<String, List<String>>,
     val headers: Map<String, String>,
     val body: String,
+    /** The body as sent (a multipart form's file parts are binary). */
+    val bytes: ByteArray = body.toByteArray(),
 ) {
     val json: JsonElement get() = Json.parseToJsonElement(body.ifEmpty { "null" })
     fun query(name: String): String? = query[name]?.firstOrNull()
@@ -36,7 +38,7 @@ class Request(
     val token: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()?.ifEmpty { null }
 }
 
-class Response(val status: Int, val body: String, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap()) {
+class Response(val status: Int, val body: String, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null) {
     companion object {
         fun json(element: JsonElement, status: Int = 200) = Response(status, element.toString())
         fun error(status: Int, message: String) = json(buildJsonObject { put("message", message) }, status)
@@ -92,7 +94,7 @@ class Backend(private val port: Int = 0, val state: BackendState = BackendState(
             val match = route.pattern.matchEntire(request.path) ?: continue
             val params = route.names.zip(match.groupValues.drop(1)).toMap()
             return try {
-                route.handler(Request(request.method, request.path, params, request.query, request.headers, request.body))
+                route.handler(Request(request.method, request.path, params, request.query, request.headers, request.body, request.bytes))
             } catch (e: HttpError) {
                 Response.error(e.status, e.message.orEmpty())
             }
@@ -132,12 +134,12 @@ class Backend(private val port: Int = 0, val state: BackendState = BackendState(
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }.groupBy({ it.first }, { it.second })
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        return Request(exchange.requestMethod, uri.rawPath, emptyMap(), query, headers, body)
+        val bytes = exchange.requestBody.readBytes()
+        return Request(exchange.requestMethod, uri.rawPath, emptyMap(), query, headers, bytes.toString(Charsets.UTF_8), bytes)
     }
 
     private fun answer(exchange: HttpExchange, response: Response) {
-        val bytes = response.body.toByteArray()
+        val bytes = response.bytes ?: response.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", response.contentType)
         response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

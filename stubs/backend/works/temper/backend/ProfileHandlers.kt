@@ -34,13 +34,14 @@ object ProfileHandlers {
     /** A certificate on a profile; [type] is one of [certificateTypes]. */
     class Certificate(
         val id: String, val title: String, val type: Int, val institution: String, val dateOfIssue: String,
-        val description: String? = null, val website: String? = null, val file: String? = null,
+        val description: String? = null, val website: String? = null, val file: String? = null, val content: ByteArray? = null,
     )
 
-    /** The parts of a multipart form by name: each part's file name (if any) and content. */
+    /** The parts of a multipart form by name: each part's file name (if any) and content, one char a byte. */
     private fun parts(request: Request): Map<String, Pair<String?, String>> {
-        val boundary = request.body.substringBefore("\r\n")
-        return request.body.split(boundary).mapNotNull { part ->
+        val body = String(request.bytes, Charsets.ISO_8859_1)
+        val boundary = body.substringBefore("\r\n")
+        return body.split(boundary).mapNotNull { part ->
             val headers = part.substringBefore("\r\n\r\n", "")
             val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
             name to (Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) to part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
@@ -179,6 +180,20 @@ object ProfileHandlers {
                 if (bio.isEmpty()) return@authorised Response.error(422, "The bio is required.")
                 profile.bio = bio
                 Response(200, "")
+            }
+        }
+
+        // The worker's profile details: the names and email of the account, and the bio.
+        backend.rest("GET", "api/v4/worker/profile/") { request ->
+            authorised(request) { profile ->
+                val email = state.tokens.getValue(request.token!!)
+                val names = state.accounts.getValue(email).name.orEmpty().trim().split(Regex("\\s+"), limit = 2)
+                Response.json(buildJsonObject {
+                    put("given_name", names.first())
+                    put("family_name", names.getOrElse(1) { "" })
+                    put("email", email)
+                    put("bio", profile.bio)
+                })
             }
         }
             // The worker's account with the fields asked for in include (profile_photo, rating).
@@ -329,7 +344,7 @@ object ProfileHandlers {
             backend.rest("POST", "api/v4/worker/profile/certificates:$action") { request ->
                 authorised(request) { profile ->
                     val form = parts(request)
-                    val text = { name: String -> form[name]?.second?.takeIf { it.isNotBlank() } }
+                    val text = { name: String -> form[name]?.second?.takeIf { it.isNotBlank() }?.let { String(it.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) } }
                     val old = text("id")?.let { id -> profile.certificates.firstOrNull { it.id == id } ?: return@authorised Response.error(404, "No such certificate.") }
                     val file = form["file"]?.takeIf { it.second.isNotEmpty() }?.let { (name, content) -> "certificates/${content.hashCode().toUInt().toString(16)}/${name ?: "file"}" }
                     val type = text("type")?.toIntOrNull()
@@ -342,12 +357,23 @@ object ProfileHandlers {
                         old == null && text("consent") != "1" && text("consent") != "true" -> Response.error(422, "The consent is required.")
                         else -> {
                             val certificate = Certificate(old?.id ?: "c${profile.certificates.size + 1}-${System.nanoTime()}", text("title")!!, type!!,
-                                text("institution")!!, date, text("description"), text("website"), file ?: old?.file)
+                                text("institution")!!, date, text("description"), text("website"), file ?: old?.file,
+                                form["file"]?.second?.takeIf { file != null }?.toByteArray(Charsets.ISO_8859_1) ?: old?.content)
                             if (old == null) profile.certificates += certificate else profile.certificates[profile.certificates.indexOf(old)] = certificate
                             Response(if (old == null) 201 else 200, "")
                         }
                     }
                 }
+            }
+        }
+
+        // A stored certificate's document, at the path its `file` names; only its owner gets it.
+        backend.rest("GET", "certificates/{hash}/{name}") { request ->
+            authorised(request) { profile ->
+                val certificate = profile.certificates.firstOrNull { "/" + it.file == request.path && it.content != null }
+                    ?: return@authorised Response.error(404, "No such document.")
+                val type = if (request.path.endsWith(".pdf", ignoreCase = true)) "application/pdf" else java.net.URLConnection.guessContentTypeFromName(request.path) ?: "application/octet-stream"
+                Response(200, "", type, bytes = certificate.content)
             }
         }
 

@@ -38,6 +38,10 @@ import java.time.Duration
 import works.temper.testing.click
 import works.temper.testing.signIn
 import works.temper.testing.texts
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import works.temper.testing.type
 import works.temper.testing.views
 import works.temper.testing.startBackend
@@ -86,7 +90,8 @@ class LanguagesCertificatesScreensTest {
         profile.languages += ProfileHandlers.LanguageExperience(profile.nextLanguageId++, "nl", 3)
         overview.viewModel.loadUserLanguages()
         // Once the list holds a language, the add button is pinned below it with the Done bar.
-        await { texts(overview).takeIf { "Add language" in it && "nl" in it } }
+        // The overview names the language as the delete screen does, in the device's language.
+        await { texts(overview).takeIf { "Add language" in it && "Dutch" in it } }
         assertTrue("Fluent" in texts(overview))
     }
 
@@ -117,7 +122,7 @@ class LanguagesCertificatesScreensTest {
         assertEquals(listOf("en" to 4, "nl" to 3), profile.languages.map { it.language to it.levelId })
 
         // A row opens the delete screen with its language.
-        click(shown, "nl")
+        click(shown, "Dutch")
         val delete = resumed<DeleteLanguageFragment>(fragments)
         click(delete, "Delete language")
         await { delete.viewModel.showConfirmationDialog.value.takeIf { it } }
@@ -207,6 +212,27 @@ class LanguagesCertificatesScreensTest {
         await { (back.viewModel.state.value as? AddOrEditCertificateViewModel.State.Loaded)?.takeIf { it.fileName == null } }
         assertTrue("Upload document" in texts(back))
     }
+
+    @Test
+    fun aStoredDocumentOpensInItsPreviewFromTheServer() {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        profile.certificates += ProfileHandlers.Certificate("c1", "Food safety", 2, "Academy", "2023-05-01", file = "certificates/1f/diploma.png", content = png)
+        val overview = openStep<CertificatesOverviewFragment>("Add your certificates")
+        val fragments = overview.parentFragmentManager
+        click(overview, "Food safety")
+        click(resumed<AddOrEditCertificateFragment>(fragments), "diploma.png")
+
+        // The server's path is read at the app's server, with the worker's token, and shown.
+        val preview = resumed<CertificatePreviewFragment>(fragments)
+        await { preview.viewModel.uiState.value.uriPath }
+        await { (preview.viewModel.uiState.value.hasLoadingError || views(preview.requireView()).filterIsInstance<ViewRootForTest>().any { root -> root.measureAndLayoutForTest(); shows(root.semanticsOwner.unmergedRootSemanticsNode, "document") }).takeIf { it } }
+        assertEquals(false, preview.viewModel.uiState.value.hasLoadingError)
+    }
+
+    private fun shows(node: SemanticsNode, description: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || node.children.any { shows(it, description) }
 
     private inline fun <reified T : Fragment> resumed(fragments: androidx.fragment.app.FragmentManager): T =
         await { fragments.fragments.filterIsInstance<T>().firstOrNull { it.isResumed } }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.fragment.app.DialogFragment
+import works.temper.profile.ui.addProfilePicture.AddProfilePictureFragment
 import works.temper.profile.ui.bio.AddBioFragment
+import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOverviewFragment
+import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewFragment
+import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
+import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
+import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 import works.temper.profile.ui.completeProfile.CompleteProfileFragment
 import works.temper.profile.ui.profile.ProfileFragment
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -29,7 +38,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Jobs 38 to 40 from the app's start: the profile tab, its checklist and the bio editor, each on the profile component. */
+/** Jobs 38 to 44 from the app's start: the profile tab, its web options, its checklist whose steps open their editors, and the bio editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ProfileFromStartTest {
@@ -42,7 +51,7 @@ class ProfileFromStartTest {
     fun stop() = backend.stop()
 
     @Test
-    fun profileTabOpensTheChecklistWhoseBioStepSavesTheBio() {
+    fun profileTabOpensTheChecklistWhoseStepsOpenTheirEditors() {
         backend.signIn(email)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
@@ -50,10 +59,33 @@ class ProfileFromStartTest {
 
         tap(home.requireView(), "Profile")
         val profile = await { home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull { it.isResumed } }
-        await { views(profile.requireView()).firstOrNull { it is TextView && it.text.toString() == "Complete your profile" } }
+        // A web option opens the page the region's settings name for it, under its title.
+        await { views(profile.requireView()).firstOrNull { it is TextView && it.text.toString() == "FAQ" } }
+        tap(profile.requireView(), "FAQ")
+        await { shadowOf(activity).peekNextStartedActivity() }
+        val page = shadowOf(activity).nextStartedActivity.getSerializableExtra(WebViewActivity.WEB_VIEW_ACTIVITY_DATA) as WebViewDataModel
+        assertEquals("FAQ" to "https://help.staffing-app.example/en/collections/1368078", page.title to page.url)
+
         tap(profile.requireView(), "Complete your profile")
         val checklist = await { shown<CompleteProfileFragment>(activity.supportFragmentManager.fragments) }
-        await { views(checklist.requireView()).firstOrNull { it is TextView && it.text.toString() == "Write your bio" } }
+        // Every step opens its editor by touch, and back returns to the checklist; the ID check
+        // opened here asks nothing about leaving sign-up.
+        for ((title, editor) in listOf(
+            "Upload a profile picture" to AddProfilePictureFragment::class.java,
+            "Add your work experience" to ExperienceOverviewFragment::class.java,
+            "Add the languages you speak" to LanguagesOverviewFragment::class.java,
+            "Add your certificates" to CertificatesOverviewFragment::class.java,
+            "Verify your identity" to IxsafenDocumentScannerFragment::class.java,
+        )) {
+            await { views(checklist.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == title } }
+            tap(checklist.requireView(), title)
+            await { activity.supportFragmentManager.fragments.firstOrNull { editor.isInstance(it) && it.isResumed } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            await { checklist.takeIf { it.isResumed } }
+        }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
+
+        await { views(checklist.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Write your bio" } }
         tap(checklist.requireView(), "Write your bio")
         val bio = await { shown<AddBioFragment>(activity.supportFragmentManager.fragments) }
         bio.requireView().findViewById<TextView>(works.temper.profile.R.id.etBio)!!.text = "Barista for five years."
@@ -61,6 +93,13 @@ class ProfileFromStartTest {
         bio.requireView().findViewById<View>(works.temper.profile.R.id.btnAddressConfirm)!!.performClick()
         await { backend.state.profiles[email]?.bio }
         assertEquals("Barista for five years.", backend.state.profiles.getValue(email).bio)
+
+        // The done step opens again, its editor showing what was saved.
+        await { checklist.takeIf { it.isResumed && views(it.requireView()).any { v -> v is TextView && v.isShown && v.text.toString() == "Done" } } }
+        tap(checklist.requireView(), "Write your bio")
+        val again = await { shown<AddBioFragment>(activity.supportFragmentManager.fragments) }
+        await { again.requireView().findViewById<TextView>(works.temper.profile.R.id.etBio)!!.text.toString().takeIf { it == "Barista for five years." } }
+        assertTrue(runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() } != null)
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 

@@ -89,7 +89,7 @@ class ProfileSectionsTest {
         val overview = LanguagesOverviewViewModel(repository)
         waitFor("the languages") { overview.uiState.value is LoadedState }
         val shown = (overview.uiState.value as LoadedState).languageExperiences.single()
-        assertEquals("nl" to "Fluent", shown.language.name to shown.level.name)
+        assertEquals("nl" to "Fluent", shown.language.code to shown.level.name)
 
         assertTrue(runBlocking { repository.deleteLanguage(shown) })
         overview.loadUserLanguages()

@@ -4,14 +4,16 @@ import android.content.Context
 import works.temper.quatavan.core.RegionSettingsProvider
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import works.temper.quatavan.core.data.ScreenType
+import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.ui.webcontainer.ToolbarConfig
 import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
 
 /**
- * The page a web screen type opens: the region settings' external resource (or route) for that
- * screen, or the server's own page for the worker's settings (sent with the worker's token,
- * `ProfileUrlHeaderFactory`); null where there is none.
+ * The page a web screen type opens: the page the region settings name for that screen (an
+ * external resource, or a route at the app's server), or the server's own page for the worker's
+ * insurance settings, in the worker's language as RegionSettings localises it, under the screen's
+ * title; null where the settings name none (platform ID, notification settings, refer a friend).
  */
 object WebViewDataFactory {
 
@@ -27,9 +29,18 @@ object WebViewDataFactory {
             ScreenType.FAQ -> resources.freeflexerFaqOverview
             ScreenType.TEMPER_COMMUNITY -> resources.temperCommunity
             ScreenType.FINANCE -> resources.freeflexerFinancialFaq
+            // The worker's insurance settings: the server's own page (sent with the worker's token).
             ScreenType.INSURANCE_SETTINGS -> (context.applicationContext as TemperApplication).serverEnvironment.baseUrl + "insurances"
             else -> null
+        } ?: return null
+        val title = when (screenType) {
+            ScreenType.TERMS -> R.string.feature_profile_option_terms
+            ScreenType.PRIVACY_POLICY -> R.string.feature_profile_option_privacy
+            ScreenType.FAQ -> R.string.feature_profile_option_faq
+            ScreenType.TEMPER_COMMUNITY -> R.string.feature_profile_option_community
+            ScreenType.FINANCE -> R.string.feature_profile_option_finance
+            else -> R.string.feature_profile_option_insurance
         }
-        return url?.let { WebViewDataModel(url = it, screenType = screenType, toolbarConfig = ToolbarConfig(), title = "") }
+        return WebViewDataModel(url = settings.localizeUrl(url), screenType = screenType, toolbarConfig = ToolbarConfig(), title = context.getString(title))
     }
 }

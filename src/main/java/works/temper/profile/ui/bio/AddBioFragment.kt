@@ -41,6 +41,7 @@ class AddBioFragment : Fragment() {
             AddBioExamplesFragment().show(childFragmentManager, AddBioExamplesFragment.TAG)
         }
         binding.etBio.doAfterTextChanged { viewModel.onInputChanged(it?.toString().orEmpty()) }
+        viewModel.savedBio.observe(viewLifecycleOwner) { bio -> if (binding.etBio.text.isNullOrEmpty()) binding.etBio.setText(bio) }
         binding.btnAddressConfirm.setOnClickListener { viewModel.saveBio() }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.btnAddressConfirm.isEnabled = state.isInputValid && !state.isLoading

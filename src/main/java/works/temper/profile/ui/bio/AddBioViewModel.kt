@@ -10,7 +10,7 @@ import works.temper.quatavan.core.domain.profile.ProfileRepository
 import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import works.temper.quatavan.core.util.SingleLiveEvent
 
-/** The bio editor: keeps the text, saves it to the profile and tells the profile it changed. */
+/** The bio editor: opens with the saved bio, keeps the text, saves it to the profile and tells the profile it changed. */
 class AddBioViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val completeProfileUpdatesListener: CompleteProfileUpdatesListener,
@@ -21,6 +21,22 @@ class AddBioViewModel @Inject constructor(
 
     /** True once the bio is saved; false when saving failed. */
     val bioSaved = SingleLiveEvent<Boolean>()
+
+    private val mutableSavedBio = MutableLiveData<String>()
+
+    /** The bio saved before, once loaded; the editor opens with it. */
+    val savedBio: LiveData<String> = mutableSavedBio
+
+    init {
+        viewModelScope.launch {
+            val bio = try {
+                profileRepository.getBio()
+            } catch (e: Exception) {
+                null
+            }
+            if (!bio.isNullOrBlank()) mutableSavedBio.value = bio
+        }
+    }
 
     fun onInputChanged(input: String) {
         mutableState.value = currentState().copy(input = input, isInputValid = input.isNotBlank())

@@ -23,9 +23,8 @@ import works.temper.profile.ui.certificates.certificatesOverview.CertificatesOve
 import works.temper.profile.ui.languages.languagesOverview.LanguagesOverviewFragment
 import works.temper.profile.ui.profile.items.ProfileCompleteItem
 import works.temper.profile.ui.workExperience.overview.ExperienceOverviewFragment
-import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.quatavan.core.domain.onboarding.OnboardingStep
-import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
+import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 import works.temper.quatavan.core.domain.onboarding.calculateProgress
 
 /** The complete-profile checklist: each open step opens its editor, and the list reloads after. */
@@ -85,10 +84,8 @@ class CompleteProfileFragment : Fragment() {
             OnboardingStep.Step.UPLOAD_PROFILE_PICTURE -> AddProfilePictureFragment()
             OnboardingStep.Step.ADD_LANGUAGE_EXPERIENCE -> LanguagesOverviewFragment()
             OnboardingStep.Step.ADD_CERTIFICATES -> CertificatesOverviewFragment()
-            // The ID check is the onboarding's own step: the flow manager opens it over the host.
-            OnboardingStep.Step.ID_VERIFICATION -> return (requireContext().applicationContext as QuataVanComponentProvider)
-                .provideQuataVanCoreComponent().provideNavigateNextFlowUseCase()
-                .navigateOnboardingStep(NavigationFlowScreen.Deeplink("/freelancer-profile/id-document"))
+            // The ID check in its profile mode: no "leave sign-up" dialog, and back returns here.
+            OnboardingStep.Step.ID_VERIFICATION -> IxsafenDocumentScannerFragment(showOnboardingExitDialog = false)
             else -> return
         }
         openOverScreen(editor)

@@ -11,7 +11,7 @@ import works.temper.profile.databinding.ViewOnboardingSectionBinding
 import works.temper.quatavan.core.domain.onboarding.OnboardingSection
 import works.temper.quatavan.core.domain.onboarding.OnboardingStep
 
-/** One onboarding section of the checklist: its steps, each done or still to do and then tappable. */
+/** One onboarding section of the checklist: its steps, each done or still to do, and each opens its editor. */
 class SectionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -34,7 +34,7 @@ class SectionView @JvmOverloads constructor(
             item.txtCompleteProfileItemTitleCompleted.text = title
             item.layoutTaskCompleted.visibility = if (step.completed) View.VISIBLE else View.GONE
             item.layoutTaskNotCompleted.visibility = if (step.completed) View.GONE else View.VISIBLE
-            if (!step.completed) item.root.setOnClickListener { onItemClickListener(step) }
+            item.root.setOnClickListener { onItemClickListener(step) }
         }
     }
 
@@ -44,6 +44,7 @@ class SectionView @JvmOverloads constructor(
         OnboardingStep.Step.UPLOAD_PROFILE_PICTURE -> R.string.feature_profile_step_photo
         OnboardingStep.Step.ADD_LANGUAGE_EXPERIENCE -> R.string.feature_profile_step_languages
         OnboardingStep.Step.ADD_CERTIFICATES -> R.string.feature_profile_step_certificates
+        OnboardingStep.Step.ID_VERIFICATION -> R.string.document_scanner_scan_your_identity
         else -> R.string.feature_profile_step_other
     }
 }

@@ -17,7 +17,7 @@ class LanguageRepository(private val workerApi: WorkerApi) {
 
     /** True when the server took the language. */
     suspend fun addLanguage(language: Language, languageLevel: LanguageLevel): Boolean =
-        workerApi.storeLanguageLevels(AddLanguageRequest(language.name, languageLevel.id)).isSuccessful
+        workerApi.storeLanguageLevels(AddLanguageRequest(language.code, languageLevel.id)).isSuccessful
 
     /** True when the server removed it. */
     suspend fun deleteLanguage(languageExperience: LanguageExperience): Boolean =

@@ -18,6 +18,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
@@ -30,7 +33,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.certificates.ui.CertificatesOverviewState
@@ -115,6 +120,16 @@ fun CertificatesOverViewContent(
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
+            topBar = {
+                LargeTopAppBar(
+                    title = { Text(text = StringResources.get(R.string.CERTIFICATES_OVERVIEW_TITLE), style = titleStyle) },
+                    modifier = Modifier.shadow(topBarElevation),
+                    navigationIcon = {
+                        IconButton(onClick = goBack) { Icon(painterResource(R.drawable.ic_back), contentDescription = "back") }
+                    },
+                    scrollBehavior = scrollBehavior,
+                )
+            },
             bottomBar = {
                 if (state is Loaded) {
                     // The button inside is enabled by Loaded.canAddCertificate, not by the local

@@ -46,7 +46,7 @@ class SelectLanguageViewModel(private val languageRepository: LanguageRepository
         _languageFlow.value = _languageFlow.value.copy(
             searchExpression = expression,
             languages = available.filter { language ->
-                listOf(language.name, text.displayText(language.name)).any { it.startsWith(query, ignoreCase = true) }
+                listOf(language.code, language.name).any { it.startsWith(query, ignoreCase = true) }
             },
         )
     }

@@ -31,8 +31,8 @@ class RegionSettingsMapper @Inject constructor(logger: TemperLogger) : DataMappe
                 workWithoutVatIdUrl = it.workWithoutVatIdUrl,
                 freeflexerFoundationExplanationUrl = it.freeflexerFoundationExplanationUrl,
                 freeflexerFoundationFAQUrl = it.freeflexerFoundationFAQUrl,
-                // The v4 settings response carries no links of the community, VAT and chamber pages.
-                temperCommunity = null,
+                temperCommunity = it.temperCommunity,
+                // The v4 settings response carries no links of the VAT and chamber pages.
                 temperFaqVatId = null,
                 temperFaqDifferenceCocVatId = null,
                 kvkStart = null,

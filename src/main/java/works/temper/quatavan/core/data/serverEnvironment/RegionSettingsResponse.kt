@@ -31,6 +31,7 @@ data class RegionSettingsResponse(
         @SerializedName("work_without_vatid") val workWithoutVatIdUrl: String?,
         @SerializedName("freeflexer_foundation_explanation") val freeflexerFoundationExplanationUrl: String?,
         @SerializedName("freeflexer_foundation_faq") val freeflexerFoundationFAQUrl: String?,
+        @SerializedName("temper_community") val temperCommunity: String?,
         @SerializedName("freeflexer_financial_faq") val freeflexerFinancialFaq: String?,
         @SerializedName("freeflexer_expired_invoices_email_template") val freeflexerExpiredInvoicesEmailTemplate: String?
     )

@@ -42,6 +42,9 @@ class ProfileRepository @Inject constructor(
         return temperApi.getProfileDetails().toDomain()
     }
 
+    /** The bio the worker saved last, if any (the bio editor opens with it). */
+    suspend fun getBio(): String? = temperApi.getProfileDetails().bio
+
     /** Whether every section of the worker's profile onboarding is completed. */
     suspend fun checkProfileComplete(): Boolean =
         OnboardingRepository(temperApi).getOnboardingProgress().isProfileCompleted()
