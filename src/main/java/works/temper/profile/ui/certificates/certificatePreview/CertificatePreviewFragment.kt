@@ -16,6 +16,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.certificate.CertificatePreviewFragmentArgs
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import works.temper.designsystem.compose.theme.AppTheme
 import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -28,8 +29,9 @@ class CertificatePreviewFragment : Fragment() {
             initializer {
                 val core = (requireActivity().application as QuataVanComponentProvider).provideQuataVanCoreComponent()
                 val args = CertificatePreviewFragmentArgs.fromBundle(requireArguments())
-                // A server path is taken from the server the app talks to.
-                val path = if (args.isLocalFile || args.filePath.startsWith("http")) args.filePath else core.provideBaseUrl() + args.filePath
+                // A server path is taken from the server the app talks to now, as its clients are.
+                val path = if (args.isLocalFile || args.filePath.startsWith("http")) args.filePath
+                else core.providesServerEnvironmentConfig().baseUrl.toHttpUrl().resolve(args.filePath)?.toString() ?: args.filePath
                 val authentication = AuthenticationPreferencesRepository(core.providePreferencesDataStore())
                 CertificatePreviewViewModel(args.copy(filePath = path), authentication::getAuthToken)
             }
