@@ -133,8 +133,8 @@ class GetStartedEventCollector(
                         // The home tabs, as a guest.
                         val id = R.id.home
 
-                        // Navigates by raw destination id with no arguments, options or extras.
-                        navController.navigate(id, null, null, null)
+                        // Navigates by raw destination id with home's arguments (no mode), and no options or extras.
+                        navController.navigate(id, HomeDestination(HomeParams(null)).arguments, null, null)
                     }
 
                     is TermsRequested -> {

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import works.temper.backend.BackendState
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.quatavan.core.domain.preferences.GuestUserPreferencesRepository
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 import works.temper.temperAndroid.R
@@ -117,6 +118,19 @@ class OnboardingScreensTest {
         await { ShadowToast.getTextOfLatestToast() == app.getString(works.temper.userscreens.R.string.magic_link_expired) }
         assertNull(runBlocking { authPreferences.getAuthToken() })
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Job 8: the email step's "continue as guest" leaves the flow for home's tabs, as a guest. */
+    @Test
+    fun emailStepContinuesAsAGuestToHome() {
+        val activity = launch(Intent(Intent.ACTION_MAIN))
+        await { activity.destination() == R.id.fragment_get_started }
+        app.coreComponent.provideNavigateNextFlowUseCase().navigateOnboardingStep(NavigationFlowScreen.Email)
+        activity.awaitScreen<GetStartedFragment>().findViewById<View>(R.id.btnContinueAsGuest)!!.performClick()
+        await { activity.destination() == R.id.home && activity.supportFragmentManager.backStackEntryCount == 0 }
+        val guest = GuestUserPreferencesRepository(app.dataStore)
+        await { runBlocking { guest.isGuestUser() } }
+        runBlocking { guest.clearGuestUserPreferences() }
     }
 
     @Test

@@ -14,7 +14,7 @@ import works.temper.designsystem.R
 class LoadingButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : MaterialButton(context, attrs, 0) {
+) : MaterialButton(context, attrs) {
 
     private var horizontalInset = 0
     private var contentPadding: Int = 0
@@ -72,6 +72,11 @@ class LoadingButton @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        if (!isLoading && useEnabledTextColor) {
+            // Runs on every draw when not loading, before the label is drawn, so any text colour
+            // set elsewhere is replaced by the enabled or disabled grey of this frame's state.
+            setTextColor(resources.getColor(if (isEnabled) R.color.ecDarkGreyEnabled else R.color.ecDarkGreyDisabled))
+        }
         super.onDraw(canvas)
         if (isLoading) {
             spinnerDrawable.setBounds(boundsLeft, boundsTop, boundsRight, boundsBottom)
@@ -79,10 +84,6 @@ class LoadingButton @JvmOverloads constructor(
             // Redrawing from inside onDraw keeps frames coming, so the spinner keeps turning while
             // loading.
             invalidate()
-        } else if (useEnabledTextColor) {
-            // Runs on every draw when not loading, so any text colour set elsewhere is replaced by
-            // the enabled or disabled grey.
-            setTextColor(resources.getColor(if (isEnabled) R.color.ecDarkGreyEnabled else R.color.ecDarkGreyDisabled))
         }
     }
 

@@ -15,7 +15,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import app.getstarted.flow.GetStartedClickListener
 import app.getstarted.flow.GetStartedEventCollector
+import app.getstarted.flow.TermsRequested
 import kotlinx.coroutines.launch
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.quatavan.core.di.NavigatorProvider
@@ -62,6 +64,18 @@ class GetStartedFragment : Fragment() {
                 else -> Unit
             }
         }
+        // Continue as a guest: the home tabs (GetStartedClickEvent). As the flow's step, the flow's screens
+        // go first, and get started in the host's graph goes on.
+        view.findViewById<View>(R.id.btnContinueAsGuest)!!.setOnClickListener { button ->
+            if (parentFragment is NavHostFragment) GetStartedClickListener(this, 0).onClick(button)
+            else {
+                val fragments = requireActivity().supportFragmentManager
+                navController()
+                ((fragments.findFragmentById(R.id.nav_host) as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment as? GetStartedFragment)
+                    ?.let { GetStartedClickListener(it, 0).onClick(button) }
+            }
+        }
+        binding.emailTermsAndConditions.setOnClickListener { viewModel.events.tryEmit(TermsRequested) }
         binding.changeCountryContainer.setOnClickListener {
             navController().navigate(R.id.country_selection, bundleOf(CountrySelectionFragment.MODE to CountrySelectionMode.CHANGE_COUNTRY.name))
         }

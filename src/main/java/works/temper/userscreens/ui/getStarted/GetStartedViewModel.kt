@@ -3,6 +3,7 @@ package works.temper.userscreens.ui.getStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.getstarted.flow.BackEvent
+import app.getstarted.flow.GetStartedClickEvent
 import app.getstarted.flow.GetStartedEvent
 import app.getstarted.flow.MessageEvent
 import app.getstarted.flow.ValueEvent
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import works.temper.designsystem.xml.error.ErrorType
@@ -40,6 +42,10 @@ class GetStartedViewModel @Inject internal constructor(
 
     init {
         onCountryChanged()
+        // A guest (GetStartedClickListener sends the event) is known as one to the feed and the job page.
+        viewModelScope.launch {
+            events.filterIsInstance<GetStartedClickEvent>().collect { guestUserPreferencesRepository.setIsGuestUserFlag(true) }
+        }
     }
 
     /** Reads the selected region again (after the country was changed). */
