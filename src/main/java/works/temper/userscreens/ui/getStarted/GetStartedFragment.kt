@@ -76,6 +76,11 @@ class GetStartedFragment : Fragment() {
             }
         }
         binding.emailTermsAndConditions.setOnClickListener { viewModel.events.tryEmit(TermsRequested) }
+        // Opened over another screen (a guest's feed or job page), the toolbar goes back to it (BackEvent).
+        if (parentFragment is NavHostFragment && findNavController().previousBackStackEntry != null) {
+            binding.viewToolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+            binding.viewToolbar.setNavigationOnClickListener(GetStartedClickListener(this, 1))
+        }
         binding.changeCountryContainer.setOnClickListener {
             navController().navigate(R.id.country_selection, bundleOf(CountrySelectionFragment.MODE to CountrySelectionMode.CHANGE_COUNTRY.name))
         }
