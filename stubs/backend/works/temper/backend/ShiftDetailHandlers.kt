@@ -171,13 +171,15 @@ object ShiftDetailHandlers {
             val match = planning.matches.firstOrNull { it.id == request.pathParams["id"] } ?: throw HttpError(404, "Match not found")
             val checkout = backend.state.checkout.checkouts[match.id]
             val over = match.status == "HIRED" && match.endsAt.isBefore(OffsetDateTime.now())
+            // A no-show the client reported on this match shows in the worker's status while it lasts;
+            // once settled with a fine, the match counts as the worker's last-minute cancellation.
+            val noShow = backend.state.noShows.cases[match.id]
+            val fined = noShow?.status == "completed" && noShow.deposits.isNotEmpty()
             Response.json(buildJsonObject {
                 put("data", buildJsonObject {
                     put("id", match.id)
-                    put("status", if (match.status == "HIRED") "accepted" else match.status.lowercase())
+                    put("status", if (fined) "cancelled_by_contractor" else if (match.status == "HIRED") "accepted" else match.status.lowercase())
                     put("client_status", match.status.lowercase())
-                    // A no-show the client reported on this match shows in the worker's status while it lasts.
-                    val noShow = backend.state.noShows.cases[match.id]
                     put("contractor_status", noShow?.let { "no_show_dispute_${it.status}" } ?: checkout?.status ?: match.status.lowercase())
                     put("net_earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
                     put("estimated_net_earnings_based_on_planned_hours", JsonNull)
@@ -186,7 +188,7 @@ object ShiftDetailHandlers {
                         "cancellation_policy").forEach { put(it, JsonNull) }
                     put("factoring_requested", false)
                     put("applied_with_factoring_allowed", false)
-                    put("is_last_minute_cancellation", false)
+                    put("is_last_minute_cancellation", fined)
                     put("links", buildJsonObject {
                         put("contract", JsonNull)
                         put("shift", "api/v3/shifts/${match.shiftId}")

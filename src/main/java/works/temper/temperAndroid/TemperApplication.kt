@@ -61,6 +61,7 @@ import javax.inject.Provider
 import works.temper.temperAndroid.di.module.*
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.quatavan.core.network.TemperApi
 import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -256,7 +257,12 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
             val storedCountry = dataStore.data
                 .mapNotNull { runCatching { RegionSettingsPreferencesRepository(dataStore).getRegionSettingsCache()?.getCountry() }.getOrNull() }
                 .distinctUntilChanged()
-            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)), analyticsTracker, storedCountry)
+            HostActivityViewModel(GetLaunchDestinationUseCase(AuthenticationPreferencesRepository(dataStore)), analyticsTracker, storedCountry) {
+                // A chosen region's settings load at each start; country selection loads a new one's.
+                if (OnboardingPreferencesRepository(dataStore).countrySelected()) {
+                    getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS)
+                }
+            }
         }
         initializer {
             val guestPreferences = GuestUserPreferencesRepository(dataStore)

@@ -35,6 +35,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.freeflextestlab.TestLabEnvironmentType
 import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 
 /** The app's start from its launcher activity, and deep links into it. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,18 @@ class AppStartTest {
         tap(tabs[2])
         await { home.childFragmentManager.fragments.any { it is ProfileFragment && it.isResumed && "Wes Worker" in texts(it.requireView()) } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+        backend.stop()
+    }
+
+    @Test
+    fun aLauncherStartLoadsTheChosenRegionsSettings() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val backend = works.temper.testing.startBackend(app)
+        backend.state.features["no_show_dispute"] = true
+        runBlocking { OnboardingPreferencesRepository(app.dataStore).setCountrySelectedFlag(true) }
+        launch(Intent(Intent.ACTION_MAIN))
+        // A feature the built-in defaults leave off is on as the server's settings say.
+        await { runBlocking { RegionSettingsProvider.getInstance(app).isRegionFeatureAvailable("no_show_dispute") } }
         backend.stop()
     }
 

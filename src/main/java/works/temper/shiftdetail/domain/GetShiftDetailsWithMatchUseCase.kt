@@ -245,15 +245,14 @@ class GetShiftDetailsWithMatchUseCase(
                 val shouldAddBackAction = when (matchStatus) {
                     Status.HIRED -> {
                         // Cancelling is offered only while this deadline is still ahead. It is the
-                        // same value as the calendar deadline.
+                        // same value as the calendar deadline. Past it, the shift shows without the
+                        // action.
                         val deadline =
                             shift.startTime.minusHours(match.cancellationPolicy.toLong())
                         if (deadline.isAfter(OffsetDateTime.now())) {
                             add(ShiftDetailActionUIModel(ShiftLevelActionType.ShiftCancellation(deadline)))
-                            true
-                        } else {
-                            false
                         }
+                        true
                     }
 
                     Status.APPLIED -> {
@@ -281,8 +280,7 @@ class GetShiftDetailsWithMatchUseCase(
 
                 if (!shouldAddBackAction) {
                     // Any status other than hired, applied or requested substitute fails the whole
-                    // call, and so does a hired match whose cancellation deadline has passed. All
-                    // items built above are discarded in that case.
+                    // call. All items built above are discarded in that case.
                     return Failure(UnsupportedOperationException())
                 }
             }

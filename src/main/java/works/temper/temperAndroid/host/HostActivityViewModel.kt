@@ -34,6 +34,8 @@ class HostActivityViewModel(
     private val getLaunchDestination: GetLaunchDestinationUseCase,
     private val analyticsTracker: AnalyticsTracker,
     private val selectedCountry: Flow<SupportedCountry>,
+    /** Fetches the chosen region's settings (its features and pages), as the launch splash did. */
+    private val loadRegionSettings: suspend () -> Unit = {},
 ) : ViewModel() {
 
     /** Emitted when the activity is recreated: its restored navigation already shows a screen. */
@@ -91,6 +93,8 @@ class HostActivityViewModel(
     /** Opens the launch destination, then [deepLink] over it. */
     fun startWithDeepLink(deepLink: DeepLink?) {
         launchDeepLink = deepLink
+        // Until they arrive, or when the fetch fails, the stored or built-in settings stay.
+        viewModelScope.launch { runCatching { loadRegionSettings() } }
         viewModelScope.launch {
             try {
                 val destination = getLaunchDestination()

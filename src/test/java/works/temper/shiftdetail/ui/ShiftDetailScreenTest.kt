@@ -40,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import results.Failure
 import results.Success
 import works.temper.backend.PlanningState
 import works.temper.backend.ShiftDetailState
@@ -113,8 +112,8 @@ class ShiftDetailScreenTest {
 
         assertTrue((footer("hired") as ShiftDetailActionUIModel).shiftLevelActionType is ShiftLevelActionType.ShiftCancellation)
         assertTrue((footer("applied") as ShiftDetailActionUIModel).shiftLevelActionType is ShiftLevelActionType.ApplicationCancellation)
-        // A hired shift past its cancellation deadline has no page.
-        assertTrue((runBlocking { useCase("late") } as Failure).exception is UnsupportedOperationException)
+        // A hired shift past its cancellation deadline shows without the cancel action.
+        assertTrue((runBlocking { useCase("late") } as Success).value.none { it is ShiftDetailActionUIModel })
     }
 
     @Test

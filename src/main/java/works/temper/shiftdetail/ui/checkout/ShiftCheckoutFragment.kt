@@ -112,7 +112,8 @@ class ShiftCheckoutFragment : Fragment() {
                 ).apply {
                     setOnTimePickedListener {
                         checkoutViewModel.breakMinutes = it
-                        viewLifecycleOwner.lifecycleScope.launch { initialStateJob() }
+                        // Inside apply {} a bare viewLifecycleOwner is the dialog's; the page's is meant.
+                        this@ShiftCheckoutFragment.viewLifecycleOwner.lifecycleScope.launch { initialStateJob() }
                     }
                 }.show(childFragmentManager, BreakTimeSelectorDialog.TAG)
             }
@@ -129,9 +130,11 @@ class ShiftCheckoutFragment : Fragment() {
         owner.lifecycleScope.launch {
             checkoutViewModel.errorFlow.collect { error ->
                 val message = when (error) {
-                    ShiftCheckoutViewModel.CheckoutErrorType.DURATION_SHORT -> R.string.shift_checkout_error_duration_short
-                    ShiftCheckoutViewModel.CheckoutErrorType.DURATION_LONG -> R.string.shift_checkout_error_duration_long
-                    ShiftCheckoutViewModel.CheckoutErrorType.GENERIC -> R.string.shift_checkout_error_generic
+                    ShiftCheckoutViewModel.CheckoutErrorType.DURATION_SHORT -> getString(R.string.shift_checkout_error_duration_short)
+                    ShiftCheckoutViewModel.CheckoutErrorType.DURATION_LONG -> getString(R.string.shift_checkout_error_duration_long)
+                    // A refusal the server explains (such as a break longer than the hours) shows its message.
+                    ShiftCheckoutViewModel.CheckoutErrorType.GENERIC ->
+                        checkoutViewModel.serverErrorMessage ?: getString(R.string.shift_checkout_error_generic)
                 }
                 Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
             }

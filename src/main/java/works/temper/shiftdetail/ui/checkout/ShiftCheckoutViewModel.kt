@@ -79,6 +79,9 @@ class ShiftCheckoutViewModel(
      */
     private val errorChannel = Channel<CheckoutErrorType>(Channel.CONFLATED)
     val errorFlow = errorChannel.receiveAsFlow()
+
+    /** The server's own message for the last refused checkout, which the page shows in place of the generic error. */
+    var serverErrorMessage: String? = null
     enum class CheckoutErrorType {
         GENERIC, DURATION_SHORT, DURATION_LONG
     }
@@ -183,6 +186,7 @@ class ShiftCheckoutViewModel(
 
     fun initiateCheckout() {
         viewModelScope.launch {
+            serverErrorMessage = null
             try {
                 val checkoutDuration =
                     Duration.between(startDateTime, endDateTime).toMinutes()
@@ -219,6 +223,7 @@ class ShiftCheckoutViewModel(
                 if (data?.code == "checkout.payment_details_are_unavailable") {
                     navigator.tryEmit(PaymentDetailsUnavailableEvent)
                 } else {
+                    serverErrorMessage = data?.message
                     errorChannel.trySend(CheckoutErrorType.GENERIC)
                 }
             }

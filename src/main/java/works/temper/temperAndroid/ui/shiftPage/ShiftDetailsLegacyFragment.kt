@@ -26,6 +26,7 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 import shiftdetails.AddInvoiceData
 import shiftdetails.NativeSubstitutionFlow
+import work.temper.navigation.params.PayFineParams
 import work.temper.navigation.params.ShiftSubstitutionPrams
 import work.temper.navigation.params.ShiftCheckoutDisputeParams
 import work.temper.navigation.params.ShiftCheckoutParams
@@ -40,6 +41,7 @@ import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRe
 import works.temper.quatavan.core.domain.preferences.FoundationPreferencesRepository
 import works.temper.quatavan.core.navigation.NoShowDisputeFlowResult
 import works.temper.quatavan.core.navigation.NoShowNavigator
+import works.temper.quatavan.core.util.DateTimeUtils
 import works.temper.temperAndroid.ui.di.ShiftDetailsLegacyGraph
 
 /**
@@ -153,6 +155,17 @@ class ShiftDetailsLegacyFragment : Fragment() {
                             it,
                         )
                     }
+                // A fine owed without a dispute: its payment page.
+                ShiftAction.ACTION_OPEN_LEGACY_PAYMENT_FLOW -> findNavController().navigate(
+                    R.id.payFine,
+                    bundleOf(
+                        Destination.PARAMS to PayFineParams(
+                            data.clientData?.name.orEmpty(),
+                            DateTimeUtils.getShiftDateAsString(start, OffsetDateTime.parse(shift.endsAt)),
+                            params.matchId,
+                        ),
+                    ),
+                )
                 else -> Unit
             }
         }?.let { binding.llFooterSticky.addView(it) }

@@ -31,6 +31,7 @@ import work.temper.navigation.params.ShiftCheckoutParams
 import works.temper.backend.CheckoutState
 import works.temper.backend.PlanningState
 import works.temper.shiftdetail.ui.checkout.models.ShiftCheckoutData
+import works.temper.designsystem.xml.timeBreak.BreakTimeSelectorDialog
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.await
@@ -73,7 +74,14 @@ class ShiftCheckoutScreenTest {
         val (host, screen) = openCheckout(hours = 8 * 60)
         val binding = screen.binding!!
         await { binding.recyclerViewExpenses.childCount == 1 }
-        screen.viewModel().breakMinutes = 30
+        // The break is picked in its dialog: index 6 of the 5-minute steps is 30 minutes.
+        binding.linearLayoutBreakTime.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = screen.childFragmentManager.findFragmentByTag(BreakTimeSelectorDialog.TAG) as BreakTimeSelectorDialog
+        val dialog = picker.dialog as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<android.widget.NumberPicker>(works.temper.designsystem.R.id.numberPicker)!!.value = 6
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        await { binding.textViewBreakTime.text.contains("30") }
         binding.recyclerViewExpenses.getChildAt(0).performClick()
         // 7.5 worked hours at 14.50 less the 12.10 parking expense (10.00 and 21% tax).
         await { binding.textViewPaymentAmount.text.contains("96.65") }
@@ -99,6 +107,18 @@ class ShiftCheckoutScreenTest {
         assertEquals(R.id.shiftCheckout, host.navController.currentDestination?.id)
         assertTrue(backend.state.checkout.checkouts.isEmpty())
         assertTrue(backend.state.checkout.directPayment.isEmpty())
+    }
+
+    @Test
+    fun aBreakLongerThanTheHoursIsRefusedWithTheServersReason() {
+        val (host, screen) = openCheckout(hours = 60)
+        screen.viewModel().breakMinutes = 90
+        screen.binding!!.agreementCheckbox.performClick()
+        screen.binding!!.buttonSend.performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The break must be shorter than the hours worked", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.shiftCheckout, host.navController.currentDestination?.id)
+        assertTrue(backend.state.checkout.checkouts.isEmpty())
     }
 
     @Test

@@ -28,6 +28,8 @@ import works.temper.backend.CheckoutState
 import works.temper.backend.NoShowState
 import works.temper.backend.PlanningState
 import works.temper.noshow.ui.NoShowDisputeRootFragment
+import works.temper.noshow.domain.AcknowledgeNoShowUseCase
+import works.temper.quatavan.core.data.noShow.NoShowRepository
 import works.temper.shiftdetail.ui.checkout.dispute.ShiftCheckoutDisputeFragment
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -93,6 +95,26 @@ class ShiftDetailsLegacyScreenTest {
         val review = app.getString(R.string.review_no_show_sticky)
         await { review in texts(activity.window.decorView) }
         tap(activity.window.decorView, review)
+        await { activity.supportFragmentManager.fragments.any { it is NoShowDisputeRootFragment } }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    @Test
+    fun aNoShowFinePutOffIsStillPaidFromThePage() {
+        backend.state.features["no_show_dispute"] = true
+        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
+        backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(attendance = false, compensation = true, blacklist = false))
+        // The worker acknowledged the no-show and answered "Later" to paying its fine.
+        runBlocking { AcknowledgeNoShowUseCase(NoShowRepository(app.temperApi))("m-1").getOrThrow() }
+        backend.signIn("worker@example.com")
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
+        val pay = app.getString(R.string.no_show_sticky_pay_fine)
+        await { pay in texts(activity.window.decorView) }
+        tap(activity.window.decorView, pay)
+        // The dispute's review, whose action pays the open fine.
         await { activity.supportFragmentManager.fragments.any { it is NoShowDisputeRootFragment } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
