@@ -130,7 +130,9 @@ object ShiftDetailHandlers {
                     put("earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
                     // A worker with a match follows it; the shift is no longer open to them.
                     put("links", buildJsonObject { put("my_match", "api/v3/matches"); put("apply", JsonNull); put("match_aggregates", JsonNull) })
-                    put("contact_user", JsonNull)
+                    put("contact_user", job.contactName?.let { name ->
+                        buildJsonObject { put("data", buildJsonObject { put("name", name); put("phone", job.contactPhone); put("links", JsonNull) }) }
+                    } ?: JsonNull)
                     put("job", buildJsonObject {
                         put("data", buildJsonObject {
                             put("id", "job-" + match.shiftId)
@@ -192,8 +194,13 @@ object ShiftDetailHandlers {
                     put("links", buildJsonObject {
                         put("contract", JsonNull)
                         put("shift", "api/v3/shifts/${match.shiftId}")
-                        listOf("requested_substitute", "request_substitute", "claim_cancellation_fee", "did_not_work_options").forEach { put(it, JsonNull) }
-                        put("cancel", if (cancellable(match)) "${backend.baseUrl}dashboard/contractors/match/${match.id}/cancel" else null)
+                        listOf("requested_substitute", "claim_cancellation_fee", "did_not_work_options").forEach { put(it, JsonNull) }
+                        // Within the cancellation policy's hours before the start, a substitute is asked for instead.
+                        val policy = details.jobs[match.shiftId]?.cancellationPolicyHours ?: 48
+                        val late = match.startsAt.minusHours(policy.toLong()).isBefore(OffsetDateTime.now())
+                        val page = "${backend.baseUrl}dashboard/contractors/match/${match.id}"
+                        put("cancel", if (cancellable(match) && !late) "$page/cancel" else null)
+                        put("request_substitute", if (cancellable(match) && late && match.status == "HIRED") "$page/request-substitute" else null)
                         put("checkout", if (over && checkout == null) "api/v4/worker/matches/${match.id}/checkout" else null)
                         put("checkout_dispute", if (checkout?.status == "disputed_by_client") "api/v4/matches/${match.id}/checkout" else null)
                     })
@@ -254,6 +261,15 @@ object ShiftDetailHandlers {
             if (!cancellable(match)) throw HttpError(422, "Match ${match.id} can't be cancelled")
             match.status = "CANCELLED"
             Response(200, "<html><body>Your shift is cancelled.</body></html>", "text/html")
+        }
+
+        // The match's request-substitute page: opening it asks for a substitute (as SubstitutionHandlers' request does).
+        backend.rest("GET", "dashboard/contractors/match/{id}/request-substitute") { request ->
+            val match = planning.matches.firstOrNull { it.id == request.pathParams["id"] } ?: throw HttpError(404, "Match not found")
+            if (match.status != "HIRED" || !match.startsAt.isAfter(OffsetDateTime.now())) throw HttpError(422, "Match ${match.id} can't be handed on")
+            match.status = "REQUESTED_SUBSTITUTE"
+            backend.state.substitution.requests[match.id] = mutableListOf()
+            Response(200, "<html><body>A substitute is requested.</body></html>", "text/html")
         }
 
         // Withdraws an application or cancels an accepted shift that hasn't started yet.

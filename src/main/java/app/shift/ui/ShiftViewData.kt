@@ -33,6 +33,23 @@ data class ShiftViewData(
         val hasFine: Boolean,
         val noShowDispute: NoShowDispute?,
 ){
+    companion object {
+        /** Whether the match is in a no-show dispute (VectorDrawableLoader's rule). */
+        fun hasNoShowDispute(match: MatchModel): Boolean = app.textfield.VectorDrawableLoader.isNoShowDisputeState(match)
+    }
+
+    /** An upcoming shift the worker is hired for can be added to the calendar. */
+    fun shouldOfferAddToCalendarOption(): Boolean =
+        matchData?.contractorStatus == "hired" && getShiftStartTime()?.isAfter(java.time.OffsetDateTime.now()) == true
+
+    fun getShiftStartTime(): java.time.OffsetDateTime? = shiftData?.let { java.time.OffsetDateTime.parse(it.startsAt) }
+
+    fun getShiftEndTime(): java.time.OffsetDateTime? = shiftData?.let { java.time.OffsetDateTime.parse(it.endsAt) }
+
+    /** The no-show dispute's state on the page, as computeNoShowStatus gives it. */
+    val noShowDisputeStatus: NoShowDisputeOnShiftDetailsStatus?
+        get() = computeNoShowStatus()
+
     /**
      * Maps the match's contractor status and the fine flag to a no-show dispute state for the
      * shift page. Returns null when there is no dispute, or when the status matches none of the

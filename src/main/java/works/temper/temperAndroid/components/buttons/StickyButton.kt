@@ -10,7 +10,6 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.components.base.BaseView
 import works.temper.temperAndroid.databinding.ViewShiftDetailStickyFooterBinding
 import works.temper.temperAndroid.ui.shiftPage.ShiftAction
-import works.temper.temperAndroid.ui.shiftPage.ShiftActionUtil
 import works.temper.temperAndroid.ui.webcontainer.ToolbarConfig
 import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
 import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel

@@ -1,13 +1,13 @@
 package works.temper.temperAndroid.components.separator
 
 import android.view.View
-import android.widget.LinearLayout
 
 import androidx.fragment.app.FragmentActivity
 
 import works.temper.temperAndroid.R
+import works.temper.temperAndroid.components.base.BaseView
 
-class SeparatorView(context: FragmentActivity) : LinearLayout(context) {
+class SeparatorView(context: FragmentActivity) : BaseView(context) {
     private val mContext = context
     private lateinit var mView: View
 
@@ -21,7 +21,7 @@ class SeparatorView(context: FragmentActivity) : LinearLayout(context) {
         mView = inflate(mContext, R.layout.view_separator, this)
     }
 
-    fun getView(): View {
+    override fun getView(): View {
         return this
     }
 }

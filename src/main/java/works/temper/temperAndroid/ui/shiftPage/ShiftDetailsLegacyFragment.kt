@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
@@ -21,7 +20,6 @@ import app.shift.ui.ShiftButtonBinder
 import app.shift.ui.ShiftDetailsEventHandler
 import app.shift.ui.ShiftDetailsLegacyFragmentArgs
 import app.shift.ui.ShiftViewData
-import app.textfield.CalendarDateUtils
 import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 import shiftdetails.AddInvoiceData
@@ -110,31 +108,17 @@ class ShiftDetailsLegacyFragment : Fragment() {
     private fun render(data: ShiftViewData?) {
         val binding = binding ?: return
         val shift = data?.shiftData ?: return
-        binding.llMiddleContainer.removeAllViews()
         val start = OffsetDateTime.parse(shift.startsAt)
-        listOfNotNull(
-            shift.job.data.title,
-            data.clientData?.name,
-            getString(R.string.date_time_with_comma, CalendarDateUtils.formatDate(start), CalendarDateUtils.formatTime(start)) +
-                " - " + CalendarDateUtils.formatTime(OffsetDateTime.parse(shift.endsAt)),
-        ).forEach { binding.llMiddleContainer.addView(TextView(requireContext()).apply { text = it }) }
-        // An upcoming shift can be added to the calendar.
-        if (data.matchData != null && start.isAfter(OffsetDateTime.now())) {
-            binding.llMiddleContainer.addView(TextView(requireContext()).apply {
-                text = getString(R.string.add_to_calendar)
-                setOnClickListener { ShiftDetailsEventHandler(this@ShiftDetailsLegacyFragment, 0).invoke(data) }
-            })
-        }
-        // While the worker may still cancel, the match links its cancellation page, which opens in the web view.
-        data.matchData?.links?.cancel?.let { url ->
-            binding.llMiddleContainer.addView(TextView(requireContext()).apply {
-                text = getString(R.string.shift_cancellation_action)
-                setOnClickListener {
-                    val page = WebViewParams(shift.job.data.title.orEmpty(), WebViewParams.LoadType.Url(url))
-                    findNavController().navigate(R.id.web_view, bundleOf(Destination.PARAMS to page))
-                }
-            })
-        }
+        // The page's sections, in ViewStrategy's order: the header, then the job, the client, the
+        // earnings, checkout, notes, the place, the calendar, the contact and the rest.
+        binding.headerStatus.removeAllViews()
+        ViewStrategy.getHeaderStatusView(requireActivity(), data)?.let { binding.headerStatus.addView(it) }
+        binding.llMiddleContainer.removeAllViews()
+        ViewStrategy.getMiddleContainerViews(
+            requireActivity(), data, null,
+            AssignmentDownloadAction { data.matchData?.links?.contract?.let(::openPage) },
+            ViewClaimDetailsAction(null),
+        ) { ShiftDetailsEventHandler(this, 0).invoke(it) }.forEach { binding.llMiddleContainer.addView(it) }
         binding.llFooterSticky.removeAllViews()
         ShiftButtonBinder.buildStickyButton(this, data) { action ->
             when (action) {
@@ -169,6 +153,12 @@ class ShiftDetailsLegacyFragment : Fragment() {
                 else -> Unit
             }
         }?.let { binding.llFooterSticky.addView(it) }
+    }
+
+    /** Opens [url] in the app's web view, titled with the job. */
+    private fun openPage(url: String) {
+        val page = WebViewParams(viewModel.shiftDetailsState.value?.shiftData?.job?.data?.title.orEmpty(), WebViewParams.LoadType.Url(url))
+        findNavController().navigate(R.id.web_view, bundleOf(Destination.PARAMS to page))
     }
 
     private fun navigate(event: Any?) {

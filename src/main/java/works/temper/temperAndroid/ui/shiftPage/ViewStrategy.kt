@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity
 
 import java.util.Calendar
 
-import works.temper.quatavan.core.legacymodels.common.v3.UserModel
+import address.models.UserModel
+import app.shift.ui.ShiftViewData
 import works.temper.quatavan.core.util.DateTimeUtils
 import works.temper.localisation.R
 import works.temper.temperAndroid.components.address.AddressView
@@ -262,7 +263,7 @@ object ViewStrategy {
 
         // Tip sharing
         data?.shiftData?.job?.data?.let {
-            if (it.tips) {
+            if (it.tips == true) {
                 viewList.addViewWithSeparator(
                     context, RowActionView(
                         context,

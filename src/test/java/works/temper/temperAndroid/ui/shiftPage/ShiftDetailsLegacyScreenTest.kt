@@ -15,6 +15,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.ShiftDetailState
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
+import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -145,18 +150,40 @@ class ShiftDetailsLegacyScreenTest {
     }
 
     @Test
-    fun anUpcomingShiftIsCancelledOnItsCancellationPage() {
-        val tomorrow = OffsetDateTime.now().plusDays(1)
-        backend.state.planning.matches += PlanningState.Match("m-2", "s-2", "c-1", "Harbour Cafe", "Bartender", tomorrow, tomorrow.plusHours(6), 15.0, "HIRED")
+    fun anAcceptedShiftsPageShowsItsSectionsAndIsCancelledOnItsCancellationPage() {
+        val later = OffsetDateTime.now().plusDays(3)
+        backend.state.planning.matches += PlanningState.Match("m-2", "s-2", "c-1", "Harbour Cafe", "Bartender", later, later.plusHours(6), 15.0, "HIRED")
+        backend.state.shiftDetails.jobs["s-2"] = ShiftDetailState.Job(
+            "Bartender", briefing = "Ask for Kim at the bar", address = ShiftDetailState.Address("Quay", "4", "1011 AB", "Amsterdam", 52.37, 4.9),
+            contactName = "Kim", contactPhone = "+31200000000",
+        )
         val host = open("m-2", "s-2")
 
-        val cancel = app.getString(R.string.shift_cancellation_action)
+        // The header, the job, the client, the place, the calendar, the contact, the briefing and the way out.
+        val cancel = app.getString(R.string.text_shift_action_cancel)
         await { cancel in texts(host.requireView()) }
+        val shown = texts(host.requireView())
+        for (text in listOf("Accepted", "Bartender", "Harbour Cafe", "Quay 4", "Add to calendar", "Kim", "+31200000000", "Ask for Kim at the bar")) {
+            assertTrue(text, text in shown)
+        }
         tap(host.requireView(), cancel)
-        await { host.navController.currentDestination?.id == R.id.web_view }
-        val page = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType as WebViewParams.LoadType.Url
+        val page = shadowOf(host.requireActivity()).nextStartedActivity.getSerializableExtra(WebViewActivity.WEB_VIEW_ACTIVITY_DATA) as WebViewDataModel
         URL(page.url).readText()
         assertEquals("CANCELLED", backend.state.planning.matches.first { it.id == "m-2" }.status)
+    }
+
+    @Test
+    fun withinTheCancellationPolicyASubstituteIsRequestedFromThePage() {
+        val tomorrow = OffsetDateTime.now().plusDays(1)
+        backend.state.planning.matches += PlanningState.Match("m-3", "s-3", "c-1", "Harbour Cafe", "Bartender", tomorrow, tomorrow.plusHours(6), 15.0, "HIRED")
+        val host = open("m-3", "s-3")
+
+        val request = app.getString(R.string.text_shift_action_request_substitute)
+        await { request in texts(host.requireView()) }
+        tap(host.requireView(), request)
+        val page = shadowOf(host.requireActivity()).nextStartedActivity.getSerializableExtra(WebViewActivity.WEB_VIEW_ACTIVITY_DATA) as WebViewDataModel
+        URL(page.url).readText()
+        assertEquals("REQUESTED_SUBSTITUTE", backend.state.planning.matches.first { it.id == "m-3" }.status)
     }
 
     private fun open(matchId: String, shiftId: String): NavHostFragment {
