@@ -187,7 +187,8 @@ object ShiftDetailHandlers {
                     put("estimated_net_earnings_based_on_planned_hours", JsonNull)
                     listOf("requested_substitute_at", "scheduled_invoicing_at", "factoring_payment_date", "claimed_cancellation_fee_at",
                         "fine_removed_at", "checkout", "dispute", "invoice_group", "available_insurances", "possible_substitutes_count",
-                        "cancellation_policy").forEach { put(it, JsonNull) }
+                        ).forEach { put(it, JsonNull) }
+                    put("cancellation_policy", details.jobs[match.shiftId]?.cancellationPolicyHours ?: 48)
                     put("factoring_requested", false)
                     put("applied_with_factoring_allowed", false)
                     put("is_last_minute_cancellation", fined)
