@@ -15,6 +15,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import works.temper.backend.ShiftDetailState
+import works.temper.temperAndroid.ui.webcontainer.WebViewActivity
+import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +33,8 @@ import works.temper.backend.CheckoutState
 import works.temper.backend.NoShowState
 import works.temper.backend.PlanningState
 import works.temper.noshow.ui.NoShowDisputeRootFragment
+import works.temper.noshow.domain.AcknowledgeNoShowUseCase
+import works.temper.quatavan.core.data.noShow.NoShowRepository
 import works.temper.shiftdetail.ui.checkout.dispute.ShiftCheckoutDisputeFragment
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
@@ -98,6 +105,26 @@ class ShiftDetailsLegacyScreenTest {
     }
 
     @Test
+    fun aNoShowFinePutOffIsStillPaidFromThePage() {
+        backend.state.features["no_show_dispute"] = true
+        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
+        backend.state.noShows.report("m-1", "did_not_show_up", NoShowState.Penalty(attendance = false, compensation = true, blacklist = false))
+        // The worker acknowledged the no-show and answered "Later" to paying its fine.
+        runBlocking { AcknowledgeNoShowUseCase(NoShowRepository(app.temperApi))("m-1").getOrThrow() }
+        backend.signIn("worker@example.com")
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
+        val pay = app.getString(R.string.no_show_sticky_pay_fine)
+        await { pay in texts(activity.window.decorView) }
+        tap(activity.window.decorView, pay)
+        // The dispute's review, whose action pays the open fine.
+        await { activity.supportFragmentManager.fragments.any { it is NoShowDisputeRootFragment } }
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    @Test
     fun aCheckoutTheClientChangedOpensTheClientsProposalAndItsAcceptanceShowsOnThePage() {
         backend.state.checkout.checkouts["m-1"] = CheckoutState.Checkout(CheckoutState.Proposal(start, start.plusHours(6), 0, emptyList()))
         backend.state.checkout.counterPropose("m-1", CheckoutState.Proposal(start, start.plusHours(5), 30, emptyList()))
@@ -123,18 +150,41 @@ class ShiftDetailsLegacyScreenTest {
     }
 
     @Test
-    fun anUpcomingShiftIsCancelledOnItsCancellationPage() {
-        val tomorrow = OffsetDateTime.now().plusDays(1)
-        backend.state.planning.matches += PlanningState.Match("m-2", "s-2", "c-1", "Harbour Cafe", "Bartender", tomorrow, tomorrow.plusHours(6), 15.0, "HIRED")
+    fun anAcceptedShiftsPageShowsItsSectionsAndIsCancelledOnItsCancellationPage() {
+        val later = OffsetDateTime.now().plusDays(3)
+        backend.state.planning.matches += PlanningState.Match("m-2", "s-2", "c-1", "Harbour Cafe", "Bartender", later, later.plusHours(6), 15.0, "HIRED")
+        backend.state.shiftDetails.jobs["s-2"] = ShiftDetailState.Job(
+            "Bartender", briefing = "Ask for Kim at the bar", address = ShiftDetailState.Address("Quay", "4", "1011 AB", "Amsterdam", 52.37, 4.9),
+            contactName = "Kim", contactPhone = "+31200000000",
+        )
         val host = open("m-2", "s-2")
 
-        val cancel = app.getString(R.string.shift_cancellation_action)
+        // The header, the job, the client, the place, the calendar, the contact, the briefing and the way out.
+        val cancel = app.getString(R.string.text_shift_action_cancel)
         await { cancel in texts(host.requireView()) }
+        val shown = texts(host.requireView())
+        for (text in listOf("Accepted", "Bartender", "Harbour Cafe", "Quay 4", "Add to calendar", "Kim", "+31200000000", "Ask for Kim at the bar",
+                "You can cancel this shift up to 48 hours before it starts.")) {
+            assertTrue(text, text in shown)
+        }
         tap(host.requireView(), cancel)
-        await { host.navController.currentDestination?.id == R.id.web_view }
-        val page = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<WebViewParams>("params")!!.loadType as WebViewParams.LoadType.Url
+        val page = shadowOf(host.requireActivity()).nextStartedActivity.getSerializableExtra(WebViewActivity.WEB_VIEW_ACTIVITY_DATA) as WebViewDataModel
         URL(page.url).readText()
         assertEquals("CANCELLED", backend.state.planning.matches.first { it.id == "m-2" }.status)
+    }
+
+    @Test
+    fun withinTheCancellationPolicyASubstituteIsRequestedFromThePage() {
+        val tomorrow = OffsetDateTime.now().plusDays(1)
+        backend.state.planning.matches += PlanningState.Match("m-3", "s-3", "c-1", "Harbour Cafe", "Bartender", tomorrow, tomorrow.plusHours(6), 15.0, "HIRED")
+        val host = open("m-3", "s-3")
+
+        val request = app.getString(R.string.text_shift_action_request_substitute)
+        await { request in texts(host.requireView()) }
+        tap(host.requireView(), request)
+        val page = shadowOf(host.requireActivity()).nextStartedActivity.getSerializableExtra(WebViewActivity.WEB_VIEW_ACTIVITY_DATA) as WebViewDataModel
+        URL(page.url).readText()
+        assertEquals("REQUESTED_SUBSTITUTE", backend.state.planning.matches.first { it.id == "m-3" }.status)
     }
 
     private fun open(matchId: String, shiftId: String): NavHostFragment {
