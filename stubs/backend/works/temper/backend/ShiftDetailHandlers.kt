@@ -64,7 +64,22 @@ object ShiftDetailHandlers {
                         put("starts_at", match.startsAt.toString())
                         put("ends_at", match.endsAt.toString())
                         put("duration_in_minutes", Duration.between(match.startsAt, match.endsAt).toMinutes())
-                        put("substitute_requests", buildJsonArray {})
+                        // The worker's own open request: how many have applied, and the link that lets others apply.
+                        put("substitute_requests", buildJsonArray {
+                            backend.state.substitution.requests[match.id]?.let { applicants ->
+                                add(buildJsonObject {
+                                    put("id", match.id)
+                                    put("net_earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
+                                    put("estimated_net_earnings", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour * hours) })
+                                    put("factoring_requested", false)
+                                    put("applied_with_factoring_allowed", false)
+                                    put("cancellation_policy", job.cancellationPolicyHours)
+                                    put("possible_substitute_count", applicants.size)
+                                    put("shareable_substitution_link", "https://${backend.state.regions.getValue(backend.state.region).webHost}/substitution/${match.id}")
+                                    put("contractor", buildJsonObject { put("id", match.id); put("name", "") })
+                                })
+                            }
+                        })
                         put("job", buildJsonObject {
                             put("id", "job-" + match.shiftId)
                             put("title", job.title)

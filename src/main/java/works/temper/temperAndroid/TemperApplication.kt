@@ -64,7 +64,6 @@ import works.temper.temperAndroid.di.module.*
 import works.temper.quatavan.core.flownavigation.FlowNavigator
 import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import works.temper.quatavan.core.domain.InitializeSFMCSdkUseCase
-import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.quatavan.core.network.TemperApi
 import works.temper.quatavan.core.domain.GetLaunchDestinationUseCase
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository

@@ -163,13 +163,15 @@ data class GetMatchDetailsQuery(
     val claimed_cancellation_fee_at: OffsetDateTime?,
     val is_last_minute_cancellation: Boolean?,
     val fine_removed_at: OffsetDateTime?,
-    val contractor: Contractor
+    val contractor: Contractor,
+    val possible_substitute_count: Int?,
+    val shareable_substitution_link: String?
   )
 
   companion object {
-    const val OPERATION_ID: String = "4ea59d6779cad54867f4c45fd4d82a74e1f9b36432434c159471496f3b1da680"
+    const val OPERATION_ID: String = "beed4c46245442091a314ef3f07b7a36a6c3a2b63d22eb870d98fc48a36916ae"
 
-    const val OPERATION_DOCUMENT: String = "query getMatchDetails(\$id: HashID!) { match(id: \$id) { net_earnings_per_hour { currency amount } estimated_net_earnings { amount } cancellation_policy created_at status contract shift { id starts_at ends_at duration_in_minutes substitute_requests { id net_earnings_per_hour { currency amount } estimated_net_earnings { currency amount } requested_substitute_at substitution_bonus factoring_requested applied_with_factoring_allowed cancellation_policy claimed_cancellation_fee_at is_last_minute_cancellation fine_removed_at contractor { id name } } job { id title briefing photo clothing_regulations { name } report_at_address { line1 line2 line3 street number zip_code number_with_extra city geo { lat lon } } category { name } tips cancellation_policy contact_person { name phone } client { name photo documents { download_url sub_type { name } } factoring_allowed factoring_payment_term_in_days payment_term avg_response_time_in_hours blocked_minutes_before_shift } is_agency } } } }"
+    const val OPERATION_DOCUMENT: String = "query getMatchDetails(\$id: HashID!) { match(id: \$id) { net_earnings_per_hour { currency amount } estimated_net_earnings { amount } cancellation_policy created_at status contract shift { id starts_at ends_at duration_in_minutes substitute_requests { id net_earnings_per_hour { currency amount } estimated_net_earnings { currency amount } requested_substitute_at substitution_bonus factoring_requested applied_with_factoring_allowed cancellation_policy claimed_cancellation_fee_at is_last_minute_cancellation possible_substitute_count shareable_substitution_link fine_removed_at contractor { id name } } job { id title briefing photo clothing_regulations { name } report_at_address { line1 line2 line3 street number zip_code number_with_extra city geo { lat lon } } category { name } tips cancellation_policy contact_person { name phone } client { name photo documents { download_url sub_type { name } } factoring_allowed factoring_payment_term_in_days payment_term avg_response_time_in_hours blocked_minutes_before_shift } is_agency } } } }"
 
     const val OPERATION_NAME: String = "getMatchDetails"
   }

@@ -39,6 +39,8 @@ class ShiftRepository(private val apolloClient: ApolloClient) {
                 MatchDetail.Shift.SubstituteInfo(
                     MatchDetail.Money(it.net_earnings_per_hour.currency, it.net_earnings_per_hour.amount),
                     MatchDetail.Money(it.estimated_net_earnings.currency, it.estimated_net_earnings.amount),
+                    it.possible_substitute_count,
+                    it.shareable_substitution_link,
                 )
             },
             job = with(shift.job) {

@@ -746,7 +746,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("id", "net_earnings_per_hour", "estimated_net_earnings",
         "requested_substitute_at", "substitution_bonus", "factoring_requested",
         "applied_with_factoring_allowed", "cancellation_policy", "claimed_cancellation_fee_at",
-        "is_last_minute_cancellation", "fine_removed_at", "contractor")
+        "is_last_minute_cancellation", "fine_removed_at", "contractor", "possible_substitute_count",
+        "shareable_substitution_link")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchDetailsQuery.Substitute_request {
       var id: String? = null
@@ -761,6 +762,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
       var is_last_minute_cancellation: Boolean? = null
       var fine_removed_at: OffsetDateTime? = null
       var contractor: GetMatchDetailsQuery.Contractor? = null
+      var possible_substitute_count: Int? = null
+      var shareable_substitution_link: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = customScalarAdapters.responseAdapterFor<String>(HashID.type).fromJson(reader, customScalarAdapters)
@@ -777,6 +780,8 @@ object GetMatchDetailsQuery_ResponseAdapter {
           9 -> is_last_minute_cancellation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           10 -> fine_removed_at = customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().fromJson(reader, customScalarAdapters)
           11 -> contractor = GetMatchDetailsQuery_ResponseAdapter.Contractor.obj().fromJson(reader, customScalarAdapters)
+          12 -> possible_substitute_count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> shareable_substitution_link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -795,7 +800,9 @@ object GetMatchDetailsQuery_ResponseAdapter {
         claimed_cancellation_fee_at = claimed_cancellation_fee_at,
         is_last_minute_cancellation = is_last_minute_cancellation,
         fine_removed_at = fine_removed_at,
-        contractor = contractor!!
+        contractor = contractor!!,
+        possible_substitute_count = possible_substitute_count,
+        shareable_substitution_link = shareable_substitution_link
       )
     }
 
@@ -830,6 +837,10 @@ object GetMatchDetailsQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<OffsetDateTime>(Iso8601Date.type).nullable().toJson(writer, customScalarAdapters, value.fine_removed_at)
       writer.name("contractor")
       GetMatchDetailsQuery_ResponseAdapter.Contractor.obj().toJson(writer, customScalarAdapters, value.contractor)
+      writer.name("possible_substitute_count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.possible_substitute_count)
+      writer.name("shareable_substitution_link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareable_substitution_link)
     }
   }
 }

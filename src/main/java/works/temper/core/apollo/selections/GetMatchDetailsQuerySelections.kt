@@ -144,6 +144,14 @@ object GetMatchDetailsQuerySelections {
           type = GraphQLBoolean.type
       ).build(),
       CompiledField.Builder(
+          name = "possible_substitute_count",
+          type = GraphQLInt.type
+      ).build(),
+      CompiledField.Builder(
+          name = "shareable_substitution_link",
+          type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
           name = "fine_removed_at",
           type = Iso8601Date.type
       ).build(),

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import works.temper.backend.PlanningState
 import works.temper.backend.ShiftDetailState
 import works.temper.backend.SubstitutionState
@@ -80,6 +81,11 @@ class SubstitutionFromShiftDetailsTest {
         clickText(shown()!!, app.getString(R.string.find_substitute_for_shift_btn))
 
         await { shown() is SelectSubstituteFragment && "Ben Smit" in nodes(shown()!!).flatMap(::textOf) }
+        // The request's link, as the shift's page read it, shared with other workers.
+        click(shown()!!, app.getString(R.string.select_substitute_share))
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals("https://staffing.example/substitution/m-1", shared?.getStringExtra(Intent.EXTRA_TEXT))
         click(shown()!!, "Ben Smit")
 
         // Ben's card is his profile: statistics, about, experience on the platform and elsewhere.
