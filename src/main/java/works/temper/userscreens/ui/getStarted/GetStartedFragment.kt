@@ -10,7 +10,6 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +24,7 @@ import works.temper.userscreens.ui.createPassword.CreatePasswordNavigator
 import works.temper.userscreens.R
 import works.temper.userscreens.databinding.FragmentGetStartedBinding
 import works.temper.userscreens.di.UserScreensGraph
+import works.temper.userscreens.ui.base.closeFlowScreens
 import works.temper.userscreens.ui.countrySelection.CountrySelectionFragment
 import works.temper.userscreens.ui.countrySelection.CountrySelectionMode
 import works.temper.userscreens.ui.email.LoginEmailViewModel
@@ -70,7 +70,7 @@ class GetStartedFragment : Fragment() {
             if (parentFragment is NavHostFragment) GetStartedClickListener(this, 0).onClick(button)
             else {
                 val fragments = requireActivity().supportFragmentManager
-                navController()
+                parentFragmentManager.closeFlowScreens()
                 ((fragments.findFragmentById(R.id.nav_host) as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment as? GetStartedFragment)
                     ?.let { GetStartedClickListener(it, 0).onClick(button) }
             }
@@ -107,10 +107,7 @@ class GetStartedFragment : Fragment() {
      * graph (GetStartedFlowNavigator): the flow's screens go first, as when onboarding continues.
      */
     private fun navController(): NavController {
-        val fragments = parentFragmentManager
-        if (parentFragment !is NavHostFragment && fragments.backStackEntryCount > 0) {
-            fragments.popBackStackImmediate(fragments.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        }
+        if (parentFragment !is NavHostFragment) parentFragmentManager.closeFlowScreens()
         return requireActivity().findNavController(R.id.nav_host)
     }
 
