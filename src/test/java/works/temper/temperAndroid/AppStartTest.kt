@@ -25,6 +25,11 @@ import android.widget.TextView
 import works.temper.backend.Backend
 import works.temper.backend.BackendState
 import works.temper.backend.Handlers
+import works.temper.backend.IdentityHandlers
+import works.temper.backend.ProfileHandlers
+import work.temper.navigation.params.ShiftDetailsParams
+import works.temper.testing.signIn
+import works.temper.testing.stopSignedOut
 import works.temper.profile.ui.profile.ProfileFragment
 import works.temper.quatavan.planning.ui.overview.PlanningOverviewFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -71,6 +76,24 @@ class AppStartTest {
         errorScreen.findViewById<View>(R.id.btnCallToAction)!!.performClick()
 
         awaitDestination(navController, R.id.set_new_password)
+    }
+
+    /** Job 4: a link the router's handlers don't take opens the destination GetDeepLinkUseCase reads from it. */
+    @Test
+    fun aSignedInWorkersShiftLinkOpensTheShiftsDetailsOverHome() {
+        val app = RuntimeEnvironment.getApplication() as TemperApplication
+        val backend = works.temper.testing.startBackend(app).apply { signIn("worker@example.com") }
+        // An onboarded worker, whom the server answers with the user.
+        val account = backend.state.accounts.getValue("worker@example.com").apply { phoneNumber = "+31600000000" }
+        backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
+        backend.state.profiles[account.email] = ProfileHandlers.Profile().apply { photo = "photo.jpg" }
+        backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { valid = true })
+        val navController = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/shift/s1/m/m-1")))
+
+        awaitDestination(navController, R.id.shiftDetails)
+        assertEquals(ShiftDetailsParams(matchId = "m-1", shiftId = "s1"), navController.currentBackStackEntry!!.arguments!!.getParcelable<ShiftDetailsParams>(Destination.PARAMS))
+        assertEquals(R.id.home, navController.previousBackStackEntry!!.destination.id)
+        backend.stopSignedOut(app)
     }
 
     @Test

@@ -34,7 +34,14 @@ import app.navigation.WebViewNavigation
 import app.navigation.navigateTo
 import app.navigation.navigateToTarget
 import androidx.navigation.findNavController
+import events.Event
 import events.NavigationEvent
+import app.logging.TemperAppLogger
+import works.temper.freeflex.core.domain.auth.AuthRepository
+import works.temper.freeflex.core.domain.deeplinks.GetDeepLinkUseCase
+import works.temper.quatavan.core.RegionSettingsProvider
+import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
+import works.temper.userscreens.di.UserScreensGraph
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
@@ -233,11 +240,34 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
 
     /**
      * Hands a deep link to the app's deep-link router, whose handlers turn it into a navigation.
-     * A null link or one no handler takes does nothing.
+     * One no handler takes opens the destination of the event [GetDeepLinkUseCase] reads from it;
+     * a null link, or one it reads no event from, does nothing.
      */
     fun handleNavigation(deepLink: DeepLink?) {
         if (deepLink == null) return
-        (application as TemperApplication).deeplinkRouter.execute(this, Uri.parse(deepLink.toString()))
+        val app = application as TemperApplication
+        if (app.deeplinkRouter.execute(this, Uri.parse(deepLink.toString()))) return
+        lifecycleScope.launch {
+            val event = runCatching {
+                GetDeepLinkUseCase(
+                    RegionSettingsProvider.getInstance(app), TemperAppLogger(app.logger),
+                    AuthRepository(AuthenticationPreferencesRepository(app.dataStore), app.apolloClient),
+                    UserScreensGraph.get(app).missingOnboardingStepUseCase(),
+                )(deepLink)
+            }.getOrNull()
+            handleNavigation(
+                when (event) {
+                    Event.OpenDashboard -> NavigationEvent.OpenDashboard
+                    is Event.OpenMultipleShiftsScreen -> NavigationEvent.BeginShiftApplication(event.jobId, event.shiftIds)
+                    is Event.OpenCheckoutModel -> NavigationEvent.OpenShiftDetails(event.matchId, event.shiftId)
+                    is Event.OpenAvailableInsurancesScreen -> NavigationEvent.OpenJobPage(event.jobId, null)
+                    is Event.OpenCRM -> NavigationEvent.OpenWebView(app.serverEnvironment.baseUrl + event.path.removePrefix("/"))
+                    is Event.OpenPasswordResetScreen -> NavigationEvent.SetNewPassword(event.email, event.resetToken)
+                    // The profile, the login prompt and the agency's onboarding have no host destination.
+                    else -> null
+                }
+            )
+        }
     }
 
     /** The older home's tab switch (its bottom navigation's item id): its Discover item is Explore. */
