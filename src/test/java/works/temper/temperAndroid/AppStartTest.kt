@@ -34,6 +34,7 @@ import works.temper.profile.ui.profile.ProfileFragment
 import works.temper.quatavan.planning.ui.overview.PlanningOverviewFragment
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import works.temper.explore.ui.ExploreFragment
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
@@ -93,6 +94,9 @@ class AppStartTest {
         awaitDestination(navController, R.id.shiftDetails)
         assertEquals(ShiftDetailsParams(matchId = "m-1", shiftId = "s1"), navController.currentBackStackEntry!!.arguments!!.getParcelable<ShiftDetailsParams>(Destination.PARAMS))
         assertEquals(R.id.home, navController.previousBackStackEntry!!.destination.id)
+        // The referrals page is a dashboard path the use case reads before its dashboard branch.
+        (navController.context as HostActivity).handleNavigation(links.DeepLink("https://staffing.example/dashboard/referrals".toHttpUrl()))
+        awaitDestination(navController, R.id.web_view)
         backend.stopSignedOut(app)
     }
 

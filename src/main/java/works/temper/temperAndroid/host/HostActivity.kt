@@ -248,13 +248,11 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
         val app = application as TemperApplication
         if (app.deeplinkRouter.execute(this, Uri.parse(deepLink.toString()))) return
         lifecycleScope.launch {
-            val event = runCatching {
-                GetDeepLinkUseCase(
-                    RegionSettingsProvider.getInstance(app), TemperAppLogger(app.logger),
-                    AuthRepository(AuthenticationPreferencesRepository(app.dataStore), app.apolloClient),
-                    UserScreensGraph.get(app).missingOnboardingStepUseCase(),
-                )(deepLink)
-            }.getOrNull()
+            val event = GetDeepLinkUseCase(
+                RegionSettingsProvider.getInstance(app), TemperAppLogger(app.logger),
+                AuthRepository(AuthenticationPreferencesRepository(app.dataStore), app.apolloClient),
+                UserScreensGraph.get(app).missingOnboardingStepUseCase(),
+            )(deepLink)
             handleNavigation(
                 when (event) {
                     Event.OpenDashboard -> NavigationEvent.OpenDashboard

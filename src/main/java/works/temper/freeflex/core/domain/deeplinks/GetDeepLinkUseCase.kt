@@ -38,8 +38,8 @@ class GetDeepLinkUseCase(
         // Every branch that reads by index or calls requireNotNull can throw; the catch turns any
         // malformed link into a logged null instead of a crash.
         return try {
-            // The first matching branch wins, so order matters: the applyMultipleShifts path also
-            // starts with "dashboard" and must be tested before the dashboard branch.
+            // The first matching branch wins, so order matters: the applyMultipleShifts and referrals paths
+            // also start with "dashboard" and must be tested before the dashboard branch.
             when {
                 deepLink.fullPath.contains("/dashboard/contractors/jobs/.*/applyMultipleShifts".toRegex()) -> {
                     // For "/dashboard/contractors/jobs/42/applyMultipleShifts?shifts=a,b" this
@@ -50,6 +50,12 @@ class GetDeepLinkUseCase(
 
                     return if (onboardingFinished) {
                         Event.OpenMultipleShiftsScreen(jobId = jobId, shiftIds = shifts)
+                    } else null
+                }
+
+                deepLink.fullPath.startsWith("/dashboard/referrals") -> {
+                    return if (onboardingFinished) {
+                        Event.OpenCRM(deepLink.fullPath)
                     } else null
                 }
 
@@ -95,12 +101,6 @@ class GetDeepLinkUseCase(
 
                     return if (onboardingFinished) {
                         Event.OpenCheckoutModel(shiftId, multiShiftId)
-                    } else null
-                }
-
-                deepLink.fullPath.startsWith("/dashboard/referrals") -> {
-                    return if (onboardingFinished) {
-                        Event.OpenCRM(deepLink.fullPath)
                     } else null
                 }
 
