@@ -7,7 +7,7 @@ import android.widget.Toast
 import works.temper.quatavan.core.data.auth.AuthenticationDataMapper
 import works.temper.quatavan.core.data.auth.AuthenticationRepository
 import works.temper.quatavan.core.domain.AuthenticateMagicLinkUseCase
-import works.temper.quatavan.core.domain.GetUserProfileUseCase
+import com.github.michaelbull.result.Ok
 import works.temper.quatavan.core.domain.preferences.OnboardingPreferencesRepository
 import works.temper.temperAndroid.deeplink.MagicLoginDeeplink
 import works.temper.userscreens.ui.getStarted.GetStartedFlowNavigator
@@ -361,9 +361,10 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
     }
 
     /**
-     * A magic link from the mail: logs in with its link id, keeps the account's id and name (once
-     * onboarded) and ends a guest's session as the other logins do, then opens the host afresh, on its launch
-     * destination for a stored session (home). A used or expired link is refused.
+     * A magic link from the mail: logs in with its link id and ends a guest's session as the other
+     * logins do, then goes on as a finished onboarding step does: the flow manager opens the server's
+     * missing step over the host, or, with none left (the account's id and name kept), the host opens
+     * afresh on its launch destination for a stored session (home). A used or expired link is refused.
      */
     private suspend fun logInWithMagicLink(uri: Uri) {
         runCatching {
@@ -371,12 +372,11 @@ class TemperApplication : Application(), ComponentSource, GeneratedComponentMana
                 AuthenticationRepository(temperApi, AuthenticationDataMapper(logger)), getSharedPreferences(packageName, MODE_PRIVATE),
                 UserPreferencesRepository(dataStore), AuthenticationPreferencesRepository(dataStore),
             )(uri)
-            GetUserProfileUseCase(
-                userRepository, coreComponent.provideNavigateNextFlowUseCase(), OnboardingPreferencesRepository(dataStore), UserPreferencesRepository(dataStore),
-            )(shouldDeeplink = false)
             GuestUserPreferencesRepository(dataStore).clearGuestUserPreferences()
         }.onSuccess {
-            startActivity(HostActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            if (coreComponent.provideFlowManager().nextOnboardingStep() != Ok(true)) {
+                startActivity(HostActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
         }.onFailure {
             Toast.makeText(this, works.temper.userscreens.R.string.magic_link_expired, Toast.LENGTH_LONG).show()
         }

@@ -10,6 +10,8 @@ import org.robolectric.Shadows.shadowOf
 import works.temper.backend.Backend
 import works.temper.backend.BackendState
 import works.temper.backend.Handlers
+import works.temper.backend.IdentityHandlers
+import works.temper.backend.ProfileHandlers
 import works.temper.freeflextestlab.TestLabEnvironmentType
 import works.temper.freeflextestlab.TestLabPreferences
 import works.temper.quatavan.core.RegionSettingsProvider
@@ -36,6 +38,14 @@ fun startBackend(app: Application = RuntimeEnvironment.getApplication()): Backen
 fun Backend.signIn(email: String, app: TemperApplication = RuntimeEnvironment.getApplication() as TemperApplication) {
     state.accounts[email] = BackendState.Account(email, "Wes Worker")
     runBlocking { AuthenticationPreferencesRepository(app.dataStore).setAuthenticationTokenValue(state.issueToken(email)) }
+}
+
+/** Has [email]'s worker done every onboarding step the stand-in asks for (number, address, photo, a passed ID check). */
+fun Backend.onboard(email: String): BackendState.Account = state.accounts.getValue(email).also { account ->
+    account.phoneNumber = "+31600000000"
+    state.homeAddresses[email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
+    state.profiles[email] = ProfileHandlers.Profile().apply { photo = "photo.jpg" }
+    state.idValidations[email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { valid = true })
 }
 
 /** Logs the worker out again (the app's preferences outlive a test) and stops the stand-in. */

@@ -7,12 +7,14 @@ import works.temper.userscreens.ui.address.autocomplete.AddressAutoCompleteFragm
 
 import works.temper.userscreens.ui.createPassword.CreatePasswordFragment
 import works.temper.userscreens.ui.name.NameInputFragment
+import works.temper.userscreens.ui.termsandconditions.TermsAndConditionsFragment
 
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -30,6 +32,8 @@ import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRe
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
+import works.temper.testing.await
+import works.temper.testing.onboard
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
@@ -51,6 +55,9 @@ class LoginFlowTest {
 
     @Test
     fun knownEmailLogsInWithPasswordAndOpensHome() {
+        val account = backend.onboard("ann@example.com")
+        // The id a former worker left on the device gives way to the account's ("notify me" sends it).
+        runBlocking { UserPreferencesRepository(app.dataStore).updateUserId("former") }
         val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
         continueWithEmail(activity, navController)
 
@@ -60,6 +67,25 @@ class LoginFlowTest {
         await(navController, R.id.home)
         val token = runBlocking { AuthenticationPreferencesRepository(app.dataStore).getAuthToken() }
         assertEquals("ann@example.com", backend.state.tokens[token])
+        assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
+    }
+
+    /** Jobs 10 and 19: a worker with newer terms to accept logs in to their step, and home once she has. */
+    @Test
+    fun passwordLoginGoesOnToTheServersMissingStepThenHome() {
+        backend.onboard("ann@example.com")
+        backend.state.acceptedTerms["ann@example.com"] = "tc-1"
+        backend.state.termsVersions["tc-2"] = "The agency's new terms."
+        val (activity, navController) = launch(Intent(Intent.ACTION_MAIN))
+        continueWithEmail(activity, navController)
+        activity.findViewById<EditText>(R.id.etPassword)!!.setText("secret1")
+        activity.findViewById<View>(R.id.btnLogin)!!.performClick()
+
+        val step = awaitScreen<TermsAndConditionsFragment>(activity).requireView()
+        await { step.findViewById<TextView>(R.id.termsContents)!!.text.isNotEmpty() }
+        step.findViewById<View>(R.id.btnAcceptTerms)!!.performClick()
+        await(navController, R.id.home)
+        assertEquals("tc-2", backend.state.acceptedTerms["ann@example.com"])
     }
 
     @Test

@@ -16,8 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import works.temper.backend.ProfileHandlers
-import works.temper.backend.IdentityHandlers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +32,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.await
+import works.temper.testing.onboard
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
@@ -96,10 +95,7 @@ class OnboardingScreensTest {
         assertTrue(check.findViewById<TextView>(R.id.subHeader)!!.text.contains("ann@example.com"))
 
         // An onboarded worker, whom the server answers with the user.
-        val account = backend.state.accounts.getValue("ann@example.com").apply { phoneNumber = "+31600000000" }
-        backend.state.homeAddresses[account.email] = IdentityHandlers.HomeAddress("1 High Street", "SW1A 1AA", "London", null)
-        backend.state.profiles[account.email] = ProfileHandlers.Profile().apply { photo = "photo.jpg" }
-        backend.state.idValidations[account.email] = mutableListOf(IdentityHandlers.Validation(account.id).apply { valid = true })
+        val account = backend.onboard("ann@example.com")
         // The link the server mailed, opened as a deep link, logs in; the host opens afresh, on home.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/login/magic-link/" + backend.state.magicLinks.keys.single()))
         launch(link)
@@ -119,6 +115,26 @@ class OnboardingScreensTest {
         await { ShadowToast.getTextOfLatestToast() == app.getString(works.temper.userscreens.R.string.magic_link_expired) }
         assertNull(runBlocking { authPreferences.getAuthToken() })
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Jobs 9 and 19: the magic link of a worker with newer terms to accept opens their step in the running host, then home. */
+    @Test
+    fun magicLinkOfAWorkerWithNewerTermsOpensTheirStepThenHome() {
+        val account = backend.onboard("ann@example.com")
+        backend.state.acceptedTerms[account.email] = "tc-1"
+        backend.state.termsVersions["tc-2"] = "The agency's new terms."
+        backend.state.magicLinks["link-1"] = account.email
+        val host = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = host.get()
+        await { activity.destination() == R.id.fragment_get_started }
+        // The host is single: the mail's link comes to the one running.
+        host.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/login/magic-link/link-1")))
+
+        val step = activity.awaitScreen<TermsAndConditionsFragment>()
+        await { step.findViewById<TextView>(R.id.termsContents)!!.text.isNotEmpty() }
+        step.findViewById<View>(R.id.btnAcceptTerms)!!.performClick()
+        await { activity.destination() == R.id.home && activity.supportFragmentManager.backStackEntryCount == 0 }
+        assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
     }
 
     /** Job 8: the email step's "continue as guest" leaves the flow for home's tabs, as a guest. */

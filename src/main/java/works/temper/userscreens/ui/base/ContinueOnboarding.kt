@@ -1,5 +1,6 @@
 package works.temper.userscreens.ui.base
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.HomeDestination
@@ -16,11 +17,12 @@ import works.temper.quatavan.core.flownavigation.NavigationFlowScreen
 /**
  * A step is done: the flow manager opens the server's next missing step, or home opens when none
  * is left. The onboarding screens stand over (or in place of) the host's graph, so they go first.
+ * A screen of the host's graph (the password login) goes on the same way.
  */
-internal suspend fun UserScreenBaseFragment.continueOnboarding(flowManager: FlowManager) {
-    trackFinishedStep()
+internal suspend fun Fragment.continueOnboarding(flowManager: FlowManager) {
+    (this as? UserScreenBaseFragment)?.trackFinishedStep()
     if (flowManager.nextOnboardingStep() == Ok(false)) {
-        val fragments = parentFragmentManager
+        val fragments = requireActivity().supportFragmentManager
         fragments.closeFlowScreens()
         (fragments.primaryNavigationFragment as? NavHostFragment)?.navController?.navigateTo(HomeDestination(HomeParams(null)))
     }

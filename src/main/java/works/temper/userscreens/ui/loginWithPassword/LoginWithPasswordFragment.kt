@@ -10,17 +10,17 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.navigation.HomeDestination
-import app.navigation.navigateTo
 import kotlinx.coroutines.launch
 import login.LoginWithPasswordCollector
 import login.LoginWithPasswordFragmentArgs
-import work.temper.navigation.params.HomeParams
 import works.temper.userscreens.databinding.FragmentLoginWithPasswordBinding
 import works.temper.userscreens.di.UserScreensGraph
+import works.temper.userscreens.ui.base.continueOnboarding
 
-/** Logs in with the email from get started and a password; a client's account is sent to its error screen. */
+/**
+ * Logs in with the email from get started and a password, then goes on as a finished onboarding step
+ * does (the server's missing step, else home); a client's account is sent to its error screen.
+ */
 class LoginWithPasswordFragment : Fragment() {
 
     var binding: FragmentLoginWithPasswordBinding? = null
@@ -44,7 +44,7 @@ class LoginWithPasswordFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.errors.collect(LoginWithPasswordCollector(this@LoginWithPasswordFragment, 1)) }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect(LoginWithPasswordCollector(this@LoginWithPasswordFragment, 2)) }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.loggedIn.collect { findNavController().navigateTo(HomeDestination(HomeParams(null))) }
+            viewModel.loggedIn.collect { continueOnboarding(UserScreensGraph.get(requireContext()).flowManager) }
         }
     }
 

@@ -7,10 +7,12 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.michaelbull.result.onFailure
 import com.github.michaelbull.result.onSuccess
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.ClientLoginError
@@ -46,8 +48,9 @@ class LoginWithPasswordViewModel @Inject constructor(
 
     val errors = MutableSharedFlow<ErrorType>(extraBufferCapacity = 1)
     val events = MutableSharedFlow<LoginEvent>(extraBufferCapacity = 1)
-    private val _loggedIn = MutableSharedFlow<Unit>(replay = 1)
-    val loggedIn: SharedFlow<Unit> = _loggedIn
+    // Taken once: the view made again when the missing step over it closes doesn't go on a second time.
+    private val _loggedIn = Channel<Unit>(Channel.CONFLATED)
+    val loggedIn: Flow<Unit> = _loggedIn.receiveAsFlow()
 
     fun setEmail(email: String?) = _state.update { it.copy(email = email) }
 
@@ -68,7 +71,7 @@ class LoginWithPasswordViewModel @Inject constructor(
                     // A guest who logs in is no longer a guest.
                     guestUserPreferencesRepository.clearGuestUserPreferences()
                     _state.update { it.copy(isLoading = false) }
-                    _loggedIn.emit(Unit)
+                    _loggedIn.send(Unit)
                 }
                 .onFailure { error ->
                     _state.update { it.copy(isLoading = false) }
