@@ -208,13 +208,13 @@ object ShiftDetailHandlers {
                     put("applied_with_factoring_allowed", false)
                     put("is_last_minute_cancellation", fined)
                     put("links", buildJsonObject {
-                        put("contract", JsonNull)
+                        val page = "${backend.baseUrl}dashboard/contractors/match/${match.id}"
+                        put("contract", "$page/contract")
                         put("shift", "api/v3/shifts/${match.shiftId}")
                         listOf("requested_substitute", "claim_cancellation_fee", "did_not_work_options").forEach { put(it, JsonNull) }
                         // Within the cancellation policy's hours before the start, a substitute is asked for instead.
                         val policy = details.jobs[match.shiftId]?.cancellationPolicyHours ?: 48
                         val late = match.startsAt.minusHours(policy.toLong()).isBefore(OffsetDateTime.now())
-                        val page = "${backend.baseUrl}dashboard/contractors/match/${match.id}"
                         put("cancel", if (cancellable(match) && !late) "$page/cancel" else null)
                         put("request_substitute", if (cancellable(match) && late && match.status == "HIRED") "$page/request-substitute" else null)
                         put("checkout", if (over && checkout == null) "api/v4/worker/matches/${match.id}/checkout" else null)
@@ -269,6 +269,15 @@ object ShiftDetailHandlers {
                     else -> put("data", buildJsonArray {})
                 }
             })
+        }
+
+        // The match's assignment agreement: the client, the job, the hours, the rate and the cancellation policy.
+        backend.rest("GET", "dashboard/contractors/match/{id}/contract") { request ->
+            val match = planning.matches.firstOrNull { it.id == request.pathParams["id"] } ?: throw HttpError(404, "Match not found")
+            val job = details.jobs[match.shiftId] ?: ShiftDetailState.Job(match.category ?: match.clientName)
+            Response(200, "<html><body><h1>Assignment agreement</h1><p>${match.clientName} engages the worker as ${job.title} " +
+                "from ${match.startsAt} to ${match.endsAt} at ${match.currency} ${match.netEarningsPerHour} an hour. " +
+                "The worker may cancel free of charge up to ${job.cancellationPolicyHours} hours before the start.</p></body></html>", "text/html")
         }
 
         // The match's cancellation page (the legacy shift page opens it): opening it cancels the shift.

@@ -164,7 +164,7 @@ class ShiftDetailsLegacyScreenTest {
         await { cancel in texts(host.requireView()) }
         val shown = texts(host.requireView())
         for (text in listOf("Accepted", "Bartender", "Harbour Cafe", "Quay 4", "Add to calendar", "Kim", "+31200000000", "Ask for Kim at the bar",
-                "You can cancel this shift up to 48 hours before it starts.")) {
+                "Open the assignment agreement", "You can cancel this shift up to 48 hours before it starts.")) {
             assertTrue(text, text in shown)
         }
         tap(host.requireView(), cancel)
