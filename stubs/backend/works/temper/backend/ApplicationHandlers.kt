@@ -84,7 +84,8 @@ object ApplicationHandlers {
                 applicant.freelancer && applicant.vatId == null -> "${STEPS}submit-or-request-vat"
                 applicant.freelancer && applicant.vatRejected -> "${STEPS}submit-valid-vat-or-contact-support"
                 applicant.freelancer && !applicant.vatVerified -> "${STEPS}submitted-vat-waiting-for-confirmation"
-                !ids("skills_acknowledged").containsAll(job.skills) -> "${STEPS}missing-skills-acknowledge"
+                // Skills acknowledged in an earlier application stay acknowledged (getMissingSkillsForJob leaves them out).
+                !(applicant.skills + ids("skills_acknowledged")).containsAll(job.skills) -> "${STEPS}missing-skills-acknowledge"
                 !ids("appearances_acknowledged").containsAll(job.clothing) -> "${STEPS}there-are-appearances-not-acknowledged"
                 shifts.any { it["agreed_for_contract"]?.jsonPrimitive?.booleanOrNull != true } -> "${STEPS}user-has-not-agreed-for-contract"
                 negotiating && shifts.any { it["earnings_per_hour"] == null || it["earnings_per_hour"] is JsonNull } ->

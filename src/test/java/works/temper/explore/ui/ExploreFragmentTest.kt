@@ -201,32 +201,41 @@ class ExploreFragmentTest {
             val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
             fun <T> shown(type: Class<T>, fragments: () -> List<Fragment>) = fragments().filterIsInstance(type).firstOrNull { (it as Fragment).isResumed }
             await { (activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host) as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment is HomeFragment }
-            val home = (activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment
-            await { shown(ExploreFragment::class.java) { home.childFragmentManager.fragments } != null }
-            val feed = FragmentExploreBinding.bind(shown(ExploreFragment::class.java) { home.childFragmentManager.fragments }!!.requireView()).rvExplore
-            val card = { (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { "Cafe Central" in texts(it) } }
-            await { card() != null }
-            card()!!.performClick()
+            fun applyFromFeed() {
+                val home = (activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment
+                await { shown(ExploreFragment::class.java) { home.childFragmentManager.fragments } != null }
+                val feed = FragmentExploreBinding.bind(shown(ExploreFragment::class.java) { home.childFragmentManager.fragments }!!.requireView()).rvExplore
+                val card = { (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { "Cafe Central" in texts(it) } }
+                await { card() != null }
+                card()!!.performClick()
 
-            val page = { shown(JobPageFragment::class.java) { activity.supportFragmentManager.fragments } }
-            await { page()?.let { FragmentJobPageBinding.bind(it.requireView()).viewApplyShift.btnApplyShift.isEnabled } == true }
-            // The page names the address and, with no position of the device's, the distance the card showed.
-            await { texts(page()!!.requireView()).containsAll(listOf("Damrak 1, Amsterdam", "1.0")) }
-            FragmentJobPageBinding.bind(page()!!.requireView()).viewApplyShift.btnApplyShift.performClick()
+                val page = { shown(JobPageFragment::class.java) { activity.supportFragmentManager.fragments } }
+                await { page()?.let { FragmentJobPageBinding.bind(it.requireView()).viewApplyShift.btnApplyShift.isEnabled } == true }
+                // The page names the address and, with no position of the device's, the distance the card showed.
+                await { texts(page()!!.requireView()).containsAll(listOf("Damrak 1, Amsterdam", "1.0")) }
+                FragmentJobPageBinding.bind(page()!!.requireView()).viewApplyShift.btnApplyShift.performClick()
 
-            val step = { shown(JobRequirementsFragment::class.java) { activity.supportFragmentManager.fragments } }
-            await { step() != null }
-            val binding = RequirementsBinding.bind(step()!!.requireView())
-            await { binding.recyclerView.childCount > 0 }
-            // The message under the ticks ticks them all; then the application goes through.
-            (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }
-                .single { it.findViewById<TextView?>(TemperR.id.tvHeader)?.text == app.getString(TemperR.string.missing_skills_and_regulations_text) }
-                .performClick()
-            await { binding.loadingButton.isEnabled }
-            binding.loadingButton.performClick()
-            await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == "s1" } }
-            await { activity.supportFragmentManager.fragments.none { it is JobRequirementsFragment } && activity.findNavController(TemperR.id.nav_host).currentDestination?.id == TemperR.id.home }
+                val step = { shown(JobRequirementsFragment::class.java) { activity.supportFragmentManager.fragments } }
+                await { step() != null }
+                val binding = RequirementsBinding.bind(step()!!.requireView())
+                await { binding.recyclerView.childCount > 0 }
+                // The message under the ticks ticks them all; then the application goes through.
+                (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }
+                    .single { it.findViewById<TextView?>(TemperR.id.tvHeader)?.text == app.getString(TemperR.string.missing_skills_and_regulations_text) }
+                    .performClick()
+                await { binding.loadingButton.isEnabled }
+                binding.loadingButton.performClick()
+                await {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                    activity.supportFragmentManager.fragments.none { it is JobRequirementsFragment } && activity.findNavController(TemperR.id.nav_host).currentDestination?.id == TemperR.id.home
+                }
+            }
+            applyFromFeed()
+            assertTrue(backend.state.planning.matches.any { it.shiftId == "s1" })
             await { texts(activity.window.decorView).any { it == "You applied for 1 shift." } }
+            // Applying again for that shift asks only for what wasn't acknowledged yet; the server refuses it.
+            applyFromFeed()
+            await { texts(activity.window.decorView).any { it == "1 shift is no longer available to you." } }
         } finally {
             backend.stopSignedOut(app)
         }
