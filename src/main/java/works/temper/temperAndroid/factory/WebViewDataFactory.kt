@@ -12,8 +12,8 @@ import works.temper.temperAndroid.ui.webcontainer.WebViewDataModel
 /**
  * The page a web screen type opens: the page the region settings name for that screen (an
  * external resource, or a route at the app's server), or the server's own page for the worker's
- * insurance settings, in the worker's language as RegionSettings localises it, under the screen's
- * title; null where the settings name none (platform ID, notification settings, refer a friend).
+ * insurance settings and its referral page, in the worker's language as RegionSettings localises it,
+ * under the screen's title; null where the settings name none (platform ID, notification settings).
  */
 object WebViewDataFactory {
 
@@ -31,6 +31,8 @@ object WebViewDataFactory {
             ScreenType.FINANCE -> resources.freeflexerFinancialFaq
             // The worker's insurance settings: the server's own page (sent with the worker's token).
             ScreenType.INSURANCE_SETTINGS -> (context.applicationContext as TemperApplication).serverEnvironment.baseUrl + "insurances"
+            // Refer a friend: the server's referral page (the one GetDeepLinkUseCase opens for its links).
+            ScreenType.REFER_FRIEND -> (context.applicationContext as TemperApplication).serverEnvironment.baseUrl + "dashboard/referrals"
             else -> null
         } ?: return null
         val title = when (screenType) {
@@ -39,6 +41,7 @@ object WebViewDataFactory {
             ScreenType.FAQ -> R.string.feature_profile_option_faq
             ScreenType.TEMPER_COMMUNITY -> R.string.feature_profile_option_community
             ScreenType.FINANCE -> R.string.feature_profile_option_finance
+            ScreenType.REFER_FRIEND -> R.string.feature_profile_option_refer
             else -> R.string.feature_profile_option_insurance
         }
         return WebViewDataModel(url = settings.localizeUrl(url), screenType = screenType, toolbarConfig = ToolbarConfig(), title = context.getString(title))
