@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import profile.ui.languages.LoadedState
 import works.temper.backend.ProfileHandlers
 import works.temper.profile.di.ProfileComponentProvider
@@ -214,6 +215,7 @@ class LanguagesCertificatesScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aStoredDocumentOpensInItsPreviewFromTheServer() {
         val png = java.io.ByteArrayOutputStream().also {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
