@@ -40,6 +40,7 @@ class SearchRepository(
                 ),
                 client = filters.client?.let { CoreClient(it.id, it.name, it.slug) },
                 minHourlyRate = filters.minimumRate?.toInt() ?: 0,
+                requiredLanguage = filters.selectedClientId,
             )
             cache.overwrite(regionSettingsProvider.getPreferencesCacheId(), TimeUnit.HOURS.toSeconds(4), preferences)
         }
@@ -51,5 +52,6 @@ class SearchRepository(
         distance = AppliedFilters.Distance(distance.distance, distance.lat.toDoubleOrNull(), distance.lon.toDoubleOrNull()),
         minimumRate = minHourlyRate.takeIf { it > 0 }?.toFloat(),
         settings = AppliedFilters.Settings(title = distance.cityName, latitude = distance.lat, longitude = distance.lon),
+        selectedClientId = requiredLanguage,
     )
 }

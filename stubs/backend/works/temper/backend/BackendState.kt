@@ -92,6 +92,8 @@ class BackendState {
         val rating: Double? = null,
         val ratingCount: Int = 0,
         val negotiationAllowed: Boolean = false,
+        /** The languages (ISO 639-1) the job asks of its workers. */
+        val languages: List<String> = emptyList(),
     )
 
     /** An open shift of a job; times are the region's local time. */

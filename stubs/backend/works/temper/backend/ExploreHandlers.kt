@@ -39,6 +39,7 @@ object ExploreHandlers {
             val categoryNames = categories?.map { value ->
                 ProfileHandlers.jobSections.values.firstNotNullOfOrNull { (_, names) -> names.entries.firstOrNull { "category-${it.key}" == value }?.value } ?: value
             }
+            val language = request.query("filter[required_language]")
             val radius = request.query("filter[distance][distance]")?.toDoubleOrNull()
             val lat = request.query("filter[distance][lat]")?.toDoubleOrNull()
             val lon = request.query("filter[distance][lon]")?.toDoubleOrNull()
@@ -51,6 +52,7 @@ object ExploreHandlers {
                 .filter { shift -> client == null || clientId(shift.jobId) == client }
                 .filter { shift -> categoryNames == null || state.jobs.getValue(shift.jobId).category in categoryNames }
                 .filter { shift -> radius == null || (distance(shift) ?: 0.0) <= radius }
+                .filter { shift -> language == null || language in state.jobs.getValue(shift.jobId).languages }
                 .sortedBy { it.startsAt }
             // The worker's filters are kept as their explore preferences (GET api/v3/job-index-preferences).
             if (request.query("remember_parameters") == "true") {
@@ -63,6 +65,7 @@ object ExploreHandlers {
                     })
                     put("hourly_rate", minRate)
                     put("client", client)
+                    put("required_language", language)
                 }
             }
             Response.json(buildJsonObject {
@@ -256,11 +259,11 @@ object ExploreHandlers {
         state.jobs["j1"] = BackendState.Job(
             "j1", "Cafe Central", "Bartender", "Serve drinks and clear tables on the terrace.", null,
             "Damrak 1", "Amsterdam", 52.3760, 4.8970, skills = listOf("Barista"), clothing = listOf("Black shirt"),
-            clientDescription = "A busy cafe on the square.", rating = 4.5, ratingCount = 12,
+            clientDescription = "A busy cafe on the square.", rating = 4.5, ratingCount = 12, languages = listOf("nl", "en"),
         )
         state.jobs["j2"] = BackendState.Job(
             "j2", "Hotel Noord", "Housekeeping", "Make up the rooms after check-out.", null,
-            "Noordweg 5", "Amsterdam", 52.3900, 4.9200,
+            "Noordweg 5", "Amsterdam", 52.3900, 4.9200, languages = listOf("nl"),
         )
         state.shifts += BackendState.Shift("s1", "j1", at(tomorrow, 9), at(tomorrow, 17), 16.0, openPositions = 2)
         state.shifts += BackendState.Shift("s2", "j2", at(tomorrow, 12), at(tomorrow, 18), 15.0, applicationsCount = 1)

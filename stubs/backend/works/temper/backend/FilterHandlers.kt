@@ -1,8 +1,10 @@
 // Stand-in backend (see Backend.kt): the feed filters' look-ups (P19): clients by id or by a part of
 // their name (GET api/v3/clients), from the clients of BackendState.jobs; a worker's saved searches
-// (api/v4/worker/shift-searches: list, one, save, delete), kept in BackendState.savedSearches.
+// (api/v4/worker/shift-searches: list, one, save, delete), kept in BackendState.savedSearches; the
+// languages the feed can be filtered by (GET api/v3/settings/language-filters), those a profile can hold.
 package works.temper.backend
 
+import java.util.Locale
 import java.util.UUID
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -42,6 +44,16 @@ object FilterHandlers {
             })
         }
     
+        // Each named in English; the feed's filter[required_language] takes the key.
+        backend.rest("GET", "api/v3/settings/language-filters") { _ ->
+            Response.json(JsonArray(ProfileHandlers.languages.map { code ->
+                buildJsonObject {
+                    put("key", code)
+                    put("name", Locale(code).getDisplayLanguage(Locale.ENGLISH))
+                }
+            }))
+        }
+
         /** The signed-in worker's searches; anyone else is refused. */
         fun searches(request: Request): MutableList<SavedSearch> {
             val email = state.accountFor(request.token)?.email ?: throw HttpError(401, "Unauthenticated.")

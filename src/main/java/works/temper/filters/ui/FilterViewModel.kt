@@ -4,7 +4,10 @@ import android.app.Application
 import android.location.Geocoder
 import app.job.ResponseMapper
 import app.logging.TemperAppLogger
+import com.caltatro.works.filters.data.FilterLanguageRepository
+import com.caltatro.works.filters.data._FilterApiImpl
 import com.google.maps.GeoApiContext
+import de.jensklingenberg.ktorfit.ktorfit
 import filtermodels.AppliedFilters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,6 +64,7 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
         SavedSearchRepository(app.workerApi, ResponseMapper(logger), SavedSearchResponseMapper(logger, ShiftFilterMapper())),
     )
     private val telbeTo = TelbeToRepository(app.temperApi, JobSectionsMapper(app.logger))
+    private val filterLanguages = FilterLanguageRepository(_FilterApiImpl(ktorfit { baseUrl(app.serverEnvironment.baseUrl); httpClient(app.ktorClient) }))
     /** Names a saved search's place, as the location screen names the device's position. */
     private val cityName by lazy {
         GetCityNameByCoordinatesUseCase(Geocoder(app), GeoApiContext.Builder().apiKey(app.getString(R.string.google_api_key)).build(), region)
@@ -79,12 +83,14 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
         state.value = state.value.copy(isLoading = true)
         val filters = runCatching { searchRepository.filterStore.getAppliedFilters() }.getOrDefault(AppliedFilters())
         val sections = runCatching { telbeTo.jobSections() }.getOrDefault(emptyList())
+        val languages = runCatching { filterLanguages.getLanguages() }.getOrDefault(emptyList())
         state.value = state.value.copy(
             isLoading = false,
             appliedFilters = filters,
             jobSections = sections.map { section ->
                 section.copy(categories = section.categories.map { it.copy(selected = it.id in filters.employerFilterIds) })
             },
+            languages = languages.map { Language(it.key, it.name) },
             country = region.getSelectedCountry().name,
         )
     }

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
+import works.temper.explore.ui.ExploreViewModel
+import works.temper.explore.ui.uimodel.ShiftUIModel
 import works.temper.filters.ui.overview.FilterOverviewFragment
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.shiftpreferences.ShiftPreferences
@@ -31,12 +35,12 @@ import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Job 21: Explore's filter button opens the filters; a distance applied there is what the feed searches with. */
+/** Job 21: Explore's filter button opens the filters; a distance, rate and language applied there are what the feed searches with. */
 @RunWith(RobolectricTestRunner::class)
 class FilterOverviewTest {
 
     @Test
-    fun aDistanceAndRateAppliedInTheFiltersBecomeTheFeedsSearch() {
+    fun aDistanceRateAndLanguageAppliedInTheFiltersBecomeTheFeedsSearch() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val backend = startBackend(app)
@@ -52,20 +56,28 @@ class FilterOverviewTest {
         await { navController.currentDestination?.id == R.id.filter_overview && navHost.childFragmentManager.fragments.any { it is FilterOverviewFragment } }
         val filters = navHost.childFragmentManager.fragments.filterIsInstance<FilterOverviewFragment>().single()
         await { nodes(filters).any { SemanticsActions.SetProgress in it.config } }
-        nodes(filters).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(2f)
-        await { "Distance: 2 km" in nodes(filters).flatMap(::textOf) }
+        nodes(filters).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(5f)
+        await { "Distance: 5 km" in nodes(filters).flatMap(::textOf) }
         // The second slider is the minimum hourly rate, one of the view model's sections.
-        nodes(filters).filter { SemanticsActions.SetProgress in it.config }[1].config[SemanticsActions.SetProgress].action!!(16f)
-        await { "Minimum hourly rate: 16.00" in nodes(filters).flatMap(::textOf) }
+        nodes(filters).filter { SemanticsActions.SetProgress in it.config }[1].config[SemanticsActions.SetProgress].action!!(15f)
+        await { "Minimum hourly rate: 15.00" in nodes(filters).flatMap(::textOf) }
+        // The languages the server offers; English is ticked through the checkbox before its name.
+        await { "English" in nodes(filters).flatMap(::textOf) }
+        fun english() = nodes(filters).first { "English" in textOf(it) }.let { name -> name.parent!!.children.let { it[it.indexOfFirst { node -> node.id == name.id } - 1] } }
+        english().config[SemanticsActions.OnClick].action!!()
+        await { english().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         click(filters, "Show shifts")
 
-        // Back on Explore, whose feed now searches within 2 km (FiltersTest: the stored preferences filter the feed).
+        // Back on Explore, whose feed now searches within 5 km (FiltersTest: the stored preferences filter the feed).
         await { navController.currentDestination?.id == R.id.home }
         val preferences = runBlocking {
             app.coreComponent.provideMemoryCache().cache.retrieve<ShiftPreferences>(RegionSettingsProvider.getInstance(app).getPreferencesCacheId())
         }
-        assertEquals(2, preferences?.distance?.distance)
-        assertEquals(16, preferences?.minHourlyRate)
+        assertEquals(5, preferences?.distance?.distance)
+        assertEquals(15, preferences?.minHourlyRate)
+        // Both jobs are within 5 km and pay 15 or more; only the cafe asks for English.
+        fun feed() = explore()?.let { ViewModelProvider(it)[ExploreViewModel::class.java].state.value?.items }.orEmpty().filterIsInstance<ShiftUIModel>().map { it.name }
+        await({ feed().toString() }) { "Cafe Central" in feed() && "Hotel Noord" !in feed() }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
         backend.stop()
     }

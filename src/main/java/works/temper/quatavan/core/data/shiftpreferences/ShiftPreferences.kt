@@ -9,5 +9,6 @@ data class ShiftPreferences(
     val categories: List<String>,
     val distance: FilterDistance,
     val client: Client?,
-    val minHourlyRate: Int = 0
+    val minHourlyRate: Int = 0,
+    val requiredLanguage: String? = null,
 )

@@ -37,6 +37,7 @@ class ExploreRepository @Inject constructor(
         shiftPreferences?.client?.id?.let { clientId ->
             queryMap["filter[client]"] = clientId
         }
+        shiftPreferences?.requiredLanguage?.let { queryMap["filter[required_language]"] = it }
 
         return mapper(temperApi.contractorShifts(queryMap))
     }
