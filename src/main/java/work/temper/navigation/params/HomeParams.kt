@@ -14,6 +14,6 @@ data class HomeParams(val mode: Mode?) : Params() {
         data object OpenExplore : Mode()
 
         @Parcelize
-        data class BeginShiftApplication(val jobId: String, val shiftIds: List<String>) : Mode()
+        data class BeginShiftApplication(val jobId: String, val shiftIds: List<String>, val negotiate: Boolean = false) : Mode()
     }
 }

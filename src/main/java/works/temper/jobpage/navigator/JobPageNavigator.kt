@@ -9,5 +9,5 @@ import works.temper.quatavan.core.di.ModuleNavigator
  */
 interface JobPageNavigator : ModuleNavigator {
     fun openLogin(context: Context)
-    fun openShiftApplication(context: Context, jobId: String, shiftIds: List<String>)
+    fun openShiftApplication(context: Context, jobId: String, shiftIds: List<String>, negotiate: Boolean = false)
 }

@@ -99,6 +99,7 @@ class JobPageFragment : Fragment() {
         binding.rvJobPage.adapter = adapter
         binding.errorStateWidget.setRetryAction { load() }
         binding.viewApplyShift.btnApplyShift.setOnClickListener { apply() }
+        binding.viewApplyShift.btnNegotiateRate.setOnClickListener { apply(negotiate = true) }
 
         viewModel.state.observe(viewLifecycleOwner) { render(it) }
         analyticsService.logScreen(SCREEN_NAME, mapOf("job_id" to params.jobId))
@@ -174,8 +175,8 @@ class JobPageFragment : Fragment() {
         }
     }
 
-    /** A guest's choice is kept for after sign-up; a worker goes on to the application. */
-    private fun apply() {
+    /** A guest's choice is kept for after sign-up; a worker goes on to the application, [negotiate]ing its rates. */
+    private fun apply(negotiate: Boolean = false) {
         val state = viewModel.state.value as? State.Loaded ?: return
         val shiftIds = state.job.applicableShifts.map { it.id }.filter { it in state.selectedShiftIds }
         analyticsService.logEvent(APPLY_EVENT, mapOf("job_id" to params.jobId, "shift_count" to shiftIds.size))
@@ -185,7 +186,7 @@ class JobPageFragment : Fragment() {
                 guestUserPreferencesRepository.setSelectedShiftsValue(shiftIds)
                 jobPageNavigator.openLogin(requireContext())
             } else {
-                jobPageNavigator.openShiftApplication(requireContext(), params.jobId, shiftIds)
+                jobPageNavigator.openShiftApplication(requireContext(), params.jobId, shiftIds, negotiate)
             }
         }
     }

@@ -288,6 +288,7 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
                         mode = HomeParams.Mode.BeginShiftApplication(
                             jobId = navigation.jobId,
                             shiftIds = navigation.shiftIds,
+                            negotiate = navigation.negotiate,
                         )
                     ),
                 )

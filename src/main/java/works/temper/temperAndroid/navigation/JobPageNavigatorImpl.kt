@@ -24,8 +24,8 @@ class JobPageNavigatorImpl : JobPageNavigator {
             .navigateTo(GetStartedDestination(GetStartedParams(GetStartedParams.LoginTriggerSource.SHIFTPAGE)))
     }
 
-    override fun openShiftApplication(context: Context, jobId: String, shiftIds: List<String>) {
+    override fun openShiftApplication(context: Context, jobId: String, shiftIds: List<String>, negotiate: Boolean) {
         (context as HostActivity).supportFragmentManager.closeFlowScreens()
-        context.handleNavigation(NavigationEvent.BeginShiftApplication(jobId, shiftIds))
+        context.handleNavigation(NavigationEvent.BeginShiftApplication(jobId, shiftIds, negotiate))
     }
 }

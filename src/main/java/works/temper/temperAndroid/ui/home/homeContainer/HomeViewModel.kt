@@ -188,7 +188,8 @@ class HomeViewModel @Inject constructor(
                             shiftApplicationRepository.applyForShift(
                                 ShiftsApplication(
                                     jobId = mode.jobId,
-                                    shifts = shifts
+                                    shifts = shifts,
+                                    is_negotiation = mode.negotiate,
                                 )
                             )
                         )
