@@ -124,7 +124,7 @@ class ProfileJobsTest {
             RowSelectionViewModel::class.java to Provider { RowSelectionViewModel(selection) },
             ExperienceDetailViewModel::class.java to Provider {
                 ExperienceDetailViewModel(shared, selection, AddUserWorkExperienceUseCase(experiences),
-                    UpdateUserWorkExperienceUseCase(experiences), DeleteUserWorkExperienceUseCase(experiences), analytics)
+                    UpdateUserWorkExperienceUseCase(experiences), DeleteUserWorkExperienceUseCase(experiences), analytics, listener)
             },
         ))
     }
@@ -180,8 +180,15 @@ class ProfileJobsTest {
 
     @Test
     fun workExperienceIsAddedEditedAndDeletedFromTheOverview() {
-        val overview = ExperienceOverviewFragment()
-        val activity = show(overview)
+        // Opened from the checklist, whose step is done once an experience is added and open again once it is deleted.
+        val activity = show(CompleteProfileFragment())
+        val checklist = activity.current() as CompleteProfileFragment
+        waitFor("the checklist") { texts(checklist.requireView()).contains("Add your work experience") }
+        generateSequence(findText(checklist.requireView(), "Add your work experience").parent as View?) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        fun experienceStepDone() = (checklist.viewModel.state.value as? works.temper.profile.ui.completeProfile.CompleteProfileState.CompleteProfile)
+            ?.sections?.single()?.steps?.single { it.step.name == "ADD_WORKING_EXPERIENCE" }?.completed
+        waitFor("the overview") { activity.current() is ExperienceOverviewFragment }
+        val overview = activity.current() as ExperienceOverviewFragment
         waitFor("the empty list") { overview.viewModel.experiences.value == emptyList<Any>() }
 
         // Add: section, roles, company and start date; "still working here".
@@ -206,6 +213,7 @@ class ProfileJobsTest {
         assertEquals(listOf(2), profile.workExperiences.map { it.sectionId })
         assertEquals(listOf(21, 22), profile.workExperiences.single().categoryIds)
         assertEquals(null, profile.workExperiences.single().to)
+        waitFor("the experience step done") { experienceStepDone() == true }
         val shown = activity.current() as ExperienceOverviewFragment
         waitFor("the added experience") { texts(shown.requireView()).contains("Depot BV") }
         assertTrue(texts(shown.requireView()).contains("Order picker, Driver"))
@@ -232,6 +240,7 @@ class ProfileJobsTest {
         activity.findViewById<View>(works.temper.profile.R.id.btnDeleteExperience)!!.performClick()
         waitFor("the overview again") { activity.current() is ExperienceOverviewFragment }
         assertTrue(profile.workExperiences.isEmpty())
+        waitFor("the experience step open again") { experienceStepDone() == false }
         val afterDelete = activity.current() as ExperienceOverviewFragment
         waitFor("the empty list") { !texts(afterDelete.requireView()).contains("Depot Rotterdam") }
     }

@@ -20,19 +20,22 @@ import works.temper.profile.ui.workExperience.ExperienceViewModel
 import works.temper.profile.ui.workExperience.row.SelectionViewModel
 import works.temper.quatavan.core.analytics.AnalyticsService
 import works.temper.quatavan.core.data.workexperience.WorkExperienceUpdateEntity
+import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
+import works.temper.temperAndroid.TemperApplication
 
 /**
  * Edits one work experience (a new one when it has no id): job section and roles are picked
  * through [selectionViewModel], dates through the date pickers. Saving or deleting marks the shared
- * [experienceViewModel] updated, so the overview reloads.
+ * [experienceViewModel] updated, so the overview reloads, and tells the profile's checklist.
  */
-internal class ExperienceDetailViewModel @Inject constructor(
+internal class ExperienceDetailViewModel @JvmOverloads @Inject constructor(
     internal val experienceViewModel: ExperienceViewModel,
     internal val selectionViewModel: SelectionViewModel,
     private val addUserWorkExperienceUseCase: AddUserWorkExperienceUseCase,
     private val updateUserWorkExperienceUseCase: UpdateUserWorkExperienceUseCase,
     private val deleteUserWorkExperienceUseCase: DeleteUserWorkExperienceUseCase,
     private val analytics: AnalyticsService,
+    private val completeProfileUpdatesListener: CompleteProfileUpdatesListener = TemperApplication.instance.coreComponent.provideProfileUpdatesListener(),
 ) : ViewModel() {
 
     var workExperience = WorkExperience()
@@ -150,7 +153,10 @@ internal class ExperienceDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 ErrorType.GENERIC
             }
-            if (error == ErrorType.NONE) experienceViewModel.isUpdated.value = true
+            if (error == ErrorType.NONE) {
+                experienceViewModel.isUpdated.value = true
+                completeProfileUpdatesListener.profileWasUpdated()
+            }
             render(buildState())
             result.value = error
         }
