@@ -90,8 +90,6 @@ object ApplicationHandlers {
                 shifts.any { it["agreed_for_contract"]?.jsonPrimitive?.booleanOrNull != true } -> "${STEPS}user-has-not-agreed-for-contract"
                 negotiating && shifts.any { it["earnings_per_hour"] == null || it["earnings_per_hour"] is JsonNull } ->
                     "${STEPS}enter-a-negotiation-amount"
-                // A job that allows it asks for the worker's rates (and a comment) before the application goes on.
-                job.negotiationAllowed && !negotiating -> "${STEPS}enter-a-negotiation-amount"
                 else -> null
             }
             if (missingStep == null) applicant.skills += ids("skills_acknowledged")

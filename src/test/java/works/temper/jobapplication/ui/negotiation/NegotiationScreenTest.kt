@@ -27,7 +27,7 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 24: a job that allows negotiation asks for the worker's rates; a higher rate needs a comment, then the application goes through with both. */
+/** Job 24: an application that negotiates on a job that allows it asks for the worker's rates; a higher rate needs a comment, then the application goes through with both. */
 @RunWith(RobolectricTestRunner::class)
 class NegotiationScreenTest {
 
@@ -50,7 +50,7 @@ class NegotiationScreenTest {
         await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
 
         val flowManager = app.coreComponent.provideFlowManager()
-        runBlocking { flowManager.startShiftApplication(ShiftsApplication("jn", listOf(ShiftsApplication.Application("sn", agreed_for_contract = true)))) }
+        runBlocking { flowManager.startShiftApplication(ShiftsApplication("jn", listOf(ShiftsApplication.Application("sn", agreed_for_contract = true)), is_negotiation = true)) }
         await { activity.supportFragmentManager.fragments.any { it is NegotiationFragment && it.isResumed } }
         val binding = FragmentNegotiationBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<NegotiationFragment>().single().requireView())
         val shiftRow = { ListItemNegotiationShiftBinding.bind(binding.rvShifts.getChildAt(0)) }
