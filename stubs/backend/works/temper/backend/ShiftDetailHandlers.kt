@@ -143,6 +143,7 @@ object ShiftDetailHandlers {
                     put("status", "filled")
                     put("duration", Duration.between(match.startsAt, match.endsAt).toMinutes() / 60.0)
                     put("earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
+                    put("average_estimated_earnings_per_hour", buildJsonObject { put("currency", match.currency); put("amount", match.netEarningsPerHour) })
                     // A worker with a match follows it; the shift is no longer open to them.
                     put("links", buildJsonObject { put("my_match", "api/v3/matches"); put("apply", JsonNull); put("match_aggregates", JsonNull) })
                     put("contact_user", job.contactName?.let { name ->

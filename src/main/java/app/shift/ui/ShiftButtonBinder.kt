@@ -1,17 +1,27 @@
 package app.shift.ui
 
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import app.textfield.ShiftActionMappers
-import ui.labels.ContextLabelProvider
+import bindings.ShiftStickyButtonBinding
+import holders.FragmentViewHolder
+import observers.LiveDataObserver
+import shift.StickyButtonHolder
+import shift.StickyButtonObserver
 import ui.labels.PlainText
 import ui.labels.Price
 import ui.labels.ResourceText
+import androidx.viewbinding.ViewBindings as ViewFinder
 import works.temper.temperAndroid.R
 import works.temper.temperAndroid.components.buttons.StickyButtonViewModel
-import works.temper.temperAndroid.databinding.ViewShiftDetailStickyFooterBinding
 import works.temper.temperAndroid.ui.shiftPage.NoShowDisputeOnShiftDetailsStatus.ACKNOWLEDGE_CLIENT_DECISION
 import works.temper.temperAndroid.ui.shiftPage.NoShowDisputeOnShiftDetailsStatus.CHECK_COMPLETED_DISPUTE
 import works.temper.temperAndroid.ui.shiftPage.NoShowDisputeOnShiftDetailsStatus.CHECK_NEW_MESSAGES_FROM_CLIENT
@@ -32,7 +42,8 @@ object ShiftButtonBinder {
             shiftContentView: View
         ) {
             views.add(shiftContentView)
-            fragment.view?.let(views::add)
+            val holder = FragmentViewHolder(fragment)
+            views.add(holder.view)
         }
 
         /**
@@ -196,16 +207,76 @@ object ShiftButtonBinder {
             viewModel.action = action
         }
 
-        // Return the new view: the footer's button, its colour and the line above it
-        val binding = ViewShiftDetailStickyFooterBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-        val context = binding.root.context
-        viewModel.buttonLabel.value.let { binding.btnAction.text = if (it is Int) context.getString(it) else it as String }
-        viewModel.actionConfig.value?.let { binding.btnAction.setTextColor(ContextCompat.getColor(context, it)) }
-        binding.txtActionDes.visibility = if (viewModel.description.value == null) View.GONE else View.VISIBLE
-        binding.txtActionDes.text = viewModel.description.value?.getLabel(context)
-        binding.txtActionSubDes.visibility = View.GONE
-        // The page decides what each action does.
-        binding.btnAction.setOnClickListener { viewModel.action?.let(onDisputeButtonClicked::onClick) }
-        return binding.root
+        // Return the new view
+        val root = StickyButtonHolder(fragment)
+        root.viewModel = viewModel
+        val activity = fragment.requireActivity()
+        root.activity = activity
+        // Inflated without a parent, so the caller is responsible for attaching the returned view.
+        val view = LayoutInflater.from(root.context).inflate(R.layout.view_sticky_button, null, false)
+
+        // Bind the layout's views, failing on the first one that is missing
+        var missingId = R.id.sticky_button
+        // missingId is moved forward before each lookup. If a lookup fails, it names that first
+        // absent view.
+        val button = ViewFinder.findChildViewById(view, R.id.sticky_button) as TextView?
+        if (button != null) {
+            missingId = R.id.guideline_end
+            if ((ViewFinder.findChildViewById(view, R.id.guideline_end) as Guideline?) != null) {
+                missingId = R.id.guideline_start
+                if ((ViewFinder.findChildViewById(view, R.id.guideline_start) as Guideline?) != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws.
+                    val layout = view as ConstraintLayout
+                    missingId = R.id.sticky_subtitle
+                    val subtitle = ViewFinder.findChildViewById(view, R.id.sticky_subtitle) as TextView?
+                    if (subtitle != null) {
+                        missingId = R.id.sticky_title
+                        val title = ViewFinder.findChildViewById(view, R.id.sticky_title) as TextView?
+                        if (title != null) {
+                            missingId = R.id.top_divider
+                            val divider = ViewFinder.findChildViewById<View>(view, R.id.top_divider)
+                            if (divider != null) {
+                                root.binding = ShiftStickyButtonBinding(layout, button, layout, subtitle, title, divider, 2)
+                                // The button's text, its colour and its fill, for the action.
+                                val actionConfigCallback = { config: StickyButtonViewModel.ActionButtonAppearance ->
+                                    val actionButton = root.binding.actionButton as TextView
+                                    actionButton.setText(config.action)
+                                    actionButton.setTextColor(ContextCompat.getColor(root.context, config.fontColor))
+                                    actionButton.background = GradientDrawable().apply {
+                                        cornerRadius = 4.0f * Resources.getSystem().displayMetrics.density
+                                        setColor(Color.parseColor(root.context.getString(config.backgroundColor)))
+                                    }
+                                }
+                                // These observers are bound to the activity's lifecycle, not the
+                                // fragment's. They stay registered until the activity is
+                                // destroyed.
+                                viewModel.actionConfig.observe(activity, LiveDataObserver(actionConfigCallback, 7))
+                                viewModel.buttonLabel.observe(activity, StickyButtonObserver(root, 0))
+                                viewModel.description.observe(activity, StickyButtonObserver(root, 1))
+                                val binding = root.binding
+                                // The page runs the actions it handles itself; any other opens its link.
+                                val clickListener = View.OnClickListener {
+                                    when (root.viewModel.action) {
+                                        ShiftAction.ACTION_NO_SHOW_DISPUTE_REPORT,
+                                        ShiftAction.ACTION_NO_SHOW_COMPLETED,
+                                        ShiftAction.ACTION_NO_SHOW_DISPUTE_DECISION,
+                                        ShiftAction.ACTION_CHECKOUT,
+                                        ShiftAction.ACTION_CHECKOUT_DISPUTE,
+                                        ShiftAction.ACTION_OPEN_LEGACY_PAYMENT_FLOW -> root.action()
+                                        else -> root.fragment.openPage(root.viewModel.link.orEmpty())
+                                    }
+                                }
+                                (binding.actionButton as TextView).setOnClickListener(clickListener)
+                                root.setAction { viewModel.action?.let(onDisputeButtonClicked::onClick) }
+                                return root.view
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from the layout. The message names the
+        // first one that was not found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
     }

@@ -45,7 +45,7 @@ class StickyButtonViewModel() {
         }
         shiftAction = key
         actionUrl = url.orEmpty()
-        actionButtonAppearance.value = ActionButtonAppearance(key, label, app.textfield.ShiftActionMappers.shiftActionConfig(key), R.string.sticky_button_background)
+        actionButtonAppearance.value = app.textfield.ShiftActionMappers.shiftActionConfig(key).copy(action = label)
         actionDescription.value = if (key == ShiftAction.ACTION_REQUESTED_SUBSTITUTE) R.plurals.possible_substitutes_count else null
         actionSubDescription.value = if (key == ShiftAction.ACTION_CHECKOUT) earnings?.let { formatNetPricePerHour(it) } else null
     }
@@ -66,9 +66,8 @@ class StickyButtonViewModel() {
     val description = MutableLiveData<ContextLabelProvider?>()
     /** A string resource id, or a plain string such as the job title. */
     val buttonLabel = MutableLiveData<Any>()
-    /** The button's colour. */
-    @ColorRes
-    val actionConfig = MutableLiveData<Int>()
+    /** The button's text, colour and fill. */
+    val actionConfig = MutableLiveData<ActionButtonAppearance>()
 
     companion object {
         /** The client's average hourly rate for the shift, or an empty string when the shift has none. */

@@ -156,7 +156,7 @@ class ShiftDetailsLegacyFragment : Fragment() {
     }
 
     /** Opens [url] in the app's web view, titled with the job. */
-    private fun openPage(url: String) {
+    fun openPage(url: String) {
         val page = WebViewParams(viewModel.shiftDetailsState.value?.shiftData?.job?.data?.title.orEmpty(), WebViewParams.LoadType.Url(url))
         findNavController().navigate(R.id.web_view, bundleOf(Destination.PARAMS to page))
     }

@@ -70,9 +70,17 @@ class ShiftDetailsLegacyScreenTest {
 
         // Planning's card for a hired shift opens the shift's page.
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
-        await { "Harbour Cafe" in texts(activity.window.decorView) }
+        val checkout = app.getString(R.string.checkout_sticky)
+        await { checkout in texts(activity.window.decorView) }
+        // The sticky button stands at the page's bottom, under its sections, with the job and what it earns.
+        val page = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as ShiftDetailsLegacyFragment
+        val footer = page.binding!!.llFooterSticky
+        assertTrue(footer.isShown && footer.top >= page.binding!!.nestedScrollView.bottom && footer.bottom == page.requireView().height)
+        assertEquals(listOf("Bartender", "€15.00 an hour, €15.00 for you", checkout), texts(footer))
+        assertTrue("Harbour Cafe" in texts(page.binding!!.nestedScrollView))
         // Without an IBAN and an address the worker is told to complete them first.
-        tap(activity.window.decorView, "Bartender")
+        tap(footer, checkout)
         await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.shift_checkout_payment_details_unavailable) }
         assertEquals(R.id.shiftDetailsLegacy, navController.currentDestination?.id)
 
@@ -81,7 +89,7 @@ class ShiftDetailsLegacyScreenTest {
         // The page hands on one navigation event per half second.
         Thread.sleep(600)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        tap(activity.window.decorView, "Bartender")
+        tap(footer, checkout)
         await { navController.currentDestination?.id == R.id.shiftCheckout }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
@@ -99,7 +107,7 @@ class ShiftDetailsLegacyScreenTest {
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
         val review = app.getString(R.string.review_no_show_sticky)
         await { review in texts(activity.window.decorView) }
-        tap(activity.window.decorView, review)
+        tap(activity.window.decorView, app.getString(R.string.sticky_respond))
         await { activity.supportFragmentManager.fragments.any { it is NoShowDisputeRootFragment } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
@@ -118,7 +126,7 @@ class ShiftDetailsLegacyScreenTest {
         PlanningShiftsOverviewNavigatorImpl().openShiftDetailLegacyFragment(activity, "m-1", "s-1")
         val pay = app.getString(R.string.no_show_sticky_pay_fine)
         await { pay in texts(activity.window.decorView) }
-        tap(activity.window.decorView, pay)
+        tap(activity.window.decorView, app.getString(R.string.sticky_open))
         // The dispute's review, whose action pays the open fine.
         await { activity.supportFragmentManager.fragments.any { it is NoShowDisputeRootFragment } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
@@ -136,7 +144,7 @@ class ShiftDetailsLegacyScreenTest {
 
         val review = app.getString(R.string.review_checkout_dispute_sticky)
         await { review in texts(activity.window.decorView) }
-        tap(activity.window.decorView, review)
+        tap(activity.window.decorView, app.getString(R.string.sticky_open))
         await { navController.currentDestination?.id == R.id.shiftCheckoutDispute }
 
         // Accepting the client's hours closes the proposal, and the page says so.
