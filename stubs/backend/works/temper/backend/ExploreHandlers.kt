@@ -251,10 +251,13 @@ object ExploreHandlers {
         return 2 * 6371.0 * asin(sqrt(a))
     }
 
-    /** Two jobs with shifts on the next two days, so a fresh server has a feed to show. */
+    /**
+     * Two jobs with shifts on the next two days, so a fresh server has a feed to show: the days of the
+     * device the app runs on (the dates its feed asks for), at the region's hours.
+     */
     private fun seed(state: BackendState) {
         val zone = ZoneId.of(state.regions.getValue(state.region).timezone)
-        val tomorrow = LocalDate.now(zone).plusDays(1)
+        val tomorrow = LocalDate.now().plusDays(1)
         fun at(day: LocalDate, hour: Int) = day.atTime(hour, 0).atZone(zone).toOffsetDateTime()
         state.jobs["j1"] = BackendState.Job(
             "j1", "Cafe Central", "Bartender", "Serve drinks and clear tables on the terrace.", null,

@@ -40,15 +40,9 @@ import works.temper.quatavan.core.network.TemperApi
 import works.temper.quatavan.core.viewmodel.ViewModelFactory
 import works.temper.regulations.RulesAndRegulationBottomSheetDialog
 import works.temper.temperAndroid.TemperApplication
-import works.temper.testing.signIn
 import works.temper.testing.startBackend
-import works.temper.testing.stopSignedOut
-import works.temper.backend.BackendState
-import works.temper.jobapplication.ui.negotiation.NegotiationFragment
-import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
-import databinding.RequirementsBinding
 
-/** Job 23: the job page opens a job from the backend, logs the view, and applies for the chosen shift, or proposes its rate (job 24). */
+/** Job 23: the job page opens a job from the backend, logs the view, and applies for the chosen shift. */
 @RunWith(RobolectricTestRunner::class)
 class JobPageFragmentTest {
 
@@ -67,7 +61,7 @@ class JobPageFragmentTest {
     }
 
     @After
-    fun stop() = backend.stopSignedOut()
+    fun stop() = backend.stop()
 
     private fun open(jobId: String, shiftId: String?, guest: Boolean = false): JobPageFragment {
         val app = org.robolectric.RuntimeEnvironment.getApplication() as TemperApplication
@@ -127,35 +121,6 @@ class JobPageFragmentTest {
         binding.rvJobPage.layout(0, 0, 1080, 4000)
         assertTrue(texts(binding.rvJobPage).toString(), "Cafe Central" in texts(binding.rvJobPage))
         assertEquals(listOf("j1" to null), backend.state.jobViews)
-    }
-
-    @Test
-    fun proposingAnotherRateLeadsToTheNegotiationStepForTheChosenShift() {
-        backend.state.region = "UK"
-        backend.signIn("worker@example.com")
-        val seeded = backend.state.shifts.first()
-        backend.state.jobs["jn"] = BackendState.Job("jn", "Hotel Zuid", "Kitchen help", "Wash up.", null, "Zuidweg 2", "Amsterdam", 52.3, 4.9, negotiationAllowed = true)
-        backend.state.shifts += BackendState.Shift("sn", "jn", seeded.startsAt, seeded.endsAt, 16.0)
-        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://staffing.example/jobs/f-jn"))).setup().get()
-        val page = { activity.supportFragmentManager.findFragmentById(TemperR.id.nav_host)?.childFragmentManager?.fragments?.filterIsInstance<JobPageFragment>()?.firstOrNull() }
-        waitFor { page()?.state() is State.Loaded }
-        val binding = FragmentJobPageBinding.bind(page()!!.requireView())
-        binding.rvJobPage.measure(0, 0)
-        binding.rvJobPage.layout(0, 0, 1080, 4000)
-        binding.rvJobPage.findViewById<View>(works.temper.designsystem.R.id.shiftItemContainer)!!.performClick()
-        waitFor { binding.viewApplyShift.btnNegotiateRate.isShown }
-        binding.viewApplyShift.btnNegotiateRate.performClick()
-
-        // The application asks for the contract first, then for the rate of the chosen shift.
-        val fragments = activity.supportFragmentManager
-        waitFor { fragments.fragments.any { it is JobRequirementsFragment && it.isResumed } }
-        RequirementsBinding.bind(fragments.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView()).loadingButton.performClick()
-        waitFor { fragments.fragments.any { it is NegotiationFragment && it.isResumed } }
-        val negotiation = fragments.fragments.filterIsInstance<NegotiationFragment>().single()
-        waitFor { negotiation.viewModel.uiState.value != null }
-        assertEquals(listOf("sn"), negotiation.viewModel.uiState.value!!.shifts.map { it.shiftId })
-        val app = RuntimeEnvironment.getApplication() as TemperApplication
-        assertTrue(app.coreComponent.provideFlowManager().getShiftApplicationState()!!.is_negotiation)
     }
 
     @Test

@@ -2,6 +2,14 @@ package works.temper.jobapplication.ui.negotiation
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import databinding.RequirementsBinding
+import events.NavigationEvent
+import works.temper.jobapplication.ui.requirement.JobRequirementsFragment
+import works.temper.jobpage.databinding.FragmentJobPageBinding
+import works.temper.jobpage.ui.JobPageFragment
+import works.temper.jobpage.ui.JobPageViewModel
 import androidx.navigation.findNavController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +35,10 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 24: an application that negotiates on a job that allows it asks for the worker's rates; a higher rate needs a comment, then the application goes through with both. */
+/**
+ * Job 24: "Propose another rate" on a job page starts a negotiating application; one on a job that
+ * allows it asks for the worker's rates; a higher rate needs a comment, then the application goes through with both.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NegotiationScreenTest {
 
@@ -74,5 +85,37 @@ class NegotiationScreenTest {
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == "sn" } }
         assertEquals(17.0, backend.state.planning.matches.single { it.shiftId == "sn" }.netEarningsPerHour, 0.0)
         assertEquals("Five years of kitchen work", backend.state.negotiationComments["sn"])
+    }
+
+    @Test
+    fun proposingAnotherRateOnTheJobPageLeadsToTheNegotiationStepForTheChosenShift() {
+        backend.state.region = "UK"
+        backend.signIn("worker@example.com")
+        val seeded = backend.state.shifts.first()
+        backend.state.jobs["jn"] = BackendState.Job("jn", "Hotel Zuid", "Kitchen help", "Wash up.", null, "Zuidweg 2", "Amsterdam", 52.3, 4.9, negotiationAllowed = true)
+        backend.state.shifts += BackendState.Shift("sn", "jn", seeded.startsAt, seeded.endsAt, 16.0)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+        activity.handleNavigation(NavigationEvent.OpenJobPage("jn", null))
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.fragments?.filterIsInstance<JobPageFragment>()?.firstOrNull() }
+        await { page()?.let { ViewModelProvider(it)[JobPageViewModel::class.java].state.value } is JobPageViewModel.State.Loaded }
+        val binding = FragmentJobPageBinding.bind(page()!!.requireView())
+        binding.rvJobPage.measure(0, 0)
+        binding.rvJobPage.layout(0, 0, 1080, 4000)
+        binding.rvJobPage.findViewById<View>(works.temper.designsystem.R.id.shiftItemContainer)!!.performClick()
+        await { binding.viewApplyShift.btnNegotiateRate.isShown }
+        binding.viewApplyShift.btnNegotiateRate.performClick()
+
+        // The application asks for the contract first, then for the rate of the chosen shift.
+        val fragments = activity.supportFragmentManager
+        await { fragments.fragments.any { it is JobRequirementsFragment && it.isResumed } }
+        val requirements = RequirementsBinding.bind(fragments.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView())
+        await { requirements.titleText.text.isNotEmpty() && requirements.loadingButton.isEnabled }
+        requirements.loadingButton.performClick()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); fragments.fragments.any { it is NegotiationFragment && it.isResumed } }
+        val negotiation = fragments.fragments.filterIsInstance<NegotiationFragment>().single()
+        await { negotiation.viewModel.uiState.value != null }
+        assertEquals(listOf("sn"), negotiation.viewModel.uiState.value!!.shifts.map { it.shiftId })
+        assertTrue(app.coreComponent.provideFlowManager().getShiftApplicationState()!!.is_negotiation)
     }
 }
