@@ -52,13 +52,7 @@ class NegotiationScreenTest {
 
     @Test
     fun aProposedRateWithItsCommentGoesWithTheApplication() {
-        backend.state.region = "UK"
-        backend.signIn("worker@example.com")
-        val seeded = backend.state.shifts.first()
-        backend.state.jobs["jn"] = BackendState.Job("jn", "Hotel Zuid", "Kitchen help", "Wash up.", null, "Zuidweg 2", "Amsterdam", 52.3, 4.9, negotiationAllowed = true)
-        backend.state.shifts += BackendState.Shift("sn", "jn", seeded.startsAt, seeded.endsAt, 16.0)
-        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+        val activity = homeWithANegotiableJob()
 
         val flowManager = app.coreComponent.provideFlowManager()
         runBlocking { flowManager.startShiftApplication(ShiftsApplication("jn", listOf(ShiftsApplication.Application("sn", agreed_for_contract = true)), is_negotiation = true)) }
@@ -89,13 +83,7 @@ class NegotiationScreenTest {
 
     @Test
     fun proposingAnotherRateOnTheJobPageLeadsToTheNegotiationStepForTheChosenShift() {
-        backend.state.region = "UK"
-        backend.signIn("worker@example.com")
-        val seeded = backend.state.shifts.first()
-        backend.state.jobs["jn"] = BackendState.Job("jn", "Hotel Zuid", "Kitchen help", "Wash up.", null, "Zuidweg 2", "Amsterdam", 52.3, 4.9, negotiationAllowed = true)
-        backend.state.shifts += BackendState.Shift("sn", "jn", seeded.startsAt, seeded.endsAt, 16.0)
-        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+        val activity = homeWithANegotiableJob()
         activity.handleNavigation(NavigationEvent.OpenJobPage("jn", null))
         val page = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.fragments?.filterIsInstance<JobPageFragment>()?.firstOrNull() }
         await { page()?.let { ViewModelProvider(it)[JobPageViewModel::class.java].state.value } is JobPageViewModel.State.Loaded }
@@ -117,5 +105,17 @@ class NegotiationScreenTest {
         await { negotiation.viewModel.uiState.value != null }
         assertEquals(listOf("sn"), negotiation.viewModel.uiState.value!!.shifts.map { it.shiftId })
         assertTrue(app.coreComponent.provideFlowManager().getShiftApplicationState()!!.is_negotiation)
+    }
+
+    /** A signed-in worker on home, with job "jn" allowing negotiation and its shift "sn" at 16.00 an hour. */
+    private fun homeWithANegotiableJob(): HostActivity {
+        backend.state.region = "UK"
+        backend.signIn("worker@example.com")
+        val seeded = backend.state.shifts.first()
+        backend.state.jobs["jn"] = BackendState.Job("jn", "Hotel Zuid", "Kitchen help", "Wash up.", null, "Zuidweg 2", "Amsterdam", 52.3, 4.9, negotiationAllowed = true)
+        backend.state.shifts += BackendState.Shift("sn", "jn", seeded.startsAt, seeded.endsAt, 16.0)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+        return activity
     }
 }
