@@ -41,6 +41,10 @@ class SearchRepository(
                 client = filters.client?.let { CoreClient(it.id, it.name, it.slug) },
                 minHourlyRate = filters.minimumRate?.toInt() ?: 0,
                 requiredLanguage = filters.selectedClientId,
+                startTime = filters.startTime,
+                applicantsFilter = filters.applicantsFilter,
+                clientRelationFilter = filters.clientRelationFilter,
+                openingsFilter = filters.openingsFilter,
             )
             cache.overwrite(regionSettingsProvider.getPreferencesCacheId(), TimeUnit.HOURS.toSeconds(4), preferences)
         }
@@ -53,5 +57,9 @@ class SearchRepository(
         minimumRate = minHourlyRate.takeIf { it > 0 }?.toFloat(),
         settings = AppliedFilters.Settings(title = distance.cityName, latitude = distance.lat, longitude = distance.lon),
         selectedClientId = requiredLanguage,
+        startTime = startTime,
+        applicantsFilter = applicantsFilter,
+        clientRelationFilter = clientRelationFilter,
+        openingsFilter = openingsFilter,
     )
 }

@@ -5,6 +5,7 @@
 package works.temper.backend
 
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlin.math.asin
@@ -40,6 +41,8 @@ object ExploreHandlers {
                 ProfileHandlers.jobSections.values.firstNotNullOfOrNull { (_, names) -> names.entries.firstOrNull { "category-${it.key}" == value }?.value } ?: value
             }
             val language = request.query("filter[required_language]")
+            val earliest = request.query("filter[earliest_start_time]")?.let(LocalTime::parse)
+            fun flag(name: String) = request.query("filter[$name]") == "1"
             val radius = request.query("filter[distance][distance]")?.toDoubleOrNull()
             val lat = request.query("filter[distance][lat]")?.toDoubleOrNull()
             val lon = request.query("filter[distance][lon]")?.toDoubleOrNull()
@@ -53,6 +56,15 @@ object ExploreHandlers {
                 .filter { shift -> categoryNames == null || state.jobs.getValue(shift.jobId).category in categoryNames }
                 .filter { shift -> radius == null || (distance(shift) ?: 0.0) <= radius }
                 .filter { shift -> language == null || language in state.jobs.getValue(shift.jobId).languages }
+                .filter { shift -> earliest == null || !shift.startsAt.toLocalTime().isBefore(earliest) }
+                // Applicants against spots: none, fewer than the spots, or as many or more.
+                .filter { !flag("no_applicants") || it.applicationsCount == 0 }
+                .filter { !flag("few_applicants") || it.applicationsCount in 1 until it.openPositions }
+                .filter { !flag("many_applicants") || it.applicationsCount > 0 && it.applicationsCount >= it.openPositions }
+                // A client of a past match, a joined flexpool's client, a shift whose worker asked for a substitute.
+                .filter { shift -> !flag("worked_with_client_before") || state.planning.matches.any { it.clientId == clientId(shift.jobId) && it.endsAt.isBefore(now) } }
+                .filter { shift -> !flag("in_zenlenia") || state.flexpools.pools.any { it.status == "JOINED" && it.clientName == state.jobs.getValue(shift.jobId).clientName } }
+                .filter { shift -> !flag("has_substituted_openings") || state.planning.matches.any { it.shiftId == shift.id && it.id in state.substitution.requests } }
                 .sortedBy { it.startsAt }
             // The worker's filters are kept as their explore preferences (GET api/v3/job-index-preferences).
             if (request.query("remember_parameters") == "true") {

@@ -68,6 +68,7 @@ class SavedSearchTest {
             minimumRate = 14.5f,
             applicantsFilter = "few_applicants",
             openingsFilter = "has_substituted_openings",
+            selectedClientId = "en",
         )
 
         val id = repository.saveSearch("Mornings near the hotel", filters)

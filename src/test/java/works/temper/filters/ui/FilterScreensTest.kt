@@ -1,6 +1,8 @@
 package works.temper.filters.ui
 
 import android.Manifest
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import works.temper.backend.BackendState
 import works.temper.explore.databinding.FragmentExploreBinding
 import works.temper.explore.ui.ExploreFragment
 import works.temper.explore.ui.ExploreViewModel
@@ -49,7 +52,7 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories and the place searched round, found by name or by the device's position (job 21), and the saved searches (job 22). */
+/** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories, the start time and applicant count and the place searched round, found by name or by the device's position (job 21), and the saved searches (job 22). */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreensTest {
 
@@ -151,6 +154,26 @@ class FilterScreensTest {
             )
         }
         assertEquals(listOf("category-11"), preferences?.categories)
+    }
+
+    @Test
+    fun aStartTimeAndAnApplicantChoiceNarrowTheFeed() {
+        // Tomorrow s1 starts at 9 without applicants and s2 at 12 with its one spot taken; s4 at 13 has one applicant for three spots.
+        val s2 = backend.state.shifts.single { it.id == "s2" }
+        backend.state.shifts += BackendState.Shift("s4", "j2", s2.startsAt.plusHours(1), s2.endsAt, 15.0, openPositions = 3, applicationsCount = 1)
+        openFilters()
+
+        // Job 21: the earliest start picked on the clock, and few applicants.
+        click("Start time: -")
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(10, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        await { "Start time: 10:30" in texts() }
+        // Ticked through the checkbox before its name.
+        nodes().first { "Few applicants" in textOf(it) }.let { name -> name.parent!!.children.let { it[it.indexOfFirst { node -> node.id == name.id } - 1] } }
+            .config[SemanticsActions.OnClick].action!!()
+        click("Show shifts")
+        await { navController.currentDestination?.id == R.id.home }
+        val explore = ViewModelProvider(explore()!!)[ExploreViewModel::class.java]
+        await { explore.state.value?.items.orEmpty().filterIsInstance<ShiftUIModel>().map { it.id } == listOf("s4") }
     }
 
     @Test

@@ -57,7 +57,7 @@ class SavedSearchRepository(
                 lat = filters.distance.latitude?.toString(),
             ),
             hourlyRate = filters.minimumRate,
-            requiredLanguage = filters.newEmployersFilter,
+            requiredLanguage = filters.selectedClientId,
             noApplicants = filters.applicantsFilter == "no_applicants",
             fewApplicants = filters.applicantsFilter == "few_applicants",
             manyApplicants = filters.applicantsFilter == "many_applicants",

@@ -15,7 +15,7 @@ class ShiftFilterMapper {
             client = client,
             distance = AppliedFilters.Distance(distance?.distance, distance?.lat, distance?.lon),
             minimumRate = hourlyRate,
-            newEmployersFilter = requiredLanguage,
+            selectedClientId = requiredLanguage,
             applicantsFilter = when {
                 noApplicants == true -> "no_applicants"
                 fewApplicants == true -> "few_applicants"

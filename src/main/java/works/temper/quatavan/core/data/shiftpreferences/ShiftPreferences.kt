@@ -1,5 +1,6 @@
 package works.temper.quatavan.core.data.shiftpreferences
 
+import java.time.LocalTime
 import works.temper.quatavan.core.data.client.Client
 
 /**
@@ -11,4 +12,8 @@ data class ShiftPreferences(
     val client: Client?,
     val minHourlyRate: Int = 0,
     val requiredLanguage: String? = null,
+    val startTime: LocalTime? = null,
+    val applicantsFilter: String? = null,
+    val clientRelationFilter: String? = null,
+    val openingsFilter: String? = null,
 )

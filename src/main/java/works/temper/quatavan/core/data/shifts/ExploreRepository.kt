@@ -1,5 +1,6 @@
 package works.temper.quatavan.core.data.shifts
 
+import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
 import works.temper.quatavan.core.RegionSettingsProvider
@@ -38,6 +39,10 @@ class ExploreRepository @Inject constructor(
             queryMap["filter[client]"] = clientId
         }
         shiftPreferences?.requiredLanguage?.let { queryMap["filter[required_language]"] = it }
+        shiftPreferences?.startTime?.let { queryMap["filter[earliest_start_time]"] = it.format(DateTimeFormatter.ofPattern("HH:mm")) }
+        // Each chosen flag goes out as "filter[<flag>]" = "1".
+        listOfNotNull(shiftPreferences?.applicantsFilter, shiftPreferences?.clientRelationFilter, shiftPreferences?.openingsFilter)
+            .forEach { queryMap["filter[$it]"] = "1" }
 
         return mapper(temperApi.contractorShifts(queryMap))
     }
