@@ -57,7 +57,7 @@ class DocumentsVerificationNavigation(params: DocumentsVerificationParams) : Des
 
 class WebViewNavigation(params: WebViewParams) : Destination(R.id.web_view, params)
 
-/** Opens [destination]. With [Transition.NONE] it opens at once and replaces the launch placeholder. */
+/** Opens [destination]. With [Transition.NONE] it opens at once and replaces the launch placeholder; home replaces the home below. */
 fun NavController.navigateTo(destination: Destination, transition: Transition = Transition.DEFAULT) {
     navigate(
         destination.destinationId,
@@ -66,6 +66,7 @@ fun NavController.navigateTo(destination: Destination, transition: Transition = 
             if (transition == Transition.NONE) {
                 popUpTo(R.id.launch) { inclusive = true }
             } else {
+                if (destination is HomeDestination) popUpTo(R.id.home) { inclusive = true }
                 anim {
                     enter = android.R.anim.fade_in
                     exit = android.R.anim.fade_out

@@ -97,6 +97,11 @@ class AppStartTest {
         // The referrals page is a dashboard path the use case reads before its dashboard branch.
         (navController.context as HostActivity).handleNavigation(links.DeepLink("https://staffing.example/dashboard/referrals".toHttpUrl()))
         awaitDestination(navController, R.id.web_view)
+        // A dashboard link opens home in place of the one below, so Back leaves the app.
+        (navController.context as HostActivity).handleNavigation(links.DeepLink("https://staffing.example/dashboard".toHttpUrl()))
+        await { navController.currentDestination?.id == R.id.home && navController.previousBackStackEntry == null }
+        (navController.context as HostActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(true, (navController.context as HostActivity).isFinishing)
         backend.stopSignedOut(app)
     }
 

@@ -84,6 +84,7 @@ class NegotiationScreenTest {
     @Test
     fun proposingAnotherRateOnTheJobPageLeadsToTheNegotiationStepForTheChosenShift() {
         val activity = homeWithANegotiableJob()
+        val navController = activity.findNavController(R.id.nav_host)
         activity.handleNavigation(NavigationEvent.OpenJobPage("jn", null))
         val page = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.fragments?.filterIsInstance<JobPageFragment>()?.firstOrNull() }
         await { page()?.let { ViewModelProvider(it)[JobPageViewModel::class.java].state.value } is JobPageViewModel.State.Loaded }
@@ -105,6 +106,8 @@ class NegotiationScreenTest {
         await { negotiation.viewModel.uiState.value != null }
         assertEquals(listOf("sn"), negotiation.viewModel.uiState.value!!.shifts.map { it.shiftId })
         assertTrue(app.coreComponent.provideFlowManager().getShiftApplicationState()!!.is_negotiation)
+        // Home opened in place of the one below the job page.
+        assertEquals(null, navController.previousBackStackEntry)
     }
 
     /** A signed-in worker on home, with job "jn" allowing negotiation and its shift "sn" at 16.00 an hour. */
