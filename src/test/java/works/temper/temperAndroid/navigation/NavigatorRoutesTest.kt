@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +111,8 @@ class NavigatorRoutesTest {
             }
             assertEquals(WebViewActivity::class.java.name, started!!.component?.className)
             val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+            // The toolbar shows the page's title alone, not the app's name.
+            assertNull(page.supportActionBar!!.title)
             val webView = shadowOf(page.findViewById<WebView>(R.id.webView))
             val await = System.currentTimeMillis() + 10_000
             while (webView.lastLoadedUrl == null && System.currentTimeMillis() < await) {

@@ -236,6 +236,7 @@ class WebViewActivity : BaseActivity() {
         if (viewModel.toolbarConfig.toolbarRequired) {
             binding.includedToolbar.toolbar.visibility = View.VISIBLE
             setSupportActionBar(findViewById<Toolbar>(R.id.includedToolbar))
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             binding.includedToolbar.toolbarTitle.text = viewModel.title
             if (viewModel.toolbarConfig.isCloseEnable) {
                 binding.includedToolbar.imgClose.visibility = View.VISIBLE

@@ -154,6 +154,11 @@ class ShiftDetailsLegacyScreenTest {
         proposal()!!.binding!!.buttonSend.performClick()
         await { navController.currentDestination?.id == R.id.shiftDetailsLegacy }
         await { "Checkout confirmed" in texts(activity.window.decorView) }
+        // The page's back arrow, at its top left, leads back.
+        val back = (navHost.childFragmentManager.primaryNavigationFragment as ShiftDetailsLegacyFragment).binding!!.imgBack
+        assertTrue(back.isShown && back.width > 0 && back.top == 0)
+        back.performClick()
+        await { navController.currentDestination?.id == R.id.home }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
