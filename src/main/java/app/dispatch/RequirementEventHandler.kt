@@ -1,7 +1,5 @@
 package app.dispatch
 
-import app.http.NavControllers
-
 import viewutils.LinearLayoutStyler
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -10,14 +8,9 @@ import android.widget.TextView
 
 import com.google.android.material.textview.MaterialTextView
 
-import app.navigation.NavActions
-import app.navigation.WebViewNavigation as WebViewDirection
-
 import requirementitems.ActionItemAdapter
 import requirementitems.LinkItemAdapter
 import requirementitems.ToggleItemAdapter
-
-import work.temper.navigation.params.WebViewParams
 
 import works.temper.designsystem.xml.button.LoadingButton
 import works.temper.designsystem.xml.error.ErrorType
@@ -71,12 +64,11 @@ internal class RequirementEventHandler(
                         fragment.showError(requirementState.error)
                         val message = requirementState.message
                         // An empty message shows only the error. A non-empty one is opened as
-                        // inline page content, not as a URL.
+                        // inline page content, not as a URL: over the step, which stands in
+                        // nav_host in place of the host's graph (so no NavController holds it).
                         if (message.length > 0) {
-                            val findNavController = NavControllers.findNavController(fragment)
                             val string = fragment.getString(2132017292)
-                            val data = WebViewParams.LoadType.Data(message)
-                            NavActions.navigate(findNavController, WebViewDirection(WebViewParams(string, data)))
+                            fragment.webNavigator.loadData(fragment.requireContext(), message, string)
                         }
                     }
                     is IdleState -> (fragment.binding!!.submitButton as LoadingButton).stopLoading()

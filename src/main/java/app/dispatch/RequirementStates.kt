@@ -32,7 +32,7 @@ internal class SelectionChangeListener(private val fragment: JobRequirementsFrag
     }
 }
 
-/** What the requirements step says about the application's agreements (its shiftStateLiveData; the view model posts none yet). */
+/** What the requirements step says about the application's agreements (its shiftStateLiveData). */
 sealed class ContentState(@StringRes val textRes: Int)
 
 /** The agreement of the shift, linked. */

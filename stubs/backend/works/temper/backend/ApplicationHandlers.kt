@@ -2,6 +2,7 @@
 // the request and the worker's state (BackendState.applicants, by the token's account) and answers
 // with the first missing step's URL (a block: blocked, the client's blacklist, the client's hours
 // limit; a gap in the worker's profile; what the application must acknowledge), or queues one submission per shift under a new request id;
+// the contract step reads the shift's agreement (or, taking a shift over, its replacement agreement);
 // getShiftApplicationSubmissionStatus processes the queued submissions (a match in the planning, or
 // a block reason) and reports them. The application steps' calls (update-ssn, postSetFreelancerFlag)
 // change that state; the experience step's read and change the worker's work experiences.
@@ -134,6 +135,26 @@ object ApplicationHandlers {
                     put("clothing_regulations", buildJsonArray { job.clothing.forEach { add(buildJsonObject { put("id", it); put("name", it) }) } })
                 })
             }
+        }
+
+        // The contract step's agreements, from the shift's job: its client, job, times and rate; taking a
+        // shift over, also the worker replaced (an account, by its id).
+        fun agreement(variables: JsonObject, title: String): String {
+            val shift = state.shifts.firstOrNull { it.id == variables["shiftId"]?.jsonPrimitive?.content } ?: throw GraphqlError("No such shift.", "NOT_FOUND")
+            val job = state.jobs.getValue(shift.jobId)
+            val time = java.time.format.DateTimeFormatter.ofPattern("EEEE d MMMM HH:mm", java.util.Locale.ENGLISH)
+            val rate = state.regions.getValue(state.region).currencySymbol + "%.2f".format(java.util.Locale.ROOT, shift.hourlyRate)
+            return "<h3>$title</h3><p>${job.clientName} engages you as ${job.category} from ${time.format(shift.startsAt)} to ${time.format(shift.endsAt)} at $rate an hour.</p>"
+        }
+
+        backend.graphql("getRegularShiftApplicationContractTemplate") { variables, _ ->
+            buildJsonObject { put("generateRegularShiftApplicationContractTemplate", buildJsonObject { put("template", agreement(variables, "Assignment agreement")) }) }
+        }
+
+        backend.graphql("getSubstituteShiftApplicationContractTemplate") { variables, _ ->
+            val replaced = state.accounts.values.firstOrNull { it.id == variables["substituteFor"]?.jsonPrimitive?.content } ?: throw GraphqlError("No such worker.", "NOT_FOUND")
+            val template = agreement(variables, "Replacement agreement") + "<p>You take the shift over from ${replaced.name}.</p>"
+            buildJsonObject { put("generateSubstituteShiftApplicationContractTemplate", buildJsonObject { put("template", template) }) }
         }
 
         // The experience step: the job's category is missing until one of the worker's experiences

@@ -1,6 +1,9 @@
 package works.temper.jobapplication.ui.requirement
 
 import analyticsprovider.AnalyticsProvider
+import app.dispatch.HeaderState
+import app.dispatch.ListState
+import app.dispatch.SubstituteShift
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.time.OffsetDateTime
@@ -75,6 +78,12 @@ class JobRequirementViewModel(
             // first() reads the current preferences once, so later preference changes are not
             // mirrored into this flow.
             requirementsMutableStateFlow.value = preferencesRepository.preferencesFlow.first()
+            // The agreements applying agrees to: the shift's, or the replacement agreement of each
+            // shift taken over (with the other shifts' agreement).
+            val shifts = requirementsFlow.value?.shifts.orEmpty()
+            val substitutes = shifts.mapNotNull { it.substituteInfo }.map { SubstituteShift(it.name, it) }
+            shiftStateLiveData.value = if (substitutes.isEmpty()) HeaderState(R.string.requirements_agreement_text)
+                else ListState(R.string.requirements_agreements_text, substitutes.size < shifts.size, substitutes)
         }
     }
 

@@ -2,7 +2,10 @@ package works.temper.jobapplication.ui.requirement
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.children
@@ -10,6 +13,7 @@ import androidx.navigation.findNavController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import databinding.RequirementsBinding
 import works.temper.backend.BackendState
 import works.temper.temperAndroid.R
@@ -27,10 +33,11 @@ import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
+import works.temper.webview.WebViewFragment
 
 /**
- * Job 24: a job's missing skill and clothing regulation, or an unagreed contract, open the requirements step;
- * applying from it again acknowledges them and the application goes through.
+ * Job 24: a job's missing skill and clothing regulation, or an unagreed contract, open the requirements step
+ * (which links the shift's agreement); applying from it again acknowledges them and the application goes through.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobRequirementsScreenTest {
@@ -43,14 +50,18 @@ class JobRequirementsScreenTest {
         backend.stopSignedOut()
     }
 
-    /** Signs a worker in, opens home and applies to [shift] from its job page, up to the requirements step. */
-    private fun applyUpToTheStep(shift: BackendState.Shift): RequirementsBinding {
+    /** Signs a worker in, opens home and applies to [shifts] of one job from its job page, up to the requirements step. */
+    private fun applyUpToTheStep(vararg shifts: BackendState.Shift): RequirementsBinding {
         backend.state.region = "UK"
         backend.signIn("worker@example.com")
         val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         await { activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
 
-        JobPageNavigatorImpl().openShiftApplication(activity, shift.jobId, listOf(shift.id))
+        JobPageNavigatorImpl().openShiftApplication(activity, shifts[0].jobId, shifts.map { it.id })
+        return step(activity)
+    }
+
+    private fun step(activity: HostActivity): RequirementsBinding {
         await { activity.supportFragmentManager.fragments.any { it is JobRequirementsFragment && it.isResumed } }
         return RequirementsBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView())
     }
@@ -84,12 +95,21 @@ class JobRequirementsScreenTest {
     @Test
     fun applyingFromTheContractStepAgreesAndApplies() {
         val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).let { job -> job.skills.isEmpty() && job.clothing.isEmpty() } }
-        val binding = applyUpToTheStep(shift)
+        val next = BackendState.Shift("s9", shift.jobId, shift.startsAt.plusDays(1), shift.endsAt.plusDays(1), shift.hourlyRate).also { backend.state.shifts += it }
+        val binding = applyUpToTheStep(shift, next)
         // Nothing to tick: the step only asks to agree, and applying from it sends the contract as agreed.
         await { binding.titleText.text.isNotEmpty() && binding.loadingButton.isEnabled && binding.recyclerView.childCount == 0 }
-        applyAndAwaitMatch(binding, shift)
-        // The step closes on home, which takes the applied shifts' notice.
+        // The agreement line links the shift's agreement, which opens over the step; back on the step, Apply.
+        await { binding.description.text.toString() == app.getString(R.string.requirements_agreement_text) }
+        (binding.description.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java).single().onClick(binding.description) }
         val activity = binding.root.context as HostActivity
+        await { activity.supportFragmentManager.fragments.any { it is WebViewFragment && it.isResumed } }
+        val agreement = shadowOf(activity.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        val time = DateTimeFormatter.ofPattern("d MMMM HH:mm", Locale.ENGLISH)
+        assertTrue(agreement, listOf("Hotel Noord", time.format(shift.startsAt), time.format(shift.endsAt)).all { it in agreement })
+        activity.onBackPressedDispatcher.onBackPressed()
+        applyAndAwaitMatch(step(activity), shift)
+        // The step closes on home, which takes the applied shifts' notice.
         await { activity.supportFragmentManager.fragments.none { it is JobRequirementsFragment } && activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
     }
 }
