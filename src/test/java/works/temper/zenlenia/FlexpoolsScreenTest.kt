@@ -80,6 +80,7 @@ class FlexpoolsScreenTest {
         click(resumed<FlexpoolsDetailsFragment>(fragments), "Leave flexpool")
         val left = resumed<FlexpoolsFragment>(fragments)
         shown { texts(left).takeIf { "Floor" !in it && "Weekend crew" in it } }
+        assertTrue("You joined the flexpool" !in texts(left))
     }
 
     /** Job 46: nothing in the tree opens the foundation's screen, so it opens from its own class on the app's graph. */

@@ -51,10 +51,10 @@ class FlexpoolsFragment : FlexpoolsBaseFragment() {
         }
         // The key has to match the one the result is posted under.
         // The details screen posts what was done with a flexpool: a banner tells of it (leaving
-        // only reloads), and the lists reload.
+        // clears it), and the lists reload.
         parentFragmentManager.setFragmentResultListener("zenlenia_action_result", viewLifecycleOwner) { key, result ->
             val action = BannerAction.entries[result.getInt(key)]
-            if (action != BannerAction.LEFT) viewModel.bannerStateFlow.value = action
+            viewModel.bannerStateFlow.value = action.takeIf { it != BannerAction.LEFT }
             viewModel.loadFlexpools(false)
         }
     }
