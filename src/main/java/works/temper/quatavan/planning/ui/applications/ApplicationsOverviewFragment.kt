@@ -76,7 +76,7 @@ class ApplicationsOverviewFragment : Fragment() {
                 )
             }
         }
-        if (savedInstanceState == null) viewModel.loadPendingApplications()
+        if (savedInstanceState == null) viewModel.refresh()
     }
 
     private fun onCardClick(action: Action) {

@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import works.temper.backend.PlanningState
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import app.navigation.Destination
@@ -76,6 +79,17 @@ class PlanningOverviewTest {
         tap(applications.requireView(), "Client 1")
         val navController = activity.findNavController(R.id.nav_host)
         until { navController.currentDestination?.id == R.id.shiftDetails }
+        // Withdrawn there, it is gone from the tab on coming back.
+        until {
+            activity.findViewById<RecyclerView>(works.temper.shiftdetail.R.id.recycler_view)?.run { scrollToPosition(adapter!!.itemCount - 1) }
+            "Withdraw application" in texts(activity.window.decorView)
+        }
+        tap(activity.window.decorView, "Withdraw application")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { navController.currentDestination?.id == R.id.home }
+        val back = await { home.childFragmentManager.fragments.filterIsInstance<PlanningOverviewFragment>().firstOrNull { it.isResumed } }
+            .let { tab -> await { tab.childFragmentManager.fragments.filterIsInstance<ApplicationsOverviewFragment>().firstOrNull { it.isResumed } } }
+        until { texts(back.requireView()).let { "Client 2" in it && "Client 1" !in it } }
         runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
     }
 
