@@ -79,11 +79,12 @@ class JobRequirementViewModel(
             // mirrored into this flow.
             requirementsMutableStateFlow.value = preferencesRepository.preferencesFlow.first()
             // The agreements applying agrees to: the shift's, or the replacement agreement of each
-            // shift taken over (with the other shifts' agreement).
+            // shift taken over (with the other shifts' agreement). Posted, so it reaches the observer
+            // the view attaches after init() also when the read above did not suspend.
             val shifts = requirementsFlow.value?.shifts.orEmpty()
             val substitutes = shifts.mapNotNull { it.substituteInfo }.map { SubstituteShift(it.name, it) }
-            shiftStateLiveData.value = if (substitutes.isEmpty()) HeaderState(R.string.requirements_agreement_text)
-                else ListState(R.string.requirements_agreements_text, substitutes.size < shifts.size, substitutes)
+            shiftStateLiveData.postValue(if (substitutes.isEmpty()) HeaderState(R.string.requirements_agreement_text)
+                else ListState(R.string.requirements_agreements_text, substitutes.size < shifts.size, substitutes))
         }
     }
 

@@ -66,6 +66,10 @@ class JobRequirementsScreenTest {
         return RequirementsBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<JobRequirementsFragment>().single().requireView())
     }
 
+    /** The step, once its line links the shift's agreement. */
+    private fun stepWithAgreement(activity: HostActivity) =
+        step(activity).also { await { it.description.text.toString() == app.getString(R.string.requirements_agreement_text) } }
+
     /** Applies from the step and waits until the stand-in holds a match for [shift]. */
     private fun applyAndAwaitMatch(binding: RequirementsBinding, shift: BackendState.Shift) {
         binding.loadingButton.performClick()
@@ -108,8 +112,12 @@ class JobRequirementsScreenTest {
         val time = DateTimeFormatter.ofPattern("d MMMM HH:mm", Locale.ENGLISH)
         assertTrue(agreement, listOf("Hotel Noord", time.format(shift.startsAt), time.format(shift.endsAt)).all { it in agreement })
         activity.onBackPressedDispatcher.onBackPressed()
-        applyAndAwaitMatch(step(activity), shift)
+        applyAndAwaitMatch(stepWithAgreement(activity), shift)
         // The step closes on home, which takes the applied shifts' notice.
         await { activity.supportFragmentManager.fragments.none { it is JobRequirementsFragment } && activity.findNavController(R.id.nav_host).currentDestination?.id == R.id.home }
+        // A second application in the same session: its step with ticks links the agreement too.
+        val ticked = backend.state.shifts.filter { backend.state.jobs.getValue(it.jobId).skills.isNotEmpty() }
+        JobPageNavigatorImpl().openShiftApplication(activity, ticked[0].jobId, ticked.map { it.id })
+        stepWithAgreement(activity)
     }
 }
