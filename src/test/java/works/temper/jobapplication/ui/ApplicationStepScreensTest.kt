@@ -2,9 +2,13 @@ package works.temper.jobapplication.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import works.temper.quatavan.core.domain.GetRegionSettingsUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,6 +188,8 @@ class ApplicationStepScreensTest {
     fun aFreelancersVatIdIsCheckedAndAVerifiedOneCompletesTheApplication() {
         backend.state.region = "UK"
         backend.state.applicants["worker@example.com"] = ApplicationHandlers.Applicant().apply { freelancer = true; flags += "HIDE_TEMPER_CONNECT_INTRO" }
+        // The region's pages, in the server's region settings that the app stores.
+        runBlocking { app.getRegionSettingsUseCase(GetRegionSettingsUseCase.DEFAULT_SETTINGS_PARAMETERS) }
         val (activity, completed) = startApplication()
         val step = { activity.supportFragmentManager.fragments.filterIsInstance<EnterVATNumberFragment>().singleOrNull()?.takeIf { it.isResumed } }
         await { step() != null }
@@ -193,6 +199,10 @@ class ApplicationStepScreensTest {
         activity.onBackPressedDispatcher.onBackPressed()
         await { step() != null }
         val binding = FragmentEnterVatNumberBinding.bind(step()!!.requireView())
+        // "Read more" opens the region's page on working without a VAT id in the browser.
+        (binding.tvReadMore.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java).single().onClick(binding.tvReadMore) }
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        shadowOf(app).nextStartedActivity.run { assertEquals(Intent.ACTION_VIEW to "https://${backend.state.regions.getValue("UK").webHost}/help/work-without-vatid", action to dataString) }
 
         // Only a well-formed id can be submitted.
         binding.etVatNumber.setText("NL12345")
