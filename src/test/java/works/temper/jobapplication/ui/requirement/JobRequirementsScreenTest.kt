@@ -80,7 +80,7 @@ class JobRequirementsScreenTest {
     @Test
     fun acknowledgingTheMissingSkillAndRegulationAppliesAgain() {
         val shift = backend.state.shifts.first { backend.state.jobs.getValue(it.jobId).skills.isNotEmpty() }
-        val binding = applyUpToTheStep(shift)
+        var binding = applyUpToTheStep(shift)
         val rows = { binding.recyclerView.children.toList() }
         val ticks = { rows().filter { it.findViewById<View?>(R.id.checkbox) != null } }
         await { ticks().map { it.requireViewById<TextView>(R.id.tvTitle).text.toString() } == listOf("Barista", "Black shirt") }
@@ -90,6 +90,16 @@ class JobRequirementsScreenTest {
         ticks().first().performClick()
         await { ticks().first().requireViewById<CheckBox>(R.id.checkbox).isChecked }
         assertFalse(binding.loadingButton.isEnabled)
+        // Back from the agreement, the step lists its rows once (given time to read them again), the tick kept.
+        val activity = binding.root.context as HostActivity
+        val count = binding.recyclerView.adapter!!.itemCount
+        stepWithAgreement(activity).description.run { (text as Spanned).getSpans(0, length(), ClickableSpan::class.java).single().onClick(this) }
+        await { activity.supportFragmentManager.fragments.any { it is WebViewFragment && it.isResumed } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        binding = stepWithAgreement(activity)
+        runCatching { await(2_000) { binding.recyclerView.adapter!!.itemCount > count } }
+        assertEquals(count, binding.recyclerView.adapter!!.itemCount)
+        await { ticks().first().requireViewById<CheckBox>(R.id.checkbox).isChecked }
         rows().single { it.findViewById<TextView?>(R.id.tvHeader)?.text == app.getString(R.string.missing_skills_and_regulations_text) }.performClick()
         await { binding.loadingButton.isEnabled && ticks().all { it.requireViewById<CheckBox>(R.id.checkbox).isChecked } }
         applyAndAwaitMatch(binding, shift)
