@@ -70,6 +70,12 @@ class JobRequirementsScreenTest {
     private fun stepWithAgreement(activity: HostActivity) =
         step(activity).also { await { it.description.text.toString() == app.getString(R.string.requirements_agreement_text) } }
 
+    /** Opens the agreement that the step's line links, over the step. */
+    private fun openAgreement(activity: HostActivity) {
+        stepWithAgreement(activity).description.run { (text as Spanned).getSpans(0, length(), ClickableSpan::class.java).single().onClick(this) }
+        await { activity.supportFragmentManager.fragments.any { it is WebViewFragment && it.isResumed } }
+    }
+
     /** Applies from the step and waits until the stand-in holds a match for [shift]. */
     private fun applyAndAwaitMatch(binding: RequirementsBinding, shift: BackendState.Shift) {
         binding.loadingButton.performClick()
@@ -93,8 +99,7 @@ class JobRequirementsScreenTest {
         // Back from the agreement, the step lists its rows once (given time to read them again), the tick kept.
         val activity = binding.root.context as HostActivity
         val count = binding.recyclerView.adapter!!.itemCount
-        stepWithAgreement(activity).description.run { (text as Spanned).getSpans(0, length(), ClickableSpan::class.java).single().onClick(this) }
-        await { activity.supportFragmentManager.fragments.any { it is WebViewFragment && it.isResumed } }
+        openAgreement(activity)
         activity.onBackPressedDispatcher.onBackPressed()
         binding = stepWithAgreement(activity)
         runCatching { await(2_000) { binding.recyclerView.adapter!!.itemCount > count } }
@@ -114,10 +119,8 @@ class JobRequirementsScreenTest {
         // Nothing to tick: the step only asks to agree, and applying from it sends the contract as agreed.
         await { binding.titleText.text.isNotEmpty() && binding.loadingButton.isEnabled && binding.recyclerView.childCount == 0 }
         // The agreement line links the shift's agreement, which opens over the step; back on the step, Apply.
-        await { binding.description.text.toString() == app.getString(R.string.requirements_agreement_text) }
-        (binding.description.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java).single().onClick(binding.description) }
         val activity = binding.root.context as HostActivity
-        await { activity.supportFragmentManager.fragments.any { it is WebViewFragment && it.isResumed } }
+        openAgreement(activity)
         val agreement = shadowOf(activity.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         val time = DateTimeFormatter.ofPattern("d MMMM HH:mm", Locale.ENGLISH)
         assertTrue(agreement, listOf("Hotel Noord", time.format(shift.startsAt), time.format(shift.endsAt)).all { it in agreement })
