@@ -59,6 +59,9 @@ class Backend(private val port: Int = 0, val state: BackendState = BackendState(
     private val operations = mutableMapOf<String, (JsonObject, Request) -> JsonElement>()
     private var server: HttpServer? = null
 
+    /** The requests answered, each as "METHOD path" (without the query). */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** Answers [method] on [path]; `{name}` in the path matches one segment, handed over in pathParams. */
     fun rest(method: String, path: String, handler: (Request) -> Response) {
         val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
@@ -88,6 +91,7 @@ class Backend(private val port: Int = 0, val state: BackendState = BackendState(
     }
 
     fun handle(request: Request): Response {
+        requests += "${request.method} ${request.path.trimStart('/')}"
         if (request.method == "POST" && request.path.trimStart('/') == "graphql") return handleGraphql(request)
         for (route in routes) {
             if (route.method != request.method) continue

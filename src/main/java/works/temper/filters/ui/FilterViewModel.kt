@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -100,7 +101,8 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
         state.value.appliedFilters?.let { searchRepository.filterStore.setAppliedFilters(it) }
     }
 
-    suspend fun hasCountryChanged(): Boolean = state.value.country != region.getSelectedCountry().name
+    /** Against the country of the load in progress, once it ends: the first opening loads once. */
+    suspend fun hasCountryChanged(): Boolean = state.first { !it.isLoading }.country != region.getSelectedCountry().name
 
     suspend fun onCountryChanged() = load()
 

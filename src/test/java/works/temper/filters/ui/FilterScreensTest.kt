@@ -174,6 +174,8 @@ class FilterScreensTest {
         await { navController.currentDestination?.id == R.id.home }
         val explore = ViewModelProvider(explore()!!)[ExploreViewModel::class.java]
         await { explore.state.value?.items.orEmpty().filterIsInstance<ShiftUIModel>().map { it.id } == listOf("s4") }
+        // The overview loaded once: a second load would have put the stored filters back over the choices.
+        assertEquals(1, backend.requests.count { it == "GET api/v3/job-sections" })
     }
 
     @Test
