@@ -37,7 +37,7 @@ public object JobCategoryModelSerializer : GeneratedSerializer<JobCategoryModel>
         var id: String? = null
         var name: String? = null
         var slug: String? = null
-        var links: JobCategoryModel.JobCategoryLinks? = null
+        var links: JobCategoryModel.Links? = null
         // Bit flags show which keys were read: 1 id, 2 name, 4 slug, 8 links. Reading only id and
         // slug gives 5.
         var bitMask0 = 0
