@@ -45,11 +45,10 @@ class NegotiationItemRow(
         val format = NumberFormat.getCurrencyInstance(Locale.getDefault()).apply {
             currency = Currency.getInstance(currencyCode)
         }
-        // Formatted as a Float, exact for whole amounts only up to 16,777,216; 16,777,217 prints
-        // as 16,777,216.
+        // Formatted as a Double, which keeps amounts with cents exact well beyond the millions.
         amountText.text = context.getString(
             R.string.offer_available_amount,
-            format.format(amountAvailable.toFloat())
+            format.format(amountAvailable.toDouble())
         )
         // Enabled only while the current amount is strictly below the available one; equal amounts
         // disable it.
