@@ -52,7 +52,7 @@ fun ShowJobBadge(
     JobCategoryBadge.NONE -> throw IllegalStateException("Badge type cannot be NONE")
   }
   Box(
-    modifier = Modifier
+    modifier = modifier
       .fillMaxWidth()
       .background(backgroundColor, RoundedCornerShape(LocalAppDimens.current.spacingSmall)),
   ) {
