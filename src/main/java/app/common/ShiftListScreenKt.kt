@@ -202,7 +202,9 @@ fun ShiftListItem(
                 // rounded block.
                 item.selsaDex.forEachIndexed { index, pastShift ->
                     // Only the first and the last row of the group get rounded corners
-                    val shape = if (index == 0) {
+                    val shape = if (item.selsaDex.size == 1) {
+                        RoundedCornerShape(AppTheme.dimens.cornerRadius)
+                    } else if (index == 0) {
                         RoundedCornerShape(
                             topStart = AppTheme.dimens.cornerRadius,
                             topEnd = AppTheme.dimens.cornerRadius
