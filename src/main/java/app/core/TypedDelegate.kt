@@ -491,12 +491,12 @@ abstract class TypedDelegate(@JvmField val target: Any, @JvmField val kind: Int)
                 timeline.getPreviousWindowIndex(currentIndex, mode, player.shuffleModeEnabled)
             }
             val hasPrevious = previousIndex != -1
-            // When the current window is not seekable or is live, the previous window is used only
+            // When the current window is not live, or is seekable, the previous window is used only
             // while the position is at most maxSeekToPreviousPositionMs. Past that limit, or with
             // no previous window, the current window restarts at 0. With a limit of 3000, position
-            // 2500 goes back and 4000 restarts. A seekable, non-live window goes to the previous
-            // window, or calls pause() when there is none.
-            if (!isCurrentWindowSeekable() || isCurrentWindowLive()) {
+            // 2500 goes back and 4000 restarts. A live window that is not seekable goes to the
+            // previous window, or calls pause() when there is none.
+            if (!isCurrentWindowLive() || isCurrentWindowSeekable()) {
                 if (hasPrevious) {
                     val position = player.getCurrentPosition()
                     player.verifyApplicationThread()
