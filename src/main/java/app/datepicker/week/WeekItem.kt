@@ -41,7 +41,6 @@ internal class WeekItem(private val week: Week,private val callback: DatePickerW
 
     override fun hashCode(): Int {
         var result = week.hashCode()
-        result = 31 * result + callback.hashCode()
         return result
     }
 
