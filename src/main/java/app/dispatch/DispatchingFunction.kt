@@ -422,10 +422,6 @@ class DispatchingFunction(
                         supportedUiState.addJobsSection(zenlenia.title, zenlenia.imageUrl, zenlenia.subtitle)
                         supportedUiState.item(
                             key = null,
-                            content = ZenleniaDetailsComposables.loadingItem
-                        )
-                        supportedUiState.item(
-                            key = null,
                             content = ZenleniaDetailsComposables.emptyItem
                         )
                     }
