@@ -34,10 +34,14 @@ data class GetPendingShiftsApplicationsQuery(
 	 * as an explicit null.
 	 */
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-		writer.name("limit")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, limit)
-		writer.name("page")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, page)
+		if (limit is Optional.Present) {
+			writer.name("limit")
+			NullableIntAdapter.optional().toJson(writer, customScalarAdapters, limit)
+		}
+		if (page is Optional.Present) {
+			writer.name("page")
+			NullableIntAdapter.optional().toJson(writer, customScalarAdapters, page)
+		}
 	}
 
 	override fun adapter(): Adapter<PendingShiftsApplicationsData> {
