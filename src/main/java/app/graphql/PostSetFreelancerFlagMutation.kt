@@ -28,7 +28,7 @@ data class PostSetFreelancerFlagMutation(
     Adapters.optional(Adapters.nullable(FreelancerFlagAdapter))
         .toJson(writer, customScalarAdapters, freelancerFlag)
     writer.name("value")
-    Adapters.optional(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value)
+    Adapters.optional(Adapters.nullable(Adapters.booleanAdapter)).toJson(writer, customScalarAdapters, value)
   }
 
   override fun operationId(): String =
