@@ -96,16 +96,18 @@ fun obtainTextLayout(
     fontFamilyResolver: FontFamily.Resolver
 ): TextLayoutKey = searchResult?.takeIf {
         // The given key is reused only when all four inputs match. Density is compared by its
-        // density value alone, and the resolver by identity.
+        // density value and font scale, and the resolver by identity.
         layoutDirection == it.layoutDirection
             && style == it.style
             && density.density == it.density.density
+            && density.fontScale == it.density.fontScale
             && fontFamilyResolver === it.fontFamilyResolver
 } ?: TextLayoutKey.last?.takeIf {
         // Otherwise the shared last key is tried with the same four checks.
         layoutDirection == it.layoutDirection
             && style == it.style
             && density.density == it.density.density
+            && density.fontScale == it.density.fontScale
             && fontFamilyResolver === it.fontFamilyResolver
 } ?: run {
     // The stored style has its defaults resolved for this layout direction.
