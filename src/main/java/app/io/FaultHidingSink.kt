@@ -74,6 +74,8 @@ class FaultHidingSink : ForwardingSink{
                 (onError as (IOException) -> Unit)(e)
             }
         }else{
+            if (hasErrors) return
+
             try {
                 super.flush()
             } catch (e: IOException) {
@@ -94,6 +96,8 @@ class FaultHidingSink : ForwardingSink{
                 (onError as (IOException) -> Unit)(e)
             }
         }else{
+            if (hasErrors) return
+
             try {
                 super.close()
             } catch (e: IOException) {
