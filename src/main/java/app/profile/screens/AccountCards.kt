@@ -57,9 +57,9 @@ fun decodeJwtPayload(token: String?): String? {
     val parts = token?.split(".")?.dropLastWhile { it.isEmpty() } ?: return null
     if (parts.size != 3) return null
     val payload = parts[1]
-    // This uses the standard Base64 alphabet. The bytes are read as a string in the platform's
+    // This uses the URL-safe Base64 alphabet. The bytes are read as a string in the platform's
     // default charset.
-    val decodedBytes = Base64.decode(payload, Base64.DEFAULT)
+    val decodedBytes = Base64.decode(payload, Base64.URL_SAFE)
     // A null decode result yields an empty string rather than null.
     return if (decodedBytes != null) String(decodedBytes) else ""
 }
