@@ -52,7 +52,7 @@ fun SuccessScreen(
             text = stringResource(R.string.profile_delete_success_title),
             modifier = Modifier.padding(horizontal = dimens.spacing16),
             style = typography.title,
-            color = colors.background,
+            color = colors.primaryTextColor,
         )
         // This when is used as a value, so it must cover every SupportedCountry. Adding a country
         // breaks compilation here and in the icon and label lookups below until each one handles
