@@ -124,8 +124,8 @@ public final class SwitchableEmptyObserver implements CompletableObserver, Queue
 
     @Override
     public final int requestFusion(int i) {
-        // Always grants mode 2, whatever mode is requested.
-        return 2;
+        // Grants mode 2 only when it is requested.
+        return i & 2;
     }
 
     @Override
