@@ -198,9 +198,9 @@ class TaskDispatcher(val target: Any?, val argument: Any?, val kind: kotlin.Int)
               val componentListener = playerHolder.f as PlayerComponentListener
               val recorder = PlatformInfo.sdkVersion
               val sendStreaming = componentListener.player.analyticsCollector
-              // The event time is built from the period currently being read, and the event is
+              // The event time is built from the period currently being played, and the event is
               // sent with id 1020.
-              val recorderConfig = sendStreaming.createEventTime(sendStreaming.periodQueue.readingPeriodId as PeriodId)
+              val recorderConfig = sendStreaming.createEventTime(sendStreaming.periodQueue.playingPeriodId as PeriodId)
               sendStreaming.sendEvent(recorderConfig, 1020, com.ixsafen.android.sdk.capture.ui.camera.view.h_2(recorderConfig, event, 28))
           }
           25 -> {
