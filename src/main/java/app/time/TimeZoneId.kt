@@ -41,8 +41,7 @@ public open class TimeZoneId internal constructor(internal val zoneId: ZoneId) {
             // not fixed and becomes a plain TimeZoneId.
             try { id.rules.isFixedOffset } catch (e: ArrayIndexOutOfBoundsException) { false } -> {
                 // the normalized id of a fixed-offset zone must be a ZoneOffset
-                ZoneOffsetHolder(id.normalized() as ZoneOffset)
-                FixedTimeZone(id)
+                FixedTimeZone(ZoneOffsetHolder(id.normalized() as ZoneOffset), id)
             }
             else -> TimeZoneId(id)
         }
