@@ -138,7 +138,7 @@ fun TimelineNodeRenderer(
                                 if (dateText != null) {
                                     stringResource(R.string.client_ongoing_to_date, dateText)
                                 } else {
-                                    stringResource(R.string.ongoing_to_date)
+                                    stringResource(R.string.freelancer_ongoing)
                                 }
                             }
                             MediatorRole -> stringResource(R.string.freelancer_ongoing)
