@@ -965,11 +965,13 @@ class ScreenContentLambda(
                     }
                     val onClick = remembered as Function0<Unit>
                     composer.p(false)
-                    val clickableModifier = androidx.compose.foundation.f_2.b(paddedModifier, false, null, onClick, 7)
-                    if (!state.isEnabled) {
+                    val clickableModifier = androidx.compose.foundation.f_2.b(paddedModifier, state.isEnabled, null, onClick, 6)
+                    val actionModifier = if (!state.isEnabled) {
                         AlphaModifiers.withAlpha(clickableModifier, 0.3f)
+                    } else {
+                        clickableModifier
                     }
-                    val content = d1.a_2.d(-1014316943, composer, ActionButtonContentLambda(clickableModifier, 0))
+                    val content = d1.a_2.d(-1014316943, composer, ActionButtonContentLambda(actionModifier, 0))
                     androidx.compose.animation.a_2.b(state.isVisible, null, null, null, "Action Button", null, content, composer,
                         1597440, 46)
                 }
