@@ -23,8 +23,8 @@ public final class FocusSettledCaptureAction extends FrameConsumer {
                 ? ((Camera2CaptureResult) captureResultHolder).metadata : null;
         // Focus counts as settled when locked or passively focused. Checks run focus, then
         // exposure, then white balance, and the first failure closes.
-        if (result.getAfState() != CameraCaptureMetaData.AfState.LOCKED_FOCUSED
-                && result.getAfState() != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
+        if (result == null || (result.getAfState() != CameraCaptureMetaData.AfState.LOCKED_FOCUSED
+                && result.getAfState() != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED)) {
             captureSession.close();
         }
         else if (result.getAeState() != CameraCaptureMetaData.AeState.CONVERGED) {
