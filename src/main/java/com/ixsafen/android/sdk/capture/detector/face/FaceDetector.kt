@@ -55,10 +55,11 @@ class FaceDetector {
             )
             .build()
 
-    private fun getFastDetector() = fastDetector ?: getFaceDetector(fastFaceDetectionOptions)
+    private fun getFastDetector() = fastDetector
+        ?: getFaceDetector(fastFaceDetectionOptions).also { fastDetector = it }
 
-    private fun getAccurateDetector() =
-        accurateDetector ?: getFaceDetector(accurateFaceDetectionOptions)
+    private fun getAccurateDetector() = accurateDetector
+        ?: getFaceDetector(accurateFaceDetectionOptions).also { accurateDetector = it }
 
     internal fun detect(
         faceDetectionFrame: FaceDetectionFrame,
