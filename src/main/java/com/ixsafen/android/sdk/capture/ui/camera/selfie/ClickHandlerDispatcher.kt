@@ -189,7 +189,7 @@ class ClickHandlerDispatcher(val target : kotlin.Any?, val handlerId : kotlin.In
                 val latitude = location?.latitude ?: 0.0
                 val longitude = location?.longitude ?: 0.0
                 val name = viewModel.name
-                val uri = Uri.parse("http://maps.google.com/maps?q=$latitude,$longitude($name)&iwloc=A&hl=es")
+                val uri = Uri.parse("http://maps.google.com/maps?q=$latitude,$longitude(${Uri.encode(name)})&iwloc=A&hl=es")
                 val intent = Intent("android.intent.action.VIEW", uri)
                 intent.addFlags(268435456)
                 // If no installed app handles the VIEW intent, startActivity throws
