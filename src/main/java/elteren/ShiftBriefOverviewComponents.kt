@@ -87,7 +87,7 @@ fun ShiftBriefOverviewScreen(
                 // A false result from tryEmit, when the buffer is full, is ignored and the tap is
                 // lost.
                 IconActionButton(
-                    icon = painterResource(id = R.drawable.ic_phone_call),
+                    icon = painterResource(id = android.R.drawable.ic_dialog_map),
                     action = {
                         val overview = shiftBriefOverviewComponentViewModel.uiState.value
                         shiftBriefOverviewComponentViewModel.events.tryEmit(OpenMap(overview.latitude!!, overview.longitude!!))
