@@ -28,6 +28,7 @@ class SocketOptions(values: HashMap<Any?, Any?>) : net.valroza.SocketOptionsBase
         if (from is net.valroza.SocketOptions) {
             tcpNoDelay = from.tcpNoDelay
             soLinger = from.soLinger
+            timeout = from.timeout
         }
     }
 
