@@ -87,8 +87,8 @@ internal object ProfileDetailsEntitySerializer: GeneratedSerializer<ProfileDetai
         var temperPro: Boolean? = null
         var punctuality: Int? = null
         var photoUrl: String? = null
-        var topClients: List<String>? = null
-        var termsAndConditions: List<String>? = null
+        var topClients: List<TopClientEntity>? = null
+        var termsAndConditions: List<TermsAndConditionsEntity>? = null
         var companyIdentificationNumber: String? = null
         var companyIdentificationNumberStatus: CompanyIdentificationNumberStatusEntity? = null
         // Bit per element index that has been read
@@ -111,8 +111,8 @@ internal object ProfileDetailsEntitySerializer: GeneratedSerializer<ProfileDetai
                 9 -> temperPro = dec.decodeNullableSerializableElement(descriptor, index, Boolean.serializer().nullable, temperPro)
                 10 -> punctuality = dec.decodeNullableSerializableElement(descriptor, index, Int.serializer().nullable, punctuality)
                 11 -> photoUrl = dec.decodeNullableSerializableElement(descriptor, index, String.serializer().nullable, photoUrl)
-                12 -> topClients = dec.decodeNullableSerializableElement(descriptor, index, (serialisers[12] as KSerializer<List<String>>).nullable, topClients)
-                13 -> termsAndConditions = dec.decodeNullableSerializableElement(descriptor, index, (serialisers[13] as KSerializer<List<String>>).nullable, termsAndConditions)
+                12 -> topClients = dec.decodeNullableSerializableElement(descriptor, index, (serialisers[12] as KSerializer<List<TopClientEntity>>).nullable, topClients)
+                13 -> termsAndConditions = dec.decodeNullableSerializableElement(descriptor, index, (serialisers[13] as KSerializer<List<TermsAndConditionsEntity>>).nullable, termsAndConditions)
                 14 -> companyIdentificationNumber = dec.decodeNullableSerializableElement(descriptor, index, String.serializer().nullable, companyIdentificationNumber)
                 15 -> companyIdentificationNumberStatus = dec.decodeNullableSerializableElement(descriptor, index, (serialisers[15] as KSerializer<CompanyIdentificationNumberStatusEntity>).nullable, companyIdentificationNumberStatus)
 
@@ -171,8 +171,8 @@ internal object ProfileDetailsEntitySerializer: GeneratedSerializer<ProfileDetai
         enc.encodeNullableSerializableElement(descriptor, 9, Boolean.serializer().nullable, value.temperPro)
         enc.encodeNullableSerializableElement(descriptor, 10, Int.serializer().nullable, value.punctuality)
         enc.encodeNullableSerializableElement(descriptor, 11, String.serializer().nullable, value.photoUrl)
-        enc.encodeNullableSerializableElement(descriptor, 12, (serialisers[12] as KSerializer<List<String>>).nullable, value.topClients)
-        enc.encodeNullableSerializableElement(descriptor, 13, (serialisers[13] as KSerializer<List<String>>).nullable, value.termsAndConditions)
+        enc.encodeNullableSerializableElement(descriptor, 12, (serialisers[12] as KSerializer<List<TopClientEntity>>).nullable, value.topClients)
+        enc.encodeNullableSerializableElement(descriptor, 13, (serialisers[13] as KSerializer<List<TermsAndConditionsEntity>>).nullable, value.termsAndConditions)
         enc.encodeNullableSerializableElement(descriptor, 14, String.serializer().nullable, value.companyIdentificationNumber)
         enc.encodeNullableSerializableElement(descriptor, 15, (serialisers[15] as KSerializer<CompanyIdentificationNumberStatusEntity>).nullable, value.companyIdentificationNumberStatus)
         enc.endStructure(descriptor)
