@@ -7,8 +7,8 @@ import ui.binding.ComposeDualHostAltBinding
 import ui.item.BaseItem
 
 /**
- * Wraps one model in a Compose-hosted list item. Equality compares model.key(), while hashCode and
- * the item id both come from model.hashCode().
+ * Wraps one model in a Compose-hosted list item. Equality and hashCode follow model.key(), while
+ * the item id comes from model.hashCode().
  */
 class ComposeHostItem(
     val model: AppearanceModelCompanion
@@ -22,7 +22,7 @@ class ComposeHostItem(
     override fun equals(other: Any?): Boolean =
         other is ComposeHostItem && other.model.key() == model.key()
 
-    override fun hashCode(): Int = model.hashCode()
+    override fun hashCode(): Int = model.key().hashCode()
 
     override fun bind(viewBinding: ComposeDualHostAltBinding, position: Int) {
         viewBinding.apply {
