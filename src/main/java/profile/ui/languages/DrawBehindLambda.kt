@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function1
 
 internal class DrawBehindLambda(
@@ -21,7 +22,7 @@ internal class DrawBehindLambda(
                     x = drawScope.size.width,
                     y = 0.0f
                 ),
-                strokeWidth = with(drawScope) { 1.toDp() }.value
+                strokeWidth = with(drawScope) { 1.dp.toPx() }
             )
         }
     }
