@@ -1,6 +1,7 @@
 package results
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 
 /** Results handed back through the navigation back stack. */
@@ -20,10 +21,14 @@ object NavActions {
         onResult: (Any?) -> Any?,
     ) {
         val entry = (if (destinationId != null) navController.getBackStackEntry(destinationId) else navController.currentBackStackEntry) ?: return
-        val handle = entry.savedStateHandle
+        observeResult(entry.savedStateHandle, key, owner, onResult)
+    }
+
+    private fun observeResult(handle: SavedStateHandle, key: String, owner: LifecycleOwner, onResult: (Any?) -> Any?) {
         handle.getLiveData<Any?>(key).observe(owner) { value ->
             if (handle.contains(key)) {
                 handle.remove<Any?>(key)
+                observeResult(handle, key, owner, onResult)
                 onResult(value)
             }
         }
