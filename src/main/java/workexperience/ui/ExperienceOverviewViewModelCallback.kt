@@ -27,11 +27,6 @@ class ExperienceOverviewViewModelCallback(private val viewModel: ExperienceOverv
     // A null list throws past this point.
     val experiencesFromServer: List<WorkExperience> = experiences!!
 
-    val certificatesFromServer: Collection<*>? = viewModel.sharedViewModel.certificates.value as Collection<*>?
-    if ((certificatesFromServer == null) || certificatesFromServer.isEmpty()) {
-      return
-    }
-
     viewModel.hasExperiences.j(experiencesFromServer.isNotEmpty())
 
     // An empty list becomes a single Empty item, so the overview shows it after the leading items.
