@@ -61,7 +61,7 @@ class MeQuery : Query<MeQuery.Data> {
     /**
      * The query takes no variables, so any two instances are equal and share one hash code.
      */
-    override fun equals(other: Any?) = other != null && other::class === this::class
+    override fun equals(other: Any?) = other != null && other::class == this::class
 
     override fun hashCode() = this::class.hashCode()
 }
