@@ -74,6 +74,7 @@ sealed class TextResource {
             other as PluralResource
 
             if (res != other.res) return false
+            if (quantity != other.quantity) return false
             if (!params.contentEquals(other.params)) return false
 
             return true
@@ -81,6 +82,7 @@ sealed class TextResource {
 
         override fun hashCode(): Int {
             var result = res
+            result = 31 * result + quantity
             result = 31 * result + params.contentHashCode()
             return result
         }
