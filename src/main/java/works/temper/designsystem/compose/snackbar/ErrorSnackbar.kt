@@ -34,7 +34,7 @@ fun ErrorSnackbar(
         dismissAction = {
             IconButton(
                 onClick = onDismissClick
-            ) { }
+            ) { ComposableSingletons.lambda_1() }
         },
         containerColor = AppTheme.colors.ferrari800,
         content = {
