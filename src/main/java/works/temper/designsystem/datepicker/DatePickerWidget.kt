@@ -69,6 +69,9 @@ class DatePickerWidget @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         }
+
+        items = generateWeeks()
+        selectDay(OffsetDateTime.now())
     }
 
     override fun onFinishInflate() {
