@@ -14,6 +14,7 @@ class ChipUIItem(val model: ChipUIModel): Item() {
         // The tag records the chip list last added to this view, so rebinding with an equal list
         // adds no chips again.
         if (viewHolder.containerView.tag == null || viewHolder.containerView.tag != model.chipList) {
+            viewHolder.containerView.findViewById<ChipGroup>(R.id.chipContainer).removeAllViews()
             model.chipList.forEach {
                 val chip = Chip(viewHolder.itemView.context)
                 chip.text = it
