@@ -150,6 +150,8 @@ class FreeFlexerCardItem(
         viewHolder.containerView.setOnClickListener {
             onSelected(model.selectionState, model)
         }
+        // Setting the listener makes the view clickable, so the disabled state is applied again.
+        viewHolder.containerView.isClickable = selectionState !is FreeFlexerSelectionState.Disabled
 
         Glide.with(context)
             .load(model.photo)
