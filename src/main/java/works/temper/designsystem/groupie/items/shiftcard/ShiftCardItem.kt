@@ -81,8 +81,8 @@ class ShiftCardItem(
     override fun getLayout() = R.layout.list_item_shift_card
 
     /**
-     * Only stableId and applicationStatus decide equality. A model whose time, names or image
-     * changed still compares equal as long as its status is the same.
+     * stableId, applicationStatus and the shown details (time, names, image) decide equality, so
+     * a model whose details changed compares unequal and gets rebound.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is ShiftCardItem) {
@@ -90,6 +90,12 @@ class ShiftCardItem(
         }
 
         return this.model.stableId == other.model.stableId &&
-            this.model.applicationStatus == other.model.applicationStatus
+            this.model.applicationStatus == other.model.applicationStatus &&
+            this.model.id == other.model.id &&
+            this.model.startTime == other.model.startTime &&
+            this.model.endTime == other.model.endTime &&
+            this.model.clientName == other.model.clientName &&
+            this.model.placeName == other.model.placeName &&
+            this.model.clientImage == other.model.clientImage
     }
 }
