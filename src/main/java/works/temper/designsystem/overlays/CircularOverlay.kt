@@ -102,6 +102,6 @@ class CircularOverlay : RelativeLayout {
     }
 
     override fun isInEditMode(): Boolean {
-        return true
+        return super.isInEditMode()
     }
 }
