@@ -153,7 +153,7 @@ class RectangularOverlay : RelativeLayout {
             val outerRectangle = RectF(0f, 0f, width.toFloat(), height.toFloat())
 
             val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-            backgroundPaint.shader = LinearGradient(
+            if (showGradient) backgroundPaint.shader = LinearGradient(
                 0f,
                 0f,
                 0f,
@@ -165,7 +165,7 @@ class RectangularOverlay : RelativeLayout {
                 ),
                 null,
                 Shader.TileMode.MIRROR
-            )
+            ) else backgroundPaint.color = Color.argb(overlayAlpha, 255, 255, 255)
             canvas.drawRect(outerRectangle, backgroundPaint)
 
             // SRC_OUT punches a transparent rounded rectangle into the overlay
