@@ -82,6 +82,9 @@ class BannerItem(
             onSecondaryButtonClickListener()
         }
 
+        // Clear any container click listener left from a previous bind
+        binding.clBannerContainer.setOnClickListener(null)
+
         // Set up primary action click listener
         binding.btnPrimaryAction.setOnClickListener {
             onPrimaryButtonClickListener()
