@@ -1,6 +1,7 @@
 package works.temper.designsystem.xml.checkoutOverview
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -121,7 +122,11 @@ class ElteRenView : ConstraintLayout {
     private fun callNumber() {
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can handle the intent.
+        }
     }
 
     private fun openEmail() {
@@ -130,7 +135,11 @@ class ElteRenView : ConstraintLayout {
         // EXTRA_EMAIL as an array.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         intent.putExtra(Intent.EXTRA_EMAIL, address)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can handle the intent.
+        }
     }
 
     private fun openMap() {
