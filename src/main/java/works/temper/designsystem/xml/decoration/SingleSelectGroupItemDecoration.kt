@@ -33,13 +33,14 @@ class SingleSelectGroupItemDecoration(private val context: Context): RecyclerVie
 
                 // Check if we can draw a separator in this view
                 parent.getChildAdapterPosition(view).let { position ->
-                    if (position < 0) return
+                    if (position < 0) return@let null
 
                     position + 1
-                }.let { nextPosition ->
+                }?.let { nextPosition ->
                     // Only positions smaller than rows count can have a next item
-                    if (nextPosition >= adapter.itemCount) return
-                }
+                    if (nextPosition >= adapter.itemCount) return@let null
+                    nextPosition
+                } ?: continue
 
                 // Draw separators below selection items
                 parent.getChildAdapterPosition(view)
