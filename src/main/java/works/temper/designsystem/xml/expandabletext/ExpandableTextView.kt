@@ -27,6 +27,7 @@ class ExpandableTextView @JvmOverloads constructor(
     // TextView sets its text in its constructor, before this class's fields are initialised.
     private var fullText: CharSequence? = text
     private var refreshing = false
+    private val constructed = true
 
     init {
         movementMethod = LinkMovementMethod.getInstance()
@@ -34,7 +35,7 @@ class ExpandableTextView @JvmOverloads constructor(
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        if (refreshing) {
+        if (refreshing || !constructed) {
             super.setText(text, type)
             return
         }
