@@ -160,7 +160,7 @@ fun FragmentTransaction.setAnimation(transition: Transition): FragmentTransactio
 }
 
 fun FragmentManager.clearStack(persistFragmentName: String? = null) {
-    // With null the whole back stack is popped. With a name, that entry is popped too because of
-    // the inclusive flag.
-    popBackStack(persistFragmentName, POP_BACK_STACK_INCLUSIVE)
+    // With null the whole back stack is popped. With a name, entries above it are popped and that
+    // entry stays.
+    popBackStack(persistFragmentName, if (persistFragmentName == null) POP_BACK_STACK_INCLUSIVE else 0)
 }
