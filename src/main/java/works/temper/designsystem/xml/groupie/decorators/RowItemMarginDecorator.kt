@@ -48,7 +48,19 @@ class RowItemMarginDecorator : RecyclerView.ItemDecoration() {
 				// Reassigning the params makes the view request a new layout with the changed
 				// margin.
 				view.layoutParams = params
+			} else if (thisItem != null) {
+				resetBottomMargin(view)
 			}
+		} else if ((parent.adapter as? GroupAdapter<*>)?.getItem(index) is RowItem) {
+			resetBottomMargin(view)
+		}
+	}
+	
+	private fun resetBottomMargin(view: View) {
+		val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+		if (params.bottomMargin != 0) {
+			params.bottomMargin = 0
+			view.layoutParams = params
 		}
 	}
 }
