@@ -32,11 +32,10 @@ class ShiftBlockDecorator(private val addMarginToEnd: Boolean = false) : Recycle
 			// Grab this item and the one above in order to determine margin
 			val adapter = parent.adapter as GroupAdapter<*>
 			val prevIndex = index - 1
-			// The first item returns here, so it gets neither block styling nor the end margin.
-			if (prevIndex < 0) return
-			val up = adapter.getItem(prevIndex) as? JobPageShiftItem
+			// The first item has nothing above it.
+			val up = if (prevIndex >= 0) adapter.getItem(prevIndex) as? JobPageShiftItem else null
 			val this_ = adapter.getItem(index) as JobPageShiftItem
-			val dn = adapter.getItem(index + 1) as? JobPageShiftItem
+			val dn = if (index + 1 < adapter.itemCount) adapter.getItem(index + 1) as? JobPageShiftItem else null
 			
 			// Now determine the styling
 			val styling: ShiftBlockStyling =
