@@ -16,6 +16,7 @@ class ChipUIItem(
         // The root tag holds the list already turned into chips, so binding an equal list again
         // adds no duplicate chips.
         if (viewBinding.root.tag == null || viewBinding.root.tag != model.chipList) {
+            viewBinding.chipContainer.removeAllViews()
             model.chipList.forEach { chipText ->
                 val chip = Chip(viewBinding.root.context).apply {
                     text = chipText
