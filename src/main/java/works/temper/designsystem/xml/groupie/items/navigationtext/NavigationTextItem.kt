@@ -19,11 +19,11 @@ class NavigationTextItem(
 
     override fun bind(viewBinding: ListItemNavigationTextViewBinding, position: Int) {
         with(viewBinding) {
-            // Visibility comes only from shouldShowDescription; a null descriptionTextRes leaves
-            // the previous text in place.
+            // Visibility comes only from shouldShowDescription; a null descriptionTextRes clears
+            // the text.
             tvDescription.isVisible = uiModel.shouldShowDescription
-            uiModel.descriptionTextRes?.let {
-                tvDescription.text = root.context.getString(it)
+            tvDescription.text = uiModel.descriptionTextRes?.let {
+                root.context.getString(it)
             }
             // This when is an expression, so adding a new SelectionItemTitle subtype stops it
             // compiling until a branch is added.
@@ -43,10 +43,10 @@ class NavigationTextItem(
     override fun getId(): Long = uiModel.stableId
 
     /**
-     * Any two NavigationTextItems count as the same item, whatever their stableId.
+     * Two NavigationTextItems count as the same item when their stableIds match.
      */
     override fun isSameAs(other: Item<*>): Boolean =
-        other is NavigationTextItem
+        other is NavigationTextItem && other.uiModel.stableId == uiModel.stableId
 
     override fun initializeViewBinding(view: View): ListItemNavigationTextViewBinding =
         ListItemNavigationTextViewBinding.bind(view)
