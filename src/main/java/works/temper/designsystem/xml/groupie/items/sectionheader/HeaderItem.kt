@@ -62,7 +62,8 @@ open class HeaderItem(
 
     override fun getLayout(): Int = R.layout.item_section_header
 
-    override fun equals(other: Any?): Boolean = other is HeaderItem
+    override fun equals(other: Any?): Boolean =
+        other is HeaderItem && other.sectionHeaderUIModel == sectionHeaderUIModel
 
     /**
      * The id follows the model's hashCode, so equal models share an id and a changed model gets a
