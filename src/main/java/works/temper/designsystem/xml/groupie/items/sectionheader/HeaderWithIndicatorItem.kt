@@ -23,7 +23,8 @@ class HeaderWithIndicatorItem(
 
     override fun getLayout(): Int = R.layout.item_section_header_with_indicator
 
-    override fun equals(other: Any?): Boolean = other is HeaderWithIndicatorItem
+    override fun equals(other: Any?): Boolean =
+        other is HeaderWithIndicatorItem && other.sectionHeaderUIModel == sectionHeaderUIModel
 
     override fun initializeViewBinding(view: View): ItemSectionHeaderWithIndicatorBinding {
         return ItemSectionHeaderWithIndicatorBinding.bind(view)
