@@ -32,10 +32,10 @@ class CheckSelectionItem(
     override fun getLayout(): Int = R.layout.list_check_selection_item
 
     /**
-     * Any two CheckSelectionItems count as the same item, whatever their models.
+     * Two CheckSelectionItems count as the same item when their models share a stableId.
      */
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is CheckSelectionItem
+        return other is CheckSelectionItem && other.model.stableId == model.stableId
     }
 
     /**
