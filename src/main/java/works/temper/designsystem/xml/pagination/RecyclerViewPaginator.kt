@@ -28,15 +28,14 @@ abstract class RecyclerViewPaginator constructor(
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        val visibleItemCount = layoutManager?.childCount ?: 0
         val totalItemCount = layoutManager?.itemCount ?: 0
         // Layout managers that are not linear give 0 for both positions.
         val linearLayoutManager = layoutManager as? LinearLayoutManager
         val lastVisibleItemPosition = linearLayoutManager?.findLastVisibleItemPosition() ?: 0
         val freshItemPos = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
-        // Example: 10 visible, last visible 40, threshold 5 and total 55 gives 55 >= 55, so the
+        // Example: last visible 49, threshold 5 and total 55 gives 55 >= 55, so the
         // bottom loads.
-        val canScrollDown = visibleItemCount + lastVisibleItemPosition + threshold >= totalItemCount
+        val canScrollDown = lastVisibleItemPosition + 1 + threshold >= totalItemCount
         // NONE passes both direction checks, so a change from idle can load at both ends.
         if (scrollDirection != ScrollDirection.UP && canScrollDown) loadMore(LoadDirection.BOTTOM)
         val canScrollUp = freshItemPos <= threshold
