@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import app.splash.BaseSplashView
 import app.splash.OnAnimationEndListener
 import q8.a_2
@@ -97,7 +96,8 @@ class SplashView @JvmOverloads constructor(
         // Moved down by a full display height, so the sheet starts outside the visible area.
         sheetView.translationY = displayHeight.toFloat()
         sheetView.layoutParams = (sheetView.layoutParams as ViewGroup.LayoutParams).apply {
-            FrameLayout.LayoutParams(displayWidth, sheetHeight)
+            width = displayWidth
+            height = sheetHeight
         }
         sheetView.background =
             createShapeDrawable(
@@ -107,7 +107,8 @@ class SplashView @JvmOverloads constructor(
             )
 
         secondSheetView.layoutParams = (secondSheetView.layoutParams as ViewGroup.LayoutParams).apply {
-            FrameLayout.LayoutParams(displayWidth, sheetHeight)
+            width = displayWidth
+            height = sheetHeight
         }
         secondSheetView.background =
             createShapeDrawable(
@@ -117,7 +118,8 @@ class SplashView @JvmOverloads constructor(
             )
 
         bottomSheetView.layoutParams = (bottomSheetView.layoutParams as ViewGroup.LayoutParams).apply {
-            FrameLayout.LayoutParams(displayWidth, displayHeight + statusHeight)
+            width = displayWidth
+            height = displayHeight + statusHeight
         }
         // Only the top corners are rounded. Each uses half the display width, so with a width of
         // 1080 each top corner has a radius of 540.
