@@ -52,9 +52,7 @@ class GetUIModelsForSingleDayUseCase @Inject constructor(
                     items.add(ShiftNoResultsUIModel(stableId = -stableId, date = day, notifyState = notifyState))
                 } else {
                     items.addAll(it)
-                    if (!guestUserPreferencesRepository.isGuestUser()) {
-                        items.add(NotifyAvailableShiftUIModel(stableId = -stableId, date = day, notifyState = notifyState))
-                    }
+                    items.add(NotifyAvailableShiftUIModel(stableId = -stableId, date = day, notifyState = notifyState))
                 }
             }
         }

@@ -143,10 +143,10 @@ class ExploreFragmentTest {
         val shown = texts(binding.rvExplore)
 
         assertTrue(shown.toString(), "Cafe Central" in shown && "Hotel Noord" in shown)
-        // A guest is offered an account above the feed, and no "notify me" row under a day's shifts.
+        // A guest is offered an account above the feed, and the "notify me" row under a day's shifts.
         val items = ViewModelProvider(fragment)[ExploreViewModel::class.java].state.value!!.items
         assertTrue(items.first() is CreateAccountAsGuestUIModel)
-        assertTrue(items.none { it is NotifyAvailableShiftUIModel })
+        assertTrue(items.any { it is NotifyAvailableShiftUIModel })
         val card = (0 until binding.rvExplore.childCount).map { binding.rvExplore.getChildAt(it) }
             .first { "Cafe Central" in texts(it) }
         card.performClick()
