@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import works.temper.designsystem.xml.UIModel
@@ -107,6 +108,7 @@ class ExploreViewModel @Inject constructor(
                 publish()
                 analyticsService.logScreen(ExploreAnalyticsEvents.VIEW_EXPLORE_SCREEN, mapOf("date" to firstDate.toLocalDate().toString()))
             }.onFailure {
+                if (it is CancellationException) throw it
                 publish(hasError = true)
             }
         }
@@ -124,7 +126,10 @@ class ExploreViewModel @Inject constructor(
                     days = days + it
                     publish()
                 }
-                .onFailure { publish() }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    publish()
+                }
         }
     }
 
