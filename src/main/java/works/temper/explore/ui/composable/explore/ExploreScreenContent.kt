@@ -268,7 +268,7 @@ fun renderLoadedState(
         onAction(ExploreAction.Scrolling)
     }
 
-    val isAtEnd by remember {
+    val isAtEnd by remember(exploreState.items) {
         derivedStateOf {
             // Fires once the last laid-out item is the last entry of items. Hidden items still
             // take an index slot, so they count here. With no items, lastIndex is -1 and
