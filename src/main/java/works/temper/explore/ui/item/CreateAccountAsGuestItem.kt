@@ -28,7 +28,7 @@ class CreateAccountAsGuestItem(
     override fun getId(): Long = model.stableId
 
     override fun equals(other: Any?): Boolean {
-        return other is CreateAccountAsGuestUIModel
+        return other is CreateAccountAsGuestItem
     }
 
     override fun initializeViewBinding(view: View): ListItemCreateAccountAsGuestBinding {
