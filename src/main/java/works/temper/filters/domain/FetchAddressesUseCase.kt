@@ -5,6 +5,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import filter.PlaceResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import works.temper.quatavan.core.RegionSettingsProvider
 
@@ -30,6 +31,7 @@ class FetchAddressesUseCase(
                     it.placeId
                 }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emptyList()
         }
 
@@ -44,6 +46,7 @@ class FetchAddressesUseCase(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return emptyList()
         }
 
