@@ -9,6 +9,7 @@ import location.GeocoderCallback
 import location.ReverseGeocodeCallback
 import works.temper.quatavan.core.RegionSettingsProvider
 import works.temper.quatavan.core.data.shiftpreferences.getDefaultFilterDistance
+import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -39,7 +40,11 @@ class GetCityNameByCoordinatesUseCase(
             } else {
                 @Suppress("DEPRECATION")
                 it.resume(
-                    geocoder.getFromLocation(lat, lng, 1)?.firstOrNull()?.locality
+                    try {
+                        geocoder.getFromLocation(lat, lng, 1)?.firstOrNull()?.locality
+                    } catch (e: IOException) {
+                        null
+                    }
                 )
             }
         }
