@@ -3,6 +3,7 @@ package works.temper.filters.ui.clientName
 import actions.NavigateBackEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class FilterClientNameViewModel(
         search = viewModelScope.launch {
             runCatching { getClientsByNameUseCase(name.trim()) }
                 .onSuccess { clientNameState.value = it; errorState.value = false }
-                .onFailure { errorState.value = true }
+                .onFailure { if (it !is CancellationException) errorState.value = true }
         }
     }
 
