@@ -59,7 +59,7 @@ class SavedSearchItemUiStateMapper(
         }
 
         savedSearch.startTime?.let { time ->
-            val formatter = DateTimeFormatter.ofPattern("HH.mm a")
+            val formatter = DateTimeFormatter.ofPattern("hh.mm a")
             labels.add(resourceProvider.getString(2132019581,
                 formatter.format(time)))
         }
