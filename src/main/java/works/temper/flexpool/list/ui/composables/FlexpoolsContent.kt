@@ -38,10 +38,9 @@ fun FlexpoolsContent(
 
     // Shows the pending error once, then reports it as consumed.
     error?.let {
-        // The constant key launches once while this branch stays composed. A null error removes
-        // the effect, so the next error starts it again. A new error arriving with no null in
-        // between does not relaunch it.
-        LaunchedEffect(key1 = "showError") {
+        // Keyed on the error, so a new error arriving with no null in between relaunches the
+        // effect and shows its own snackbar. A null error removes the effect.
+        LaunchedEffect(key1 = it) {
             snackbarHostState.showSnackbar(
                 SnackbarMessage(
                     it.title,
