@@ -46,7 +46,7 @@ class ExploreRepository(
         // one key.
         appliedFilters?.firstFilter?.let { if (it.isNotEmpty()) filters["filter[$it]"] = "1" }
         appliedFilters?.secondFilter?.let { if (it.isNotEmpty()) filters["filter[$it]"] = "1" }
-        appliedFilters?.thirdFilter?.let { filters["filter[$it]"] = "1" }
+        appliedFilters?.thirdFilter?.let { if (it.isNotEmpty()) filters["filter[$it]"] = "1" }
 
         // Shifts that fail to map are dropped, so the result can be shorter than the API response.
         return shiftsMapper.invoke(
