@@ -65,9 +65,9 @@ class GetDeepLinkUseCase(
                     } else null
                 }
 
-                firstPathSegment != null && firstPathSegment.contains("f-") -> {
-                    // Removes every "f-" in the segment, e.g. "f-123" becomes "123".
-                    val jobId = firstPathSegment.replace("f-", "") // remove f- part
+                firstPathSegment != null && firstPathSegment.startsWith("f-") -> {
+                    // Removes the leading "f-" of the segment, e.g. "f-123" becomes "123".
+                    val jobId = firstPathSegment.removePrefix("f-") // remove f- part
                     val shiftId = deepLink.getQueryParameter("shift")
 
                     return if (onboardingFinished || authorisationState == AuthorisationState.GUEST) {
