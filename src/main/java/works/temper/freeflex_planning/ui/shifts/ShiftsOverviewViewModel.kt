@@ -221,8 +221,14 @@ class ShiftsOverviewViewModel @Inject constructor(
 
             uiModelsList.remove(showUpcomingShiftsButton)
 
-            // Only the posted state is changed. shiftsList still holds the shortened upcoming
-            // section.
+            shiftsList[ShiftPlanningType.UPCOMING]
+                ?.takeIf { section -> section.any { it is SingleButtonUIModel } }
+                ?.let { section ->
+                    shiftsList[ShiftPlanningType.UPCOMING] =
+                        section.filterNot { it is SingleButtonUIModel } + hiddenUpcomingShiftItems
+                }
+
+            // The posted state and shiftsList both hold the expanded upcoming section.
             viewState.postValue(currentState.copy(uiModels = uiModelsList))
         }
     }
