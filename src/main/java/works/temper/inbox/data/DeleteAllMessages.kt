@@ -3,5 +3,5 @@ package works.temper.inbox.data
 internal suspend fun SalesForceInboxRepository.deleteAllMessages() {
     // Emits an empty list rather than re-reading the SDK's messages.
     marketingCloudSdk.inboxMessageManager.markAllMessagesDeleted()
-    messageFlow.emit(Result.success(emptyList()))
+    messageFlow.emit(emptyList())
 }
