@@ -13,11 +13,11 @@ class ExperienceViewModel @Inject constructor() : ScopedViewModel() {
     internal val experiences = MutableLiveData<List<Experience>>(listOf())
 
     fun addNewExperience(experience: Experience) {
-        // A null list leaves state untouched; otherwise the new item is appended and the whole
-        // list reversed.
-        val updatedExperienceList = (experiences.value ?: return).plus(experience)
+        // A null list leaves state untouched; otherwise the new item is placed at the front of
+        // the list.
+        val updatedExperienceList = listOf(experience).plus(experiences.value ?: return)
         // postValue applies later, so experiences.value still reads the old list right after.
-        experiences.postValue(updatedExperienceList.reversed())
+        experiences.postValue(updatedExperienceList)
     }
 
     /**
