@@ -21,11 +21,12 @@ class CommentItem(
 
         // The text is set before this bind's watcher is attached, so that watcher does not report
         // the initial message back through onTextUpdate.
+        (viewBinding.etComment.tag as? TextWatcher)?.let { viewBinding.etComment.removeTextChangedListener(it) }
         viewBinding.etComment.setText(message)
         // Puts the cursor after the last character so typing continues the restored comment.
         viewBinding.etComment.setSelection(message.length)
 
-        viewBinding.etComment.addTextChangedListener(object: TextWatcher {
+        val watcher = object: TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                 // Do nothing
             }
@@ -38,7 +39,9 @@ class CommentItem(
             override fun afterTextChanged(s: Editable?) {
                 // Do nothing
             }
-        })
+        }
+        viewBinding.etComment.addTextChangedListener(watcher)
+        viewBinding.etComment.tag = watcher
 
         when(helperTextState){
             CommentItemUIModel.CommentHelperTextState.MaxCharacterHint -> {
