@@ -106,7 +106,7 @@ class NegotiationFragment : BaseVmFragment<NegotiationViewModel>() {
                 }
             }
         }
-        viewModel.load()
+        if (viewModel.uiState.value == null) viewModel.load()
     }
 
     companion object {
