@@ -189,6 +189,7 @@ class JobRequirementViewModel(
         viewModelScope.launch {
             // Skills are fetched before regulations, which fixes their order in the list. A failed
             // fetch adds nothing for that section.
+            var fetchError = ErrorType.NONE
             val skillResult = jobRequirementRepository.getMissingSkills(jobId)
             if (skillResult is Success) {
                 val missingSkills = skillResult.data
@@ -199,6 +200,11 @@ class JobRequirementViewModel(
             }
             if (skillResult is Failure) {
                 val throwable = skillResult.exception
+                fetchError = if (throwable is ApolloNetworkException) {
+                    ErrorType.NO_INTERNET
+                } else {
+                    ErrorType.GRAPHQL_ERROR
+                }
             }
 
             val clothingResult = clothingRegulationRepository.getMissingClothingRegulations(jobId)
@@ -211,6 +217,11 @@ class JobRequirementViewModel(
             }
             if (clothingResult is Failure) {
                 val throwable = clothingResult.exception
+                fetchError = if (throwable is ApolloNetworkException) {
+                    ErrorType.NO_INTERNET
+                } else {
+                    ErrorType.GRAPHQL_ERROR
+                }
             }
 
             // The message is added only when the list already holds items.
@@ -227,8 +238,13 @@ class JobRequirementViewModel(
             if (hasLastMinuteShift) {
                 requirementItems.add(CheckItem().apply { isChecked = false })
             }
-            // Publishes the built list once, with no error, after every item has been added.
-            clearError()
+            // Publishes the built list once, after every item has been added, with the error of a
+            // failed fetch if any.
+            if (fetchError == ErrorType.NONE) {
+                clearError()
+            } else {
+                updateState(fetchError)
+            }
         }
     }
 
