@@ -106,8 +106,8 @@ object `ComposableSingletons$SiretNumberNotPublicScreenContentKt` {
      */
     internal val lambda_5: @Composable () -> Unit = {
         SiretNumberNotPublicScreenContent(
-            onNavigationClick = {},
-            onSeePublicCompanyProfileClick = {}
+            closeButtonClick = {},
+            openUrlButtonClick = {}
         )
     }
 }
