@@ -127,17 +127,18 @@ class NoShowDisputeViewModel(
         update { it.copy(uploadedFileList = supportingDocuments.toTypedArray(), fileUploadError = error) }
 
     fun uploadSupportingDocument(fileName: String, requestBody: RequestBody) {
-        supportingDocuments.add(UploadedFileData(fileName = fileName, isLoading = true))
+        val placeholder = UploadedFileData(fileName = fileName, isLoading = true)
+        supportingDocuments.add(placeholder)
         showFiles()
         viewModelScope.launch {
-            val index = supportingDocuments.indexOfFirst { it.isLoading && it.fileName == fileName }
             uploadNoShowSupportingDocumentUseCase(shiftBriefOverview.id, requestBody, fileName)
                 .onSuccess {
+                    val index = supportingDocuments.indexOfFirst { doc -> doc === placeholder }
                     supportingDocuments[index] = UploadedFileData(fileId = it.id, fileName = fileName, url = it.contentLocation)
                     showFiles()
                 }
                 .onFailure {
-                    supportingDocuments.removeAt(index)
+                    supportingDocuments.removeAll { doc -> doc === placeholder }
                     showFiles(TextResource.StringResource(R.string.document_upload_failed_error_message))
                 }
         }
