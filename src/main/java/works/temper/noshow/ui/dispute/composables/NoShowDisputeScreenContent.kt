@@ -51,7 +51,7 @@ internal fun NoShowDisputeScreenContent(
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     errorMessage?.let {
-        LaunchedEffect("showError") {
+        LaunchedEffect(it) {
             snackbarHostState.showSnackbar(SnackbarVisualsWithError(it))
             onErrorShowed()
         }
