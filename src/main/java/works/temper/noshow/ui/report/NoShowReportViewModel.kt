@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import errors.ErrorInfo
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,6 +90,7 @@ class NoShowReportViewModel(
     val events: Flow<DisputeAction> = eventChannel.receiveAsFlow()
 
     private var paymentLink: String? = null
+    private var acceptJob: Job? = null
 
     fun init(screenMode: NoShowReportScreenMode, shiftBriefOverview: ShiftBriefOverview) {
         if (this::screenMode.isInitialized) return
@@ -144,8 +146,8 @@ class NoShowReportViewModel(
      */
     fun acceptPenaltiesClicked() {
         val loaded = uiState.value as? NoShowReportUiState.NoShowReportLoadedUiState ?: return
-        if (loaded.isAcceptButtonInLoadingState) return
-        viewModelScope.launch {
+        if (loaded.isAcceptButtonInLoadingState || acceptJob?.isActive == true) return
+        acceptJob = viewModelScope.launch {
             uiState.value = loadedState(isAcceptLoading = true)
             val claimsFine = (screenMode as? NoShowReportScreenMode.ReviewClientReport)?.dispute?.lastDecision?.claimCompensation == true
             val result = acknowledgeNoShowUseCase(shiftBriefOverview.id).mapCatching {
