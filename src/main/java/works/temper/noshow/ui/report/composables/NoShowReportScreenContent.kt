@@ -44,7 +44,7 @@ internal fun NoShowReportScreenContent(
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     errorInfo?.let {
-        LaunchedEffect("showError") {
+        LaunchedEffect(it) {
             snackbarHostState.showSnackbar(SnackbarVisualsWithError(it.title, it.message))
             onErrorShowed()
         }
