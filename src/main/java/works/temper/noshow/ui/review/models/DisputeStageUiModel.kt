@@ -15,13 +15,14 @@ sealed interface DisputeStageUiModel {
         val attachments: Array<DisputeAttachmentUiModel> = emptyArray(),
     ) : DisputeStageUiModel {
 
-        // Compares attachments by content; status is not part of equality.
+        // Compares attachments by content.
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
 
             other as MessageFromFreeflexer
 
+            if (status != other.status) return false
             if (avatarUrl != other.avatarUrl) return false
             if (title != other.title) return false
             if (reason != other.reason) return false
@@ -34,11 +35,12 @@ sealed interface DisputeStageUiModel {
         }
 
         /**
-         * Must stay in step with equals: it uses the same fields, leaves status out, and hashes
+         * Must stay in step with equals: it uses the same fields and hashes
          * the array by content, so instances that compare equal also hash equal.
          */
         override fun hashCode(): Int {
-            var result = avatarUrl.hashCode()
+            var result = status.hashCode()
+            result = 31 * result + avatarUrl.hashCode()
             result = 31 * result + title.hashCode()
             result = 31 * result + reason.hashCode()
             result = 31 * result + (message?.hashCode() ?: 0)
