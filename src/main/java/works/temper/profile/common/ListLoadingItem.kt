@@ -5,7 +5,6 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import works.temper.profile.R
 import works.temper.profile.databinding.ItemListLoadingBinding
-import works.temper.profile.ui.workExperience.item.AddExperienceItem
 
 /**
  * Profile Loading Item
@@ -15,7 +14,7 @@ class ListLoadingItem : BindableItem<ItemListLoadingBinding>() {
     override fun getLayout(): Int = R.layout.item_list_loading
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is AddExperienceItem
+        return other is ListLoadingItem
     }
 
     override fun initializeViewBinding(view: View): ItemListLoadingBinding {
