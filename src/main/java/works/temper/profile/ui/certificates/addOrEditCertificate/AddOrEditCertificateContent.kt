@@ -287,11 +287,13 @@ fun DateOfIssueField(
     }
     // Remembered by the picker itself, so the last pick is kept while this field stays composed.
     val datePickerState = rememberDatePickerState(
+        initialSelectedDateMillis = viewState.dateOfIssue
+            ?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toEpochMilli(),
         selectableDates = object : SelectableDates {
-            // The picker passes midnight UTC of each day, so today's midnight is already at or
-            // before now and stays selectable, while every later day is rejected.
+            // The picker passes midnight UTC of each day, so comparing with midnight UTC of the
+            // local today keeps today selectable, while every later day is rejected.
             override fun isSelectableDate(utcTimeMillis: Long): Boolean =
-                utcTimeMillis <= System.currentTimeMillis()
+                utcTimeMillis <= LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         }
     )
     // The month name follows the default locale, and the day is zero-padded to two digits, so day
