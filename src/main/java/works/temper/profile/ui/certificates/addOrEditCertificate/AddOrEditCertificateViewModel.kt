@@ -138,7 +138,7 @@ class AddOrEditCertificateViewModel(
     /** A new document is previewed from a copy in the cache, the certificate's own from the server. */
     fun openDocumentPreview() {
         val name = (_state.value as? State.Loaded)?.fileName ?: return
-        val path = file?.let { File(cacheDir, name).apply { writeBytes(it.second) }.path } ?: certificate?.files?.firstOrNull()?.url ?: return
+        val path = file?.let { File(cacheDir, File(name).name).apply { writeBytes(it.second) }.path } ?: certificate?.files?.firstOrNull()?.url ?: return
         previewEvents.trySend(OpenFilePreview(path, name.endsWith(".pdf", ignoreCase = true), file != null))
     }
 
