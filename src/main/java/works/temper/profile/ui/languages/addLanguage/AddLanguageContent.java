@@ -29,10 +29,10 @@ public final class AddLanguageContent implements Function2 {
             }
         }
         ComposerImpl composer3 = (ComposerImpl) composer;
-        AddLanguageState s = (AddLanguageState) androidx.lifecycle.compose.a_2.c(this.fragment.getViewModel().uiState, composer).getValue();
+        AddLanguageState s = (AddLanguageState) androidx.lifecycle.compose.a_2.c(this.fragment.getViewModel().getViewState(), composer).getValue();
         // A second flow is read for error visibility. If it held null, unboxing it to a boolean
         // would throw a NullPointerException.
-        boolean booleanValue = ((Boolean) androidx.lifecycle.compose.a_2.c(this.fragment.getViewModel().errorVisibleState, composer).getValue()).booleanValue();
+        boolean booleanValue = ((Boolean) androidx.lifecycle.compose.a_2.c(this.fragment.getViewModel().getCommonError(), composer).getValue()).booleanValue();
         AddLanguageViewModel viewModel = this.fragment.getViewModel();
         // Each action is remembered as a bound view model reference until the view model changes
         composer3.Q(501219792);
