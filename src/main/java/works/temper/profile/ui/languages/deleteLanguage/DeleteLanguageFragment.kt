@@ -12,7 +12,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -41,9 +43,11 @@ class DeleteLanguageFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            viewModel.navigationFlow.events.channel.receiveAsFlow().collect { deleted ->
-                if (deleted == true) setFragmentResult(RESULT, bundleOf(RESULT to true))
-                parentFragmentManager.popBackStack()
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigationFlow.events.channel.receiveAsFlow().collect { deleted ->
+                    if (deleted == true) setFragmentResult(RESULT, bundleOf(RESULT to true))
+                    parentFragmentManager.popBackStack()
+                }
             }
         }
     }
