@@ -30,14 +30,14 @@ fun LanguagesListContent(
                 .padding(bottom = AppThemeProvider.dimens.spacing16),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Stays disabled while the loaded list is empty, so it can be pressed only once at
-            // least one language experience exists.
+            // Stays enabled once loaded, so the first language experience can be added even
+            // while the list is empty.
             ActionButton(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = stringResource(R.string.languages_add_new_language),
                 onClick = onAddClick,
-                enabled = uiState.languageExperiences.isNotEmpty()
+                enabled = true
             )
         }
     }
