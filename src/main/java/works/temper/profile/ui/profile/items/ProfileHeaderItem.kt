@@ -33,6 +33,7 @@ class ProfileHeaderItem(
         // A zero rating hides the whole rating row instead of showing a zero value.
         if (!profileDataModel.isRatingZero) {
             viewBinding.tvRatingText.text = profileDataModel.rating
+            viewBinding.llRating.visibility = View.VISIBLE
         } else {
             viewBinding.llRating.visibility = View.GONE
         }
