@@ -82,7 +82,10 @@ class ExperienceOverviewFragment : Fragment() {
         // A worker without any experience can declare having none.
         viewModel.experiences.observe(viewLifecycleOwner) { binding.btnNoExperience.isVisible = it.isEmpty() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.skipState.collect { binding.btnNoExperience.isEnabled = !it } }
+        // An error already shown, to this view or an earlier one, is not shown again.
         viewModel.errorState.observe(viewLifecycleOwner) {
+            if (it === viewModel.shownError) return@observe
+            viewModel.shownError = it
             Toast.makeText(requireContext(), R.string.feature_profile_experience_loading_error, Toast.LENGTH_LONG).show()
         }
         viewModel.navigation.observe(viewLifecycleOwner) { direction ->

@@ -47,6 +47,9 @@ internal class ExperienceOverviewViewModel @JvmOverloads @Inject constructor(
     val errorState = MediatorLiveData<Exception>().apply { addSource(experienceViewModel.errorState) { value = it } }
     val navigation = SingleLiveEvent<ExperienceOverviewDirections>()
 
+    /** The error last shown, so that a recreated view does not show it again. */
+    var shownError: Exception? = null
+
     /** True while "no work experience" is being declared (`ExperienceOverviewSkipListener` sets it). */
     @JvmField
     val skipState = MutableStateFlow(false)
