@@ -7,6 +7,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.supervisorScope
 import works.temper.quatavan.core.logging.ErrorArea
 import works.temper.quatavan.core.logging.TemperLoggerProvider
@@ -17,6 +18,8 @@ suspend fun <T : Operation.Data> ApolloCall<T>.getResult(): Result<T, Exception>
         val logger = TemperLoggerProvider.provide()
         try {
             Ok(execute().getOrThrow<T>())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Network failures are returned without reporting. A 403 from ResponseExceptionHandler
             // becomes UnauthorizedUserError, and any other network failure is returned unchanged.
