@@ -32,8 +32,8 @@ internal class NotifyAvailableShiftsRepository @Inject constructor(
     }
 
     suspend fun getNotifyAvailableShiftDates(id: String): List<LocalDate> {
-        // Results are cached for 3600 seconds under one fixed key that does not include id.
-        return cache.put(NOTIFY_AVAILABLE_DATE_CACHE_KEY, TimeUnit.HOURS.toSeconds(1)) {
+        // Results are cached for 3600 seconds under a key that includes id.
+        return cache.put("$NOTIFY_AVAILABLE_DATE_CACHE_KEY.$id", TimeUnit.HOURS.toSeconds(1)) {
             val result = temperApi.getNotifyAvailableShiftDates(id)
             mapper.getNotifyAvailableDates(result)
         }
