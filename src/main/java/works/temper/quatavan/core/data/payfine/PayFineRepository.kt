@@ -55,8 +55,9 @@ class PayFineRepository @Inject constructor(
             return Payment(url + (fine?.id ?: matchId))
         }
 
-        // Throws NoSuchElementException when no deposit is OPEN.
-        val deposit = fine.deposits.first { it.status == Fine.Deposit.Status.OPEN }
+        // Falls back to the dashboard deposit page when no deposit is OPEN.
+        val deposit = fine.deposits.firstOrNull { it.status == Fine.Deposit.Status.OPEN }
+            ?: return Payment(url + fine.id)
 
         val paymentLinkResponse =
             apolloClient.query(GetPaymentLinkQuery(deposit.id)).execute()
