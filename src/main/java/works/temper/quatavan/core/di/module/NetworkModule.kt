@@ -61,9 +61,9 @@ object NetworkModule {
             .addNetworkInterceptor(cacheInterceptor)
 
         val okHttpLoggingInterceptor = HttpLoggingInterceptor()
-        okHttpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        okHttpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         // addInterceptor returns the same builder, so the logger comes last among application
-        // interceptors. BODY logs full headers and bodies as left by the earlier interceptors.
+        // interceptors. BASIC logs only request lines and response codes, without headers or bodies.
         val okHttpClientBuilder = builder.addInterceptor(okHttpLoggingInterceptor)
         // The Flipper interceptor is optional. When bound as null, the client is built without it;
         // otherwise it runs after cacheInterceptor.
