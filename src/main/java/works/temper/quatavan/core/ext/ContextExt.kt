@@ -86,11 +86,14 @@ fun InputStream.getContentLengthFromInputStream(): Long {
 
 fun Context.getFileNameFromUri(uri: Uri): String? {
     val cursor: Cursor = contentResolver.query(uri, null, null, null, null) ?: return null
-    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    cursor.moveToFirst()
-    val fileName = cursor.getString(nameIndex)
-    cursor.close()
-    return fileName
+    try {
+        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        if (nameIndex < 0 || !cursor.moveToFirst()) return null
+        val fileName = cursor.getString(nameIndex)
+        return fileName
+    } finally {
+        cursor.close()
+    }
 }
 
 fun Context.openDocument(contentType: String, fileInputStream: InputStream) {
