@@ -45,9 +45,9 @@ class FirebaseAppConfigDataSource @Inject constructor(
                 .addOnSuccessListener { isDataReceivedStatus ->
                     deferred.complete(
                         AppConfig(
-                            if (isDataReceivedStatus) {
-                                // True means freshly fetched values were activated. False uses
-                                // only the bundled defaults instead.
+                            if (isDataReceivedStatus || Firebase.remoteConfig.all.isNotEmpty()) {
+                                // True means freshly fetched values were activated. Otherwise the
+                                // values already active are used, or the bundled defaults if none.
                                 Firebase.remoteConfig.all
                                     .mapValues { keyWiseValue ->
                                         try {
