@@ -25,6 +25,7 @@ internal suspend fun <T> Call.await(model: Class<T>) :T {
                     convertToObject(response, model, continuation)
                 } else {
                     Timber.e(response.message)
+                    response.close()
                     continuation.resumeWithException(Exception(response.message))
                 }
             }
