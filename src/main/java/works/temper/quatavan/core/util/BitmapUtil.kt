@@ -142,11 +142,13 @@ class BitmapUtil @Inject constructor() {
                     inSampleSize = 2
                 }
             resBitmap =
-                BitmapFactory.decodeStream(
-                    SentryFileInputStream.Factory.create(FileInputStream(imgFile), imgFile),
-                    null,
-                    options,
-                )
+                SentryFileInputStream.Factory.create(FileInputStream(imgFile), imgFile).use { stream ->
+                    BitmapFactory.decodeStream(
+                        stream,
+                        null,
+                        options,
+                    )
+                }
 
             // rotate when the EXIF orientation says so
             resBitmap =
