@@ -91,9 +91,9 @@ object DateTimeUtils {
 
     fun convertDateTimeToTime(dateString: String): String {
         try {
-            // kk is the 1–24 hour field, so 00:30 is formatted as "24:30".
+            // HH is the 0–23 hour field, so 00:30 is formatted as "00:30".
             val src = SimpleDateFormat(DATE_TIME_FORMAT_YYYY_MM_DD_KK_MM_SS).parse(dateString)
-            val dst = SimpleDateFormat(TIME_FORMAT_KK_MM).format(src)
+            val dst = SimpleDateFormat("HH:mm").format(src)
             return dst
         } catch (e: Exception) {
             return dateString
