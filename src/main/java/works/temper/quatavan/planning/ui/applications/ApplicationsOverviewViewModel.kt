@@ -23,13 +23,17 @@ class ApplicationsOverviewViewModel @Inject constructor(
     }
 
     private var paginatorInfo: PaginatorInfo? = null
+    private var loadGeneration = 0
     internal val viewState = MutableLiveData<ApplicationsViewState>(ApplicationsViewState.Loading)
     private val feedUIModels = mutableMapOf<String, UIModel>()
 
     fun loadPendingApplications(insertIndex: Int = 0, limit: Int = MAX_LIMIT, page: Int = 1) {
 
+        val generation = loadGeneration
         launch {
             val result = getPendingApplicationsUseCase(limit, page)
+            // A result requested before the latest refresh belongs to the old list.
+            if (generation != loadGeneration) return@launch
             if (result is Ok) {
                 val paginatedFeedItems: PaginatedPendingApplicationList = result.value
                 // Stored only on success, so a failed page does not advance the page that retry or
@@ -70,6 +74,8 @@ class ApplicationsOverviewViewModel @Inject constructor(
     fun refresh() {
         // Cleared first so the reload replaces the list instead of appending to it.
         feedUIModels.clear()
+        paginatorInfo = null
+        loadGeneration++
         loadPendingApplications()
     }
 
