@@ -57,7 +57,7 @@ class GetPendingApplicationsUseCase(
         val job: Job = shift.job
 
         val message = when (status) {
-            Status.applied -> {
+            Status.APPLIED -> {
                 val substitutes = shift.substitutes
                 val hourlyPay = shift.earningsPerHour
                 // With substitutes, the first substitute's net hourly amount is shown; otherwise
@@ -78,14 +78,14 @@ class GetPendingApplicationsUseCase(
                     )
                 )
             }
-            // Confirmed, pending, on-hold and absent rows get a text style instead of a two-arg
+            // All other rows get a text style instead of a two-arg
             // message. The action check then always gives them ActionNotAvailable.
-            Status.confirmed -> {
+            Status.CANCELLED_BY_CLIENT -> {
                 TextStyle.defaultStyle
             }
-            Status.pending,
-            Status.onHold,
-            Status.absent -> {
+            Status.SURPLUS,
+            Status.REJECTED,
+            Status.REJECTED_NEGOTIATION -> {
                 TextStyle.emphasisStyle
             }
         }
