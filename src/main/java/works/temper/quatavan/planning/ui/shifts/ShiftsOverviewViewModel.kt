@@ -57,6 +57,8 @@ class ShiftsOverviewViewModel(
 ) : ViewModel() {
 
     private var upcomingPageIndex = 0
+    private var actionShiftCount = 0
+    private var upcomingShiftCount = 0
     val sectionsLiveData = MutableLiveData<ShiftListState>()
     private var upcomingPages = listOf<List<UIModel>>(emptyList())
     private var sectionsByType =
@@ -100,10 +102,8 @@ class ShiftsOverviewViewModel(
                     // If a load failure replaced the list with FailedShiftList and no section has
                     // been republished since, no page view is sent.
                     if (sectionsLiveData.value is LoadedShiftList) {
-                        val numUpcomingShifts =
-                            sectionsByType[ShiftPlanningType.UPCOMING]?.size ?: 0
-                        val numAwaitingCheckouts =
-                            sectionsByType[ShiftPlanningType.ACTION]?.size ?: 0
+                        val numUpcomingShifts = upcomingShiftCount
+                        val numAwaitingCheckouts = actionShiftCount
 
                         analytics.track(
                             "ff_dashboard_page_view",
@@ -168,6 +168,7 @@ class ShiftsOverviewViewModel(
 
             if (actionRequiredEndpointResult is Ok) {
                 val actionButLess = actionRequiredEndpointResult.value
+                actionShiftCount = actionButLess.size
                 val actionAction =
                     if (actionButLess.size == 0) {
                         PlanningCardEmptyUIModel(
@@ -209,6 +210,7 @@ class ShiftsOverviewViewModel(
 
             if (upcomingShiftsEndpointResult is Ok) {
                 val upcoming = upcomingShiftsEndpointResult.value
+                upcomingShiftCount = upcoming.size
                 val upcomingShiftsList = mutableListOf<UIModel>()
                 if (upcoming.isNotEmpty()) {
                     upcomingShiftsList.add(
