@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class AcceptTermsResponseModel(
     var isAccepted: Boolean = true,
     @SerializedName("msg")
-    var message: String?,
+    var message: String? = null,
     @SerializedName("redirectTo")
-    var redirectTo: String?
+    var redirectTo: String? = null
 )
