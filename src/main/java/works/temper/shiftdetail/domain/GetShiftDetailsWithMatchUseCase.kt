@@ -161,7 +161,7 @@ class GetShiftDetailsWithMatchUseCase(
                                 contactPersonName = job.contactPerson?.name,
                                 contactPersonPhone = job.contactPerson?.number,
                                 shiftDetailsUrl =
-                                "${appSettings.baseUrl}shift/${shift.shiftId}/m/${job.jobId}",
+                                "${appSettings.baseUrl}shift/${shift.shiftId}/m/${matchId}",
                                 latestCancellationTime =
                                 startDate.minusHours(match.cancellationPolicy.toLong()),
                             )
