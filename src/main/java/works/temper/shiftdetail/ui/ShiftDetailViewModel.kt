@@ -125,10 +125,11 @@ class ShiftDetailViewModel @Inject constructor(
             cancelMatchUseCase(matchId).onSuccess {
                 viewState.postValue(ShiftDetailViewState.ShiftCancelled(action))
             }.onFailure {
-                // Only network failures are shown to the user; anything else is rethrown.
+                // Network failures are shown as NO_INTERNET; anything else is logged and shown as GENERIC.
                 if (it !is ApolloNetworkException) {
                     FirebaseCrashlytics.getInstance().log("For cancellation matchId: $matchId")
-                    throw it
+                    viewState.postValue(ShiftDetailViewState.Failed(ErrorType.GENERIC))
+                    return@onFailure
                 }
                 viewState.postValue(
                     ShiftDetailViewState.Failed(ErrorType.NO_INTERNET)
