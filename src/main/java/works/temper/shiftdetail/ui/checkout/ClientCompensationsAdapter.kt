@@ -29,6 +29,7 @@ class ClientCompensationsAdapter(
                 textViewDescription.text = data.description
                 // Compensations are shown as deductions, hence the negated amount
                 textViewAmount.text = CurrencyFormatter.format(data.currency, -1 * data.amount)
+                checkBoxAccept.setOnCheckedChangeListener(null)
                 checkBoxAccept.isChecked = data.isSelected
                 root.setOnClickListener {
                     // Tapping the row toggles the checkbox, so row taps and checkbox taps both
