@@ -72,12 +72,16 @@ class ShiftCheckoutFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("DEPRECATION")
         val data = requireArguments().getParcelable<ShiftCheckoutParams>(Destination.PARAMS)!!.data
+        @Suppress("DEPRECATION")
+        val editedStart = savedInstanceState?.getSerializable(KEY_START_TIME) as? OffsetDateTime
+        @Suppress("DEPRECATION")
+        val editedEnd = savedInstanceState?.getSerializable(KEY_END_TIME) as? OffsetDateTime
         checkoutViewModel.run {
             matchId = data.matchId
             clientName = data.clientName
             hourlyRate = data.earningsPerHour
-            startDateTime = data.startTime
-            endDateTime = data.endTime
+            startDateTime = editedStart ?: data.startTime
+            endDateTime = editedEnd ?: data.endTime
             startDateTimeForDatePicker = data.startTime
             endDateTimeForDatePicker = data.endTime
         }
@@ -183,8 +187,19 @@ class ShiftCheckoutFragment : Fragment() {
         binding!!.textViewEndTimeError.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_START_TIME, checkoutViewModel.startDateTime)
+        outState.putSerializable(KEY_END_TIME, checkoutViewModel.endDateTime)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    private companion object {
+        const val KEY_START_TIME = "checkoutStartTime"
+        const val KEY_END_TIME = "checkoutEndTime"
     }
 }
