@@ -209,6 +209,8 @@ class ShiftCheckoutViewModel(
                         if (checkoutSuccess) {
                             checkoutSuccessChannel.trySend(true)
                             navigator.tryEmit(CheckoutSuccessEvent(matchId, clientName))
+                        } else {
+                            errorChannel.trySend(CheckoutErrorType.GENERIC)
                         }
                     }
                 }
