@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.textfield.CalendarDateUtils
 import java.time.OffsetDateTime
 import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import shift.checkout.dispute.ShiftCheckoutDisputeCollector
@@ -86,6 +87,7 @@ class ShiftCheckoutDisputeFragment : Fragment() {
                 ).apply {
                     setOnTimePickedListener {
                         breakMinutes = it
+                        breakChanged.value = it != clientBreakMinutes
                         showProposal()
                     }
                 }.show(childFragmentManager, BreakTimeSelectorDialog.TAG)
@@ -113,7 +115,7 @@ class ShiftCheckoutDisputeFragment : Fragment() {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch { viewModel.compensations.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 0)) }
         owner.lifecycleScope.launch { viewModel.result.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 1)) }
-        val canSubmit = if (revision) viewModel.canSubmit.combine(newProposal.canSubmit) { loaded, changed -> loaded && changed } else viewModel.canSubmit
+        val canSubmit = if (revision) combine(viewModel.canSubmit, newProposal.canSubmit, breakChanged) { loaded, changed, breakDiffers -> loaded && (changed || breakDiffers) } else viewModel.canSubmit
         owner.lifecycleScope.launch { canSubmit.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 2)) }
         owner.lifecycleScope.launch { viewModel.elteRen.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 3)) }
         owner.lifecycleScope.launch { viewModel.navigation.collect(ShiftCheckoutDisputeCollector(this@ShiftCheckoutDisputeFragment, 4)) }
@@ -136,6 +138,10 @@ class ShiftCheckoutDisputeFragment : Fragment() {
     var end: OffsetDateTime? = null
         set(value) { field = value; proposalChanged() }
     var breakMinutes = 0
+
+    /** The client's break, and whether the revision's break differs from it. */
+    private var clientBreakMinutes = 0
+    private val breakChanged = MutableStateFlow(false)
 
     /** Hands the revision's hours and expenses to [newProposal], which tells whether they differ from the client's. */
     private fun proposalChanged() {
@@ -180,6 +186,7 @@ class ShiftCheckoutDisputeFragment : Fragment() {
             newProposal.originalSelectionCount = client.expenseDeductibles.size
             start = client.start
             end = client.end
+            clientBreakMinutes = client.totalBreakDurationInMinutes
             breakMinutes = client.totalBreakDurationInMinutes
         }
         showProposal()
