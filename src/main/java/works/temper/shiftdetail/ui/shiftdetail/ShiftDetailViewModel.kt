@@ -110,16 +110,17 @@ class ShiftDetailViewModel(
                 is Success -> uiState.value = ShiftCancelled(action)
                 is Failure -> {
                     val exception = result.exception
-                    // Only network failures become a visible error state; uiState stays
-                    // NoErrorState otherwise.
+                    // Network failures show the no-internet error state; other failures show the
+                    // generic error state.
                     if (exception is ApolloNetworkException) {
                         uiState.value = ErrorStateWithType(ErrorType.NO_INTERNET)
                         ErrorLogger.log(logger, exception)
                     } else {
-                        // Other failures are reported with the matchId and then rethrown from the
-                        // launched coroutine.
+                        // Other failures are reported with the matchId and then shown as a
+                        // generic error.
                         ErrorReporter.instance.log("For cancellation matchId: $matchId")
-                        throw exception
+                        uiState.value = ErrorStateWithType(ErrorType.GENERIC)
+                        ErrorLogger.log(logger, exception)
                     }
                 }
             }
