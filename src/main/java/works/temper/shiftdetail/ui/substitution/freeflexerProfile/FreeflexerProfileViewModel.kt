@@ -172,6 +172,7 @@ class FreeflexerProfileViewModel(
                 currentState.copy(
                     workExperienceSection = currentState.workExperienceSection.copy(
                         isLoading = false,
+                        isError = true,
                     ),
                 )
             }
