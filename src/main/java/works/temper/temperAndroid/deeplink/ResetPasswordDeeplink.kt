@@ -3,7 +3,6 @@ package works.temper.temperAndroid.deeplink
 import android.app.Activity
 import android.net.Uri
 
-import java.net.URLDecoder
 
 import works.temper.quatavan.core.deeplink.DeeplinkHandler
 
@@ -20,12 +19,9 @@ class ResetPasswordDeeplink(private val action: (Activity, String, String) -> Un
         if (deeplinkUri.lastPathSegment != null &&
             deeplinkUri.getQueryParameter(emailQueryParameter) != null
         ) {
-            // The parameter is decoded once more with URLDecoder, which also turns '+' into a
-            // space.
-            val email = URLDecoder.decode(
-                deeplinkUri.getQueryParameter(emailQueryParameter),
-                "UTF-8"
-            )
+            // The parameter is used as returned by the query getter, which has already decoded
+            // it.
+            val email = deeplinkUri.getQueryParameter(emailQueryParameter)!!
             // Arguments go in this order: activity, last path segment, email.
             action(activity, deeplinkUri.lastPathSegment!!, email)
         }
