@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,7 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
     @Inject lateinit var analyticsService: AnalyticsService
     @Inject lateinit var jobPageNavigator: JobDetailPageNavigator
     @Inject lateinit var myShiftsNavigator: MyShiftsNavigator
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     companion object {
         fun newInstance() = DashboardFragment()
@@ -132,6 +134,12 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_dashboard, container, false)
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { requireActivity().supportFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     /**
@@ -370,7 +378,7 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
         // onResume does not run again when ShiftDetailFragment is popped, because this fragment
         // stays resumed underneath it, so the back-stack change triggers the refresh instead.
         val fragmentManager = requireActivity().supportFragmentManager
-        fragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             val fragment = fragmentManager
                 .findFragmentByTag(ShiftDetailFragment::class.java.name)
             if (fragment == null) {
@@ -393,6 +401,8 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
                 }
             }
         }
+        fragmentManager.addOnBackStackChangedListener(listener)
+        backStackListener = listener
     }
 
     private fun shiftItemClicked(shiftDataModel: FormattedShiftModel) {
