@@ -556,6 +556,7 @@ class DashboardViewModel : BaseAndroidViewModel(), DashboardViewModelInterface {
 
                 override fun serviceFailed(message: String) {
                     Timber.tag("serviceFailed").e(message)
+                    onActionAndReminderProgress.postValue(State.ERROR)
                 }
             })
     }
