@@ -106,8 +106,8 @@ class ShiftDetailsLegacyViewModel(
         val clientEmail = shiftState.contactData?.email
         val clientPhone = shiftState.shiftData?.contactUser?.data?.phone
         // The start and end come from the shift's startsAt and endsAt strings.
-        val startDateTime = OffsetDateTime.parse(shiftState.shiftData?.startsAt) ?: return null
-        val endDateTime = OffsetDateTime.parse(shiftState.shiftData?.endsAt) ?: return null
+        val startDateTime = shiftState.shiftData?.startsAt?.let { OffsetDateTime.parse(it) } ?: return null
+        val endDateTime = shiftState.shiftData?.endsAt?.let { OffsetDateTime.parse(it) } ?: return null
         val matchData = shiftState.matchData ?: return null
         val earnings = matchData.netEarningsPerHour ?: return null
 
@@ -278,8 +278,8 @@ class ShiftDetailsLegacyViewModel(
                     val clientData = shiftState.clientData ?: return@run null
                     val clientName = clientData.name ?: return@run null
                     val shiftData = shiftState.shiftData
-                    val startsAt = OffsetDateTime.parse(shiftData?.startsAt) ?: return@run null
-                    val endsAt = OffsetDateTime.parse(shiftData?.endsAt) ?: return@run null
+                    val startsAt = shiftData?.startsAt?.let { OffsetDateTime.parse(it) } ?: return@run null
+                    val endsAt = shiftData?.endsAt?.let { OffsetDateTime.parse(it) } ?: return@run null
                     val matchData = shiftState.matchData ?: return@run null
                     val earnings = matchData.netEarningsPerHour ?: return@run null
                     val checkoutLink = matchData.links.checkout
