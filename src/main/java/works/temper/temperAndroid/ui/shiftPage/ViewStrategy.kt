@@ -148,7 +148,7 @@ object ViewStrategy {
                 // directly under that section. The map, the address and the calendar button (or
                 // the separator added in its place) are added without separators between them, so
                 // they form one block.
-                if (viewList.last() is SeparatorView) viewList.remove(viewList.last())
+                if (viewList.lastOrNull() is SeparatorView) viewList.remove(viewList.last())
                 viewList.add(this)
             }
         }
