@@ -27,6 +27,7 @@ import works.temper.temperAndroid.firebase.NotificationActionsModel
 import works.temper.temperAndroid.ui.home.homeContainer.HomeActivity
 import works.temper.temperAndroid.utils.InternalActivityUtils
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashScreenActivity : AppCompatActivity() {
@@ -88,7 +89,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // Navigation happens only when the animation finishes, and only while isCorrectAppVersion
         // is true.
         splashScreenAnimation =
-            SplashScreenAnimation(this, viewBinding, { if (isCorrectAppVersion) navigate() })
+            SplashScreenAnimation(this, viewBinding, { if (isCorrectAppVersion && !isFinishing && !isDestroyed) navigate() })
 
         startAnimation()
 
@@ -99,9 +100,10 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private fun startAnimation() {
         // The animation starts one second after onCreate and runs on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        lifecycleScope.launch {
+            delay(1000)
             splashScreenAnimation.start()
-        }, 1000)
+        }
 
     }
 
