@@ -91,9 +91,9 @@ class WebViewActivity : BaseActivity() {
 
     private var mScreenType: ScreenType? = null
 
-    companion object {
-        private lateinit var initialUrl : String
+    private lateinit var initialUrl : String
 
+    companion object {
         private const val JS_MESSAGE_HANDLER = "messageHandlers"
         private const val REQUEST_CODE_CAPTURE_IMAGE = 1
         private const val REQUEST_CODE_DOWNLOAD_FILE = 2
@@ -274,10 +274,12 @@ class WebViewActivity : BaseActivity() {
             permissions,
             grantResults,
             this)
-        if (requestCode == REQUEST_CODE_CAPTURE_IMAGE && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_CODE_CAPTURE_IMAGE && grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this,
                 "Permission denied for select the picture",
                 Toast.LENGTH_SHORT).show()
+            mFilePathCallback?.onReceiveValue(null)
+            mFilePathCallback = null
         }
     }
 
@@ -423,7 +425,7 @@ class WebViewActivity : BaseActivity() {
             arrayOf(it)
         } ?: arrayOf()
 
-        val chooserIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        val chooserIntent = Intent(Intent.ACTION_CHOOSER)
             .putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
             .putExtra(Intent.EXTRA_TITLE, "Image Chooser")
             .putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
@@ -446,6 +448,10 @@ class WebViewActivity : BaseActivity() {
     }
 
     @AfterPermissionGranted(REQUEST_CODE_CAPTURE_IMAGE)
+    private fun onCaptureImagePermissionGranted() {
+        checkCaptureImagePermission(mFilePathCallback)
+    }
+
     private fun checkCaptureImagePermission(filePathCallback: ValueCallback<Array<Uri>>?): Boolean {
         return if (checkWriteExternalStoragePermission()) {
             if (mFilePathCallback != null) {
@@ -455,11 +461,12 @@ class WebViewActivity : BaseActivity() {
             captureImage()
             true
         } else {
+            mFilePathCallback = filePathCallback
             EasyPermissions.requestPermissions(this,
                 getString(LocalisedStrings.string.select_image_permission_request),
-                REQUEST_CODE_DOWNLOAD_FILE,
+                REQUEST_CODE_CAPTURE_IMAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            false
+            true
         }
     }
 
@@ -474,6 +481,7 @@ class WebViewActivity : BaseActivity() {
                 .setNegativeButton(
                     android.R.string.cancel
                 ) { dialog, which -> result!!.cancel() }
+                .setOnCancelListener { result!!.cancel() }
                 .create()
                 .show()
             return true
