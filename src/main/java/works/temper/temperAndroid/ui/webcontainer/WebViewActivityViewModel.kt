@@ -47,7 +47,7 @@ class WebViewActivityViewModel @Inject constructor(
     suspend fun shouldLoadUrl(
         url: String,
     ): Boolean {
-        return if (isExternalLink(url)) {
+        return if (isExternalLink(url) && !isEmailActionUrl(url) && !isPhoneActionUrl(url)) {
             ExternalActivityUtils.startActivityWithAuthHeader(
                 getApplication<Application>(),
                 url,
@@ -74,7 +74,7 @@ class WebViewActivityViewModel @Inject constructor(
     }
 
     private fun isExternalLink(url: String): Boolean {
-        return !url.contains(baseUrl)
+        return !url.startsWith(baseUrl) || Uri.parse(url).host != Uri.parse(baseUrl).host
     }
     fun getDownloadRequest(
         url: String,
