@@ -87,7 +87,7 @@ class WebviewResourceHelper private constructor() {
             // Matching is against the startup snapshot, so a URL cached before launch is skipped.
             if(!webResourcesPathList.contains(url)) {
                 urlsToDownload.add(server_url)
-                // Removes every snapshot file whose name contains the versionless part, so an
+                // Removes every snapshot file whose versionless part is the same, so an
                 // older version is gone before the new one is fetched.
                 deleteIfExistWithDifferentVersion(url)
             }
@@ -111,21 +111,29 @@ class WebviewResourceHelper private constructor() {
                 // Open a connection to the url
                 val url = URL(downloadUrl[0])
                 val conn = url.openConnection() as HttpURLConnection
-                conn.requestMethod = "GET"
-                conn.connect()
-                // Define InputStreams
-                val inputStream = conn.inputStream
-                val fileName = getLocalFileNameForUrl(downloadUrl[0])
-                val file = File(localWebResourcePath, fileName)
-                // If the file already exists this does nothing, and the output stream then
-                // overwrites it.
-                file.createNewFile()
-                // Define OutputStreams
-                val outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
-                // Save file
-                inputStream.copyTo(outputStream)
-                outputStream.close()
-                inputStream.close()
+                try {
+                    conn.requestMethod = "GET"
+                    conn.connect()
+                    // Define InputStreams
+                    conn.inputStream.use { inputStream ->
+                        val fileName = getLocalFileNameForUrl(downloadUrl[0])
+                        val file = File(localWebResourcePath, fileName)
+                        // If the file already exists this does nothing, and the output stream then
+                        // overwrites it.
+                        file.createNewFile()
+                        try {
+                            // Define OutputStreams
+                            val outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
+                            // Save file
+                            outputStream.use { inputStream.copyTo(it) }
+                        } catch (e: Exception) {
+                            file.delete()
+                            throw e
+                        }
+                    }
+                } finally {
+                    conn.disconnect()
+                }
                 fileHasWritten += 1
                 // A failed download never increments the counter, so the flag stays false.
                 if(fileToBeWritten == fileHasWritten) {
@@ -141,7 +149,7 @@ class WebviewResourceHelper private constructor() {
         // extracts the name of file without version
         val fileNameWithoutVersion = localFileName.split("=")[0]
         webResourcesPathList.forEach {
-            if(it.contains(fileNameWithoutVersion)) {
+            if(it.split("=")[0] == fileNameWithoutVersion) {
                 File(localWebResourcePath, it).delete()
                 Timber.tag("FILE DELETED").i(it)
             }
