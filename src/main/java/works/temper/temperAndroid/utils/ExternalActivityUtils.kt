@@ -11,8 +11,9 @@ object ExternalActivityUtils {
 
     /** Opens [url] in the browser, sending the worker's token with it. */
     fun startActivityWithAuthHeader(context: Context, url: String, token: String?) {
-        start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            .putExtra(Browser.EXTRA_HEADERS, bundleOf("Authorization" to "Bearer $token")))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (token != null) intent.putExtra(Browser.EXTRA_HEADERS, bundleOf("Authorization" to "Bearer $token"))
+        start(context, intent)
     }
 
     fun startMailSendActivity(context: Context, address: String) {
