@@ -6,6 +6,7 @@ import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import works.temper.quatavan.core.RegionSettingsProvider
 
@@ -42,11 +43,19 @@ class GetAddressPredictionsUseCase(
                             Place.Field.ADDRESS_COMPONENTS
                         )
                     )
-                    placesClient.fetchPlace(fetchPlaceRequest).await().place
+                    try {
+                        placesClient.fetchPlace(fetchPlaceRequest).await().place
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        null
+                    }
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure, even in a single place fetch, discards every result and returns an
-            // empty list.
+            // A failed autocomplete request returns an empty list; a failed single place fetch
+            // drops only that place.
             emptyList()
         }
         return places.mapNotNull { place ->
