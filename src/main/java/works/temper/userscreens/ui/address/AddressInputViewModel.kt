@@ -81,6 +81,7 @@ class AddressInputViewModel @Inject constructor(
             )
 
             val response = updateAddressUseCase.updateUkAddress(addressInput)
+            _loadingState.postValue(false)
             if(response !is Ok) {
                 // The error is cast to Throwable, so the use case must fail with a Throwable or
                 // this cast throws.
