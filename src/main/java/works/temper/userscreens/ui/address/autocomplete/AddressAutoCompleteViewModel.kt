@@ -105,6 +105,7 @@ class AddressAutoCompleteViewModel @Inject constructor(
                     AddressProvider.POSTCODE_NL.providerName,
                     autoComplete.context
                 )
+            _addressDetailsLoading.value = false
             if (addressUpdateResult !is Ok) {
                 handleErrorState(addressUpdateResult.getError() as Exception)
             } else {
