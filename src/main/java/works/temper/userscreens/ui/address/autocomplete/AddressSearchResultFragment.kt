@@ -169,6 +169,7 @@ class AddressSearchResultFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        textChangeTimer?.cancel()
         textChangeTimer = null
     }
 }
