@@ -3,6 +3,7 @@ package works.temper.userscreens.ui.clientLogin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class ClientLoginErrorViewModel @Inject constructor(
 
     fun onLeave() {
         analyticsService.logEvent("client_login_error_left")
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             authenticationPreferencesRepository.removeAuthToken()
             userPreferencesRepository.clearUserPreferences()
         }
