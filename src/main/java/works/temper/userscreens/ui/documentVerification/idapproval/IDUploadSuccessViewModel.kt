@@ -1,9 +1,11 @@
 package works.temper.userscreens.ui.documentVerification.idapproval
 
 import com.github.michaelbull.result.map
+import com.github.michaelbull.result.onFailure
 import com.github.michaelbull.result.onSuccess
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import works.temper.quatavan.core.analytics.AnalyticsService
@@ -18,9 +20,11 @@ class IDUploadSuccessViewModel @Inject constructor(
     private val getUserProfileUseCase: GetUserProfileUseCase,
 ) : ScopedViewModel() {
     var pollingEnabled = true
+    private var pollingJob: Job? = null
 
     fun startPollingForValidation() {
-        launch {
+        pollingJob?.cancel()
+        pollingJob = launch {
             // Resets the flag so polling can restart after stopPolling.
             pollingEnabled = true
             poll()
@@ -29,23 +33,28 @@ class IDUploadSuccessViewModel @Inject constructor(
 
     fun stopPolling() {
         pollingEnabled = false
+        pollingJob?.cancel()
     }
 
     // Keeps polling every 10 seconds while the user is still being validated
     private suspend fun poll() {
-        // Only a successful lookup is handled, so a failed profile fetch ends the polling without
-        // completing the flow or retrying.
+        // A failed profile fetch is retried after the same interval while polling is enabled.
         getUserProfileUseCase(shouldDeeplink = false)
             .map { user -> user == null }
             .onSuccess { isValidating ->
                 if (isValidating && pollingEnabled) {
                     delay(TimeUnit.SECONDS.toMillis(10))
-                    // pollingEnabled is only checked after a fetch. After stopPolling during the
-                    // 10 s delay, one more fetch still runs and can still complete the flow.
+                    // stopPolling cancels the polling job, so no further fetch runs after the delay.
                     poll()
                 } else if (!isValidating) {
                     flowManager.completeFlow(CompletedFlowEvent.Onboarding)
                     analyticsService.logEvent("onboarding_finished")
+                }
+            }
+            .onFailure {
+                if (pollingEnabled) {
+                    delay(TimeUnit.SECONDS.toMillis(10))
+                    poll()
                 }
             }
     }
