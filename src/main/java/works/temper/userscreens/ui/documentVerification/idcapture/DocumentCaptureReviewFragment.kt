@@ -85,7 +85,7 @@ class DocumentCaptureReviewFragment : DocumentVerificationBaseFragment() {
             requireView().findViewById<ImageView>(R.id.capturedImage)!!.apply {
                 // The drawable is a BitmapDrawable only once loadCapturedImage has set the loaded
                 // bitmap.
-                val imageBitmap = (this.drawable as BitmapDrawable).bitmap
+                val imageBitmap = (this.drawable as? BitmapDrawable)?.bitmap ?: return@apply
                 viewModel.uploadIDImage(imageBitmap, documentCaptureSide, mrzType)
             }
         }
