@@ -64,6 +64,8 @@ class IxsafenDocumentScannerFragment(
 
     private var selectedDocumentType: MRZType? = null
 
+    private lateinit var documentCountry: CountryCode
+
     internal override val toolbarView: Toolbar get() = binding.viewToolbar.toolbar
 
     internal override val shouldTrackScreen = false
@@ -250,14 +252,12 @@ class IxsafenDocumentScannerFragment(
                 MRZType.RESIDENCE_PERMIT ->
                     DocumentCaptureStepBuilder
                         .forResidencePermit()
-                        .withCountry(CountryCode.NL)
-                        .withCountry(CountryCode.GB)
+                        .withCountry(documentCountry)
                         .build()
                 MRZType.NATIONAL_ID ->
                     DocumentCaptureStepBuilder
                         .forNationalIdentity()
-                        .withCountry(CountryCode.NL)
-                        .withCountry(CountryCode.GB)
+                        .withCountry(documentCountry)
                         .build()
             },
             FlowStep.CAPTURE_FACE,
@@ -317,6 +317,12 @@ class IxsafenDocumentScannerFragment(
         // before _binding is cleared.
         viewLifecycleOwner.lifecycleScope.launch {
             val supportedCountry = regionSettingsProvider.getSelectedRegionSettings().supportedCountry
+
+            documentCountry = when(supportedCountry) {
+                SupportedCountry.UK -> CountryCode.GB
+                SupportedCountry.NETHERLANDS -> CountryCode.NL
+                SupportedCountry.FRANCE -> CountryCode.FR
+            }
 
             // The when has no else, so adding a SupportedCountry value fails to compile until a
             // header is chosen for it.
