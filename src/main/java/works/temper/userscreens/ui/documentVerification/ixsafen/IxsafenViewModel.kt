@@ -167,6 +167,8 @@ internal class IxsafenViewModel @Inject constructor(
                         _genericError.postValue(getErrorType(ex))
                     }
                 }
+            } finally {
+                _isIxsafenTokenLoading.postValue(false)
             }
         }
     }
@@ -250,11 +252,12 @@ internal class IxsafenViewModel @Inject constructor(
                     result.missingDocument.isNullOrEmpty() -> completeFlow()
                 }
             } catch (ex: Exception) {
-                // isTellaDorCheckInProgress is reset only on failure; every successful branch
-                // leaves it true.
+                // isTellaDorCheckInProgress is reset here and again in finally for every outcome.
                 _isTellaDorCheckInProgress.postValue(false)
                 // A cancelled job is not shown to the user as an error.
                 if (ex !is CancellationException) _genericError.postValue(getErrorType(ex))
+            } finally {
+                _isTellaDorCheckInProgress.postValue(false)
             }
         }
     }
