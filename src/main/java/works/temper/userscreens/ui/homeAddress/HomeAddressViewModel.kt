@@ -226,13 +226,12 @@ internal class HomeAddressViewModel internal constructor(
             // Accepts "1012AB", "1012 AB" or "1012ab", with at most one whitespace between the
             // digits and the letters.
             NETHERLANDS -> "^[0-9]{4}\\s?[a-zA-Z]{2}$"
-            UK -> "^([Gg][Ii][Rr] 0[Aa]{2})|((([A-Za-z][0-9]{1,2})|(([A-Za-z][A-Ha-hJ-Yj-y][0-9]{1,2})|(([A-Za-z][0-9][A-Za-z])|([A-Za-z][A-Ha-hJ-Yj-y][0-9][A-Za-z]?))))\\s?[0-9][A-Za-z]{2})$"
-            FRANCE -> "^[0-9]{5}"
+            UK -> "^(([Gg][Ii][Rr] 0[Aa]{2})|((([A-Za-z][0-9]{1,2})|(([A-Za-z][A-Ha-hJ-Yj-y][0-9]{1,2})|(([A-Za-z][0-9][A-Za-z])|([A-Za-z][A-Ha-hJ-Yj-y][0-9][A-Za-z]?))))\\s?[0-9][A-Za-z]{2}))$"
+            FRANCE -> "^[0-9]{5}$"
         }
 
         // containsMatchIn matches anywhere in the text, so each pattern relies on its own ^ and $
-        // anchors. The French pattern is anchored only at the start, so any text beginning with
-        // five digits matches.
+        // anchors. The French pattern accepts exactly five digits.
         return Regex(pattern = regex).containsMatchIn(postalCode)
     }
 }
