@@ -6,6 +6,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.NoSuchElementException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import onboarding.CertificatesOverviewUiState
 import onboarding.Insurances
@@ -56,8 +57,9 @@ class PhoneNumberInputViewModel @Inject constructor(
                 navigateToNextOnboardingStep()
                 uiState.value = Insurances(true)
             } catch (exception: Exception) {
-                // Only the exception types listed here change uiState.
+                // Cancellation is passed on; every other failure changes uiState.
                 when (exception) {
+                    is CancellationException -> throw exception
                     is ApolloNetworkException -> {
                         // A network failure carries no message resource. The error type alone
                         // describes it.
@@ -68,6 +70,13 @@ class PhoneNumberInputViewModel @Inject constructor(
                             )
                     }
                     is NoSuchElementException, is ApolloCallException -> {
+                        uiState.value =
+                            CertificatesOverviewUiState(
+                                ErrorType.GRAPHQL_ERROR,
+                                R.string.error_graphql_problem
+                            )
+                    }
+                    else -> {
                         uiState.value =
                             CertificatesOverviewUiState(
                                 ErrorType.GRAPHQL_ERROR,
