@@ -108,7 +108,7 @@ class AddVatIdTest {
 
         onAction(UpdateVatId("nl123456789b01"))
         assertEquals("NL123456789B01", state.value.vatId)
-        assertFalse(state.value.isVatIdValid)
+        assertTrue(state.value.isVatIdValid)
         onAction(UpdateVatId(""))
         assertFalse(state.value.showVatIdErrorMessage)
         onAction(UpdateVatId("NL12345B01"))

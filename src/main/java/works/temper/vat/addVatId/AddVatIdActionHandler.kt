@@ -48,7 +48,7 @@ internal class AddVatIdActionHandler(
                 // digits, then "B", then 2 digits, so "NL123456789B01" passes. The error is shown
                 // only for non-blank text, so clearing the field hides it.
                 val viewModel = fragment.viewModel
-                val vatId = action.vatId
+                val vatId = action.vatId.uppercase()
                 viewModel.mutableState.update {
                     it.copy(
                         vatId = vatId.uppercase(),
