@@ -19,7 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
@@ -48,9 +50,11 @@ class FlexpoolsDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            viewModel.done.filterNotNull().collect { action ->
-                parentFragmentManager.setFragmentResult(RESULT, bundleOf(RESULT to action.ordinal))
-                parentFragmentManager.popBackStack()
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.done.filterNotNull().collect { action ->
+                    parentFragmentManager.setFragmentResult(RESULT, bundleOf(RESULT to action.ordinal))
+                    parentFragmentManager.popBackStack()
+                }
             }
         }
     }
