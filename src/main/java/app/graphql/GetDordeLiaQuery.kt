@@ -22,9 +22,9 @@ data class GetDordeLiaQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Both keys must match the $limit and $page variables, which are declared as optional Int.
     writer.name("limit")
-    Adapters.optional(Adapters.intAdapter).toJson(writer, customScalarAdapters, limit)
+    Adapters.optional(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, limit)
     writer.name("page")
-    Adapters.optional(Adapters.intAdapter).toJson(writer, customScalarAdapters, page)
+    Adapters.optional(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, page)
   }
 
   override fun operationId(): String =
