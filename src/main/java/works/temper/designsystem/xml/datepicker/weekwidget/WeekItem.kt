@@ -33,4 +33,6 @@ data class WeekItem(
 
     // Items are considered equal when they show the same week, regardless of the callback
     override fun equals(other: Any?): Boolean = other is WeekItem && other.week == week
+
+    override fun hashCode(): Int = week.hashCode()
 }
