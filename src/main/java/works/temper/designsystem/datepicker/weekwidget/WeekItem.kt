@@ -24,4 +24,6 @@ data class WeekItem(val week: Week, val callback: DaySelectionCallback) : Item()
     // Items are considered equal when they show the same week, regardless of callback
     override fun equals(other: Any?): Boolean = other is WeekItem && other.week == week
 
+    override fun hashCode(): Int = week.hashCode()
+
 }
