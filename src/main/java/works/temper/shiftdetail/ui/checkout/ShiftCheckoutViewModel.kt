@@ -16,6 +16,7 @@ import formatting.AmountFormatter
 import java.text.NumberFormat
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.channels.Channel
@@ -127,7 +128,7 @@ class ShiftCheckoutViewModel(
         val builder = CalendarConstraints.Builder().setValidator(
             CompositeDateValidator.allOf(
                 listOf(
-                    DateValidatorPointForward.from(startDateTimeForDatePicker.minusDays(1).toInstant().toEpochMilli()),
+                    DateValidatorPointForward.from(startDateTimeForDatePicker.minusDays(1).toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()),
                     DateValidatorPointBackward.before(endDateTimeForDatePicker.plusDays(1).toInstant().toEpochMilli()),
                 )
             )
