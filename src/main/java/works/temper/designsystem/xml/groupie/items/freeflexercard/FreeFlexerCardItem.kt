@@ -154,6 +154,8 @@ class FreeFlexerCardItem(
                 // each state.
                 onSelected(model.selectionState, model)
             }
+            // Setting the listener makes the view clickable, so the disabled state is applied again.
+            root.isClickable = model.selectionState !is FreeFlexerSelectionState.Disabled
 
             Glide.with(context)
                 .load(model.photo)
