@@ -31,12 +31,15 @@ class ShiftCardItem(
     }
 
     /**
-     * Only stableId and applicationStatus are compared, so an item that differs only in time,
-     * names or image counts as equal and may not be rebound.
+     * stableId, applicationStatus and the shown details (time, names, image) are compared, so an
+     * item whose details changed counts as different and gets rebound.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is ShiftCardItem) {
-            other.model.stableId == model.stableId && other.model.applicationStatus == model.applicationStatus
+            other.model.stableId == model.stableId && other.model.applicationStatus == model.applicationStatus &&
+                other.model.id == model.id && other.model.startTime == model.startTime &&
+                other.model.endTime == model.endTime && other.model.clientName == model.clientName &&
+                other.model.placeName == model.placeName && other.model.clientImage == model.clientImage
         } else {
             false
         }
