@@ -99,7 +99,7 @@ class RectangularOverlay : RelativeLayout {
     }
 
     override fun isInEditMode(): Boolean {
-        return true
+        return super.isInEditMode()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
