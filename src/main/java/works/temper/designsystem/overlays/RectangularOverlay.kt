@@ -214,6 +214,6 @@ class RectangularOverlay : RelativeLayout {
     }
 
     override fun isInEditMode(): Boolean {
-        return true
+        return super.isInEditMode()
     }
 }
