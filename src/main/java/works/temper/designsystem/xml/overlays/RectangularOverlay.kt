@@ -225,7 +225,7 @@ class RectangularOverlay : RelativeLayout {
         // Vertical gradient: opaque white at top and bottom, with white at alpha 220 at
         // mid-height.
         val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            shader = LinearGradient(
+            if (showGradient) shader = LinearGradient(
                 0f,
                 0f,
                 0f,
@@ -233,7 +233,7 @@ class RectangularOverlay : RelativeLayout {
                 intArrayOf(Color.WHITE, Color.argb(220, 255, 255, 255), Color.WHITE),
                 null,
                 Shader.TileMode.MIRROR
-            )
+            ) else color = Color.argb(overlayAlpha, 255, 255, 255)
         }
         osCanvas.drawRect(outerRectangle, backgroundPaint)
 
