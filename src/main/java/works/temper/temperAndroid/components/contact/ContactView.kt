@@ -1,5 +1,6 @@
 package works.temper.temperAndroid.components.contact
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -19,7 +20,11 @@ class ContactView(context: FragmentActivity, viewModel: BaseViewModel) : BaseVie
         binding.txtContactNo.text = model.phone
         // The dialer with the number filled in.
         binding.imgCall.setOnClickListener {
-            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${model.phone}")))
+            try {
+                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${model.phone}")))
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can handle the intent.
+            }
         }
     }
 
