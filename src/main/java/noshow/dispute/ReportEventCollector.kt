@@ -1,5 +1,6 @@
 package noshow.dispute
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,7 +40,11 @@ class ReportEventCollector(
                     val intent = Intent(Intent.ACTION_SENDTO).apply {
                         data = Uri.parse("mailto:${action.email}")
                     }
-                    fragment.startActivity(intent)
+                    try {
+                        fragment.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on this device can handle the intent.
+                    }
                 }
                 is OpenMap -> {
                     // Destructuring relies on OpenMap exposing component1 and component2 as
@@ -53,7 +58,11 @@ class ReportEventCollector(
                 is OpenPhoneCall -> {
                     // ACTION_DIAL only fills in the dialer, so no call permission is needed.
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${action.phone}"))
-                    fragment.startActivity(intent)
+                    try {
+                        fragment.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on this device can handle the intent.
+                    }
                 }
             }
         }
