@@ -1,5 +1,6 @@
 package app.noshow.dispute
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,11 @@ class DisputeEventCollector(
                 // SENDTO with a mailto: URI offers only email handlers.
                 val intent = Intent("android.intent.action.SENDTO")
                 intent.setData(Uri.parse("mailto:" + action.email))
-                this.fragment.startActivity(intent)
+                try {
+                    this.fragment.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device can handle the intent.
+                }
             } else if (action is OpenMap) {
                 val lat = action.latitude
                 val lon = action.longitude
@@ -40,12 +45,16 @@ class DisputeEventCollector(
                 )
             } else if (action is OpenPhoneCall) {
                 // DIAL only fills in the dialer; the user still places the call.
-                fragment.startActivity(
-                    Intent(
-                        "android.intent.action.DIAL",
-                        Uri.parse("tel:" + action.phone)
+                try {
+                    fragment.startActivity(
+                        Intent(
+                            "android.intent.action.DIAL",
+                            Uri.parse("tel:" + action.phone)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device can handle the intent.
+                }
             }
         } else if (value as DisputeAction == ClearErrorAction) {
             // Back from the dispute form: the root closes the current screen.
