@@ -1,5 +1,6 @@
 package app.noshow2
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,8 +38,7 @@ internal fun NoShowDisputeReviewFragment.createDocumentDownloadFlowCollector() =
     }
 
 /**
- * Each branch yields an Intent that is then started; with no app to handle it, startActivity
- * throws ActivityNotFoundException.
+ * Each branch yields an Intent that is then started; with no app to handle it, nothing opens.
  */
 internal fun NoShowDisputeReviewFragment.createContactActionEffectCollector() =
     FlowCollector<ShiftBriefOverviewActions> { action ->
@@ -61,7 +61,13 @@ internal fun NoShowDisputeReviewFragment.createContactActionEffectCollector() =
 
                 Intent(Intent.ACTION_VIEW, gmmIntentUri)
             }
-        }.also { startActivity(it) }
+        }.also {
+            try {
+                startActivity(it)
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can handle the intent.
+            }
+        }
     }
 
 /** Copies the document into a temp file in the cache and opens it in a viewer app. */
