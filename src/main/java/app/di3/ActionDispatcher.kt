@@ -1,6 +1,7 @@
 package app.di3
 
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -56,7 +57,11 @@ class ActionDispatcher constructor(
                         val value = action.value
                         data = Uri.parse("tel:$value")
                     }
-                    application.startActivity(intent)
+                    try {
+                        application.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on this device can handle the intent.
+                    }
                 }
             }
 
@@ -69,7 +74,11 @@ class ActionDispatcher constructor(
                         val value = action.value
                         data = Uri.parse("mailto:$value")
                     }
-                    application.startActivity(intent)
+                    try {
+                        application.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on this device can handle the intent.
+                    }
                 }
             }
 
