@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.method.PasswordTransformationMethod
@@ -76,7 +77,11 @@ class ClickAction(val target: Any, val actionId: Int) :
                         // such a context requires a new task.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.data = Uri.parse("tel:$phone")
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on this device can handle the intent.
+                        }
                     }
             }
 
