@@ -21,11 +21,11 @@ class DateHeaderItem(
     override fun getId(): Long = model.stableId
 
     /**
-     * Any two date headers count as equal content, so a new title under the same stableId does not
-     * rebind the row.
+     * Date headers count as equal content when stableId and title match, so a new title under the
+     * same stableId rebinds the row.
      */
     override fun equals(other: Any?): Boolean {
-        return other is DateHeaderItem
+        return other is DateHeaderItem && other.model.stableId == model.stableId && other.model.title == model.title
     }
 
     override fun initializeViewBinding(view: View): ListItemShiftDateHeaderBinding {
