@@ -19,10 +19,9 @@ class DateHeaderItem(
 
     override fun getId(): Long = model.stableId
     /**
-     * Every DateHeaderItem equals every other, whatever its title; only stableId tells headers
-     * apart.
+     * DateHeaderItems are equal when stableId and title match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is DateHeaderItem
+        return other is DateHeaderItem && other.model.stableId == model.stableId && other.model.title == model.title
     }
 }
