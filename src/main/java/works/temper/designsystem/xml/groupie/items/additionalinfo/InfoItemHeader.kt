@@ -22,10 +22,10 @@ class InfoItemHeader(val model: InfoItemHeaderUIModel) : BindableItem<ItemAdditi
     }
 
     /**
-     * Any two headers are equal, whatever their text.
+     * Two headers are equal when their text is.
      */
     override fun equals(other: Any?): Boolean {
-        return other is InfoItemHeader
+        return other is InfoItemHeader && other.model.textRes == model.textRes
     }
 
     /**
