@@ -20,13 +20,13 @@ class ShiftDateHeaderItem(
     override fun getLayout(): Int = R.layout.list_item_shift_date_header
 
     /**
-     * The list identity comes from model.stableId, while equality ignores the model.
+     * The list identity comes from model.stableId, while equality compares the whole model.
      */
     override fun getId(): Long = model.stableId
 
-    // Any two date header items are treated as equal
+    // Date header items are equal when their models are
     override fun equals(other: Any?): Boolean {
-        return other is ShiftDateHeaderItem
+        return other is ShiftDateHeaderItem && other.model == model
     }
 
     override fun initializeViewBinding(view: View): ListItemShiftDateHeaderBinding {
