@@ -26,10 +26,11 @@ class FreeflexerCountItem(
     override fun getId(): Long = uiModel.stableId
 
     /**
-     * Any two FreeflexerCountItems count as the same row, so updates rebind in place.
+     * Two FreeflexerCountItems count as the same row when their stableIds match, so updates rebind
+     * in place.
      */
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is FreeflexerCountItem
+        return other is FreeflexerCountItem && other.uiModel.stableId == uiModel.stableId
     }
 
     override fun getLayout(): Int = R.layout.list_item_freeflexer_count_stepper
