@@ -28,11 +28,11 @@ class ShiftTimeItem(
     override fun getId(): Long = uiModel.stableId
 
     /**
-     * Any two ShiftTimeItems count as the same row, so a new model rebinds this view in place. The
-     * stable id comes from getId.
+     * Two ShiftTimeItems count as the same row when their stableIds match, so a new model for that
+     * row rebinds this view in place. The stable id comes from getId.
      */
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is ShiftTimeItem
+        return other is ShiftTimeItem && other.uiModel.stableId == uiModel.stableId
     }
 
     override fun getLayout(): Int = R.layout.list_item_shift_time
