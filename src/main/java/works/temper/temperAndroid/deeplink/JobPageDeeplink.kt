@@ -17,7 +17,7 @@ class JobPageDeeplink @Inject constructor(
         // 123.
         val jobApplicationId = deeplinkUri.pathSegments?.firstOrNull { segment ->
             segment.startsWith("f-")
-        }?.replace("f-", "")
+        }?.removePrefix("f-")
 
         // A bare "f-" segment yields an empty id and is ignored.
         if (!jobApplicationId.isNullOrEmpty()) {
