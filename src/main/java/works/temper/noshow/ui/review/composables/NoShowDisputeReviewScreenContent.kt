@@ -69,11 +69,11 @@ internal fun NoShowDisputeReviewScreenContent(
     // remember keeps one SnackbarHostState across recompositions, so the effect and the
     // SnackbarHost share it.
     val state = remember { SnackbarHostState() }
-    // The effect is keyed on a constant, so it starts once each time the error text turns non-null
-    // and does not restart if the text changes while still non-null. When the state returns to
+    // The effect is keyed on the error text, so it starts each time the error text turns non-null
+    // and restarts if the text changes while still non-null. When the state returns to
     // null the effect leaves composition and is cancelled.
     snackbarErrorState?.let { errorText ->
-        LaunchedEffect(key1 = "showError") {
+        LaunchedEffect(key1 = errorText) {
             state.showSnackbar(SnackbarVisualsWithError(errorText))
             // showSnackbar suspends until the snackbar is dismissed or times out, so onErrorShowed
             // runs only after that; if the effect is cancelled first, it is not called.
