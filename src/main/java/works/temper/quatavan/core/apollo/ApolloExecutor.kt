@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Operation
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import kotlinx.coroutines.CancellationException
 import results.ApiResult
 import results.Failure
 import results.Success
@@ -17,6 +18,8 @@ object ApolloExecutor {
     suspend fun <D : Operation.Data> execute(call: ApolloCall<D>): ApiResult<D> =
         try {
             Success(call.execute().getOrThrow())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Failure(exception)
         }
