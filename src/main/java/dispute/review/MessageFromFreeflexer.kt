@@ -12,7 +12,7 @@ data class MessageFromFreeflexer(
     val attachments: Array<DisputeAttachment>
 ) : DisputeStage {
 
-    // Equality and hash code do not take the status into account.
+    // Attachments are compared by content.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -20,6 +20,7 @@ data class MessageFromFreeflexer(
         other as MessageFromFreeflexer
 
         // Any field added to this comparison must also be added to hashCode, in step.
+        if (status != other.status) return false
         if (avatarUrl != other.avatarUrl) return false
         if (title != other.title) return false
         if (reason != other.reason) return false
@@ -31,7 +32,8 @@ data class MessageFromFreeflexer(
     }
 
     override fun hashCode(): Int {
-        var result = avatarUrl.hashCode()
+        var result = status.hashCode()
+        result = 31 * result + avatarUrl.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + reason.hashCode()
         // A null message hashes to 0, consistent with null == null in equals.
