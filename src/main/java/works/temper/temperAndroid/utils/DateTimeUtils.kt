@@ -106,10 +106,10 @@ object DateTimeUtils {
     fun convertDateTimeToTime(dateString: String): String {
         try {
             // parse reads only from the start of the string, so trailing millis or a zone after
-            // the seconds are ignored. With "kk", hours run 1 to 24, so midnight is written as 24.
+            // the seconds are ignored. With "HH", hours run 0 to 23, so midnight is written as 00.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss")
             val date = inputFormat.parse(dateString)
-            val outputFormat = SimpleDateFormat("kk:mm")
+            val outputFormat = SimpleDateFormat("HH:mm")
             return outputFormat.format(date)
         } catch (e: Exception) {
 
