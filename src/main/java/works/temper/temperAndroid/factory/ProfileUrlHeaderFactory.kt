@@ -6,8 +6,7 @@ class ProfileUrlHeaderFactory {
     companion object {
         /**
          * Each call builds a new mutable map, so callers may add entries without affecting other
-         * calls. The token is placed into a template, so a null token is sent as the text "Bearer
-         * null" on screens that include Authorization.
+         * calls. A null token leaves out Authorization.
          */
         fun getUrlHeader(token: String?, screenType: ScreenType): HashMap<String, String> {
             // Screen types not listed here get an empty map, without even the mobile device
@@ -126,7 +125,7 @@ class ProfileUrlHeaderFactory {
                     )
                 }
                 else -> hashMapOf()
-            }
+            }.apply { if (token == null) remove("Authorization") }
         }
     }
 }
