@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -77,7 +78,7 @@ class AddOrEditCertificateFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            viewModel.navigationFlow.events.channel.receiveAsFlow().collect { result ->
+            viewModel.navigationFlow.events.channel.receiveAsFlow().flowWithLifecycle(lifecycle).collect { result ->
                 // Unit: back without a change; else the overview reloads with what changed.
                 if (result is BackWithResult) setFragmentResult(RESULT, bundleOf(RESULT to result.result))
                 parentFragmentManager.popBackStack()
