@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -50,7 +51,7 @@ class AddLanguageFragment : Fragment() {
             BundleCompat.getParcelable(result, SelectLanguageLevelFragment.RESULT, LanguageLevel::class.java)?.let(viewModel::selectLanguageLevel)
         }
         lifecycleScope.launch {
-            viewModel.navigationFlow.channel.receiveAsFlow().collect { direction ->
+            viewModel.navigationFlow.channel.receiveAsFlow().flowWithLifecycle(lifecycle).collect { direction ->
                 when (direction as AddLanguageDirections) {
                     AddLanguageDirections.BACK -> parentFragmentManager.popBackStack()
                     AddLanguageDirections.SELECT_LANGUAGE -> openOverScreen(SelectLanguageFragment())
