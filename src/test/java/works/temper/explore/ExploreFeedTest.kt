@@ -93,7 +93,7 @@ class ExploreFeedTest {
     )
 
     private val zone = ZoneId.of("Europe/Amsterdam")
-    private val tomorrow = LocalDate.now(zone).plusDays(1)
+    private val tomorrow = LocalDate.now().plusDays(1)
 
     @After
     fun stop() = backend.stop()

@@ -1,7 +1,6 @@
 package works.temper.filters
 
 import java.time.LocalDate
-import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
@@ -54,7 +53,7 @@ class FiltersTest {
     private val feed = GetExploreFeedByDateUseCase(
         ExploreRepository(api, ShiftsDataMapper(ShiftDataMapper(DebugTemperLogger())), cache, region)
     )
-    private val tomorrow = LocalDate.now(ZoneId.of("Europe/Amsterdam")).plusDays(1).toString()
+    private val tomorrow = LocalDate.now().plusDays(1).toString()
 
     @After
     fun stop() = backend.stop()
