@@ -56,12 +56,13 @@ class AppStartTest {
 
     @Test
     fun passwordResetLinkOpensSetNewPasswordOverTheFirstScreen() {
-        val link = Uri.parse("https://staffing.example/password/reset/tok123?email=ann%40example.com")
+        // The link's email is encoded once; its plus stays a plus.
+        val link = Uri.parse("https://staffing.example/password/reset/tok123?email=ann%2Bshifts%40example.com")
         val navController = launch(Intent(Intent.ACTION_VIEW, link))
 
         awaitDestination(navController, R.id.set_new_password)
         val params = navController.currentBackStackEntry!!.arguments!!.getParcelable<SetNewPasswordParams>(Destination.PARAMS)
-        assertEquals(SetNewPasswordParams("ann@example.com", "tok123"), params)
+        assertEquals(SetNewPasswordParams("ann+shifts@example.com", "tok123"), params)
         assertEquals(R.id.fragment_get_started, navController.previousBackStackEntry!!.destination.id)
     }
 

@@ -103,6 +103,32 @@ class ShiftDetailScreenTest {
     }
 
     @Test
+    fun aCancellationTheServerRefusesLeavesTheDetailsOpenWithTheErrorState() {
+        backend.signIn("worker@example.com")
+        match("m-2", "HIRED", startsIn = 72)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val navController = activity.findNavController(works.temper.temperAndroid.R.id.nav_host)
+        await { navController.currentDestination?.id == works.temper.temperAndroid.R.id.home }
+        PlanningShiftsOverviewNavigatorImpl().openShiftDetailFragment(activity, "m-2", "s-m-2")
+        await { loaded(activity.findViewById(R.id.recycler_view)) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        await { "Cancel shift" in texts(activity.window.decorView) }
+
+        // The shift is over by the time the worker confirms, so the server refuses.
+        backend.state.planning.matches.single().status = "COMPLETED"
+        tap(activity.window.decorView, "Cancel shift")
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val page = (activity.supportFragmentManager.findFragmentById(works.temper.temperAndroid.R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        await { page.requireView().findViewById<View>(works.temper.temperAndroid.R.id.error_state_widget)?.visibility == View.VISIBLE }
+        assertEquals(works.temper.temperAndroid.R.id.shiftDetails, navController.currentDestination?.id)
+        assertEquals("COMPLETED", backend.state.planning.matches.single().status)
+        runBlocking { AuthenticationPreferencesRepository(app.dataStore).removeAuthToken() }
+    }
+
+    @Test
     fun theFooterActionFollowsTheMatchStateAndTheCancellationDeadline() {
         val useCase = GetShiftDetailsWithMatchUseCase(ShiftRepository(app.apolloClient), RegionSettingsProvider.getInstance(app)) { backend.baseUrl }
         fun footer(id: String) = (runBlocking { useCase(id) } as Success).value.last()

@@ -57,7 +57,8 @@ class NegotiationScreenTest {
         val flowManager = app.coreComponent.provideFlowManager()
         runBlocking { flowManager.startShiftApplication(ShiftsApplication("jn", listOf(ShiftsApplication.Application("sn", agreed_for_contract = true)), is_negotiation = true)) }
         await { activity.supportFragmentManager.fragments.any { it is NegotiationFragment && it.isResumed } }
-        val binding = FragmentNegotiationBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<NegotiationFragment>().single().requireView())
+        val negotiation = activity.supportFragmentManager.fragments.filterIsInstance<NegotiationFragment>().single()
+        var binding = FragmentNegotiationBinding.bind(negotiation.requireView())
         val shiftRow = { ListItemNegotiationShiftBinding.bind(binding.rvShifts.getChildAt(0)) }
         val commentRow = { ListItemNegotiationCommentBinding.bind(binding.rvShifts.getChildAt(1)) }
         await { binding.rvShifts.childCount == 2 }
@@ -75,6 +76,13 @@ class NegotiationScreenTest {
         assertTrue(backend.state.planning.matches.none { it.shiftId == "sn" })
 
         commentRow().etComment.setText("Five years of kitchen work")
+        // The step's view is rebuilt while its view model lives on; the rate and comment stay.
+        activity.supportFragmentManager.beginTransaction().detach(negotiation).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(negotiation).commitNow()
+        binding = FragmentNegotiationBinding.bind(negotiation.requireView())
+        await { binding.rvShifts.childCount == 2 }
+        assertTrue(shiftRow().tvShiftRatePerHour.text.contains("17"))
+        assertEquals("Five years of kitchen work", commentRow().etComment.text.toString())
         binding.viewApplyShift.btnApplyShift.performClick()
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); backend.state.planning.matches.any { it.shiftId == "sn" } }
         assertEquals(17.0, backend.state.planning.matches.single { it.shiftId == "sn" }.netEarningsPerHour, 0.0)

@@ -50,8 +50,10 @@ class PayFineRepositoryTest {
     }
 
     @Test
-    fun withoutDepositsTheLinkIsTheDashboardPageOfTheFine() = runBlocking {
+    fun withoutAnOpenDepositTheLinkIsTheDashboardPageOfTheFine() = runBlocking {
         assertEquals(Payment("https://host/dashboard/deposit/m1"), repository().getPaymentLinkForMatch("m1"))
         assertEquals(Payment("https://host/dashboard/deposit/other"), repository().getPaymentLinkForMatch("other"))
+        // A worker whose payment failed pays the fine there too.
+        assertEquals(Payment("https://host/dashboard/deposit/m1"), repository(DepositStatus.FAILED).getPaymentLinkForMatch("m1"))
     }
 }
