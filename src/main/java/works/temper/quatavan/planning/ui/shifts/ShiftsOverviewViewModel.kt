@@ -167,16 +167,16 @@ class ShiftsOverviewViewModel(
             val actionRequiredEndpointResult = actionsUseCase.invoke()
 
             if (actionRequiredEndpointResult is Ok) {
-                val actionButLess = actionRequiredEndpointResult.value
-                actionShiftCount = actionButLess.size
-                val actionAction =
-                    if (actionButLess.size == 0) {
+                val actionShifts = actionRequiredEndpointResult.value
+                actionShiftCount = actionShifts.size
+                val actionSectionItem =
+                    if (actionShifts.size == 0) {
                         PlanningCardEmptyUIModel(
                             id = "SHIFTS_ACTION_SECTION_ID",
                             textRes = R.string.shifts_empty_generic
                         )
                     } else {
-                        CarouselUIModel(actionButLess)
+                        CarouselUIModel(actionShifts)
                     }
 
                 // Also show header (with number)
@@ -184,10 +184,10 @@ class ShiftsOverviewViewModel(
                 sectionList.add(
                     SectionHeaderUIModel(SectionHeaderType.WithArgs(
                         R.string.shift_title_action_required,
-                        actionButLess.size.toString()
+                        actionShifts.size.toString()
                     ))
                 )
-                sectionList.add(actionAction)
+                sectionList.add(actionSectionItem)
 
                 this@ShiftsOverviewViewModel.sectionsByType[ShiftPlanningType.ACTION] = sectionList
                 publishSections()
