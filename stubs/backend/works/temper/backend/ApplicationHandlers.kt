@@ -1,4 +1,4 @@
-// Stand-in backend (see Backend.kt): applying for shifts (P17). postApplyForShiftsOfJobAsync checks
+// Stand-in backend (see Backend.kt): applying for shifts. postApplyForShiftsOfJobAsync checks
 // the request and the worker's state (BackendState.applicants, by the token's account) and answers
 // with the first missing step's URL (a block: blocked, the client's blacklist, the client's hours
 // limit; a gap in the worker's profile; what the application must acknowledge), or queues one submission per shift under a new request id;

@@ -1,4 +1,4 @@
-// Stand-in backend (see Backend.kt): the explore feed and the job page (P18): open shifts by date
+// Stand-in backend (see Backend.kt): the explore feed and the job page: open shifts by date
 // (GET api/v3/shifts, filtered by the worker's filters, which it keeps as their explore preferences:
 // GET api/v3/job-index-preferences), the dates a worker wants to be notified about (api/v3/contractor/{id}/
 // preferred-dates), the job page (GraphQL getJobPage) and its view events.

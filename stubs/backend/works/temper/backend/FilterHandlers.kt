@@ -1,4 +1,4 @@
-// Stand-in backend (see Backend.kt): the feed filters' look-ups (P19): clients by id or by a part of
+// Stand-in backend (see Backend.kt): the feed filters' look-ups: clients by id or by a part of
 // their name (GET api/v3/clients), from the clients of BackendState.jobs; a worker's saved searches
 // (api/v4/worker/shift-searches: list, one, save, delete), kept in BackendState.savedSearches; the
 // languages the feed can be filtered by (GET api/v3/settings/language-filters), those a profile can hold.

@@ -1,5 +1,5 @@
 // Stand-in backend (see Backend.kt): it also plays the two clouds the app's SDKs reach, which
-// can't be had (job 48): the Remote Config server (the app's flags, BackendState.remoteConfig) and
+// can't be had: the Remote Config server (the app's flags, BackendState.remoteConfig) and
 // the Marketing Cloud's inbox (the messages sent to the app's devices, BackendState.inboxMessages).
 package works.temper.backend
 

@@ -173,7 +173,7 @@ object NoShowHandlers {
             Response(204, "")
         }
 
-        // Pay a no-show fine (job 37): the fines of the worker's no-shows, a payment page per open
+        // Pay a no-show fine: the fines of the worker's no-shows, a payment page per open
         // deposit, and the page itself, which takes the payment.
         backend.graphql("getNoShowMatches") { _, _ ->
             buildJsonObject {

@@ -1,4 +1,4 @@
-// Stand-in backend: the device's push token, kept for the signed-in worker (job 50).
+// Stand-in backend: the device's push token, kept for the signed-in worker.
 package works.temper.backend
 
 import kotlinx.serialization.json.buildJsonObject

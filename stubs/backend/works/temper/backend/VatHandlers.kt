@@ -1,4 +1,4 @@
-// Stand-in backend (see Backend.kt): the worker's VAT id (P17, job 26). The id is checked as the tax
+// Stand-in backend (see Backend.kt): the worker's VAT id. The id is checked as the tax
 // office's register would see a Dutch one (NL, nine digits, B, two digits); a checked id is stored
 // for the worker as verified, which passes the application's VAT steps (ApplicationHandlers).
 package works.temper.backend

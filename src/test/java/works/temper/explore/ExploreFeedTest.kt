@@ -71,7 +71,7 @@ class ExploreTestApplication : Application(), GeneratedComponentManager<Any> {
     }
 }
 
-/** Job 20's data: the feed of one date from the backend, and the "notify me" dates. */
+/** The Explore feed's data: the feed of one date from the backend, and the "notify me" dates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExploreTestApplication::class)
 class ExploreFeedTest {

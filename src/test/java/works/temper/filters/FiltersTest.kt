@@ -33,7 +33,7 @@ import works.temper.quatavan.core.di.module.QuataVanApiModule
 import works.temper.quatavan.core.logging.DebugTemperLogger
 import works.temper.quatavan.core.network.TemperApi
 
-/** Job 21's filters as the feed applies them: the client chosen by name, and the defaults. */
+/** The filters as the feed applies them: the client chosen by name, and the defaults. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExploreTestApplication::class)
 class FiltersTest {

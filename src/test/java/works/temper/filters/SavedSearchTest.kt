@@ -32,7 +32,7 @@ import works.temper.quatavan.core.logging.DebugTemperLogger
 import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
 import works.temper.temperAndroid.TemperApplication
 
-/** Saved searches (job 22) against the backend stand-in, through WorkerApi as the app's JSON Retrofit serves it. */
+/** Saved searches against the backend stand-in, through WorkerApi as the app's JSON Retrofit serves it. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchTest {
 

@@ -43,7 +43,7 @@ import works.temper.testing.texts
 import works.temper.testing.views
 
 /**
- * Job 48 from the launcher: with the inbox flag on at the config server, home has an Inbox tab
+ * From the launcher: with the inbox flag on at the config server, home has an Inbox tab
  * that lists the marketing cloud's messages for this device; opening one marks it read and opens
  * its page, and swiping one away deletes it.
  */

@@ -20,7 +20,7 @@ import works.temper.quatavan.core.data.shiftapplication.ShiftsApplication
 import works.temper.quatavan.core.di.module.QuataVanApolloModule
 import works.temper.quatavan.core.logging.DebugTemperLogger
 
-/** Job 24: the asynchronous application for a job's shifts and its submission status, from the backend stand-in. */
+/** The asynchronous application for a job's shifts and its submission status, from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyForShiftsTest {
 

@@ -40,8 +40,8 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 
 /**
- * Job 36: a reported no-show is read, disputed with a document or acknowledged, through the app's API.
- * Job 37: the fine of an acknowledged no-show is paid on its payment page.
+ * A reported no-show is read, disputed with a document or acknowledged, through the app's API.
+ * The fine of an acknowledged no-show is paid on its payment page.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoShowJobsTest {

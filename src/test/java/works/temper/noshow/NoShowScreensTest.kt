@@ -44,7 +44,7 @@ import works.temper.testing.await
 import works.temper.testing.startBackend
 
 /**
- * Job 36: the worker answers a client's no-show claim: the report shows the client's message, the
+ * The worker answers a client's no-show claim: the report shows the client's message, the
  * dispute takes a reason and a document, and the review sends it to the client; or the worker
  * accepts the fine and pays it on its page, and the flow shows the payment's result.
  */

@@ -38,7 +38,7 @@ import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
 import works.temper.quatavan.core.viewmodel.ViewModelFactory
 import works.temper.temperAndroid.TemperApplication
 
-/** Job 15 (profile side): a chosen photo is uploaded to the worker's profile; a refused upload shows the error page. */
+/** On the profile side, a chosen photo is uploaded to the worker's profile; a refused upload shows the error page. */
 @RunWith(RobolectricTestRunner::class)
 class AddProfilePictureTest {
 

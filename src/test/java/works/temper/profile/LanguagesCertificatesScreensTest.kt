@@ -49,7 +49,7 @@ import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
 /**
- * Jobs 42 and 43: the checklist's certificates and languages steps open their overviews, which show
+ * The checklist's certificates and languages steps open their overviews, which show
  * what the backend keeps; languages are added and deleted, certificates added, edited and deleted
  * through their screens; a certificate's document opens in its preview.
  */

@@ -38,7 +38,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.HomeFragment
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Jobs 38 to 44 from the app's start: the profile tab, its web options, its checklist whose steps open their editors, and the bio editor. */
+/** From the app's start: the profile tab, its web options, its checklist whose steps open their editors, and the bio editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ProfileFromStartTest {

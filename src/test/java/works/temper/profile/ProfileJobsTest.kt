@@ -245,7 +245,7 @@ class ProfileJobsTest {
         waitFor("the empty list") { !texts(afterDelete.requireView()).contains("Depot Rotterdam") }
     }
 
-    /** Job 41: a worker without experience declares having none; the server keeps it and the overview closes. */
+    /** A worker without experience declares having none; the server keeps it and the overview closes. */
     @Test
     fun noWorkExperienceIsDeclaredFromTheEmptyOverview() {
         // The view model declares it through the app's WorkerApi, at the Test Lab's server.

@@ -42,7 +42,7 @@ import works.temper.quatavan.core.network.interceptors.AuthHeaderInterceptor
 import works.temper.temperAndroid.TemperApplication
 
 /**
- * Languages (job 43) and certificates (job 42) against the backend stand-in, through WorkerApi as the
+ * Languages and certificates against the backend stand-in, through WorkerApi as the
  * app's JSON Retrofit serves it.
  */
 @RunWith(RobolectricTestRunner::class)

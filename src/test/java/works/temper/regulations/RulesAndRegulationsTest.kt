@@ -25,7 +25,7 @@ import works.temper.regulations.models.RuleWithLinkDescription
 import works.temper.regulations.models.RulesAndRegulationsContent
 import works.temper.regulations.models.RulesAndRegulationsDynamicValues
 
-/** Job 27: the rules and regulations sheet's content, from the region's settings, and its links. */
+/** The rules and regulations sheet's content, from the region's settings, and its links. */
 @RunWith(RobolectricTestRunner::class)
 class RulesAndRegulationsTest {
 

@@ -16,7 +16,7 @@ import works.temper.shiftdetail.domain.ShiftCancellationRepository
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 
-/** Job 31: cancelling a match goes through the app's GraphQL client to the server, which keeps it. */
+/** Cancelling a match goes through the app's GraphQL client to the server, which keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCancellationTest {
 

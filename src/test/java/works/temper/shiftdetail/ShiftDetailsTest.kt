@@ -16,7 +16,7 @@ import works.temper.shiftdetail.data.ShiftRepository
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 
-/** Job 30: a match's shift details come from the server through the app's GraphQL client. */
+/** A match's shift details come from the server through the app's GraphQL client. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDetailsTest {
 

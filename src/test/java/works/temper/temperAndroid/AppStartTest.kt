@@ -80,7 +80,7 @@ class AppStartTest {
         awaitDestination(navController, R.id.set_new_password)
     }
 
-    /** Job 4: a link the router's handlers don't take opens the destination GetDeepLinkUseCase reads from it. */
+    /** A link the router's handlers don't take opens the destination GetDeepLinkUseCase reads from it. */
     @Test
     fun aSignedInWorkersShiftLinkOpensTheShiftsDetailsOverHome() {
         val app = RuntimeEnvironment.getApplication() as TemperApplication

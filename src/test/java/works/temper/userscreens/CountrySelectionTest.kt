@@ -24,7 +24,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.startBackend
 
-/** Job 7 from the app's start: get started's country is changed on the country selection, which stores it and loads that region's settings. */
+/** From the app's start: get started's country is changed on the country selection, which stores it and loads that region's settings. */
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectionTest {
 

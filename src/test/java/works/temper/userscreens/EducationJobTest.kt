@@ -21,7 +21,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.education.OnboardingEducationFlowNavigator
 
-/** Job 18: the education opens as the onboarding flow's step, pages through, and on confirming is marked seen and hands on to the email step. */
+/** The education opens as the onboarding flow's step, pages through, and on confirming is marked seen and hands on to the email step. */
 @RunWith(RobolectricTestRunner::class)
 class EducationJobTest {
 

@@ -36,7 +36,7 @@ import works.temper.userscreens.ui.homeAddress.HomeAddressFragment
 import works.temper.userscreens.ui.homeAddress.search.AddressSearchFragment
 import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
 
-/** Job 14: the onboarding's home address step, searched by postcode in the Netherlands or typed elsewhere, and saved, against the backend stand-in. */
+/** The onboarding's home address step, searched by postcode in the Netherlands or typed elsewhere, and saved, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAddressFlowTest {
 

@@ -26,7 +26,7 @@ import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 
-/** Job 16 from the profile: the checklist's ID step opens the ID check in its profile mode, whose back returns to the checklist. */
+/** From the profile: the checklist's ID step opens the ID check in its profile mode, whose back returns to the checklist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class IdCheckFromChecklistTest {

@@ -41,7 +41,7 @@ import works.temper.userscreens.ui.tellaDor.TellaDorThankYouFragment
 import works.temper.userscreens.ui.userImage.UserImageCaptureFragment
 import works.temper.userscreens.ui.userImage.UserImageResizeFragment
 
-/** Jobs 15 to 17: the onboarding's profile photo, ID check and right-to-work steps, against the backend stand-in. */
+/** The onboarding's profile photo, ID check and right-to-work steps, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityFlowStepsTest {
 

@@ -28,7 +28,7 @@ import works.temper.userscreens.ui.documentVerification.core.validators.EuPasspo
 import works.temper.userscreens.ui.documentVerification.core.validators.NationOrResidenceIdValidator
 import works.temper.testing.stopSignedOut
 
-/** Job 17 (right to work) against the backend stand-in, and the MRZ rules that job 16 reads documents by. */
+/** Right to work against the backend stand-in, and the MRZ rules that the ID check reads documents by. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityJobsTest {
 

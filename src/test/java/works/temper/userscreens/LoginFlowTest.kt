@@ -70,7 +70,7 @@ class LoginFlowTest {
         assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
     }
 
-    /** Jobs 10 and 19: a worker with newer terms to accept logs in to their step, and home once she has. */
+    /** A worker with newer terms to accept logs in to their step, and home once she has. */
     @Test
     fun passwordLoginGoesOnToTheServersMissingStepThenHome() {
         backend.onboard("ann@example.com")

@@ -61,7 +61,7 @@ import works.temper.userscreens.ui.loginWithPassword.LoginWithPasswordViewModel
 import works.temper.userscreens.ui.resetPassword.ResetPasswordViewModel
 import works.temper.testing.stopSignedOut
 
-/** Jobs 8 to 13 and 19 against the backend stand-in, through the app's network modules and use cases. */
+/** Get started, login, sign-up, password reset, phone number and terms against the backend stand-in, through the app's network modules and use cases. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -112,7 +112,7 @@ class LoginJobsTest {
         scope.coroutineContext[kotlinx.coroutines.Job]!!.cancel()
     }
 
-    /** Job 19: no screen in the tree shows the terms; the repository reads the latest and the signed-in worker accepts them. */
+    /** No screen in the tree shows the terms; the repository reads the latest and the signed-in worker accepts them. */
     @Test
     fun latestTermsAreAcceptedByASignedInWorker() {
         val terms = TermsAndConditionRepository(apollo)

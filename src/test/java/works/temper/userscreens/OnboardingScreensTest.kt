@@ -47,7 +47,7 @@ import works.temper.userscreens.ui.magiclogin.MagicLoginFragment
 import works.temper.userscreens.ui.welcome.WelcomeFragment
 import works.temper.userscreens.ui.termsandconditions.TermsAndConditionsFragment
 
-/** Jobs 7 to 10 in the host: a launcher start leads through welcome, country and education to the email step, whose magic link logs in once; a client's account step opens its error screen. */
+/** In the host: a launcher start leads through welcome, country and education to the email step, whose magic link logs in once; a client's account step opens its error screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
 
@@ -117,7 +117,7 @@ class OnboardingScreensTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Jobs 9 and 19: the magic link of a worker with newer terms to accept opens their step in the running host, then home. */
+    /** The magic link of a worker with newer terms to accept opens their step in the running host, then home. */
     @Test
     fun magicLinkOfAWorkerWithNewerTermsOpensTheirStepThenHome() {
         val account = backend.onboard("ann@example.com")
@@ -137,7 +137,7 @@ class OnboardingScreensTest {
         assertEquals(account.id, runBlocking { UserPreferencesRepository(app.dataStore).getUserId() })
     }
 
-    /** Job 8: the email step's "continue as guest" leaves the flow for home's tabs, as a guest. */
+    /** The email step's "continue as guest" leaves the flow for home's tabs, as a guest. */
     @Test
     fun emailStepContinuesAsAGuestToHome() {
         val activity = launch(Intent(Intent.ACTION_MAIN))
@@ -172,7 +172,7 @@ class OnboardingScreensTest {
         activity.awaitScreen<ClientLoginErrorFragment>()
     }
 
-    /** Job 18: the server's "life as a worker" step opens its screen; agreeing and continuing marks it seen, and the next step follows. */
+    /** The server's "life as a worker" step opens its screen; agreeing and continuing marks it seen, and the next step follows. */
     @Test
     fun lifeAsWorkerStepIsMarkedSeenThenTheNextStepOpens() {
         backend.signIn("wes@example.com")
@@ -198,7 +198,7 @@ class OnboardingScreensTest {
         assertTrue(backend.state.lifeAsWorkerToSee.isEmpty())
     }
 
-    /** Job 19: a worker whose accepted terms are older than the latest gets the terms step; accepting them records the latest, and the next step follows. */
+    /** A worker whose accepted terms are older than the latest gets the terms step; accepting them records the latest, and the next step follows. */
     @Test
     fun outdatedTermsAreAcceptedFromTheirStepThenTheNextStepOpens() {
         backend.signIn("wes@example.com")

@@ -43,7 +43,7 @@ import works.temper.userscreens.di.UserScreensGraph
 import works.temper.userscreens.ui.documentVerification.ixsafen.IxsafenDocumentScannerFragment
 
 /**
- * Job 51: the ID-check step and home register the worker with the support chat, which the profile's question row and
+ * The ID-check step and home register the worker with the support chat, which the profile's question row and
  * checklist open; the feedback screen hands the feedback page's answer back.
  */
 @RunWith(RobolectricTestRunner::class)

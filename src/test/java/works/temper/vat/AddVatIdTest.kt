@@ -33,7 +33,7 @@ import works.temper.vat.addVatId.AddVatIdFragment
 import works.temper.vat.addVatId.AddVatIdViewModel
 import works.temper.testing.startBackend
 
-/** Job 26: the add-VAT-id screen sends the worker's VAT id to the backend stand-in. */
+/** The add-VAT-id screen sends the worker's VAT id to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AddVatIdTest {
 

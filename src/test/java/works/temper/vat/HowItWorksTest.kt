@@ -14,7 +14,7 @@ import works.temper.testing.startBackend
 import works.temper.testing.texts
 import works.temper.vat.howItWorks.HowItWorksFragment
 
-/** Job 26: the VAT id "how it works" screen shows its steps, and its button opens the request page on the app's server. */
+/** The VAT id "how it works" screen shows its steps, and its button opens the request page on the app's server. */
 @RunWith(RobolectricTestRunner::class)
 class HowItWorksTest {
 

@@ -36,7 +36,7 @@ import works.temper.testing.stopSignedOut
 import works.temper.zenlenia.details.ui.FlexpoolsDetailsFragment
 import works.temper.zenlenia.list.ui.FlexpoolsFragment
 
-/** Job 45 from the profile tab: the flexpools list, an invitation accepted on its details, a membership left. */
+/** From the profile tab: the flexpools list, an invitation accepted on its details, a membership left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class FlexpoolsScreenTest {
@@ -83,7 +83,7 @@ class FlexpoolsScreenTest {
         assertTrue("You joined the flexpool" !in texts(left))
     }
 
-    /** Job 46: nothing in the tree opens the foundation's screen, so it opens from its own class on the app's graph. */
+    /** Nothing in the tree opens the foundation's screen, so it opens from its own class on the app's graph. */
     @Test
     fun theFoundationScreenShowsTheWorkersDetailsFromTheServer() {
         backend.signIn("worker@example.com")

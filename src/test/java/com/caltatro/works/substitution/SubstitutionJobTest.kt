@@ -23,7 +23,7 @@ import works.temper.backend.Backend
 import works.temper.backend.Handlers
 import works.temper.backend.PlanningState
 
-/** Job 35: a substitute is asked for an accepted shift, the applicants listed, one accepted; or the request cancelled. */
+/** A substitute is asked for an accepted shift, the applicants listed, one accepted; or the request cancelled. */
 class SubstitutionJobTest {
 
     private val backend = Backend().also { Handlers.register(it) }.start()

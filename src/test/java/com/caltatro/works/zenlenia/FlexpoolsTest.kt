@@ -25,7 +25,7 @@ import com.caltatro.works.profile.domain.ProfileAlertsRepository
 import de.jensklingenberg.ktorfit.ktorfit
 import profilemodel.ProfileAlerts
 
-/** Job 45's data: the app's flexpool repository lists invitations and memberships, accepts, rejects and leaves. */
+/** The flexpools' data: the app's flexpool repository lists invitations and memberships, accepts, rejects and leaves. */
 @RunWith(RobolectricTestRunner::class)
 class FlexpoolsTest {
 
@@ -60,7 +60,7 @@ class FlexpoolsTest {
         assertEquals(4, (repository.getZenleniaDetails("p-1") as ZenleniaMembershipDetails).activeMemberCount)
     }
 
-    /** Job 38's profile alerts: the flexpool invitations still waiting. */
+    /** The profile's alerts: the flexpool invitations still waiting. */
     @Test
     fun theProfileAlertsCountTheWaitingInvitations() = runBlocking {
         val alerts = ProfileAlertsRepository(_ProfileApiImpl(ktorfit { baseUrl(app.serverEnvironment.baseUrl); httpClient(app.ktorClient) }))

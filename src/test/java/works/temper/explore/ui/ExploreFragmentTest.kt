@@ -99,7 +99,7 @@ class ExploreFragmentTestApplication : Application(), QuataVanComponentProvider,
     }
 }
 
-/** Job 20: the Explore tab shows the feed from the backend, by date; a card opens its job. */
+/** The Explore tab shows the feed from the backend, by date; a card opens its job. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExploreFragmentTestApplication::class)
 class ExploreFragmentTest {
@@ -186,7 +186,7 @@ class ExploreFragmentTest {
     }
 
     /**
-     * Jobs 20, 23 and 24 from the app's start: a worker opens a job from the feed, where the Explore
+     * From the app's start: a worker opens a job from the feed, where the Explore
      * navigator puts its page in the host's place, and applies: the application's step opens, and
      * once applied home shows the shift applied to.
      */

@@ -35,7 +35,7 @@ import works.temper.temperAndroid.host.HostActivity
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Job 21: Explore's filter button opens the filters; a distance, rate and language applied there are what the feed searches with. */
+/** Explore's filter button opens the filters; a distance, rate and language applied there are what the feed searches with. */
 @RunWith(RobolectricTestRunner::class)
 class FilterOverviewTest {
 

@@ -52,7 +52,7 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories, the start time and applicant count and the place searched round, found by name or by the device's position (job 21), and the saved searches (job 22). */
+/** The filter flow's screens from Explore's filter button: the client-name search, a job section's categories, the start time and applicant count and the place searched round, found by name or by the device's position, and the saved searches. */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreensTest {
 
@@ -87,7 +87,7 @@ class FilterScreensTest {
     fun aClientChosenByNameIsSavedInASearchThatIsOpenedAndDeleted() {
         openFilters()
 
-        // Job 21: the client found by a part of its name is one of the filters.
+        // The client found by a part of its name is one of the filters.
         click("Search by client")
         await { navController.currentDestination?.id == R.id.filter_client_name && nodes().any { SemanticsActions.SetText in it.config } }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("hotel"))
@@ -95,7 +95,7 @@ class FilterScreensTest {
         click("Hotel Noord")
         await { navController.currentDestination?.id == R.id.filter_overview && "Hotel Noord" in texts() }
 
-        // Job 22: saved under a name from the overview's dialog, with the client.
+        // Saved under a name from the overview's dialog, with the client.
 
         action(SemanticsActions.SetProgress).action!!(7f)
         await { "Distance: 7 km" in texts() }
@@ -131,7 +131,7 @@ class FilterScreensTest {
     fun categoriesChosenInAJobSectionFilterTheFeed() {
         openFilters()
 
-        // Job 21: a job section opens its categories; the one chosen is counted on the overview.
+        // A job section opens its categories; the one chosen is counted on the overview.
         await { "Hospitality" in texts() }
         click("Hospitality")
         await { navController.currentDestination?.id == R.id.filter_category && categories()?.txtHeaderTitle?.text == "Hospitality" }
@@ -163,7 +163,7 @@ class FilterScreensTest {
         backend.state.shifts += BackendState.Shift("s4", "j2", s2.startsAt.plusHours(1), s2.endsAt, 15.0, openPositions = 3, applicationsCount = 1)
         openFilters()
 
-        // Job 21: the earliest start picked on the clock, and few applicants.
+        // The earliest start picked on the clock, and few applicants.
         click("Start time: -")
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(10, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         await { "Start time: 10:30" in texts() }
@@ -183,7 +183,7 @@ class FilterScreensTest {
     fun aPlaceFoundByNameIsWhereTheDistanceIsMeasuredFrom() {
         openFilters()
 
-        // Job 21: the place searched by name is the centre; within 1 km of it only its own job is left.
+        // The place searched by name is the centre; within 1 km of it only its own job is left.
         click("Amsterdam")
         await { navController.currentDestination?.id == R.id.filter_location && nodes().any { SemanticsActions.SetText in it.config } }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Noordweg"))
@@ -207,7 +207,7 @@ class FilterScreensTest {
         val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
         locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
 
-        // Job 21: the device's position is looked up (LocationResultHandler) and its city becomes the centre.
+        // The device's position is looked up (LocationResultHandler) and its city becomes the centre.
         click("Amsterdam")
         await { navController.currentDestination?.id == R.id.filter_location && "Use my current location" in texts() }
         click("Use my current location")

@@ -73,7 +73,7 @@ import works.temper.testing.texts
 import works.temper.testing.views
 
 /**
- * Jobs 24 and 25: the shift-type intro, the company number (FR), VAT (a missing id, a refused one) and block-reason steps
+ * The shift-type intro, the company number (FR), VAT (a missing id, a refused one) and block-reason steps
  * open through the app's flow manager in the host, and what they save lets the application through; the experience step
  * (which nothing routes to) saves the experience a job's category asks for.
  */

@@ -52,7 +52,7 @@ import androidx.fragment.app.FragmentManager
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 
-/** Job 25: a blocking step comes back as a MissingStep URL and its flow navigator opens its screen. */
+/** A blocking step comes back as a MissingStep URL and its flow navigator opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStepsTest {
 

@@ -42,7 +42,7 @@ import works.temper.regulations.RulesAndRegulationBottomSheetDialog
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 
-/** Job 23: the job page opens a job from the backend, logs the view, and applies for the chosen shift. */
+/** The job page opens a job from the backend, logs the view, and applies for the chosen shift. */
 @RunWith(RobolectricTestRunner::class)
 class JobPageFragmentTest {
 

@@ -30,7 +30,7 @@ import works.temper.shiftdetail.domain.SubmitFeedbackUseCase
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 
-/** Jobs 32 to 34: checking out a shift, answering the client's proposal, and the feedback after. */
+/** Checking out a shift, answering the client's proposal, and the feedback after. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCheckoutTest {
 

@@ -60,7 +60,7 @@ import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Jobs 30 and 31: a shift's details open from planning, their actions open the map, dialer, calendar and documents, and their footer action cancels the match. */
+/** A shift's details open from planning, their actions open the map, dialer, calendar and documents, and their footer action cancels the match. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDetailScreenTest {
 

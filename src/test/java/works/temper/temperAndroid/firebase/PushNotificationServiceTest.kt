@@ -21,7 +21,7 @@ import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
 /**
- * Job 50: a new push token from the messaging library reaches the app's server for the signed-in worker,
+ * A new push token from the messaging library reaches the app's server for the signed-in worker,
  * or once a worker is logged in; an opened notification's payload names the route the app opens.
  */
 @RunWith(RobolectricTestRunner::class)

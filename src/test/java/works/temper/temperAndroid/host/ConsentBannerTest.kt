@@ -17,7 +17,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.await
 import works.temper.testing.startBackend
 
-/** Job 6: on first start the host asks for consent, and the worker's choice opts analytics in or out; analytics carry the region's country. */
+/** On first start the host asks for consent, and the worker's choice opts analytics in or out; analytics carry the region's country. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentBannerTest {
 

@@ -3,7 +3,7 @@ package com.caltatro.works.entities.inbox
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The rule the inbox (job 48) sorts its messages by: the message's raw type, or UNKNOWN. */
+/** The rule the inbox sorts its messages by: the message's raw type, or UNKNOWN. */
 class InboxMessageTypeTest {
     @Test
     fun rawValueMatchesExactlyAndElseIsUnknown() {

@@ -36,7 +36,7 @@ import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
 /**
- * Job 24: "Propose another rate" on a job page starts a negotiating application; one on a job that
+ * "Propose another rate" on a job page starts a negotiating application; one on a job that
  * allows it asks for the worker's rates; a higher rate needs a comment, then the application goes through with both.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.await
 import works.temper.testing.startBackend
 
-/** Job 37: the pay-fine screen opens the fine's payment page and closes once the fine is paid. */
+/** The pay-fine screen opens the fine's payment page and closes once the fine is paid. */
 @RunWith(RobolectricTestRunner::class)
 class PayFineScreenTest {
 

@@ -36,7 +36,7 @@ import works.temper.testing.stopSignedOut
 import works.temper.webview.WebViewFragment
 
 /**
- * Job 24: a job's missing skill and clothing regulation, or an unagreed contract, open the requirements step
+ * A job's missing skill and clothing regulation, or an unagreed contract, open the requirements step
  * (which links the shift's agreement); applying from it again acknowledges them and the application goes through.
  */
 @RunWith(RobolectricTestRunner::class)

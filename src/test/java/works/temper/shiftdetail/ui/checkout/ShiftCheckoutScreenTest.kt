@@ -41,7 +41,7 @@ import works.temper.testing.startBackend
 import works.temper.quatavan.core.domain.preferences.AuthenticationPreferencesRepository
 import works.temper.testing.texts
 
-/** Job 32: the checkout screen sends the worked hours, break, chosen expenses and payment option. */
+/** The checkout screen sends the worked hours, break, chosen expenses and payment option. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCheckoutScreenTest {
 

@@ -23,7 +23,7 @@ import works.temper.temperAndroid.R
 import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.startBackend
 
-/** Job 34: after a checkout the worker rates the shift on the feedback screen, which sends it and closes. */
+/** After a checkout the worker rates the shift on the feedback screen, which sends it and closes. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftFeedbackScreenTest {
 

@@ -43,7 +43,7 @@ import works.temper.testing.signIn
 import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
-/** Job 35 from the app's start: a shift with an open substitution request, its applicants, one's profile, one accepted. */
+/** From the app's start: a shift with an open substitution request, its applicants, one's profile, one accepted. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionFromShiftDetailsTest {
 

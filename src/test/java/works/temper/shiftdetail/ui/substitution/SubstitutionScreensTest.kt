@@ -41,7 +41,7 @@ import works.temper.shiftdetail.ui.substitution.selectSubstitute.SelectSubstitut
 import works.temper.shiftdetail.ui.substitution.substituteApplicants.SubstituteApplicantsViewModel
 import works.temper.temperAndroid.TemperApplication
 
-/** Job 35 at screen level: the shared, select and applicants view models against the stand-in backend. */
+/** Substitution at screen level: the shared, select and applicants view models against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionScreensTest {
 

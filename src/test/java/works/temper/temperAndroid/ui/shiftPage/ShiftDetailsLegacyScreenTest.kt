@@ -46,7 +46,7 @@ import works.temper.testing.await
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Jobs 31, 32 and 33 from a shift's page: cancel, checkout, and the client's changed hours. */
+/** From a shift's page: cancel, checkout, and the client's changed hours. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDetailsLegacyScreenTest {
 

@@ -28,7 +28,7 @@ import works.temper.testing.startBackend
 
 /**
  * The older launcher: it loads the region's settings and the web app's files, animates, then opens the host,
- * on the screen a push notification it was opened from names (job 50).
+ * on the screen a push notification it was opened from names.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenTest {

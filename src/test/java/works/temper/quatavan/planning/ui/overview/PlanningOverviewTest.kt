@@ -38,7 +38,7 @@ import works.temper.temperAndroid.ui.home.homeContainer.entities.TabKey
 import works.temper.testing.signIn
 import works.temper.testing.startBackend
 
-/** Job 28 from the app's start: the Dashboard tab's pages, through the planning component and the app's navigation; cards open their flows. */
+/** From the app's start: the Dashboard tab's pages, through the planning component and the app's navigation; cards open their flows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlanningOverviewTest {

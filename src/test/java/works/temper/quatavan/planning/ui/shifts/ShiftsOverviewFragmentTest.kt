@@ -51,7 +51,7 @@ import works.temper.quatavan.planning.ui.shifts.domain.PlanningCardUIModelMapper
 import works.temper.temperAndroid.TemperApplication
 import works.temper.webview.navigator.WebViewNavigator
 
-/** Job 28: the shifts tab and its store-review prompt, launched with the planning's view model factory against the backend stand-in. */
+/** The shifts tab and its store-review prompt, launched with the planning's view model factory against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ShiftsOverviewFragmentTest {

@@ -27,7 +27,7 @@ import works.temper.temperAndroid.TemperApplication
 import works.temper.testing.await
 import works.temper.testing.startBackend
 
-/** Job 33: the worker answers the client's changed hours with a new proposal of their own. */
+/** The worker answers the client's changed hours with a new proposal of their own. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCheckoutDisputeScreenTest {
 

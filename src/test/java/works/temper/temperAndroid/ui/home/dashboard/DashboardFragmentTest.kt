@@ -26,7 +26,7 @@ import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
 /**
- * Job 29: the legacy dashboard (no place in the app opens it), made in the host from its own class,
+ * The legacy dashboard (no place in the app opens it), made in the host from its own class,
  * shows the worker's shifts from the stand-in by status bubble and opens one.
  */
 @RunWith(RobolectricTestRunner::class)

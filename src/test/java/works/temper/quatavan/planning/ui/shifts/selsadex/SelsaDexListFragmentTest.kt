@@ -29,7 +29,7 @@ import works.temper.testing.startBackend
 import works.temper.testing.stopSignedOut
 
 /**
- * Job 28's past shifts, opened in the host as the planning's navigator opens them: the completed
+ * The planning's past shifts, opened in the host as the planning's navigator opens them: the completed
  * list, a page at a time as it is scrolled, against the backend stand-in; a card opens its shift.
  */
 @RunWith(RobolectricTestRunner::class)
