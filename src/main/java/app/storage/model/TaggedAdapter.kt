@@ -370,7 +370,7 @@ class TaggedAdapter : ClientCall<Any?, Any?>, I_2, CompleteListener<Any?>, Futur
     }
 
     @Throws(IOException::class)
-    fun beginArray(): TaggedAdapter {
+    fun beginObject(): TaggedAdapter {
         val writer = first as JsonWriter
         writer.i()
         writer.a()
