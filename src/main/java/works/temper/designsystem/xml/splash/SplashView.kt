@@ -6,7 +6,6 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import app.splash.BaseSplashView
 import app.splash.OnAnimationEndListener
 import q8.a_2
@@ -95,7 +94,7 @@ class SplashView @JvmOverloads constructor(
 
         // Moved down by a full display height, so the sheet starts outside the visible area.
         sheetView.translationY = displayHeight.toFloat()
-        sheetView.layoutParams = (sheetView.layoutParams as ViewGroup.LayoutParams).apply {
+        sheetView.layoutParams = sheetView.layoutParams.apply {
             width = displayWidth
             height = sheetHeight
         }
@@ -106,7 +105,7 @@ class SplashView @JvmOverloads constructor(
                 fillColor = sheetColor
             )
 
-        secondSheetView.layoutParams = (secondSheetView.layoutParams as ViewGroup.LayoutParams).apply {
+        secondSheetView.layoutParams = secondSheetView.layoutParams.apply {
             width = displayWidth
             height = sheetHeight
         }
@@ -117,7 +116,7 @@ class SplashView @JvmOverloads constructor(
                 fillColor = secondSheetColor
             )
 
-        bottomSheetView.layoutParams = (bottomSheetView.layoutParams as ViewGroup.LayoutParams).apply {
+        bottomSheetView.layoutParams = bottomSheetView.layoutParams.apply {
             width = displayWidth
             height = displayHeight + statusHeight
         }

@@ -20,7 +20,6 @@ import shiftdetail.ui.ShiftDetailsLoaded
 import shiftdetail.ui.SubstitutionCancelFailed
 import shiftdetail.ui.SubstitutionCanceled
 import works.temper.designsystem.xml.error.ErrorType
-import analytics.FilterAnalytics.Tracker as AnalyticsTracker
 import works.temper.quatavan.core.apollo.ApolloCallException
 import works.temper.freeflex.core.exception.CorruptEntityException
 import works.temper.shared.navigation.NavigationFlow
@@ -147,7 +146,7 @@ class ShiftDetailViewModel(
             // The success event is sent before navigating back, so it is queued while the screen
             // is still collecting.
             mutableEvents.trySend(SubstitutionCanceled)
-            (analytics.tracker as AnalyticsTracker).track("ff_substitution_canceled", null)
+            analytics.tracker.track("ff_substitution_canceled", null)
             navigator.tryEmit(NavigateBack)
         }
     }

@@ -30,7 +30,6 @@ import works.temper.freeflex.core.domain.certificates.Certificate
 import works.temper.freeflex.core.domain.certificates.CertificatesRepository
 import works.temper.profile.ui.certificates.certificatePreview.CertificatePreviewFragment
 import works.temper.profile.ui.openOverScreen
-import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.temperAndroid.TemperApplication
 
 /** Adds a certificate, or edits or deletes the one in the "certificate" argument. */
@@ -43,7 +42,7 @@ class AddOrEditCertificateFragment : Fragment() {
                 AddOrEditCertificateViewModel(
                     arguments?.let { BundleCompat.getParcelable(it, "certificate", Certificate::class.java) },
                     CertificatesRepository(app.workerApi),
-                    (app as QuataVanComponentProvider).provideQuataVanCoreComponent().provideProfileUpdatesListener(),
+                    app.provideQuataVanCoreComponent().provideProfileUpdatesListener(),
                     ::readDocument,
                     requireContext().cacheDir,
                 )

@@ -24,7 +24,6 @@ import works.temper.freeflex.core.domain.languages.LanguageLevel
 import works.temper.freeflex.core.domain.languages.LanguageRepository
 import works.temper.profile.ui.languages.selectLanguage.SelectLanguageFragment
 import works.temper.profile.ui.languages.selectLanguageLevel.SelectLanguageLevelFragment
-import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.temperAndroid.TemperApplication
 
 /** Adds a language at a level: the language and the level are picked on their own screens. */
@@ -36,7 +35,7 @@ class AddLanguageFragment : Fragment() {
                 val app = requireActivity().application as TemperApplication
                 AddLanguageViewModel(
                     LanguageRepository(app.workerApi),
-                    (app as QuataVanComponentProvider).provideQuataVanCoreComponent().provideProfileUpdatesListener(),
+                    app.provideQuataVanCoreComponent().provideProfileUpdatesListener(),
                 )
             }
         }

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import works.temper.freeflex.core.domain.languages.LanguageExperience
 import works.temper.freeflex.core.domain.languages.LanguageRepository
-import works.temper.quatavan.core.di.QuataVanComponentProvider
 import works.temper.temperAndroid.TemperApplication
 
 /** One of the worker's languages (the "languageExperience" argument), with its delete. */
@@ -34,7 +33,7 @@ class DeleteLanguageFragment : Fragment() {
                 DeleteLanguageViewModel(
                     BundleCompat.getParcelable(requireArguments(), "languageExperience", LanguageExperience::class.java)!!,
                     LanguageRepository(app.workerApi),
-                    (app as QuataVanComponentProvider).provideQuataVanCoreComponent().provideProfileUpdatesListener(),
+                    app.provideQuataVanCoreComponent().provideProfileUpdatesListener(),
                 )
             }
         }

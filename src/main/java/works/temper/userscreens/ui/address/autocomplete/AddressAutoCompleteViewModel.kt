@@ -112,7 +112,7 @@ class AddressAutoCompleteViewModel @Inject constructor(
                 // The flow advances before the update state is published.
                 flowManager.next()
                 _addressUpdateState.value =
-                    (addressUpdateResult as Ok<PostUpdateAddressMutation.Data>).value.updateHomeAddressByAddressProvider
+                    addressUpdateResult.value.updateHomeAddressByAddressProvider
             }
         }
     }
