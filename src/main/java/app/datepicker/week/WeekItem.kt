@@ -40,8 +40,7 @@ internal class WeekItem(private val week: Week,private val callback: DatePickerW
     }
 
     override fun hashCode(): Int {
-        var result = week.hashCode()
-        return result
+        return week.hashCode()
     }
 
     override fun toString(): String {

@@ -89,8 +89,7 @@ fun Context.getFileNameFromUri(uri: Uri): String? {
     try {
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         if (nameIndex < 0 || !cursor.moveToFirst()) return null
-        val fileName = cursor.getString(nameIndex)
-        return fileName
+        return cursor.getString(nameIndex)
     } finally {
         cursor.close()
     }

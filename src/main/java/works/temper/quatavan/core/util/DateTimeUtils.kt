@@ -20,8 +20,7 @@ object DateTimeUtils {
             // parse reads only the leading date, so trailing text such as a time part is ignored
             // rather than rejected.
             val src = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).parse(strTime)
-            val dst = SimpleDateFormat(DATE_FORMAT_E_DD_MMMM, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_E_DD_MMMM, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return strTime
         }
@@ -32,8 +31,7 @@ object DateTimeUtils {
             // The input has no year, so the parsed date falls in 1970 and the yyyy in the output
             // reads 1970.
             val src = SimpleDateFormat(DATE_FORMAT_E_DD_MMMM).parse(dateStringEDDMMMM)
-            val dst = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return dateStringEDDMMMM
         }
@@ -42,8 +40,7 @@ object DateTimeUtils {
     fun convertDateToShortMonthFormat(strTime: String): String {
         try {
             val src = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).parse(strTime)
-            val dst = SimpleDateFormat(DATE_FORMAT_E_DD_MMM, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_E_DD_MMM, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return strTime
         }
@@ -52,8 +49,7 @@ object DateTimeUtils {
     fun convertDateToMonthYear(strTime: String): String {
         try {
             val src = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).parse(strTime)
-            val dst = SimpleDateFormat(DATE_FORMAT_MMMM_YYYY, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_MMMM_YYYY, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return strTime
         }
@@ -62,8 +58,7 @@ object DateTimeUtils {
     fun convertDateStringToMonthDate(strTime: String): String {
         try {
             val src = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).parse(strTime)
-            val dst = SimpleDateFormat(DATE_FORMAT_MMMM_DD, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_MMMM_DD, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return strTime
         }
@@ -72,8 +67,7 @@ object DateTimeUtils {
     fun convertDateToDateOnly(strTime: String): String {
         try {
             val src = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).parse(strTime)
-            val dst = SimpleDateFormat(DATE_FORMAT_DD, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_DD, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return strTime
         }
@@ -82,8 +76,7 @@ object DateTimeUtils {
     fun convertDateToDateStringOnly(strTime: String): String {
         try {
             val src = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).parse(strTime)
-            val dst = SimpleDateFormat(DATE_FORMAT_E, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_E, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return strTime
         }
@@ -93,8 +86,7 @@ object DateTimeUtils {
         try {
             // HH is the 0–23 hour field, so 00:30 is formatted as "00:30".
             val src = SimpleDateFormat(DATE_TIME_FORMAT_YYYY_MM_DD_KK_MM_SS).parse(dateString)
-            val dst = SimpleDateFormat("HH:mm").format(src)
-            return dst
+            return SimpleDateFormat("HH:mm").format(src)
         } catch (e: Exception) {
             return dateString
         }
@@ -103,8 +95,7 @@ object DateTimeUtils {
     fun convertToDateShortMonth(dateString: String): String {
         try {
             val src = SimpleDateFormat(DATE_TIME_FORMAT_YYYY_MM_DD_KK_MM_SS).parse(dateString)
-            val dst = SimpleDateFormat(DATE_FORMAT_DD_MMM, Locale.getDefault()).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_DD_MMM, Locale.getDefault()).format(src)
         } catch (e: Exception) {
             return dateString
         }
@@ -113,8 +104,7 @@ object DateTimeUtils {
     fun convertDateTimeToDate(dateString: String): String {
         try {
             val src = SimpleDateFormat(DATE_TIME_FORMAT_YYYY_MM_DD_KK_MM_SS).parse(dateString)
-            val dst = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).format(src)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD).format(src)
         } catch (e: Exception) {
             return dateString
         }
@@ -122,8 +112,7 @@ object DateTimeUtils {
 
     fun convertDateTimeToString(date: Date): String {
         try {
-            val dst = SimpleDateFormat(DATE_FORMAT_DD_MM_YYYY_HH_MM_SS).format(date)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_DD_MM_YYYY_HH_MM_SS).format(date)
         } catch (e: Exception) {
             // A failure gives an empty string, not the input.
             return ""
@@ -143,8 +132,7 @@ object DateTimeUtils {
 
     fun convertDateToString(date: Date): String {
         try {
-            val dst = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD, Locale.getDefault()).format(date)
-            return dst
+            return SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD, Locale.getDefault()).format(date)
         } catch (e: Exception) {
             return ""
         }

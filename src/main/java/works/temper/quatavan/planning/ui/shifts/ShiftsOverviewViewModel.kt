@@ -102,14 +102,11 @@ class ShiftsOverviewViewModel(
                     // If a load failure replaced the list with FailedShiftList and no section has
                     // been republished since, no page view is sent.
                     if (sectionsLiveData.value is LoadedShiftList) {
-                        val numUpcomingShifts = upcomingShiftCount
-                        val numAwaitingCheckouts = actionShiftCount
-
                         analytics.track(
                             "ff_dashboard_page_view",
                             mapOf(
-                                "num_open_checkouts" to numAwaitingCheckouts,
-                                "num_upcoming_shifts" to numUpcomingShifts
+                                "num_open_checkouts" to actionShiftCount,
+                                "num_upcoming_shifts" to upcomingShiftCount
                             )
                         )
                     }
