@@ -3,7 +3,6 @@ package works.temper.temperAndroid.deeplink
 import android.app.Activity
 import android.net.Uri
 
-
 import works.temper.quatavan.core.deeplink.DeeplinkHandler
 
 class ResetPasswordDeeplink(private val action: (Activity, String, String) -> Unit) :

@@ -51,7 +51,7 @@ internal class AddVatIdActionHandler(
                 val vatId = action.vatId.uppercase()
                 viewModel.mutableState.update {
                     it.copy(
-                        vatId = vatId.uppercase(),
+                        vatId = vatId,
                         isVatIdValid = vatId.matches(Regex("NL([0-9]{7,9})B[0-9]{2}")),
                         showVatIdErrorMessage = !vatId.matches(Regex("NL([0-9]{7,9})B[0-9]{2}")) && vatId.isNotBlank(),
                     )

@@ -2,8 +2,6 @@ package works.temper.temperAndroid.ui.splash
 
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.Window
 import android.widget.Toast
