@@ -63,6 +63,8 @@ import works.temper.shift.model.UnsubscribedAlertState
 import works.temper.shift.ui.ShiftCard
 import works.temper.shift.ui.formatDate
 import works.temper.designsystem.compose.theme.AppTheme as AppThemeProvider
+import works.temper.designsystem.R as DesignSystemR
+import works.temper.localisation.R
 import ui.labels.PlainText
 
 @Composable
@@ -84,8 +86,8 @@ private fun renderBanner(
             onClick = onClick,
         )
         is ProgressBannerUIModel -> Banner(
-            description = stringResource(2132019420),
-            actionText = stringResource(2132017730),
+            description = stringResource(R.string.complete_your_profile_title),
+            actionText = stringResource(R.string.complete_your_profile_button),
             backgroundColor = AppThemeProvider.colors.backgroundHighlight,
             shadow = BannerShadow.NONE,
             onClose = onDismiss,
@@ -132,8 +134,8 @@ private fun renderItem(
         }
         is ShiftNoResultsUIModel -> {
             // Guests and signed-in users get different copy for the same empty result.
-            val title = if (isGuest) stringResource(2132018733) else stringResource(2132019614)
-            val subtitle = if (isGuest) stringResource(2132018732) else stringResource(2132019613)
+            val title = if (isGuest) stringResource(R.string.no_shifts_available_for_guest_title) else stringResource(R.string.no_shifts_available_title)
+            val subtitle = if (isGuest) stringResource(R.string.no_shifts_available_for_guest_description) else stringResource(R.string.no_shifts_available_description)
 
             // The alert counts as subscribed when any alert date equals this item's date. The
             // resulting state picks the icon and label and is sent back with AlertClicked.
@@ -157,7 +159,7 @@ private fun renderItem(
             )
         }
         is NotifyAvailableShiftUIModel -> {
-            val content = stringResource(2132019617, formatDate(item.date))
+            val content = stringResource(R.string.shift_notification_description, formatDate(item.date))
 
             // Uses the same date match as the no-results card, so both cards agree on whether the
             // alert for a date is active.
@@ -187,11 +189,11 @@ private fun renderItem(
                     top = AppThemeProvider.dimens.spacing16,
                     end = AppThemeProvider.dimens.spacing16,
                 ),
-                title = stringResource(2132017297),
-                description = stringResource(2132017296),
+                title = stringResource(R.string.create_account_as_guest_title),
+                description = stringResource(R.string.create_account_as_guest_description),
                 highlighted = true,
                 icon = null,
-                buttonText = stringResource(2132017295),
+                buttonText = stringResource(R.string.create_account_as_guest_button),
                 onButtonClick = { onAction(ExploreAction.CreateAccountClicked) },
                 onCloseClick = { onAction(ExploreAction.ItemDismissed(item)) },
             )
@@ -236,7 +238,7 @@ fun renderLoadedState(
 ) {
     // composition is null until the raw resource has loaded. LottieAnimation takes the null and
     // draws nothing until then.
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131951632))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.explore_loading))
     // Tints the whole loading animation with the theme color
     val dynamicProperties = rememberLottieDynamicProperties(
         rememberLottieDynamicProperty(
@@ -326,7 +328,7 @@ fun renderLoadedState(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = AppThemeProvider.dimens.spacing16),
-            text = stringResource(2132017320),
+            text = stringResource(R.string.explore_filter),
             onClick = { onAction(ExploreAction.FloatingButtonClicked) },
         )
     }
@@ -370,11 +372,11 @@ val sampleItems: List<ShiftListItem> = listOf(
         stableId = "5",
     ),
     InfoBannerUIModel(
-        title = 2132017297,
-        description = 2132017296,
-        action = 2132017295,
-        icon = 2131231881,
-        backgroundColor = 2131101037,
+        title = R.string.create_account_as_guest_title,
+        description = R.string.create_account_as_guest_description,
+        action = R.string.create_account_as_guest_button,
+        icon = DesignSystemR.drawable.ic_wave,
+        backgroundColor = DesignSystemR.color.temper_grey_50,
     ),
     ProgressBannerUIModel(
         progress = 0.5f,

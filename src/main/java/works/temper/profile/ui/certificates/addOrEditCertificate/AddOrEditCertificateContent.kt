@@ -201,7 +201,7 @@ fun DocumentPreviewSection(
         horizontalArrangement = Arrangement.spacedBy(LocalAppSpacing.current.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Image(painter = painterResource(2131231713), contentDescription = "open document")
+        Image(painter = painterResource(R.drawable.ic_file), contentDescription = "open document")
         Text(
             text = viewState.fileName ?: "",
             modifier = Modifier
@@ -209,7 +209,7 @@ fun DocumentPreviewSection(
                 .fillMaxWidth(),
             style = LocalAppTypography.current.body.copy(color = colors.textSecondary),
         )
-        Image(painter = painterResource(2131231774), contentDescription = "open document")
+        Image(painter = painterResource(R.drawable.ic_chevron_right), contentDescription = "open document")
     }
 }
 
@@ -403,8 +403,8 @@ fun LocalSnackbarHost(
     state.notification?.let { notification ->
         val message = stringResource(
             when (notification) {
-                AddOrEditCertificateViewModel.NotificationType.FILE_EXCEEDS_MAX_SIZE -> 2132017343
-                AddOrEditCertificateViewModel.NotificationType.GENERIC_ERROR -> 2132019743
+                AddOrEditCertificateViewModel.NotificationType.FILE_EXCEEDS_MAX_SIZE -> R.string.certificate_file_too_large
+                AddOrEditCertificateViewModel.NotificationType.GENERIC_ERROR -> R.string.generic_error_try_again
             }
         )
         // Keyed on the notification name, so the same notification staying in state does not show
@@ -463,13 +463,13 @@ fun BottomActions(
                     verticalArrangement = Arrangement.spacedBy(LocalAppSpacing.current.medium),
                 ) {
                     LabeledCheckbox(
-                        text = stringResource(2132017344),
+                        text = stringResource(R.string.certificate_consent),
                         checked = viewState.isPrivacyPolicyAccepted,
                         onCheckedChange = { togglePrivacyPolicy() },
                     )
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(2132017390),
+                        text = stringResource(R.string.certificate_save),
                         onClick = saveCertificate,
                         enabled = viewState.isSaveEnabled,
                         isLoading = viewState.isSaving,
@@ -517,7 +517,7 @@ fun FileSelectionSection(
                 Text(text = stringResource(R.string.upload_document))
             }
             Text(
-                text = stringResource(2132017342),
+                text = stringResource(R.string.certificate_upload_hint),
                 style = LocalAppTypography.current.title.copy(color = LocalAppColors.current.textPrimary),
             )
         }

@@ -191,7 +191,7 @@ class ClickHandlerDispatcher(val target : kotlin.Any?, val handlerId : kotlin.In
                 val name = viewModel.name
                 val uri = Uri.parse("http://maps.google.com/maps?q=$latitude,$longitude(${Uri.encode(name)})&iwloc=A&hl=es")
                 val intent = Intent("android.intent.action.VIEW", uri)
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // If no installed app handles the VIEW intent, startActivity throws
                 // ActivityNotFoundException.
                 context.startActivity(intent)
