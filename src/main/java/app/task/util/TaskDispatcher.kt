@@ -125,15 +125,15 @@ class TaskDispatcher(val target: Any?, val argument: Any?, val kind: kotlin.Int)
           }
           4 -> {
               val playerHolder = target as D1_2
-              val recorder = PlatformInfo.sdkVersion
-              val sendRecorderStats = (playerHolder.f as PlayerComponentListener).player
+              val sdkVersion = PlatformInfo.sdkVersion
+              val player = (playerHolder.f as PlayerComponentListener).player
               // The size is stored on the player before event 25 is sent, so listeners that read
               // the player see the new size.
-              val statsConsumer = (argument as VideoSizeInfo).also {
-                sendRecorderStats.videoSize = it
+              val videoSize = (argument as VideoSizeInfo).also {
+                player.videoSize = it
               }
-              val runnable = VideoSizeEvent(statsConsumer)
-              sendRecorderStats.listeners.sendEvent(25, runnable)
+              val runnable = VideoSizeEvent(videoSize)
+              player.listeners.sendEvent(25, runnable)
           }
           16 -> {
               val processor = target as SurfaceProcessor
@@ -141,18 +141,18 @@ class TaskDispatcher(val target: Any?, val argument: Any?, val kind: kotlin.Int)
               processor.pendingCaptures.add(nextAction)
           }
           13 -> {
-              val surfaceTexture = target as VideoSurfaceHolder
-              val oldTexture = surfaceTexture.texture
-              val oldSurface = surfaceTexture.outputSurface
+              val surfaceHolder = target as VideoSurfaceHolder
+              val oldTexture = surfaceHolder.texture
+              val oldSurface = surfaceHolder.outputSurface
               val newTexture = argument as SurfaceTexture
               val surface = android.view.Surface(newTexture)
-              surfaceTexture.apply {
+              surfaceHolder.apply {
                 texture = newTexture
                 outputSurface = surface
               }
-              for (componentListener in surfaceTexture.listeners) {
-                val imageOutputSurface = componentListener.player
-                imageOutputSurface.setVideoSurface(surface)
+              for (componentListener in surfaceHolder.listeners) {
+                val player = componentListener.player
+                player.setVideoSurface(surface)
               }
               // The old texture and surface are released only after every player has moved to the
               // new surface; both are null on the first call.
@@ -196,12 +196,12 @@ class TaskDispatcher(val target: Any?, val argument: Any?, val kind: kotlin.Int)
               // synchronizes with the writers of the counters before they are read
               synchronized(event) {}
               val componentListener = playerHolder.f as PlayerComponentListener
-              val recorder = PlatformInfo.sdkVersion
-              val sendStreaming = componentListener.player.analyticsCollector
+              val sdkVersion = PlatformInfo.sdkVersion
+              val analyticsCollector = componentListener.player.analyticsCollector
               // The event time is built from the period currently being played, and the event is
               // sent with id 1020.
-              val recorderConfig = sendStreaming.createEventTime(sendStreaming.periodQueue.playingPeriodId as PeriodId)
-              sendStreaming.sendEvent(recorderConfig, 1020, com.ixsafen.android.sdk.capture.ui.camera.view.h_2(recorderConfig, event, 28))
+              val eventTime = analyticsCollector.createEventTime(analyticsCollector.periodQueue.playingPeriodId as PeriodId)
+              analyticsCollector.sendEvent(eventTime, 1020, com.ixsafen.android.sdk.capture.ui.camera.view.h_2(eventTime, event, 28))
           }
           25 -> {
               val handler = (target as androidx.camera.video.k_2).h
@@ -329,14 +329,14 @@ class TaskDispatcher(val target: Any?, val argument: Any?, val kind: kotlin.Int)
               }
           }
           14 -> {
-              val recycledBitmapMap = target as PagerTabsState
+              val tabsState = target as PagerTabsState
               // Index of the selected tab among the keys sorted by TabComparator(4); -1 if it is
               // absent.
-              val pos = kotlin.collections.d_2.s0(TabComparator(4), recycledBitmapMap.tabs.keys).indexOf(recycledBitmapMap.selectedTab)
-              val pagerPos = argument as ViewPager2
+              val pos = kotlin.collections.d_2.s0(TabComparator(4), tabsState.tabs.keys).indexOf(tabsState.selectedTab)
+              val viewPager = argument as ViewPager2
               // The flag is true only for a one-page move: from page 2, target 3 gives true and
               // target 5 gives false.
-              pagerPos.b(pos, Math.abs(pagerPos.currentItem - pos) == 1)
+              viewPager.b(pos, Math.abs(viewPager.currentItem - pos) == 1)
           }
           9 -> {
               val request = (target as CaptureCallbackHolder).request

@@ -32,13 +32,13 @@ abstract class RecyclerViewPaginator constructor(
         // Layout managers that are not linear give 0 for both positions.
         val linearLayoutManager = layoutManager as? LinearLayoutManager
         val lastVisibleItemPosition = linearLayoutManager?.findLastVisibleItemPosition() ?: 0
-        val freshItemPos = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
+        val firstVisibleItemPosition = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
         // Example: last visible 49, threshold 5 and total 55 gives 55 >= 55, so the
         // bottom loads.
         val canScrollDown = lastVisibleItemPosition + 1 + threshold >= totalItemCount
         // NONE passes both direction checks, so a change from idle can load at both ends.
         if (scrollDirection != ScrollDirection.UP && canScrollDown) loadMore(LoadDirection.BOTTOM)
-        val canScrollUp = freshItemPos <= threshold
+        val canScrollUp = firstVisibleItemPosition <= threshold
         if (scrollDirection != ScrollDirection.DOWN && canScrollUp) loadMore(LoadDirection.TOP)
         // Reset only after both checks, so the next gesture starts with no direction.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) scrollDirection = ScrollDirection.NONE

@@ -69,12 +69,12 @@ object `ComposableSingletons$SiretNumberNotPublicScreenContentKt` {
                 )
                 val siretNumberNotPublicScreenContent = stringResource(R.string.siret_number_not_public_screen_content)
                 val gap1 = AppTheme.dimens.gap1
-                val gap2 = AppTheme.dimens.gap3
+                val gap3 = AppTheme.dimens.gap3
                 // The body text gets a small gap above and a larger one below, which separates it
                 // from the title and from the timeline.
                 Text(
                     text = siretNumberNotPublicScreenContent,
-                    modifier = Modifier.padding(top = gap1, bottom = gap2),
+                    modifier = Modifier.padding(top = gap1, bottom = gap3),
                     color = AppTheme.colors.tmprGrey700,
                     style = AppTheme.typography.body1_Regular,
                 )

@@ -66,14 +66,14 @@ class AddressInputViewModel @Inject constructor(
         viewModelScope.launch {
             // Each current field value is wrapped as optional, including blank ones, so
             // nothing is filtered out here.
-            val postCodePostCode = Optional.presentIfNotNull(postCode.value)
+            val zipCode = Optional.presentIfNotNull(postCode.value)
             val addressLine1 = Optional.presentIfNotNull(addressLine1.value)
             val addressLine2 = Optional.presentIfNotNull(addressLine2.value)
             val addressLine3 = Optional.presentIfNotNull(addressLine3.value)
             val city = Optional.presentIfNotNull(city.value)
 
             val addressInput = AddressEmployeeHomeAddressInput(
-                zip_code = postCodePostCode,
+                zip_code = zipCode,
                 line1 = addressLine1,
                 line2 = addressLine2,
                 line3 = addressLine3,

@@ -382,9 +382,9 @@ class DashboardFragment : Fragment(), FilterBarListener, VisibleBottomNavigation
             val fragment = fragmentManager
                 .findFragmentByTag(ShiftDetailFragment::class.java.name)
             if (fragment == null) {
-                val fragmentV2 = fragmentManager
+                val dashboardFragment = fragmentManager
                     .findFragmentByTag(DashboardFragment::class.java.simpleName)
-                if (fragmentV2 !== null && fragmentV2.isVisible) {
+                if (dashboardFragment !== null && dashboardFragment.isVisible) {
                     /**
                      * This is the case where ShiftDetails is popped out and we are back to
                      * the dashboard
