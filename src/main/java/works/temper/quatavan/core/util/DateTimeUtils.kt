@@ -86,7 +86,7 @@ object DateTimeUtils {
         try {
             // HH is the 0–23 hour field, so 00:30 is formatted as "00:30".
             val src = SimpleDateFormat(DATE_TIME_FORMAT_YYYY_MM_DD_KK_MM_SS).parse(dateString)
-            return SimpleDateFormat("HH:mm").format(src)
+            return SimpleDateFormat(TIME_FORMAT_HH_MM).format(src)
         } catch (e: Exception) {
             return dateString
         }

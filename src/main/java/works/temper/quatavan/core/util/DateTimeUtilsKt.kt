@@ -28,4 +28,4 @@ const val DATE_FORMAT_DD = "dd"
 
 const val DATE_FORMAT_E = "E"
 
-const val TIME_FORMAT_KK_MM = "kk:mm"
+const val TIME_FORMAT_HH_MM = "HH:mm"
