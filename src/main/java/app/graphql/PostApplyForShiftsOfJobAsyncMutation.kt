@@ -1,7 +1,6 @@
 package app.graphql
 
 import app.common.AbsentValue
-import app.graphql.adapters.FreelancerFlagAdapter
 import app.graphql.adapters.HashIdAdapter
 import app.graphql.adapters.ShiftApplyOptionAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import works.temper.core.apollo.type.adapter.ApplicationInput_InputAdapter
 
 /**
  * The four Optional.Present fields are always written, as JSON null when their value is null.
@@ -41,7 +41,7 @@ data class PostApplyForShiftsOfJobAsyncMutation(
     writer.name("shifts")
     // Each shift becomes one array element. An empty list still sends [], which
     // [ApplicationInput!]! accepts.
-    FreelancerFlagAdapter.obj(false).let {
+    ApplicationInput_InputAdapter.obj(false).let {
       writer.beginArray()
       shifts.forEach { value -> it.toJson(writer, customScalarAdapters, value) }
       writer.endArray()
