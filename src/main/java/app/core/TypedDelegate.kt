@@ -605,7 +605,6 @@ abstract class TypedDelegate(@JvmField val target: Any, @JvmField val kind: Int)
     fun addFilePart(fileName: String, fileType: String, partName: String?, data: ByteArray) {
         val requestBody = RequestBodyFactory.create(RequestBody.Companion, data, MediaTypeParser.parse(fileType), 0, 6)
         val form = target as q1_2
-        form.i(partName, fileName)
         val part: MultipartBody.Part = MultipartParts.createFormData(partName, fileName, requestBody)
         (form.g as ArrayList<Any?>).add(part)
     }
