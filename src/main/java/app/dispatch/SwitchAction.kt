@@ -99,17 +99,16 @@ class SwitchAction(
                 (target as AtomicReference<Disposable?>).getAndSet(EmptyDisposable.INSTANCE)?.dispose()
                 Unit
             }
-            // Closes a scope. Any leftover callback throws before the scope is changed at all, so
-            // a failed close leaves the scope open and still registered.
+            // Closes a scope. Each registered callback is told of the close before the scope is
+            // changed at all.
             5 -> (target as DependencyScope).let { scope ->
                 val logger = scope.koin.logger as AnalyticsLogger
                 val id = scope.id
                 logger.debug("|- (-) Scope - id:'$id'")
                 val callbacks = scope.callbacks
                 val callbackIterator = callbacks.iterator()
-                // any element left here is an error
-                if (callbackIterator.hasNext()) {
-                    throw ErrorHelpers.unexpected(callbackIterator)
+                while (callbackIterator.hasNext()) {
+                    callbackIterator.next().onScopeClose(scope)
                 }
                 // Source is cleared and the closed flag set before the scope leaves the registry.
                 callbacks.clear()
