@@ -48,7 +48,7 @@ fun renderEvent(event: TimelineEvent, detail: TimelineDetail?, onAction: (Detail
             onAction = DetailEvent.CompleteCheckoutClicked
         )
         is TimelineEvent.Scheduled -> {
-            val startTime = (detail as? TimelineDetail.Upcoming)?.let { formatDate(OffsetDateTime.parse("")) }
+            val startTime = (detail as? TimelineDetail.Upcoming)?.date?.let { formatDate(OffsetDateTime.parse(it)) }
             TimelineNodeRenderer(
                 headline = stringResource(R.string.rr_timeline_started),
                 subline = startTime?.let { stringResource(2132019682, it) } ?: "",
