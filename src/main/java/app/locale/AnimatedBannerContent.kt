@@ -66,7 +66,7 @@ private fun AnimatedVisibilityScope.AnimatedBannerContent(onAction: (Action) -> 
             }
             // Weight takes all the leftover row width, which pushes the chevron to the far edge.
             Text(
-                text = stringResource(R.string.got_it),
+                text = stringResource(R.string.checkout_reservation_converting_title),
                 modifier = Modifier.weight(1f),
                 style = AppThemeProvider.typography.subtitle.copy(color = colors.textPrimary))
             // Tinted with the same color as the title text so they match.
