@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import app.ui.layout.PaddingValues;
 
 /**
- * Builds the button body. It makes a click callback from enabled and onClick and passes it, with
+ * Builds the button body. It makes a click callback from isLoading and onClick and passes it, with
  * the captured styling and the content lambda, to the Material call.
  */
 public final class ButtonBoxLambda implements Function2 {
@@ -73,9 +73,9 @@ public final class ButtonBoxLambda implements Function2 {
         Modifier value = s_2.b(this.modifier, 0.0F, ((Dimens) w2.k(elementAt1)).buttonSize48, 1);
         // The corner radius reuses the theme's padding value, not a separate radius.
         CornerShape placeholder = CornerShapes.rounded(((Dimens) w2.k(elementAt1)).padding); // get padding.
-        boolean elementAt5 = this.enabled;
+        boolean elementAt5 = this.isLoading;
         w2.Q(-1962542259);
-        boolean elementAt6 = this.enabled;
+        boolean elementAt6 = this.isLoading;
         boolean elementAt7 = w2.g(elementAt6);
         Function0 elementAt8 = this.onClick;
         boolean elementAt9 = elementAt7 | w2.f(elementAt8);
@@ -90,12 +90,12 @@ public final class ButtonBoxLambda implements Function2 {
         Function0 elementAt11 = (Function0) elementAt10;
         w2.p(false);
 
-        boolean elementAt12 = this.isLoading;
+        boolean elementAt12 = this.enabled;
         ButtonElevation elementAt13 = this.shape;
         BorderStroke elementAt14 = this.border;
         PaddingValues elementAt15 = this.textStyle;
-        // The inner content receives enabled, contentColor and content, so it can react to the
-        // enabled state independently of the outer callback.
+        // The inner content receives isLoading, contentColor and content, so it can react to the
+        // loading state independently of the outer callback.
         androidx.compose.runtime.internal.a_2 elementAt16 = ComposableLambdas.composableLambda(183752691, w2, new ButtonContent(
                 elementAt5, contentColor, content));
         androidx.compose.material3.c_2.b(elementAt11, value,
