@@ -10,6 +10,7 @@ import app.http.StringResources;
 import app.theme.AppThemeProvider;
 import app.theme.AppTypography;
 import util.ModifierCompanion;
+import works.temper.designsystem.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -78,9 +79,9 @@ public final class ToolbarComposables implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 androidx.compose.runtime.d_2 composer8 = (androidx.compose.runtime.d_2) composer7;
                 if ((intValue4 & 3) != 2 || !composer8.x()) {
-                    // Same drawable as case 1, but with a size modifier of 24 and literal text as
+                    // Same drawable as case 1, but with a size modifier of 24 and the back string as
                     // the content description.
-                    E_2.a(DrawableResources.painter(2131231780, composer7, 0), "stringResource(LocalisedStrings.action_back)", s_2.l(ModifierCompanion.INSTANCE, 24), ((AppColors) composer8.k(AppThemeProvider.LocalColors)).iconTint(), composer7, 432, 0);
+                    E_2.a(DrawableResources.painter(2131231780, composer7, 0), StringResources.getString(composer7, R.string.top_bar_back), s_2.l(ModifierCompanion.INSTANCE, 24), ((AppColors) composer8.k(AppThemeProvider.LocalColors)).iconTint(), composer7, 384, 0);
                     break;
                 } else {
                     composer8.K();
