@@ -26,6 +26,7 @@ import java.time.OffsetDateTime
 import works.temper.designsystem.xml.error.ErrorStateWidget
 import works.temper.designsystem.xml.error.ErrorType
 import works.temper.designsystem.xml.expandabletext.ExpandableTextView
+import works.temper.designsystem.xml.layout.SegmentedButtonGroup
 import works.temper.designsystem.xml.snackbar.SimpleCustomSnackbarView
 import works.temper.designsystem.xml.snackbar.TemperSnackbar
 
@@ -136,6 +137,14 @@ class DesignSystemWidgetsTest {
         assertTrue(view.text.startsWith("x".repeat(200)) && view.text.endsWith(activity.getString(R.string.read_less)))
         toggle().onClick(view)
         assertEquals(ExpandableTextView.COLLAPSED_LENGTH + 2 + activity.getString(R.string.read_more).length, view.text.length)
+    }
+
+    @Test
+    fun segmentedGroupWithoutASelectorViewAddsItsOwnSelector() {
+        val group = SegmentedButtonGroup(activity, Robolectric.buildAttributeSet().build())
+        // As inflation calls it once the layout's children are in.
+        View::class.java.getDeclaredMethod("onFinishInflate").apply { isAccessible = true }.invoke(group)
+        assertEquals(1, group.childCount)
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE

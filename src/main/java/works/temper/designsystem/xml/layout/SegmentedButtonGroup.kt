@@ -79,6 +79,7 @@ constructor(
         } else {
             selectorView = MaterialTextView(context)
             selectorView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            addView(selectorView, 0)
         }
 
         if (selectedId != -1) {
