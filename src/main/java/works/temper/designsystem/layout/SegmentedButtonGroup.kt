@@ -63,6 +63,7 @@ class SegmentedButtonGroup : RelativeLayout, View.OnClickListener {
         else {
             selectorView = MaterialTextView(context)
             selectorView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            addView(selectorView, 0)
         }
 
         // Posted so that the button widths and positions are measured before padding and the
