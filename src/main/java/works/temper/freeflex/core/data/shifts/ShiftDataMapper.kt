@@ -84,12 +84,10 @@ class ShiftDataMapper(
      * Maps the [ShiftEntity] to a [Shift], or returns null when the mapping fails
      */
     suspend operator fun invoke(shiftEntity: ShiftEntity): Shift? {
-        // These checks run before the try block, so whatever reportCorruptEntity does here is not
-        // turned into null by the catch below.
-        val averageEstimatedEarningsPerHour = shiftEntity.averageEstimatedEarningsPerHour ?: reportCorruptEntity(shiftEntity)
-        val hourlyRate = averageEstimatedEarningsPerHour.amount ?: reportCorruptEntity(shiftEntity)
-        val hourlyRateCurrency = averageEstimatedEarningsPerHour.currency ?: reportCorruptEntity(shiftEntity)
         return try {
+            val averageEstimatedEarningsPerHour = shiftEntity.averageEstimatedEarningsPerHour ?: reportCorruptEntity(shiftEntity)
+            val hourlyRate = averageEstimatedEarningsPerHour.amount ?: reportCorruptEntity(shiftEntity)
+            val hourlyRateCurrency = averageEstimatedEarningsPerHour.currency ?: reportCorruptEntity(shiftEntity)
             Shift(
                 id = (shiftEntity.id ?: reportCorruptEntity(shiftEntity)),
                 job = transform((shiftEntity.job ?: reportCorruptEntity(shiftEntity))),

@@ -19,12 +19,12 @@ import works.temper.quatavan.core.logging.TemperLogger
 class ShiftDataMapper @Inject constructor(logger: TemperLogger) : DataMapper(logger) {
 
     operator fun invoke(e: ShiftEntity): Shift? {
-        val averageEstimatedEarningsPerHour = e.averageEstimatedEarningsPerHour ?: fail(e)
-        val doubleValue: Double = averageEstimatedEarningsPerHour.amount ?: fail(e)
-        val currency: String = averageEstimatedEarningsPerHour.currency ?: fail(e)
         // Any exception in this block, such as a timestamp that does not parse, yields null so the
         // caller drops only this shift.
         return try {
+            val averageEstimatedEarningsPerHour = e.averageEstimatedEarningsPerHour ?: fail(e)
+            val doubleValue: Double = averageEstimatedEarningsPerHour.amount ?: fail(e)
+            val currency: String = averageEstimatedEarningsPerHour.currency ?: fail(e)
             val id: String = e.id ?: fail(e)
             val job: Job = e.job?.transform() ?: fail(e)
             // ISO_OFFSET_DATE_TIME requires an offset, so a time without one fails to parse and

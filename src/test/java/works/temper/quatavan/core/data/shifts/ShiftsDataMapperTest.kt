@@ -3,7 +3,6 @@ package works.temper.quatavan.core.data.shifts
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import works.temper.freeflex.core.exception.CorruptEntityException
 import works.temper.quatavan.core.entities.ShiftListEntity
 import works.temper.quatavan.core.logging.DebugTemperLogger
 
@@ -37,8 +36,10 @@ class ShiftsDataMapperTest {
         assertEquals(listOf("Tapping"), mapped.job.skills)
     }
 
-    @Test(expected = CorruptEntityException::class)
-    fun aShiftWithoutEarningsFailsTheWholeList() {
-        mapper(parse(shift("s1", "2026-12-16T09:00:00+01:00"), shift("s2", "2026-12-16T09:00:00+01:00", "null")))
+    @Test
+    fun aShiftWithoutEarningsIsDroppedAndTheRestKept() {
+        val result = mapper(parse(shift("s1", "2026-12-16T09:00:00+01:00"), shift("s2", "2026-12-16T09:00:00+01:00", "null")))
+
+        assertEquals(listOf("s1"), result.map { it.id })
     }
 }
