@@ -54,7 +54,7 @@ class HomeViewModelTest {
     private val authentication = AuthenticationPreferencesRepository(app.dataStore)
     private var initialized = false
 
-    private fun homeViewModel(): HomeViewModel {
+    private fun homeViewModel(exploreDot: Boolean = true): HomeViewModel {
         val environment = object : ServerEnvironmentProvider { override val baseUrl = "http://localhost/" }
         val preferences = GuestUserPreferencesRepository(app.dataStore)
         val apollo = QuataVanApolloModule.providesApolloClient(environment, OkHttpClient())
@@ -86,7 +86,7 @@ class HomeViewModelTest {
             object : AppInitializer { override suspend fun initialize() { initialized = true } },
             AnalyticsTracker(app.analyticsService),
             object : AlertDotsRepository {
-                override val tabUpdates = flowOf(TabAlertUpdates(exploreTabDotVisible = true))
+                override val tabUpdates = flowOf(TabAlertUpdates(exploreTabDotVisible = exploreDot))
                 override suspend fun refresh() {}
             },
             app.coreComponent.provideFlowManager(),
@@ -121,6 +121,12 @@ class HomeViewModelTest {
         waitFor { viewModel.tabStateFlow.value?.selectedTab == TabKey.DASHBOARD }
         viewModel.selectTab(TabKey.PROFILE)
         waitFor { viewModel.tabStateFlow.value?.selectedTab == TabKey.EXPLORE }
+    }
+
+    @Test
+    fun anAlertUpdateHidesTheExploreDot() {
+        val viewModel = homeViewModel(exploreDot = false)
+        waitFor { viewModel.tabStateFlow.value?.tabs?.get(TabKey.EXPLORE) == DotMarker(false) }
     }
 
     private fun waitFor(condition: () -> Boolean) {

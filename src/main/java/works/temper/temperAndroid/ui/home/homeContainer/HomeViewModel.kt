@@ -152,11 +152,10 @@ class HomeViewModel @Inject constructor(
                         state?.copy(
                             tabs = state.tabs.mapValues { (key, value) ->
                                 when (key) {
-                                    // Updates can only show the Explore dot, never hide it, and
-                                    // only when that tab holds a DotMarker; other tabs pass
-                                    // through unchanged.
-                                    TabKey.EXPLORE -> if (updates.exploreTabDotVisible && value is DotMarker) value.copy(
-                                        visible = true
+                                    // Updates show or hide the Explore dot when that tab holds a
+                                    // DotMarker; other tabs pass through unchanged.
+                                    TabKey.EXPLORE -> if (value is DotMarker) value.copy(
+                                        visible = updates.exploreTabDotVisible
                                     ) else value
 
                                     else -> value
