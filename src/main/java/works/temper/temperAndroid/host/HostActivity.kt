@@ -130,6 +130,7 @@ class HostActivity: BaseHostActivity(), works.temper.quatavan.core.util.SnackBar
             },
             dataStore = factory.preferences,
             analyticsService = factory.tracker,
+            currentAppVersion = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
             logger = factory.logger
         )
         lifecycle.addObserver(appUpdatesHandler)

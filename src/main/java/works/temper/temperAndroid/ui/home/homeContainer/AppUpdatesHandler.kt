@@ -39,6 +39,7 @@ class AppUpdatesHandler(
     private val dataStore: DataStore<Preferences>,
     private val logger: TemperLogger,
     private val analyticsService: AnalyticsService,
+    private val currentAppVersion: String,
     private val onUpdateDownloaded: () -> Unit,
     private val onImmediateUpdateCancelled: () -> Unit
 ) : DefaultLifecycleObserver, InstallStateUpdatedListener {
@@ -52,7 +53,6 @@ class AppUpdatesHandler(
     var askedAboutUpdateLastTime: LocalDateTime = LocalDateTime.MIN
     private var minimumVersion = "0.0.0"
     private var withdrawnVersions = setOf<String>()
-    private val currentAppVersion = "3.34.0"
 
     override fun onCreate(owner: LifecycleOwner) {
         // Paired with unregisterListener in onDestroy. Install state callbacks arrive between
