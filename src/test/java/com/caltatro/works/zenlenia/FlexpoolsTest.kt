@@ -51,6 +51,7 @@ class FlexpoolsTest {
         val invitation = repository.getZenleniaDetails("p-1") as ZenleniaInvitationDetails
         assertTrue(invitation.isInviteAcceptable)
         assertEquals("Bartender", invitation.jobCategory.name)
+        assertEquals(invitation.jobCategory, repository.getZenleniaInvitations().first().jobCategory)
         assertEquals(listOf("Bar shift"), repository.getZenleniaJobs("p-1").map { it.title })
 
         app.zenleniaApi.run { acceptZenleniaInvite("p-1"); rejectZenleniaInvite("p-2"); leaveZenlenia("p-3") }

@@ -43,8 +43,8 @@ class ZenleniaRepository(
         return Zenlenia(
             key = key,
             name = name,
-            // The job category of a listed zenlenia is keyed by the zenlenia's own key
-            jobCategory = jobCategory.toOwner(key, language, countryCode),
+            // The job category of a listed zenlenia is keyed by the job category's own key
+            jobCategory = jobCategory.toOwner(jobCategory.key, language, countryCode),
             client = client.toClient(),
             memberCount = memberCount,
         )
@@ -79,7 +79,7 @@ class ZenleniaRepository(
         // Each status requires fields that are nullable in the response, and a missing one throws
         // IllegalStateException instead of returning partial details.
         return when (zenlenia.membershipStatus) {
-            // Unlike listed flexpools, details key the owner by the job category's own key.
+            // As for listed flexpools, details key the owner by the job category's own key.
             MembershipStatusDto.INVITED -> ZenleniaInvitationDetails(
                 key = zenlenia.key,
                 name = zenlenia.name,
