@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import works.temper.quatavan.core.RegionSettingsProvider;
 import works.temper.freeflextestlab.ui.TestLabBottomSheetFragment;
+import works.temper.freeflextestlab.ui.TestLabBottomSheetFragment_MembersInjector;
 
 /**
  * Hilt base for the test lab bottom sheet. It wraps the fragment's context so dependencies resolve
@@ -91,7 +92,7 @@ public abstract class HiltBottomSheetFragment extends Hilt_TestLabBottomSheetFra
             injected = true;
             HiltBottomSheetFragment_GeneratedInjector injector = (HiltBottomSheetFragment_GeneratedInjector)component();
             TestLabBottomSheetFragment fragment = (TestLabBottomSheetFragment)this;
-            RegionSettingsProvider regionSettingsProvider = (RegionSettingsProvider)((FragmentComponentImpl)injector).singletonComponent.regionSettingsProviderProvider.get();
+            TestLabBottomSheetFragment_MembersInjector.injectRegionSettingsProvider(fragment, (RegionSettingsProvider)((FragmentComponentImpl)injector).singletonComponent.regionSettingsProviderProvider.get());
         }
     }
 
@@ -118,7 +119,7 @@ public abstract class HiltBottomSheetFragment extends Hilt_TestLabBottomSheetFra
             injected = true;
             HiltBottomSheetFragment_GeneratedInjector injector = (HiltBottomSheetFragment_GeneratedInjector)component();
             TestLabBottomSheetFragment fragment = (TestLabBottomSheetFragment)this;
-            RegionSettingsProvider regionSettingsProvider = (RegionSettingsProvider)((FragmentComponentImpl)injector).singletonComponent.regionSettingsProviderProvider.get();
+            TestLabBottomSheetFragment_MembersInjector.injectRegionSettingsProvider(fragment, (RegionSettingsProvider)((FragmentComponentImpl)injector).singletonComponent.regionSettingsProviderProvider.get());
         }
     }
 }
