@@ -145,6 +145,16 @@ class LanguagesCertificatesScreensTest {
     }
 
     @Test
+    fun theCertificatesStepCanBeSkipped() {
+        val overview = openStep<CertificatesOverviewFragment>("Add your certificates")
+        val fragments = overview.parentFragmentManager
+        click(overview, "Skip")
+        // The worker declares no certificate and is back on the checklist.
+        await { profile.declaredNoCertificate.takeIf { it } }
+        resumed<CompleteProfileFragment>(fragments)
+    }
+
+    @Test
     fun aCertificateIsAddedEditedAndDeletedThroughItsEditor() {
         val overview = openStep<CertificatesOverviewFragment>("Add your certificates")
         val fragments = overview.parentFragmentManager

@@ -200,6 +200,12 @@ private fun OnboardingBottomBar(
                 enabled = state.canAddCertificate,
                 onClick = addCertificate,
             )
+            SecondaryButton(
+                modifier = Modifier.padding(horizontal = spacing16).padding(top = spacing8).fillMaxWidth(),
+                onClick = skipCertificatesStep,
+            ) {
+                Text(text = StringResources.get(R.string.CERTIFICATES_OVERVIEW_SKIP))
+            }
         }
     }
 }
