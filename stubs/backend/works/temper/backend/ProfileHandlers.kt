@@ -233,7 +233,7 @@ object ProfileHandlers {
                     "add-bio" to (profile.bio != null),
                     "add-working-experience" to (profile.workExperiences.isNotEmpty() || profile.declaredNoWorkExperience),
                     "add-language-experience" to profile.languages.isNotEmpty(),
-                    "add-certificates" to profile.certificates.isNotEmpty(),
+                    "add-certificates" to (profile.certificates.isNotEmpty() || profile.declaredNoCertificate),
                     "id-verification" to state.idValidations[state.tokens[request.token]].orEmpty().any { it.valid == true },
                 )
                 Response.json(buildJsonObject {
