@@ -149,9 +149,10 @@ class LanguagesCertificatesScreensTest {
         val overview = openStep<CertificatesOverviewFragment>("Add your certificates")
         val fragments = overview.parentFragmentManager
         click(overview, "Skip")
-        // The worker declares no certificate and is back on the checklist.
+        // The worker declares no certificate and is back on the checklist, where the step is done.
         await { profile.declaredNoCertificate.takeIf { it } }
-        resumed<CompleteProfileFragment>(fragments)
+        val checklist = resumed<CompleteProfileFragment>(fragments)
+        await { views(checklist.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Done" } }
     }
 
     @Test

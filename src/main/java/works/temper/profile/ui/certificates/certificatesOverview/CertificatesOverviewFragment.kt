@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import app.certificates.ui.NavigateToNextStep
 import works.temper.freeflex.core.data.certificates.CertificatesOverviewType
 import works.temper.freeflex.core.domain.certificates.CertificatesRepository
-import works.temper.quatavan.core.listeners.CompleteProfileUpdatesListener
 import works.temper.temperAndroid.TemperApplication
 import androidx.core.os.bundleOf
 import works.temper.profile.ui.certificates.addOrEditCertificate.AddOrEditCertificateFragment
@@ -29,9 +28,10 @@ class CertificatesOverviewFragment : Fragment() {
     val viewModel: CertificatesOverviewViewModel by viewModels {
         viewModelFactory {
             initializer {
+                val app = requireActivity().application as TemperApplication
                 CertificatesOverviewViewModel(
-                    CertificatesRepository((requireActivity().application as TemperApplication).workerApi),
-                    CompleteProfileUpdatesListener()
+                    CertificatesRepository(app.workerApi),
+                    app.provideQuataVanCoreComponent().provideProfileUpdatesListener()
                 )
             }
         }
