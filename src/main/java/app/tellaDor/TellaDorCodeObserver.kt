@@ -23,10 +23,9 @@ class TellaDorCodeObserver(
         when (mode) {
             0 -> {
                 val enabled = value as Boolean
-                // A false value changes nothing: the button keeps its current enabled state and
-                // any shown error stays.
+                (fragment.binding!!.actionButton as LoadingButton).isEnabled = enabled
+                // A false value leaves any shown error.
                 if (enabled) {
-                    (fragment.binding!!.actionButton as LoadingButton).isEnabled = enabled
                     (fragment.binding!!.inputLayout as TemperTextInputLayout).error = null
                 }
             }

@@ -113,6 +113,18 @@ class IdentityFlowStepsTest {
     }
 
     @Test
+    fun aCodeEditedOutOfFormCantBeSentAgain() {
+        val activity = launch()
+        openStep(NavigationFlowScreen.TellaDor)
+        awaitScreen<TellaDorRequiredFragment>(activity).binding!!.btnAddTellaDor.performClick()
+        val binding = awaitScreen<AddTellaDorCodeFragment>(activity).binding!!
+        binding.codeInput.setText("W4X 7YT 9QZ")
+        assertEquals(true, binding.actionButton.isEnabled)
+        binding.codeInput.setText("W4X")
+        assertEquals(false, binding.actionButton.isEnabled)
+    }
+
+    @Test
     fun aNewWorkersPhotoIsCroppedAndUploadedThenTheirIdIsCheckedAndTheyAreHome() {
         // Signed up with the number and address given, the server's next missing steps are the photo, then the ID.
         backend.state.rightToWorkRequired -= account.email
