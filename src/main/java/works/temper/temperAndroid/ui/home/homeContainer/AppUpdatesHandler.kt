@@ -77,11 +77,6 @@ class AppUpdatesHandler(
                 ActivityResultContracts.StartIntentSenderForResult(),
                 ::onFlexibleUpdateActivityResult
             )
-
-        // The two cached values read here come from a coroutine launched just above, so this check
-        // may run with the defaults ("0.0.0" and an empty set), which lead to the normal-priority
-        // path.
-        checkIfAnyUpdatesAvailable()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -132,6 +127,8 @@ class AppUpdatesHandler(
             askedAboutUpdateLastTime = preferences[PreferenceKeys.SupportedVersions.askedAboutUpdateLastTime]?.let { lastTime ->
                 LocalDateTime.parse(lastTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
             } ?: LocalDateTime.MIN
+            // Checked only once the cached values above are in, so the check never sees the defaults.
+            checkIfAnyUpdatesAvailable()
         }
     }
     //endregion
