@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.NotificationManager
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import works.temper.freeflextestlab.ui.TestLabBottomSheetFragment
 import works.temper.freeflextestlab.ui.activity.TestLabActivity
 import works.temper.quatavan.core.domain.preferences.TestLabPreferencesRepository
 import works.temper.quatavan.core.featureflags.di.FeatureFlagsModule
@@ -76,6 +80,17 @@ class TestLabScreenTest {
             sheet.requireViewById<SwitchMaterial>(R.id.useTestConfigurationSwitch).isChecked = false
             assertEquals(regionServer, app.serverEnvironment.baseUrl)
         }
+    }
+
+    @Test
+    fun aChangedSettingOffersTheRestart() {
+        val activity = Robolectric.buildActivity(TestLabActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.fragments.single() as TestLabBottomSheetFragment
+        // Only a change needs the restart.
+        assertFalse(sheet.viewBinding.btnRestartApp.isVisible)
+        sheet.viewBinding.useTestConfigurationSwitch.isChecked = true
+        assertTrue(sheet.viewBinding.btnRestartApp.isVisible)
     }
 
     private fun await(condition: () -> Boolean) {

@@ -62,10 +62,12 @@ class TestLabViewModel(
                         it,
                     )
                 }
+                if (it != testModeEnabled) value = Unit
             }
 
             addSource(buildTypeLiveData) {
                 Timber.d("Build type set to: $it")
+                if (it != selectedBuildType) value = Unit
             }
         }
     }
