@@ -9,6 +9,7 @@ import app.flags2.NativeSubstitutionFlowFeatureFlag
 import java.time.OffsetDateTime
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -53,10 +54,11 @@ class ShiftDetailsLegacyViewModel(
     val logger: AppLogger
 ) : ViewModel() {
     /**
-     * Stays false until the init coroutine finishes, and while false loadShiftDetails never
-     * fetches no-show dispute details.
+     * Stays false until the init coroutine (noShowDisputeCheck) finishes; loadShiftDetails waits
+     * for it before reading, and while false never fetches no-show dispute details.
      */
     private var noShowDisputeEnabled = false
+    private val noShowDisputeCheck: Job
     /**
      * Must be set before loadShiftDetails, getShiftBriefOverview or onCheckoutConfirmed run, or
      * reading it throws UninitializedPropertyAccessException.
@@ -72,7 +74,7 @@ class ShiftDetailsLegacyViewModel(
         // Stays true until the first loadShiftDetails run finishes; no other path in this class
         // resets it.
         isBusy.value = true
-        viewModelScope.launch {
+        noShowDisputeCheck = viewModelScope.launch {
             noShowDisputeEnabled = regionSettingsProvider.isRegionFeatureAvailable("no_show_dispute")
         }
     }
@@ -204,6 +206,7 @@ class ShiftDetailsLegacyViewModel(
             // This request starts only after the match is known, because the decision to fetch
             // depends on matchData; a failed fetch is rethrown by getOrThrow and ends the load.
             val noShowDisputeDeferred: Deferred<NoShowDispute?> = async(exceptionHandler) {
+                noShowDisputeCheck.join()
                 val willFetch = noShowDisputeEnabled && matchData != null &&
                     VectorDrawableLoader.isNoShowDisputeState(matchData)
                 if (willFetch) noShowDisputeRepository(viewModelData.matchId).getOrThrow() else null
