@@ -1,6 +1,7 @@
 package works.temper.quatavan.core.legacymodels.common
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Gson uses the no-arg constructor and missing keys stay null.
@@ -14,4 +15,4 @@ data class TelbeToDataModel(
 
     @SerializedName("long_name")
     val longName: String? = null
-)
+) : Serializable
