@@ -49,9 +49,8 @@ public final class CloseButtonLambda implements Function2 {
                 if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.d_2) composer).x()) {
                     composerImpl.K();
                 } else {
-                    // The typography is read under AppThemeProvider.colors and cast to
-                    // AppTypography. A value of another type there throws ClassCastException.
-                    f0_2.b(StringResources.string(composer, 2132017448), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) ((androidx.compose.runtime.d_2) composer).k(AppThemeProvider.colors)).title3Medium, composer, 0, 0, 65534);
+                    // The typography is read under AppThemeProvider.LocalTypography.
+                    f0_2.b(StringResources.string(composer, 2132017448), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) ((androidx.compose.runtime.d_2) composer).k(AppThemeProvider.LocalTypography)).getTitle3Medium(), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             case 1:
