@@ -19,7 +19,7 @@ import util.ModifierCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import palette.ColorScheme;
+import palette.AppColors;
 
 import androidx.compose.runtime.Composer;
 
@@ -60,9 +60,8 @@ public final class CloseButtonLambda implements Function2 {
                     composerImpl2.K();
                 } else {
                     Painter icon = DrawableResources.painter(2131231780, composer2, 0);
-                    // The tint comes from the value under AppThemeProvider.shapes, cast to
-                    // ColorScheme.
-                    E_2.a(icon, "close button", null, ((ColorScheme) ((androidx.compose.runtime.d_2) composer2).k(AppThemeProvider.shapes)).iconTint(), composer2, 48, 4);
+                    // The tint comes from the AppColors under AppThemeProvider.LocalColors.
+                    E_2.a(icon, "close button", null, ((AppColors) ((androidx.compose.runtime.d_2) composer2).k(AppThemeProvider.LocalColors)).iconTint(), composer2, 48, 4);
                 }
                 return Unit.INSTANCE;
             // Every index other than 0 or 1 lands here.
