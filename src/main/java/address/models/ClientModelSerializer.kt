@@ -2,6 +2,7 @@
 
 package address.models
 
+import address.models.ClientModel.ClientLinks
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
