@@ -2,6 +2,8 @@ package app.dispute.ui;
 
 import androidx.compose.runtime.internal.a_2;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Both wrappers are created once when the class loads, so every reader shares the same instances.
  */
@@ -12,7 +14,7 @@ public abstract class ComposableLambdaHolder {
     static {
         IconContentLambda iconContent = IconContentLambda.INSTANCE;
         ICON_CONTENT = new a_2(iconContent, 2033036011, false);
-        FeedbackSlotContent errorSnackbarSlot = FeedbackSlotContent.errorSnackbarSlot;
+        Function3 errorSnackbarSlot = FeedbackSlotContent.INSTANCE.getErrorSnackbarSlot();
         DISPUTE_CONTENT = new a_2(errorSnackbarSlot, -397871207, false);
     }
 }
