@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.PaginatorPosition2
+import app.graphql.PaginatorPosition
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object PageInfoAdapter: Adapter<PaginatorPosition2>{
+object PageInfoAdapter: Adapter<PaginatorPosition>{
     /**
      * These keys are camelCase, unlike the snake_case keys of most other adapters, and must match
      * the response exactly.
@@ -25,7 +25,7 @@ object PageInfoAdapter: Adapter<PaginatorPosition2>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PaginatorPosition2 {
+    ): PaginatorPosition {
 
         var currentPage: Int? = null
         var hasMorePages : Boolean? = null
@@ -34,7 +34,7 @@ object PageInfoAdapter: Adapter<PaginatorPosition2>{
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> currentPage = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> hasMorePages = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> return PaginatorPosition2(
+                else -> return PaginatorPosition(
                     currentPage!!,
                     hasMorePages!!
                 )
@@ -42,7 +42,7 @@ object PageInfoAdapter: Adapter<PaginatorPosition2>{
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatorPosition2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatorPosition) {
         writer.name("currentPage")
         IntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("hasMorePages")
