@@ -82,20 +82,20 @@ object `ComposableSingletons$SiretNumberNotPublicScreenContentKt` {
                 // closes it. A new step belongs between the ends as MIDDLE, so FIRST and LAST stay
                 // on the outer nodes.
                 SiretTimeLineNode(
-                    nodePosition = TimelineNodePosition.FIRST,
-                    label = R.string.siret_number_not_public_screen_step_1
+                    position = TimelineNodePosition.FIRST,
+                    textResId = R.string.siret_number_not_public_screen_step_1
                 )
                 SiretTimeLineNode(
-                    nodePosition = TimelineNodePosition.MIDDLE,
-                    label = R.string.siret_number_not_public_screen_step_2
+                    position = TimelineNodePosition.MIDDLE,
+                    textResId = R.string.siret_number_not_public_screen_step_2
                 )
                 SiretTimeLineNode(
-                    nodePosition = TimelineNodePosition.MIDDLE,
-                    label = R.string.siret_number_not_public_screen_step_3
+                    position = TimelineNodePosition.MIDDLE,
+                    textResId = R.string.siret_number_not_public_screen_step_3
                 )
                 SiretTimeLineNode(
-                    nodePosition = TimelineNodePosition.LAST,
-                    label = R.string.siret_number_not_public_screen_step_4
+                    position = TimelineNodePosition.LAST,
+                    textResId = R.string.siret_number_not_public_screen_step_4
                 )
             }
         }
