@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.R
 import works.temper.designsystem.compose.theme.AppTheme
 import coil.compose.AsyncImage
 import planning.PlanningModel
