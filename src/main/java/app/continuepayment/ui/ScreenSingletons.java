@@ -11,7 +11,7 @@ public abstract class ScreenSingletons {
         // BackButtonComposable instance.
         BackButtonComposable instance = BackButtonComposable.instance;
         backButtonLambda = new a_2(instance, -1496211639, false);
-        ContinuePaymentSlot errorSnackbarSlot = ContinuePaymentSlot.ErrorSnackbarSlot;
+        Object errorSnackbarSlot = ContinuePaymentSlot.INSTANCE.getErrorSnackbarSlot();
         optionLambda = new a_2(errorSnackbarSlot, -80793381, false);
     }
 }
