@@ -20,10 +20,10 @@ public abstract class ComposeSingletons {
         CloseButtonLambda closeButtonLambda2 = CloseButtonLambda.iconContent;
         iconLambda = new a_2(closeButtonLambda2, -713153894, false);
 
-        ComposeLambda composeLambda3 = ComposeLambda.tagContent;
+        ComposeLambda composeLambda3 = ComposeLambda.Companion.getSecondaryButtonContent();
         tagLambda = new a_2(composeLambda3, -2002887431, false);
 
-        ComposeLambda composeLambda4 = ComposeLambda.chipContent;
+        ComposeLambda composeLambda4 = ComposeLambda.Companion.getSnackbarContent();
         chipLambda = new a_2(composeLambda4, 1844330607, false);
     }
 }
