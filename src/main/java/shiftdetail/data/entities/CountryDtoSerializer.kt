@@ -56,7 +56,7 @@ internal object CountryDtoSerializer : kotlinx.serialization.internal.GeneratedS
         }
         return ReportAtAddressDto.CountryDto(
             iso31661 = iso31661!!,
-            humanName = humanName!!
+            human = humanName!!
         )
     }
 
@@ -66,7 +66,7 @@ internal object CountryDtoSerializer : kotlinx.serialization.internal.GeneratedS
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ReportAtAddressDto.CountryDto) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, 0, value.iso31661)
-        compositeEncoder.encodeStringElement(descriptor, 1, value.humanName)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.human)
         compositeEncoder.endStructure(descriptor)
     }
 
