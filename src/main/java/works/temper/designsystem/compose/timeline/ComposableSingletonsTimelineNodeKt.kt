@@ -38,8 +38,8 @@ internal object ComposableSingletonsTimelineNodeKt {
                 stroke = StrokeParameters(green700, 2.dp)
               ),
             lineParameters = TimelineNodeDefaults.gradientLine(startColor = green500, endColor = orange500),
-            paddingTimelineStart = 16.dp,
-            heightNode = 32.dp
+            contentStartOffset = 16.dp,
+            spacer = 32.dp
           ) { modifier ->
           MessageBubble(modifier, green500)
         }
@@ -48,8 +48,8 @@ internal object ComposableSingletonsTimelineNodeKt {
             position = TimelineNodePosition.MIDDLE,
             circleParameters = TimelineNodeDefaults.circleParameters(backgroundColor = orange500),
             lineParameters = TimelineNodeDefaults.gradientLine(startColor = orange500, endColor = ferrari500),
-            paddingTimelineStart = 16.dp,
-            heightNode = 32.dp
+            contentStartOffset = 16.dp,
+            spacer = 32.dp
           ) { modifier ->
           MessageBubble(modifier, orange500)
         }
@@ -61,8 +61,8 @@ internal object ComposableSingletonsTimelineNodeKt {
                 backgroundColor = ferrari500,
                 icon = R.drawable.ic_bubble_warning_16
               ),
-            paddingTimelineStart = 16.dp,
-            heightNode = 32.dp
+            contentStartOffset = 16.dp,
+            spacer = 32.dp
           ) { modifier ->
           MessageBubble(modifier, ferrari500)
         }

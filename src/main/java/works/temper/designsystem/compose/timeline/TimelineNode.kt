@@ -219,7 +219,7 @@ fun TimelinePreview() {
 }
 
 @Composable
-private fun MessageBubble(
+internal fun MessageBubble(
     modifier: Modifier,
     color: Color,
 ) {
