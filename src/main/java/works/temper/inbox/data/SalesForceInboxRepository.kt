@@ -27,7 +27,7 @@ class SalesForceInboxRepository constructor(
      * SupervisorJob keeps one failed launch from cancelling the scope and the other launches.
      */
     private val scope = CoroutineScope(ioDispatcher + SupervisorJob())
-    private lateinit var marketingCloudSdk: MarketingCloudSdk
+    internal lateinit var marketingCloudSdk: MarketingCloudSdk
     /**
      * replay = 1 lets a collector that subscribes later get the latest message list at once.
      */
