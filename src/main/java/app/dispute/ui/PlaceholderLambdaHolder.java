@@ -2,6 +2,8 @@ package app.dispute.ui;
 
 import androidx.compose.runtime.internal.a_2;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Created once when the class loads and then shared.
  */
@@ -9,7 +11,7 @@ public abstract class PlaceholderLambdaHolder {
     public static final a_2 PLACEHOLDER_CONTENT;
 
     static {
-        FeedbackSlotContent primaryButtonSlot = FeedbackSlotContent.primaryButtonSlot;
+        Function3 primaryButtonSlot = FeedbackSlotContent.INSTANCE.getPrimaryButtonContent();
         PLACEHOLDER_CONTENT = new a_2(primaryButtonSlot, 151187272, false);
     }
 }
