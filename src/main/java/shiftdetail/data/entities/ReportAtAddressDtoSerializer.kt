@@ -128,7 +128,7 @@ internal object ReportAtAddressDtoSerializer : kotlinx.serialization.internal.Ge
         // The !! casts cannot fail here: all bits set means every non-null field was assigned.
         return ReportAtAddressDto(
             zipCode = zipCode!!,
-            zipCodeAlt = zipCodeAlt!!,
+            zipcode = zipCodeAlt!!,
             city = city!!,
             line1 = line1!!,
             line2 = line2,
@@ -145,7 +145,7 @@ internal object ReportAtAddressDtoSerializer : kotlinx.serialization.internal.Ge
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ReportAtAddressDto) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, 0, value.zipCode)
-        compositeEncoder.encodeStringElement(descriptor, 1, value.zipCodeAlt)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.zipcode)
         compositeEncoder.encodeStringElement(descriptor, 2, value.city)
         compositeEncoder.encodeStringElement(descriptor, 3, value.line1)
         compositeEncoder.encodeNullableSerializableElement(

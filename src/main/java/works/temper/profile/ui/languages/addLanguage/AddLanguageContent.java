@@ -96,7 +96,7 @@ public final class AddLanguageContent implements Function2 {
         // The argument order is positional: goBack, goToSelectLanguage, goToSelectLanguageLevel,
         // addLanguage, errorShown. All five are Function0, so a swap would compile and silently
         // route taps to the wrong action.
-        AddLanguageContentKt.AddLanguageScreen(s, booleanValue, function0, function02, function03, function04, function05, composer3, 0);
+        AddLanguageContentKt.AddLanguageContent(s, booleanValue, function0, function02, function03, function04, function05, composer3, 0);
         return Unit.INSTANCE;
     }
 }
