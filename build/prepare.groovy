@@ -27,10 +27,11 @@ Files.walk(srcRoot).filter { Files.isRegularFile(it) }.forEach { p ->
 def handler = new DefaultArtifactHandler('jar')
 handler.addedToClasspath = true
 def aarRoot = target.resolve('aar')
+def aarDir = { a -> aarRoot.resolve("${a.groupId}_${a.artifactId}_${a.version}") }
 def artifacts = new LinkedHashSet()
 project.artifacts.each { a ->
     if (a.type != 'aar') { artifacts << a; return }
-    def dir = aarRoot.resolve("${a.groupId}_${a.artifactId}_${a.version}")
+    def dir = aarDir(a)
     if (!Files.exists(dir.resolve('.unpacked'))) {
         new ZipFile(a.file).withCloseable { zip ->
             zip.entries().each { e ->
@@ -88,7 +89,7 @@ def styleables = referenced.findAll { it.startsWith('styleable/') }.collect { it
 def appPackage = 'works.temper.temperAndroid'
 def manifest = base.resolve('src/main/AndroidManifest.xml')
 def appRes = base.resolve('src/main/res')
-def libs = project.artifacts.findAll { it.type == 'aar' }.collect { aarRoot.resolve("${it.groupId}_${it.artifactId}_${it.version}") }
+def libs = project.artifacts.findAll { it.type == 'aar' }.collect(aarDir)
     .findAll { Files.isDirectory(it.resolve('res')) || Files.exists(it.resolve('R.txt')) }
 def keepDir = { String name ->
     def q = name.split('-').drop(1)
